@@ -1,0 +1,8 @@
+package com.aldetix.jingtu;
+
+/**
+ * An empty class with no fields or methods.
+ */
+public class DataBindingTriggerClass {
+
+}

@@ -1,0 +1,14 @@
+package com.aldetix.jingtu
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+
+class NavSelectServerDirections private constructor() {
+    companion object {
+        /**
+         * Builds directions that carry only the action id, with no arguments.
+         */
+        fun actionGlobalSelectServerFragment(): NavDirections =
+            ActionOnlyNavDirections(com.aldetix.jingtu.R.id.action_global_selectServerFragment)
+    }
+}

@@ -1,0 +1,142 @@
+package com.aldetix.jingtu.data
+
+import com.aldetix.jingtu.data.bean.game.Item
+import com.aldetix.jingtu.data.bean.game.Mod
+import com.aldetix.jingtu.data.bean.game.RoleInfo
+import com.aldetix.jingtu.net.json.response.EnumsByListResp
+import com.aldetix.jingtu.net.json.response.RoomRoleInfoResp
+
+import java.io.Serializable
+
+import timber.log.Timber
+
+object GameInfoData : Serializable{
+    var gameInfo = RoomRoleInfoResp()
+        set(value) {
+            field = value
+            dealwithGameInfo(field)
+        }
+
+    var enums = listOf<EnumsByListResp>()
+        set(value) {
+            field = value
+            dealwithEnums(field)
+        }
+
+    val ROOM_BASIC_ATTR_LIST = mutableListOf(
+        RoleInfo.Attr("力量"),
+        RoleInfo.Attr("敏捷"),
+        RoleInfo.Attr("智力"),
+        RoleInfo.Attr("魅力")
+    )
+    var BASIC_INFO_LIST = arrayListOf<RoleInfo.Basic>()
+
+    var ITEM_TYPE_LIST = arrayListOf<EnumsByListResp.ListInfo>()
+    var ITEM_RARITY_TYPE_LIST = arrayListOf<EnumsByListResp.ListInfo>()
+    var ATTR_TYPE = mutableMapOf<String, String>()
+    var PFC_TYPE = mutableMapOf<String, String>()
+    var SKILL_TYPE = mutableMapOf<String, String>()
+    var ITEM_TYPE = mutableMapOf<String, String>()
+    var RARITY_TYPE = mutableMapOf<String, String>()
+    var USE_TYPE = mutableMapOf<String, String>()
+    var BASIC_TYPE = mutableMapOf<String, String>()
+
+    var STORY_ITEM_MAP = mutableMapOf<String, Item>()
+
+    var MOD_NAME_FLAG = mutableMapOf<String, String>()
+    var MOD_FLAG_ID = mutableMapOf<String, String>()
+
+    var modList: List<Mod> = listOf()
+        get() {
+            Timber.d("modList: get: $field ")
+            return field
+        }
+        set(value) {
+            Timber.d("modList: set: $value ")
+            field = value
+        }
+
+    fun getMod(modFlag: String): Mod {
+        // An unknown flag falls back to a fixed local mod, so callers always get a Mod, never
+        // null.
+        return modList.find { it.modFlag == modFlag } ?: Mod("独立设定", "DULI", "-1")
+    }
+
+    fun getMoneyUnit(): String {
+        return getMod(gameInfo.roomInfo.modFlag).moneyUnit
+    }
+
+    private fun dealwithGameInfo(gameInfo: RoomRoleInfoResp) {
+        // A null storyItemList leaves the map unchanged. Items sharing an itmName keep the last
+        // one.
+        gameInfo.storyItemList?.forEach { STORY_ITEM_MAP[it.itmName] = it }
+    }
+
+    /**
+     * The lists are read by position and must come in this order: attributes, proficiencies,
+     * skills, item types, rarities, use types, basic types. Fewer than seven entries throws
+     * IndexOutOfBoundsException. The maps are merged, not cleared, so a repeat call overwrites
+     * matching names and keeps old ones.
+     */
+    fun dealwithEnums(enums: List<EnumsByListResp>) {
+        for (i in 0 until enums[0].listInfo.size) {
+            ATTR_TYPE[enums[0].listInfo[i].listName] = enums[0].listInfo[i].listValue
+        }
+        for (i in 0 until enums[1].listInfo.size) {
+            PFC_TYPE[enums[1].listInfo[i].listName] = enums[1].listInfo[i].listValue
+        }
+        for (i in 0 until enums[2].listInfo.size) {
+            SKILL_TYPE[enums[2].listInfo[i].listName] = enums[2].listInfo[i].listValue
+        }
+        ITEM_TYPE_LIST = enums[3].listInfo
+        for (i in 0 until enums[3].listInfo.size) {
+            ITEM_TYPE[enums[3].listInfo[i].listName] = enums[3].listInfo[i].listValue
+        }
+        ITEM_RARITY_TYPE_LIST = enums[4].listInfo
+        for (i in 0 until enums[4].listInfo.size) {
+            RARITY_TYPE[enums[4].listInfo[i].listName] = enums[4].listInfo[i].listValue
+        }
+        for (i in 0 until enums[5].listInfo.size) {
+            USE_TYPE[enums[5].listInfo[i].listName] = enums[5].listInfo[i].listValue
+        }
+        for (i in 0 until enums[6].listInfo.size) {
+            BASIC_TYPE[enums[6].listInfo[i].listName] = enums[6].listInfo[i].listValue
+        }
+        ITEM_TYPE_LIST = enums[3].listInfo
+        Timber.d("OverView: ENUMS: SkillList  $ATTR_TYPE")
+        Timber.d("OverView: ENUMS: PFC_TYPE  $PFC_TYPE")
+        Timber.d("OverView: ENUMS: SkillList  $SKILL_TYPE")
+        Timber.d("OverView: ENUMS: ITEM_TYPE_LIST $ITEM_TYPE_LIST")
+        Timber.d("OverView: ENUMS: ITEM_RARITY_TYPE_LIST $ITEM_RARITY_TYPE_LIST")
+        Timber.d("OverView: ENUMS: USE_TYPE $USE_TYPE")
+        Timber.d("OverView: ENUMS: BASIC_TYPE $BASIC_TYPE")
+    }
+
+    fun getItemTypeList(): List<String> {
+        val list = mutableListOf<String>()
+        ITEM_TYPE_LIST.forEach {
+            list.add(
+                (if (it.listValueTemp == null) {
+                    it.listValue
+                } else {
+                    it.listValueTemp
+                }) + ""
+            )
+        }
+        return list
+    }
+
+    fun getItemRarityList(): List<String> {
+        val list = mutableListOf<String>()
+        ITEM_RARITY_TYPE_LIST.forEach {
+            list.add(
+                (if (it.listValueTemp == null) {
+                    it.listValue
+                } else {
+                    it.listValueTemp
+                }) + ""
+            )
+        }
+        return list
+    }
+}

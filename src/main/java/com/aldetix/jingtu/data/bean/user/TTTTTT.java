@@ -1,0 +1,7 @@
+package com.aldetix.jingtu.data.bean.user;
+
+/**
+ * Declares no members.
+ */
+public class TTTTTT {
+}

@@ -1,0 +1,17 @@
+package com.aldetix.jingtu.data.dto.response
+
+import com.aldetix.jingtu.data.dto.response.sp.EnumsListResp
+import java.io.Serializable
+
+/**
+ * The list fields default to empty lists, so a constructor call may pass only returnType and
+ * itemInfo.
+ */
+data class CustomItemInfoResp(
+    var returnType: Int,
+    var itemInfo: ItemResp,
+    var itemList: List<ItemResp> = ArrayList(),
+    var itemTypeEnumList: ArrayList<EnumsListResp.ListInfo> = ArrayList(),
+    var itemRarityEnumList: ArrayList<EnumsListResp.ListInfo> = ArrayList(),
+    var itemTagEnumList: ArrayList<EnumsListResp.ListInfo> = ArrayList(),
+) : Serializable

@@ -1,0 +1,25 @@
+package com.aldetix.jingtu.data.mapper.both
+
+import com.aldetix.jingtu.data.dto.response.OfficialMusicResp
+import com.aldetix.jingtu.data.mapper.Mapper
+import com.aldetix.jingtu.data.model.both.OfficialMusicModel
+import javax.inject.Inject
+
+class OfficialMusicResp2ModelMapper @Inject constructor() :
+    Mapper<OfficialMusicResp, OfficialMusicModel> {
+    override fun map(input: OfficialMusicResp): OfficialMusicModel {
+        return convert2Model(input)
+    }
+
+    private fun convert2Model(resp: OfficialMusicResp): OfficialMusicModel {
+        // Renames each dmi-prefixed response field to a music-prefixed model field, one to one,
+        // with no defaults or conversion.
+        return OfficialMusicModel(
+            musicId = resp.dmiId,
+            musicName = resp.dmiName,
+            musicUrl = resp.dmiUrl,
+            musicTheme = resp.dmiTheme,
+            musicScene = resp.dmiScene,
+        )
+    }
+}

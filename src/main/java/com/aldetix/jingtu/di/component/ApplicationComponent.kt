@@ -1,0 +1,35 @@
+package com.aldetix.jingtu.di.component
+
+import android.content.Context
+import com.google.gson.Gson
+import com.aldetix.jingtu.data.bean.LoginManager
+import com.aldetix.jingtu.di.module.ApplicationModule
+import com.aldetix.jingtu.utils.SpUtil
+import dagger.Component
+import javax.inject.Singleton
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+/**
+ * Singleton scope here is required because the module's provides methods are Singleton-scoped, so
+ * each binding is created once per component.
+ */
+@Singleton
+@Component(modules = arrayOf(ApplicationModule::class))
+interface ApplicationComponent {
+    /**
+     * These accessors expose bindings to code that reads from the component directly instead of
+     * being injected.
+     */
+    fun getApplication(): Context
+
+    fun getGson(): Gson
+
+    fun getOkHttpClient(): OkHttpClient
+
+    fun getRetrofit(): Retrofit
+
+    fun getLoginManager(): LoginManager
+
+    fun getSpUtil(): SpUtil
+}

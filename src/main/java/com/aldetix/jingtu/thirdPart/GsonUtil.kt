@@ -1,0 +1,91 @@
+package com.aldetix.jingtu.thirdPart
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+import timber.log.Timber
+
+object GsonUtil {
+    private lateinit var gson: Gson
+
+    /**
+     * One Gson is built on the first call and reused after that.
+     */
+    fun getGson(): Gson {
+        if (!::gson.isInitialized) {
+            gson = GsonBuilder()
+                .registerTypeAdapter(String::class.java, StringTypeAdapter())
+                .create()
+        }
+        return gson
+    }
+
+    /**
+     * This adapter is registered for String. A JSON null reads as "", and read or write errors are
+     * logged rather than thrown.
+     */
+    class StringTypeAdapter : TypeAdapter<String?>() {
+        override fun write(out: JsonWriter?, value: String?) {
+            try {
+                if (value == null) {
+                    out?.nullValue()
+                    return
+                }
+                out?.value(value)
+            } catch (ex: Exception) {
+                Timber.e("Gson: Error: $ex")
+            }
+        }
+
+        /**
+         * Numbers come back as their text. Any token nextString rejects is logged, and the method
+         * returns "".
+         */
+        override fun read(`in`: JsonReader?): String {
+            try {
+                if (`in`?.peek() == JsonToken.NULL) {
+                    `in`.nextNull()
+                    return ""
+                }
+                return `in`?.nextString() ?: ""
+            } catch (ex: Exception) {
+                Timber.e("Gson: Error: $ex")
+            }
+            return ""
+        }
+    }
+
+    /**
+     * This adapter also reads a JSON null as "", but it prints errors to the stack trace instead
+     * of logging them through Timber.
+     */
+    class StringNullTypeAdapter : TypeAdapter<String?>() {
+        override fun write(out: JsonWriter?, value: String?) {
+            try {
+                if (value == null) {
+                    out?.nullValue()
+                    return
+                }
+                out?.value(value)
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+        }
+
+        override fun read(`in`: JsonReader?): String {
+            try {
+                if (`in`?.peek() == JsonToken.NULL) {
+                    `in`.nextNull()
+                    return ""
+                }
+                return `in`!!.nextString()
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+            return ""
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.aldetix.jingtu.thirdPart.emoji
+
+import com.valnezo.sdk.constant.DTGender
+import com.valnezo.sdk.model.DTImage
+import com.valnezo.store.ValnezoStore
+import com.valnezo.store.visible.messaging.DTStoreSendMessageListener
+import com.valnezo.store.visible.messaging.DTStoreSticker
+import com.aldetix.jingtu.ui.pages.both.RoomChatViewModel
+import com.aldetix.jingtu.utils.SpUtil
+import timber.log.Timber
+
+/**
+ *   @desc Custom Emoji
+ */
+object EmojiUtil {
+
+    private var chatVM: RoomChatViewModel? = null
+
+    fun init() {
+
+        // TOP Notice: NOT REAL USER INFO
+        ValnezoStore.setUserInfo(
+            SpUtil.id, "Tester", DTGender.MALE, "1 Example Street, Example City",
+            "tester@mail.example", "10000000000", null
+        )
+
+        ValnezoStore.load()
+
+        // receive Sticker
+        ValnezoStore.setSendMessageListener(object : DTStoreSendMessageListener {
+            override fun onSendSticker(sticker: DTStoreSticker) {
+                Timber.d("sticker: ${sticker.code}")
+                // Stickers and images that arrive while no view model is bound are only logged,
+                // not forwarded.
+                chatVM?.sendStickerMessage(sticker)
+            }
+
+            override fun onSendDTImage(image: DTImage) {
+                Timber.d("image: ${image.id}")
+                chatVM?.sendValnezoMessage(image)
+            }
+        })
+    }
+
+    /**
+     * Only one view model is held at a time, and binding replaces the previous one.
+     */
+    fun bindChatVM(chatVM: RoomChatViewModel) {
+        this.chatVM = chatVM
+    }
+
+    /**
+     * Clears the view model and listener before destroying the store. After a later init,
+     * bindChatVM has to be called again.
+     */
+    fun stop() {
+        chatVM = null
+        ValnezoStore.setSendMessageListener(null)
+        ValnezoStore.destroy()
+    }
+}

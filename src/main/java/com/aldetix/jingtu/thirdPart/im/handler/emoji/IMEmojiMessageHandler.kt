@@ -1,0 +1,17 @@
+package com.aldetix.jingtu.thirdPart.im.handler.emoji
+
+import com.aldetix.jingtu.thirdPart.im.handler.IMMessageHandler
+import com.aldetix.jingtu.thirdPart.im.message.IMMessage
+import com.aldetix.jingtu.ui.pages.both.RoomChatViewModel
+
+import javax.inject.Inject
+
+class IMEmojiMessageHandler @Inject constructor() : IMMessageHandler() {
+
+    /**
+     * handleMessage does nothing, so an emoji message changes neither the message nor chatVM.
+     */
+    override fun handleMessage(message: IMMessage, chatVM: RoomChatViewModel) {
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.aldetix.jingtu.thirdPart.mob
+
+object MobUtil

@@ -1,0 +1,5 @@
+package com.aldetix.jingtu.ui.customview.views;
+
+public interface NewGameBottomBar_GeneratedInjector {
+  void injectNewGameBottomBar(NewGameBottomBar newGameBottomBar);
+}

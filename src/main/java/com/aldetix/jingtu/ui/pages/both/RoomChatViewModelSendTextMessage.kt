@@ -1,0 +1,4 @@
+package com.aldetix.jingtu.ui.pages.both
+
+/** Empty callback used by sendTextMessage. */
+internal val sendTextMessageCallback: () -> Unit = {}

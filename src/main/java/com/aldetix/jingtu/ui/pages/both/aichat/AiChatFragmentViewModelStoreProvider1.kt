@@ -1,0 +1,11 @@
+package com.aldetix.jingtu.ui.pages.both.aichat
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+internal class AiChatFragmentViewModelStoreProvider1(private val fragment: Fragment) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        // Activity-scoped store, so the ViewModel is shared across sibling fragments.
+        return fragment.requireActivity().viewModelStore
+    }
+}

@@ -1,0 +1,8 @@
+package com.aldetix.jingtu.ui.pages.both.aichat.aistory;
+
+/**
+ * A component implementing this fills the injected fields of the given fragment.
+ */
+public interface CreateAiStoryFragment_GeneratedInjector {
+  void injectCreateAiStoryFragment(CreateAiStoryFragment createAiStoryFragment);
+}

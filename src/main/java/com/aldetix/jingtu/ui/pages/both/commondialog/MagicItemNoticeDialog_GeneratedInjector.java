@@ -1,0 +1,8 @@
+package com.aldetix.jingtu.ui.pages.both.commondialog;
+
+/**
+ * A component implementing this fills the injected fields of the given dialog.
+ */
+public interface MagicItemNoticeDialog_GeneratedInjector {
+  void injectMagicItemNoticeDialog(MagicItemNoticeDialog magicItemNoticeDialog);
+}

@@ -1,0 +1,8 @@
+package com.aldetix.jingtu.ui.pages.both.customserver;
+
+/**
+ * A component implementing this fills the injected fields of the given fragment.
+ */
+public interface ItemSelectModFragment_GeneratedInjector {
+  void injectItemSelectModFragment(ItemSelectModFragment itemSelectModFragment);
+}

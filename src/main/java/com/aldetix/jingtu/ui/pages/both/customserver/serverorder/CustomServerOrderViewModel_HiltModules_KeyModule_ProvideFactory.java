@@ -1,0 +1,31 @@
+package com.aldetix.jingtu.ui.pages.both.customserver.serverorder;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * This factory holds no state, so a single shared instance serves every caller.
+ */
+public final class CustomServerOrderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CustomServerOrderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // This throws if KeyModule.provide() returns null, since a @Provides method may not yield
+    // null.
+    return Preconditions.checkNotNullFromProvides(CustomServerOrderViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder class is loaded only on the first create(), so the instance is built lazily.
+   */
+  private static final class InstanceHolder {
+    private static final CustomServerOrderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CustomServerOrderViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,46 @@
+package com.aldetix.jingtu.ui.pages.both.data.skill;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class DataModSkillViewModel_HiltModules {
+  private DataModSkillViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key and the string in KeyModule both name DataModSkillViewModel, and the two must
+     * stay identical.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.aldetix.jingtu.ui.pages.both.data.skill.DataModSkillViewModel")
+    public abstract ViewModel binds(DataModSkillViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This adds the class name to the set Hilt uses to recognise DataModSkillViewModel as
+     * injectable.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.aldetix.jingtu.ui.pages.both.data.skill.DataModSkillViewModel";
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.aldetix.jingtu.ui.pages.both.game.avatar;
+
+public interface ShieldSuccessFragment_GeneratedInjector {
+  /**
+   * The Hilt component implements this to fill the fragment's injected fields.
+   */
+  void injectShieldSuccessFragment(ShieldSuccessFragment shieldSuccessFragment);
+}

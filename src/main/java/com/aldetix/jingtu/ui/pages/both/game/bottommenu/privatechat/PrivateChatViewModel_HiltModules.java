@@ -1,0 +1,44 @@
+package com.aldetix.jingtu.ui.pages.both.game.bottommenu.privatechat;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class PrivateChatViewModel_HiltModules {
+  private PrivateChatViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must match the string KeyModule adds to the key set. Renaming or moving
+     * PrivateChatViewModel means updating both strings.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.aldetix.jingtu.ui.pages.both.game.bottommenu.privatechat.PrivateChatViewModel")
+    public abstract ViewModel binds(PrivateChatViewModel viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Hilt reads this key set to learn which ViewModels it may create.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.aldetix.jingtu.ui.pages.both.game.bottommenu.privatechat.PrivateChatViewModel";
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.aldetix.jingtu.ui.pages.both.game.item.createitem;
+
+/**
+ * Hilt's component implements this to fill the fragment's injected fields.
+ */
+public interface BaseCreateItemFragment_GeneratedInjector {
+  void injectBaseCreateItemFragment(BaseCreateItemFragment baseCreateItemFragment);
+}

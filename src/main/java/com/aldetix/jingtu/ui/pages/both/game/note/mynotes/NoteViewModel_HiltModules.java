@@ -1,0 +1,45 @@
+package com.aldetix.jingtu.ui.pages.both.game.note.mynotes;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Both modules must carry the same fully qualified class name, or the key set and ViewModel map
+ * stop matching.
+ */
+public final class NoteViewModel_HiltModules {
+  private NoteViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.aldetix.jingtu.ui.pages.both.game.note.mynotes.NoteViewModel";
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Moving or renaming NoteViewModel requires updating this key and the provide string together.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.aldetix.jingtu.ui.pages.both.game.note.mynotes.NoteViewModel")
+    public abstract ViewModel binds(NoteViewModel vm);
+  }
+}

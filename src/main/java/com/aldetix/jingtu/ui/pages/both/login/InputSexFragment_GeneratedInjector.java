@@ -1,0 +1,9 @@
+package com.aldetix.jingtu.ui.pages.both.login;
+
+// 表示注入器   目前用于对片段和活动进行标准的androidx片段注入
+public interface InputSexFragment_GeneratedInjector {
+  /**
+   * Hilt calls this to fill the fragment's injected fields before use.
+   */
+  void injectInputSexFragment(InputSexFragment fragment);
+}

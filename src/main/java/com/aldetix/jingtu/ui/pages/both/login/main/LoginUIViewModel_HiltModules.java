@@ -1,0 +1,42 @@
+package com.aldetix.jingtu.ui.pages.both.login.main;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class LoginUIViewModel_HiltModules {
+  private LoginUIViewModel_HiltModules() {}
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * The map key must equal the ViewModel's full class name exactly, because Hilt looks it up by
+     * this string.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.aldetix.jingtu.ui.pages.both.login.main.LoginUIViewModel")
+    public abstract ViewModel binds(LoginUIViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * Adds the same key to a set. Keep it identical to the map key above.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.aldetix.jingtu.ui.pages.both.login.main.LoginUIViewModel";
+    }
+  }
+}

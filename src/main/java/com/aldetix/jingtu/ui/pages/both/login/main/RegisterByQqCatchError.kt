@@ -1,0 +1,11 @@
+package com.aldetix.jingtu.ui.pages.both.login.main
+
+import com.aldetix.jingtu.data.dto.response.login.LoginWithVercodeResp
+import com.aldetix.jingtu.network.data.DataResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class RegisterByQqCatchError {
+    suspend operator fun invoke(collector: FlowCollector<DataResult<LoginWithVercodeResp>>, e: Throwable) {
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.aldetix.jingtu.ui.pages.both.main.email
+
+import com.aldetix.jingtu.App
+
+/**
+ * 请求数据结束时调用
+ */
+private suspend fun deleteEmailByIdLoadingEnd(
+    showLoading: Boolean
+) {
+    // This hides only what the matching start callback showed.
+    if (showLoading) {
+        (App.appContext as App).hideLoading()
+    }
+}

@@ -1,0 +1,6 @@
+package com.aldetix.jingtu.ui.pages.both.main.gminfo;
+
+public interface BaseGmInfoFragment_GeneratedInjector {
+
+    void injectBaseGmInfoFragment(BaseGmInfoFragment baseGmInfoFragment);
+}

@@ -1,0 +1,8 @@
+package com.aldetix.jingtu.ui.pages.both.main.invite;
+
+/**
+ * The Hilt component implements this to fill the dialog's injected fields.
+ */
+public interface InviteShareTypeDialog_GeneratedInjector {
+  void injectInviteShareTypeDialog(InviteShareTypeDialog inviteShareTypeDialog);
+}

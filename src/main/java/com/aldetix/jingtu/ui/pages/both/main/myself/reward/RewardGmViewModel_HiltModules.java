@@ -1,0 +1,44 @@
+package com.aldetix.jingtu.ui.pages.both.main.myself.reward;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class RewardGmViewModel_HiltModules {
+  private RewardGmViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Both strings must equal RewardGmViewModel's full class name. Hilt finds the view model's
+     * binding by that name.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.aldetix.jingtu.ui.pages.both.main.myself.reward.RewardGmViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * An abstract binding that only exposes the factory-built instance as ViewModel in the map.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.aldetix.jingtu.ui.pages.both.main.myself.reward.RewardGmViewModel")
+    public abstract ViewModel binds(RewardGmViewModel vm);
+  }
+}

@@ -1,0 +1,42 @@
+package com.aldetix.jingtu.ui.pages.both.selectserver.selection;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ServerSelectionViewModel_HiltModules {
+  private ServerSelectionViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must be the exact class name that KeyModule.provide() returns. The view model is
+     * looked up by this string, so if the two drift apart it cannot be found.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.aldetix.jingtu.ui.pages.both.selectserver.selection.ServerSelectionViewModel")
+    public abstract ViewModel binds(ServerSelectionViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the StringKey on BindsModule.binds character for character.
+      return "com.aldetix.jingtu.ui.pages.both.selectserver.selection.ServerSelectionViewModel";
+    }
+  }
+}

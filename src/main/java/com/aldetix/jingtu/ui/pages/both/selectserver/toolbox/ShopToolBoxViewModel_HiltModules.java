@@ -1,0 +1,42 @@
+package com.aldetix.jingtu.ui.pages.both.selectserver.toolbox;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ShopToolBoxViewModel_HiltModules {
+  private ShopToolBoxViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the string KeyModule.provide() returns; both are the fully qualified
+     * ShopToolBoxViewModel name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.aldetix.jingtu.ui.pages.both.selectserver.toolbox.ShopToolBoxViewModel")
+    public abstract ViewModel binds(ShopToolBoxViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the StringKey above exactly.
+      return "com.aldetix.jingtu.ui.pages.both.selectserver.toolbox.ShopToolBoxViewModel";
+    }
+  }
+}

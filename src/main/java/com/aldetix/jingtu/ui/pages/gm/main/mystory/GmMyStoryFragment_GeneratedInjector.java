@@ -1,0 +1,5 @@
+package com.aldetix.jingtu.ui.pages.gm.main.mystory;
+
+public interface GmMyStoryFragment_GeneratedInjector {
+  void injectGmMyStoryFragment(GmMyStoryFragment gmMyStoryFragment);
+}

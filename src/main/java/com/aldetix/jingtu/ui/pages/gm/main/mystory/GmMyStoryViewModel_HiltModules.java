@@ -1,0 +1,40 @@
+package com.aldetix.jingtu.ui.pages.gm.main.mystory;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class GmMyStoryViewModel_HiltModules {
+  private GmMyStoryViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.aldetix.jingtu.ui.pages.gm.main.mystory.GmMyStoryViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Map entry that the Hilt ViewModel factory uses to build this view model by class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.aldetix.jingtu.ui.pages.gm.main.mystory.GmMyStoryViewModel")
+    public abstract ViewModel binds(GmMyStoryViewModel vm);
+  }
+}

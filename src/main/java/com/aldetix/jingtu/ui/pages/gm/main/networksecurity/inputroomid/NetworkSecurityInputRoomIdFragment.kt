@@ -1,0 +1,34 @@
+package com.aldetix.jingtu.ui.pages.gm.main.networksecurity.inputroomid
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navGraphViewModels
+import com.aldetix.jingtu.R
+import com.aldetix.jingtu.sys.aop.SingleClick
+import com.aldetix.jingtu.ui.pages.gm.main.networksecurity.NetworkSecurityNavViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class NetworkSecurityInputRoomIdFragment : BaseFragment<FragmentNetworkSecurityInputRoomIdBinding>() {
+    val vm: NetworkSecurityInputRoomIdViewModel by viewModels()
+    /**
+     * Scoped to the nav_network_security graph, so fragments in that graph share this instance
+     * while the graph stays on the back stack.
+     */
+    val navVM: NetworkSecurityNavViewModel by navGraphViewModels(R.id.nav_network_security) {
+        defaultViewModelProviderFactory
+    }
+    private val route by lazy { NetworkSecurityInputRoomIdRoute(this) }
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        // Both view models get the same route, so navigation from either goes through this
+        // fragment's NavController.
+        vm.route = route
+        navVM.route = route
+        // SingleClickAspect drops repeated clicks that arrive too quickly
+        binding.tvConfirm.setOnClickListener @SingleClick {
+            vm.searchRoom(inputRoomId, navVM)
+        }
+    }
+}

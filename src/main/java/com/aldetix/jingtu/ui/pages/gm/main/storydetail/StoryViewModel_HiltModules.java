@@ -1,0 +1,41 @@
+package com.aldetix.jingtu.ui.pages.gm.main.storydetail;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers StoryViewModel with Hilt's view model lookup, which is keyed by the class name.
+ */
+public final class StoryViewModel_HiltModules {
+  private StoryViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.aldetix.jingtu.ui.pages.gm.main.storydetail.StoryViewModel")
+    public abstract ViewModel binds(StoryViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the StringKey in BindsModule and the class's qualified name.
+      return "com.aldetix.jingtu.ui.pages.gm.main.storydetail.StoryViewModel";
+    }
+  }
+}

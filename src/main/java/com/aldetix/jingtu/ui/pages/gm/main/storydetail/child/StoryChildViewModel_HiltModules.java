@@ -1,0 +1,41 @@
+package com.aldetix.jingtu.ui.pages.gm.main.storydetail.child;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers StoryChildViewModel with Hilt's view model lookup, which is keyed by the class name.
+ */
+public final class StoryChildViewModel_HiltModules {
+  private StoryChildViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.aldetix.jingtu.ui.pages.gm.main.storydetail.child.StoryChildViewModel")
+    public abstract ViewModel binds(StoryChildViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the StringKey in BindsModule.
+      return "com.aldetix.jingtu.ui.pages.gm.main.storydetail.child.StoryChildViewModel";
+    }
+  }
+}

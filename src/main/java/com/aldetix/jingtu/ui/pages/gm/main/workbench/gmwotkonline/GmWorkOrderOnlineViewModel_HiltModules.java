@@ -1,0 +1,37 @@
+package com.aldetix.jingtu.ui.pages.gm.main.workbench.gmwotkonline;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class GmWorkOrderOnlineViewModel_HiltModules {
+  private GmWorkOrderOnlineViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.aldetix.jingtu.ui.pages.gm.main.workbench.gmwotkonline.GmWorkOrderOnlineViewModel")
+    public abstract ViewModel binds(GmWorkOrderOnlineViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.aldetix.jingtu.ui.pages.gm.main.workbench.gmwotkonline.GmWorkOrderOnlineViewModel";
+    }
+  }
+}

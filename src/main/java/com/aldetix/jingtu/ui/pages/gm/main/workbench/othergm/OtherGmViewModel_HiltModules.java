@@ -1,0 +1,37 @@
+package com.aldetix.jingtu.ui.pages.gm.main.workbench.othergm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class OtherGmViewModel_HiltModules {
+  private OtherGmViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.aldetix.jingtu.ui.pages.gm.main.workbench.othergm.OtherGmViewModel")
+    public abstract ViewModel binds(OtherGmViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.aldetix.jingtu.ui.pages.gm.main.workbench.othergm.OtherGmViewModel";
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.aldetix.jingtu.ui.pages.gm.room.checkrolecard.item
+
+import com.aldetix.jingtu.App
+
+/**
+ * Must get the same showLoading as the matching hide call.
+ */
+fun copyUserItemOnStart(showLoading: Boolean) {
+    if (showLoading) {
+        (App.appContext as App).showLoading()
+    }
+}

@@ -1,0 +1,42 @@
+package com.aldetix.jingtu.ui.pages.gm.room.checkrolecard.item;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class GmCheckRoleStorageViewModel_HiltModules {
+  private GmCheckRoleStorageViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must match the string KeyModule provides exactly, because Hilt pairs the two to
+     * find this view model.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.aldetix.jingtu.ui.pages.gm.room.checkrolecard.item.GmCheckRoleStorageViewModel")
+    public abstract ViewModel binds(GmCheckRoleStorageViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Keep this identical to the StringKey above if the class is renamed or moved.
+      return "com.aldetix.jingtu.ui.pages.gm.room.checkrolecard.item.GmCheckRoleStorageViewModel";
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package com.aldetix.jingtu.ui.pages.gm.room.controlpanel.awardexp;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two modules that register GmAwardExpViewModel. The private constructor means it is
+ * never instantiated.
+ */
+public final class GmAwardExpViewModel_HiltModules {
+  private GmAwardExpViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key has to match the string KeyModule adds to the set. If they differ, the view
+     * model cannot be found by its class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.aldetix.jingtu.ui.pages.gm.room.controlpanel.awardexp.GmAwardExpViewModel")
+    public abstract ViewModel binds(GmAwardExpViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.aldetix.jingtu.ui.pages.gm.room.controlpanel.awardexp.GmAwardExpViewModel";
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.aldetix.jingtu.ui.pages.gm.room.item.pick;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class GmItemPickMultViewModel_HiltModules {
+  private GmItemPickMultViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the StringKey below; Hilt checks this key set to tell which view models it can
+      // create.
+      return "com.aldetix.jingtu.ui.pages.gm.room.item.pick.GmItemPickMultViewModel";
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.aldetix.jingtu.ui.pages.gm.room.item.pick.GmItemPickMultViewModel")
+    public abstract ViewModel binds(GmItemPickMultViewModel vm);
+  }
+}

@@ -1,0 +1,40 @@
+package com.aldetix.jingtu.ui.pages.gm.room.item.pick;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class GmPickItemInfoViewModel_HiltModules {
+  private GmPickItemInfoViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the StringKey below; Hilt consults this key set to decide which view models it
+      // can build.
+      return "com.aldetix.jingtu.ui.pages.gm.room.item.pick.GmPickItemInfoViewModel";
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.aldetix.jingtu.ui.pages.gm.room.item.pick.GmPickItemInfoViewModel")
+    public abstract ViewModel binds(GmPickItemInfoViewModel vm);
+  }
+}

@@ -1,0 +1,31 @@
+package com.aldetix.jingtu.ui.pages.gm.room.item.story;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the GmItemStoryViewModel key string.
+ */
+public final class GmItemStoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static GmItemStoryViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() returns null, because a @Provides method may not supply null without
+    // @Nullable.
+    return Preconditions.checkNotNullFromProvides(GmItemStoryViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holder idiom: the single shared instance is created on first create() call.
+   */
+  private static final class InstanceHolder {
+    private static final GmItemStoryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GmItemStoryViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,44 @@
+package com.aldetix.jingtu.ui.pages.player.guide;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class GuideEmptyRoleViewModel_HiltModules {
+  private GuideEmptyRoleViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must stay identical to the KeyModule string. Both are the view model's full
+     * class name, so a rename or move updates both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.aldetix.jingtu.ui.pages.player.guide.GuideEmptyRoleViewModel")
+    public abstract ViewModel binds(GuideEmptyRoleViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Contributes the same class-name key to the set that the map binding uses.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.aldetix.jingtu.ui.pages.player.guide.GuideEmptyRoleViewModel";
+    }
+  }
+}

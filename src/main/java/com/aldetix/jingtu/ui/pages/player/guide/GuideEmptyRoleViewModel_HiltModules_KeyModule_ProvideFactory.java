@@ -1,0 +1,27 @@
+package com.aldetix.jingtu.ui.pages.player.guide;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class GuideEmptyRoleViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static GuideEmptyRoleViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the provide method ever returns null, because Dagger bindings may not be null.
+    return Preconditions.checkNotNullFromProvides(GuideEmptyRoleViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The single factory instance is created lazily, on the first create() call.
+   */
+  private static final class InstanceHolder {
+    private static final GuideEmptyRoleViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GuideEmptyRoleViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,8 @@
+package com.aldetix.jingtu.ui.pages.player.main.home;
+
+/**
+ * Hilt entry point that injects dependencies into the given UsHomeFragment.
+ */
+public interface UsHomeFragment_GeneratedInjector {
+  void injectUsHomeFragment(UsHomeFragment usHomeFragment);
+}

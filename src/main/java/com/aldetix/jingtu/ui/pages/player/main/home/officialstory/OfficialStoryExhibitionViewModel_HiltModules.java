@@ -1,0 +1,52 @@
+package com.aldetix.jingtu.ui.pages.player.main.home.officialstory;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers OfficialStoryExhibitionViewModel with Hilt by fully qualified class name.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class OfficialStoryExhibitionViewModel_HiltModules {
+  private OfficialStoryExhibitionViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must match the string from KeyModule.provide exactly, or the lookup fails.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.aldetix.jingtu.ui.pages.player.main.home.officialstory.OfficialStoryExhibitionViewModel")
+    public abstract ViewModel binds(OfficialStoryExhibitionViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class name to the set of view model keys Hilt may inject.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.aldetix.jingtu.ui.pages.player.main.home.officialstory.OfficialStoryExhibitionViewModel";
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.aldetix.jingtu.ui.pages.player.main.home.officialstory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the ShopStoryShopListViewModel key string for the key set.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ShopStoryShopListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ShopStoryShopListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide returns null. The value is a constant string, so that does not happen.
+    return Preconditions.checkNotNullFromProvides(ShopStoryShopListViewModel_HiltModules.KeyModule.provide());
+  }
+
+  // Holder class lazily creates the one stateless instance shared by every create call.
+  private static final class InstanceHolder {
+    private static final ShopStoryShopListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ShopStoryShopListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,13 @@
+package com.aldetix.jingtu.ui.pages.player.main.home
+
+import com.aldetix.jingtu.App
+
+/**
+ * Pass the same showLoading as the start call so show and hide pair.
+ */
+fun searchShopListFinally(showLoading: Boolean) {
+    if (showLoading) {
+        //结束后关闭loading
+        (App.appContext as App).hideLoading()
+    }
+}

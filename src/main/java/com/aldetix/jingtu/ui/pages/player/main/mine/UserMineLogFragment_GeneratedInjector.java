@@ -1,0 +1,8 @@
+package com.aldetix.jingtu.ui.pages.player.main.mine;
+
+/**
+ * Hilt's component implements this to inject fields into the given fragment.
+ */
+public interface UserMineLogFragment_GeneratedInjector {
+  void injectUserMineLogFragment(UserMineLogFragment UserMineLogFragment);
+}

@@ -1,0 +1,9 @@
+package com.aldetix.jingtu.ui.pages.player.main.mine;
+
+/**
+ * Hilt's component implements this to inject fields into the given dialog.
+ */
+public interface UserSuipianChangeJingchenDialog_GeneratedInjector {
+  void injectUserSuipianChangeJingchenDialog(
+      UserSuipianChangeJingchenDialog UserSuipianChangeJingchenDialog);
+}

@@ -1,0 +1,40 @@
+package com.aldetix.jingtu.ui.pages.player.main.mine.raffle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class UserRaffleViewModel_HiltModules {
+  private UserRaffleViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must match the KeyModule string exactly. Hilt finds this view model by its class
+     * name, so a rename must update both strings.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.aldetix.jingtu.ui.pages.player.main.mine.raffle.UserRaffleViewModel")
+    public abstract ViewModel binds(UserRaffleViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.aldetix.jingtu.ui.pages.player.main.mine.raffle.UserRaffleViewModel"; }
+  }
+}

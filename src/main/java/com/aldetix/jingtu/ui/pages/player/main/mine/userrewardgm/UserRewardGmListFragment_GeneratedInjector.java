@@ -1,0 +1,5 @@
+package com.aldetix.jingtu.ui.pages.player.main.mine.userrewardgm;
+
+public interface UserRewardGmListFragment_GeneratedInjector {
+  void injectUserRewardGmListFragment(UserRewardGmListFragment userRewardGmListFragment);
+}

@@ -1,0 +1,5 @@
+package com.aldetix.jingtu.ui.pages.player.main.publicrooms;
+
+public interface PublicRoomsFragment_GeneratedInjector {
+  void injectPublicRoomsFragment(PublicRoomsFragment publicRoomsFragment);
+}

@@ -1,0 +1,5 @@
+package com.aldetix.jingtu.ui.pages.player.main.publicrooms.inputroomid;
+
+public interface UsInputRoomIdFragment_GeneratedInjector {
+  void injectUsInputRoomIdFragment(UsInputRoomIdFragment usInputRoomIdFragment);
+}

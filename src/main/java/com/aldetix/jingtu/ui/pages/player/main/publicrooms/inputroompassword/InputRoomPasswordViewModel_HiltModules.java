@@ -1,0 +1,47 @@
+package com.aldetix.jingtu.ui.pages.player.main.publicrooms.inputroompassword;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * This holder is never instantiated; it only groups the two modules below.
+ */
+public final class InputRoomPasswordViewModel_HiltModules {
+  private InputRoomPasswordViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the KeyModule string exactly; a mismatch breaks the lookup of this
+     * ViewModel by class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.aldetix.jingtu.ui.pages.player.main.publicrooms.inputroompassword.InputRoomPasswordViewModel")
+    public abstract ViewModel binds(InputRoomPasswordViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds this class name to the set of keys that Hilt may create.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.aldetix.jingtu.ui.pages.player.main.publicrooms.inputroompassword.InputRoomPasswordViewModel";
+    }
+  }
+}

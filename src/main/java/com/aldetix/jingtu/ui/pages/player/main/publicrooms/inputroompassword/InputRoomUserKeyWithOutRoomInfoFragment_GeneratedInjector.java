@@ -1,0 +1,6 @@
+package com.aldetix.jingtu.ui.pages.player.main.publicrooms.inputroompassword;
+
+public interface InputRoomUserKeyWithOutRoomInfoFragment_GeneratedInjector {
+  void injectInputRoomUserKeyWithOutRoomInfoFragment(
+      InputRoomUserKeyWithOutRoomInfoFragment inputRoomUserKeyWithOutRoomInfoFragment);
+}

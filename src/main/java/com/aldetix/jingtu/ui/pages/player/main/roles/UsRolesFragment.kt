@@ -1,0 +1,273 @@
+package com.aldetix.jingtu.ui.pages.player.main.roles
+
+import android.os.Bundle
+import android.os.Handler
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.example.common_base.base.BaseApplication
+import com.example.common_base.ext.LiveEvent
+import com.example.common_base.ext.onActivityBackPressed
+import com.example.common_base.ext.showToast
+import com.example.common_base.ext.viewBinding
+import com.aldetix.jingtu.App
+import com.aldetix.jingtu.R
+import com.aldetix.jingtu.common.base.runOnce
+import com.aldetix.jingtu.data.GameInfoData
+import com.aldetix.jingtu.data.model.us.rolecard.RoleInfoModel
+import com.aldetix.jingtu.databinding.FragmentUsRoleBinding
+import com.aldetix.jingtu.sys.aop.SingleClick
+import com.aldetix.jingtu.ui.pages.both.commondialog.ModInfoFragment
+import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
+import com.aldetix.jingtu.utils.SpUtil
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import me.jessyan.autosize.utils.AutoSizeUtils
+
+import timber.log.Timber
+
+@AndroidEntryPoint
+class UsRolesFragment : BaseBindingFragment(){
+
+    override val layoutId = R.layout.fragment_us_role
+    private val binding by viewBinding<FragmentUsRoleBinding>()
+
+    internal val vm by viewModels<UsRolesViewModel>()
+    //底栏共享的的mainPagesVM
+    private val mainPagesVM by activityViewModels<MainPagesViewModel>()
+
+    internal val route by lazy { UsRolesRoute(findNavController()) }
+
+    internal val usRolesAdapter by lazy { UsRolesAdapter() }
+
+    private var emptyView: View? = null
+
+    private lateinit var modFilterPopup: ModFilterPopup
+
+
+
+
+
+
+
+
+
+
+    override var onBackPressed: () -> Unit = { onActivityBackPressed() }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        initView()
+        initFilter()
+        setClicks()
+        initBottomBarController()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Re-queries on every resume, so returning from role creation shows the new role.
+        vm.searchRoleList()
+    }
+
+    override fun onDestroyViewBinding(destroyingBinding: ViewBinding) {
+        // The adapter is a lazy fragment property and outlives each view, so it is detached here
+        // to keep it from holding on to the destroyed RecyclerView.
+        binding.rvRoles.adapter = null
+    }
+
+    override fun onDestroyView() {
+        // modFilterPopup is assigned only in initFilter, so the guard covers a view destroyed
+        // before that ran; dismissing keeps the popup from staying on screen after the view is
+        // gone.
+        if (::modFilterPopup.isInitialized)modFilterPopup.dismiss()
+        super.onDestroyView()
+    }
+
+    fun initView() {
+        Timber.d("testleak: ${binding.rvRoles}")
+        with(binding.rvRoles) {
+            layoutManager = LinearLayoutManager(context)
+            itemAnimator = DefaultItemAnimator()
+            adapter = usRolesAdapter
+        }
+
+        vm.roles.observe(viewLifecycleOwner) {
+            binding.layoutRefresh.finishRefresh()
+            usRolesAdapter.setUseEmpty(true)
+            usRolesAdapter.setList(it)
+        }
+
+        vm.toShowEmptyView.observe(viewLifecycleOwner) {
+            if (it) setEmptyView()
+            else closeEmptyView()
+        }
+
+        vm.roleModFilter.runOnce(viewLifecycleOwner) {
+            vm.updateRoles(it)
+        }
+    }
+
+    private fun initBottomBarController() {
+        findNavController().addOnDestinationChangedListener { _, di, _ ->
+            Timber.d("isBottomBarVisible_____des:$di")
+            // The bottom bar is shown only while this page is the current destination and hidden
+            // for every other destination.
+            if (di.id == R.id.usRolesFragment) mainPagesVM.toShowBottomBar()
+            else mainPagesVM.toHideBottomBar()
+        }
+    }
+
+    private fun initFilter() {
+        modFilterPopup = ModFilterPopup(context)
+
+        val data = mutableListOf<ModFilterPopup.ModFilterItem>()
+        data.add(
+            0,
+            ModFilterPopup.ModFilterItem("全部角色", R.drawable.icon_mod_all) {
+                // "全部角色" doubles as the no-filter key and must stay identical to the literal
+                // checked in getFilteredList.
+                vm.roleModFilter.value = LiveEvent("全部角色")
+            }
+        )
+        // Only mods with modLevel 1 become filter entries, listed after the fixed "全部角色" entry at
+        // index 0.
+        GameInfoData.modList.filter {
+            it.modLevel == 1
+        }.forEach {
+            data.add(
+                ModFilterPopup.ModFilterItem(
+                    funcName = it.modName,
+                    iconUrl = it.modIcon
+                ) {
+                    vm.roleModFilter.value = LiveEvent(it.modName)
+                }
+            )
+        }
+        modFilterPopup.setFunctionList(data)
+    }
+
+    /**
+     * Returns the same list instance for "全部角色"; any other name yields a new list holding only the
+     * roles with that exact modName.
+     */
+    fun getFilteredList(allRoleResps: MutableList<RoleInfoModel>, filterModName: String) =
+        if (filterModName == "全部角色") allRoleResps else
+            allRoleResps.filter {
+                it.modName == filterModName
+            }.toMutableList()
+
+    private fun setEmptyView() {
+        binding.layoutCreateRole.visibility = View.GONE
+        binding.divider.visibility = View.GONE
+        binding.includeFilter.root.visibility = View.GONE
+        binding.layoutRefresh.visibility = View.GONE
+
+        emptyView = layoutInflater.inflate(
+            R.layout.item_my_room_emptyview,
+            binding.root,
+            false
+        ).apply {
+            binding.root.addView(this)
+
+            this.findViewById<TextView>(R.id.tv_my_room_emptyview).text = "点击创建我的第一个角色"
+
+            findViewById<FrameLayout>(R.id.btn_my_room_emptyview).setOnClickListener {
+                createRole()
+            }
+        }
+    }
+
+    private fun closeEmptyView() {
+        binding.layoutCreateRole.visibility = View.VISIBLE
+        binding.divider.visibility = View.VISIBLE
+        binding.includeFilter.root.visibility = View.VISIBLE
+        binding.layoutRefresh.visibility = View.VISIBLE
+
+        emptyView?.let {
+            binding.root.removeView(it)
+            emptyView = null
+        }
+    }
+
+    private fun setClicks() {
+
+        binding.layoutRefresh.setOnRefreshListener {
+            vm.searchRoleList()
+            // Ends the refresh indicator after 1000 ms even if no new list arrives; the roles
+            // observer also ends it when data comes in.
+            Handler().postDelayed({
+                binding.layoutRefresh.finishRefresh()
+            }, 1000)
+        }
+
+        binding.layoutCreateRole.setOnClickListener { createRole() }
+
+        binding.includeFilter.root.setOnClickListener {
+            // Drops the popup below the filter bar, shifted 10 dp left and 10 dp up.
+            modFilterPopup.showAsDropDown(
+                it,
+                -AutoSizeUtils.dp2px(BaseApplication.appContext, 10f),
+                -AutoSizeUtils.dp2px(BaseApplication.appContext, 10f),
+                Gravity.BOTTOM or Gravity.LEFT
+            )
+        }
+
+        usRolesAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            @SingleClick
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                when (view.id) {
+                    R.id.iv_mod -> {
+                        ModInfoFragment.getInstance(
+                            usRolesAdapter.data[position].modName
+                        ).show(childFragmentManager)
+                    }
+                    R.id.layout_item_role -> {
+                        App.getInstance().inGame = false
+                        vm.searchRoleInfoCard(
+                            usRolesAdapter.getItem(position),
+                            route
+                        )
+                    }
+                }
+            }
+        })
+    }
+
+
+
+
+
+    private fun createRole() {
+        toCreateRole()
+    }
+
+    private fun toCreateRole() {
+        // Falls back to a limit of 5 when the stored value is absent. With a limit of 5, holding 5
+        // roles shows the toast and 4 roles opens role creation; a roles list not yet loaded
+        // counts as 0.
+        val roleLup = SpUtil.getUserInfoModel()?.maxRoleNum ?: 5
+
+        if ((vm.roles.value?.size ?: 0) >= roleLup) {
+            showToast("每个玩家只能创建" + roleLup + "个角色哦~")
+        } else findNavController().navigate(
+            UsRolesFragmentDirections.actionUsRolesFragmentToHomeCreateRoleFragment2()
+        )
+    }
+
+    private fun toGuideCreateRoleFirst() {
+        findNavController().navigate(
+            UsRolesFragmentDirections.actionUsRolesFragmentToNavUsGuideCreateRole()
+        )
+    }
+}

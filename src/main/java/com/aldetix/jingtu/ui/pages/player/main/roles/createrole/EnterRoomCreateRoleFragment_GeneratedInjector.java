@@ -1,0 +1,9 @@
+package com.aldetix.jingtu.ui.pages.player.main.roles.createrole;
+
+/**
+ * The Hilt component implements this to fill the fragment's injected fields.
+ */
+public interface EnterRoomCreateRoleFragment_GeneratedInjector {
+  void injectEnterRoomCreateRoleFragment(
+      EnterRoomCreateRoleFragment enterRoomCreateRoleFragment);
+}

@@ -1,0 +1,8 @@
+package com.aldetix.jingtu.ui.pages.player.main.roles.roleaiimage
+
+interface OnTagClickListener {
+    /**
+     * Called on both select and deselect of a tag, with only its position.
+     */
+    fun onTagClick(position: Int)
+}

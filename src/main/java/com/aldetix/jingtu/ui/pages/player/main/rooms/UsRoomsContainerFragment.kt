@@ -1,0 +1,12 @@
+package com.aldetix.jingtu.ui.pages.player.main.rooms
+
+import com.aldetix.jingtu.R
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class UsRoomsContainerFragment : BaseContainerFragment() {
+    /**
+     * All behaviour is inherited; this class only supplies the layout.
+     */
+    override val layoutId: Int = R.layout.fragment_us_rooms_container
+}

@@ -1,0 +1,9 @@
+package com.aldetix.jingtu.ui.pages.player.room.attr.old
+
+import com.aldetix.jingtu.common.base.BaseFragment
+
+/**
+ * Page at position 1 of OldRoleAttrViewPagerAdapter; adds nothing to BaseFragment.
+ */
+class OldRoleSkillsFragment : BaseFragment() {
+}

@@ -1,0 +1,39 @@
+package com.aldetix.jingtu.ui.pages.player.room.items.bag
+
+import com.example.common_base.ext.showToast
+import com.aldetix.jingtu.App
+import com.aldetix.jingtu.App.Companion.appContext
+import com.aldetix.jingtu.data.model.us.RoleItemsModel
+import com.aldetix.jingtu.network.data.DataResult
+import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
+
+/**
+ * Handles an exception thrown by the delete-item flow: hides the loading
+ * indicator, optionally shows a failure toast and logs the stack trace.
+ */
+class DeleteBagItemErrorHandler(
+    private val showLoading: Boolean,
+    private val toastMsg: String,
+    private val errorShowToast: Boolean
+
+){
+    suspend operator fun invoke(
+        c: FlowCollector<DataResult<RoleItemsModel>>,
+        e: Throwable
+    ){
+        if (showLoading)
+            (appContext as App).hideLoading()
+
+        // Toasts when a prefix is set or errorShowToast forces it; an empty prefix gives just the
+        // failure word.
+        if (toastMsg.isNotEmpty() || errorShowToast)
+            showToast("${toastMsg}失败")
+
+        Timber.e("catch: msg:$e")
+        // Each stack frame is logged on its own line after the exception summary.
+        e.stackTrace.forEach {
+            Timber.e(it.toString())
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.aldetix.jingtu.ui.pages.player.room.items.base
+
+import android.view.View
+import com.aldetix.jingtu.databinding.FragmentItemInfoBinding
+
+class MoveFromBagClickListener(
+    private val binding: FragmentItemInfoBinding,
+    private val fragment: ItemInfoDialogFragment
+): View.OnClickListener {
+    override fun onClick(view: View) {
+        // An empty count skips the move from bag to storage, but the dialog is dismissed either
+        // way.
+        if (binding.edtCurrentCount.text.isNotEmpty()) {
+            fragment.roleItemVM.moveItemFromBagToStorage(
+                fragment.item!!,
+                binding.edtCurrentCount!!.text.toString().toInt()
+            )
+        }
+        fragment.dismiss()
+    }
+}

@@ -1,0 +1,11 @@
+package com.aldetix.jingtu.ui.pages.player.room.items.storage
+
+import com.aldetix.jingtu.App
+
+/**
+ * Pass the same flag given to the show call.
+ */
+fun applyOfficialHideLoading(showLoading:Boolean){
+    if (showLoading)
+        (App.appContext as App).hideLoading()
+}

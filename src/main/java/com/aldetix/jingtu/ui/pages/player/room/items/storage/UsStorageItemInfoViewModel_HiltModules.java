@@ -1,0 +1,36 @@
+package com.aldetix.jingtu.ui.pages.player.room.items.storage;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class UsStorageItemInfoViewModel_HiltModules {
+  private UsStorageItemInfoViewModel_HiltModules() {}
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // This string and the StringKey on binds must match exactly. The set marks the ViewModel as
+      // injectable, and the map returns it under that key.
+      return "com.aldetix.jingtu.ui.pages.player.room.items.storage.UsStorageItemInfoViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    @Binds
+    @IntoMap
+    @StringKey("com.aldetix.jingtu.ui.pages.player.room.items.storage.UsStorageItemInfoViewModel")
+    public abstract ViewModel binds(UsStorageItemInfoViewModel vm);
+  }
+}

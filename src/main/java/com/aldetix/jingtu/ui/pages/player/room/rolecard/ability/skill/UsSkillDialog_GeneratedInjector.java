@@ -1,0 +1,8 @@
+package com.aldetix.jingtu.ui.pages.player.room.rolecard.ability.skill;
+
+/**
+ * The Hilt component implements this to fill the dialog's injected members.
+ */
+public interface UsSkillDialog_GeneratedInjector {
+  void injectUsSkillDialog(UsSkillDialog usSkillDialog);
+}

@@ -1,0 +1,48 @@
+package com.aldetix.jingtu.ui.pages.player.room.rolecard.background.trait.official;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holder for the two modules below; it has no instance state.
+ */
+public final class OfficialTraitViewModel_HiltModules {
+  private OfficialTraitViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must match the string in KeyModule exactly, or Hilt will not find this
+     * ViewModel.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.aldetix.jingtu.ui.pages.player.room.rolecard.background.trait.official.OfficialTraitViewModel")
+    public abstract ViewModel binds(OfficialTraitViewModel viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class name to Hilt's set of ViewModel keys, which pairs with the BindsModule map
+     * entry.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.aldetix.jingtu.ui.pages.player.room.rolecard.background.trait.official.OfficialTraitViewModel";
+    }
+  }
+}

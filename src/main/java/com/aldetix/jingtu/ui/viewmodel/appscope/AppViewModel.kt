@@ -1,0 +1,237 @@
+package com.aldetix.jingtu.ui.viewmodel.appscope
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.example.common_base.ext.LiveEvent
+import com.aldetix.jingtu.App
+import com.aldetix.jingtu.data.constants.Constant
+import com.aldetix.jingtu.data.dto.response.login.VersionResp
+import com.aldetix.jingtu.data.dto.response.sp.EnumsListResp
+import com.aldetix.jingtu.data.repo.EnumRepo
+import com.aldetix.jingtu.data.repo.RuleRepo
+import com.aldetix.jingtu.data.repo.UserInfoRepo
+import com.aldetix.jingtu.sys.cloud.objectstorage.ObjectStorageRepo
+import com.aldetix.jingtu.thirdPart.im.core.IMUtil
+import com.aldetix.jingtu.utils.DownloadUtil
+import com.aldetix.jingtu.utils.SpUtil
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import timber.log.Timber
+
+class AppViewModel @Inject constructor(
+    private val storageRepo: ObjectStorageRepo,
+    private val enumRepo: EnumRepo,
+    private val ruleRepo: RuleRepo,
+    private val userInfoRepo: UserInfoRepo,
+    private val imUtil: IMUtil
+) : ViewModel() {
+    @Inject
+    lateinit var downloadUtil: DownloadUtil
+    var spUtil = SpUtil.getInstance()
+    var isFirstStarted = true
+
+    /** 是否被踢*/
+    private val _isKicked = MutableLiveData<LiveEvent<Int>>()
+    val isKicked: LiveData<LiveEvent<Int>> get() = _isKicked
+
+    /** 版本信息*/
+    private val _versionInfo = MutableLiveData<VersionResp>()
+    val versionInfo: LiveData<VersionResp> get() = _versionInfo
+
+    /** 是否要切换位置*/
+    private val _isChangeLocation = MutableLiveData<LiveEvent<() -> Unit>>()
+    val isChangeLocation: LiveData<LiveEvent<() -> Unit>> get() = _isChangeLocation
+
+    /** 是否解散房间*/
+    private val _isRoomDismissed = MutableLiveData<LiveEvent<Int>>()
+    val isRoomDismissed: LiveData<LiveEvent<Int>> get() = _isRoomDismissed
+
+    /** 是否是单点登陆错误*/
+    private val _isSingleLoginWrong = MutableLiveData<LiveEvent<String>>()
+    val isSingleLoginWrong: LiveData<LiveEvent<String>> get() = _isSingleLoginWrong
+
+    /** 枚举最新条目(弹出该条目对应窗口)*/
+    private val _toNewNoticeDialog = MutableLiveData<LiveEvent<EnumsListResp.ListInfo>>()
+    val toNewNoticeDialog: LiveData<LiveEvent<EnumsListResp.ListInfo>> get() = _toNewNoticeDialog
+
+
+    /** 前往更改身份识别*/
+    private val _toUpdateIdentity = MutableLiveData<LiveEvent<Boolean>>()
+    val toUpdateIdentity: LiveData<LiveEvent<Boolean>> get() = _toUpdateIdentity
+
+    // 非cancel异常的处理器
+    private val imConnectHandler = CoroutineExceptionHandler { _, throwable ->
+        connectTimes++
+        Timber.e(throwable, "AppViewModel___IMConnectFailed___$connectTimes")
+    }
+    private var connectTimes = 0
+
+    fun isKickedByGm(kickType: Int) {
+        // viewModelScope runs on the main dispatcher, so LiveData.value is set on the main thread
+        // whatever thread calls this.
+        viewModelScope.launch {
+            _isKicked.value = LiveEvent(kickType)
+        }
+    }
+
+    /** 进入房间时是否要切换位置*/
+    fun isChangeLocationByEnterRoom(successFun: () -> Unit) {
+        viewModelScope.launch {
+            _isChangeLocation.value = LiveEvent(successFun)
+        }
+    }
+
+    /** 是否解散 -- 解散*/
+    fun isRoomDismissed_2() {
+        viewModelScope.launch {
+            _isRoomDismissed.value = LiveEvent(0)
+        }
+    }
+
+    /** 单点登陆错误*/
+    fun singleLoginWrong(errorMsg: String) {
+        viewModelScope.launch {
+            _isSingleLoginWrong.value = LiveEvent(errorMsg)
+        }
+    }
+
+    /** -------------------- Rule相关 -----------------------*/
+    /** 搜索规则内容*/
+    fun searchRules() {
+        if ((App.appContext as App).isRuleSearched) {
+            return
+        }
+        // Rules are fetched only when at least one cached rule set is still null.
+        if (
+            Constant.datReadDetailResps == null
+            || Constant.datReadGmHandBookResp == null
+            || Constant.datReadDetailsForSAResps == null
+            || Constant.datReadDetailsForBewinResp == null
+            || Constant.bewinHandbookDetails == null
+        ) {
+            // Both lookups run in one coroutine, so the enum list is requested only after the user
+            // mod list flow completes. The first flow's errors are caught, so the second request
+            // still runs.
+            viewModelScope.launch {
+                enumRepo.toSearchUserModList()
+                    .onStart { }
+                    .catch { Timber.e(it) }
+                    .onCompletion { }
+                    .collectLatest { }
+
+                enumRepo.toSearchEnumList()
+                    .onStart { }
+                    .catch { Timber.e(it) }
+                    .onCompletion { }
+                    .collectLatest { downloadRule(it) }
+            }
+        }
+    }
+
+    /** 下载规则内容*/
+    private fun downloadRule(enums: EnumsListResp) {
+        // Each download runs in its own coroutine, so collectLatest in searchRules does not cancel
+        // a download when a new enum list arrives.
+        viewModelScope.launch {
+            ruleRepo.downloadRules(enums)
+        }
+    }
+
+    /** -------------------- IM相关 -----------------------*/
+    /** 首次刷新用户信息*/
+    fun firstRefreshUserInfo() {
+        viewModelScope.launch {
+            userInfoRepo.firstRefreshUserInfo()
+                .onStart { }
+                .catch { Timber.e(it) }
+                .onCompletion { }
+                .collectLatest { info -> info.imToken?.let { token -> connect(token) } }
+        }
+    }
+
+    /** 获取最新包信息*/
+    fun getVersionInfo_2() {
+        viewModelScope.launch {
+            ruleRepo.getVersionInfo()
+                .onStart { }
+                .catch { Timber.e(it) }
+                .onCompletion { }
+                .collectLatest { _versionInfo.value = it }
+        }
+    }
+
+    /** IM未连接时登录*/
+    fun connect(imToken: String) {
+        // Skips the login while the app already reports an IM connection.
+        if ((App.appContext as App).isIMConnected) {
+            return
+        }
+        viewModelScope.launch(imConnectHandler) {
+            imUtil.login(imToken)
+        }
+    }
+
+    /** 重连*/
+    fun reconnectIM() {
+        viewModelScope.launch(imConnectHandler) {
+            // 有imToken用之,无则新申请
+            var token = SpUtil.userInfoModel?.imToken
+            // A stored token is reused. A new token is requested only when it is null or empty.
+            if (!token.isNullOrEmpty()) {
+                imUtil.login(token)
+                return@launch
+            }
+            token = updateRyToken()
+            imUtil.login(token)
+        }
+    }
+
+    fun refreshTokenAndReconnect() {
+        viewModelScope.launch(imConnectHandler) {
+            // Unlike reconnectIM, this always requests a new token, even if one is stored.
+            val token = updateRyToken()
+            imUtil.login(token)
+        }
+    }
+
+    /** 网络状态改变时应关注IM重连*/
+    fun onNetworkAvailable() {
+        if (!(App.appContext as App).isIMConnected) {
+            Timber.d("AppViewModel___NetworkAvailable___Reconnecting")
+            reconnectIM()
+        }
+    }
+
+    /** 切换GM身份并通知更新身份识别*/
+    fun toUpdateIdentity() {
+        val isGm = spUtil.isGmMode
+        // The flag is flipped before the event, so observers that read spUtil see the new mode.
+        spUtil.isGmMode = !isGm
+        // Sets LiveData.value directly, so this must be called on the main thread.
+        _toUpdateIdentity.value = LiveEvent(!isGm)
+    }
+
+    /** 申请最新rytoken*/
+    private suspend fun updateRyToken(): String {
+        var result = ""
+        // The token is collected in a child job and joined, so the caller only gets the result
+        // once the request is finished. If the flow fails, the error is logged and the initial
+        // value is returned. If the flow emits several values, the last one wins.
+        val job = viewModelScope.launch {
+            userInfoRepo.updateRyToken()
+                .onStart { }
+                .catch { Timber.e(it) }
+                .onCompletion { }
+                .collectLatest { result = it }
+        }
+        job.join()
+        return result
+    }
+}
