@@ -39,7 +39,11 @@ import com.aldetix.jingtu.thirdPart.rongyun.RongYunPushMessage
 import com.aldetix.jingtu.thirdPart.rongyun.RongYunRoleMessage
 import com.aldetix.jingtu.thirdPart.rongyun.RongYunStickerMessage
 import com.aldetix.jingtu.ui.view.LoadingDialog
+import com.aldetix.jingtu.thirdPart.voice.VoiceUtil
+import com.aldetix.jingtu.ui.viewmodel.appscope.AppViewModel
 import com.tencent.bugly.Bugly
+import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
 
 import io.rong.imlib.AnnotationNotFoundException
 import io.rong.imlib.RongIMClient
@@ -50,7 +54,17 @@ import java.lang.ref.WeakReference
 import timber.log.Timber
 
 @SuppressLint("Registered")
+@HiltAndroidApp
 class App : Application(), ViewModelStoreOwner {
+
+    @Inject
+    lateinit var voiceUtil: VoiceUtil
+
+    @Inject
+    lateinit var appVM: AppViewModel
+
+    /** True while the user is in a room (GameActivity). */
+    var isInGame: Boolean = false
 
     private var DEV_MODE: Boolean = false
 
@@ -76,6 +90,10 @@ class App : Application(), ViewModelStoreOwner {
         }
 
         lateinit var appViewModelStore: ViewModelStore
+
+        lateinit var instance: App
+
+        lateinit var appViewModel: AppViewModel
     }
 
     /**
@@ -116,6 +134,8 @@ class App : Application(), ViewModelStoreOwner {
         appViewModelStore = ViewModelStore()
 
         appContext = applicationContext
+        instance = this
+        appViewModel = appVM
 
         HandlerHelper.init()
 

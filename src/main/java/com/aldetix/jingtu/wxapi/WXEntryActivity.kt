@@ -30,10 +30,10 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     }
 
     private val wxPayVM by lazy {
-        ViewModelProvider(App.getAppContext() as ViewModelStoreOwner).get(WxPayViewModel::class.java)
+        ViewModelProvider(App.appContext as ViewModelStoreOwner).get(WxPayViewModel::class.java)
     }
     val appVM by lazy {
-        ViewModelProvider(App.getAppContext() as ViewModelStoreOwner).get(AppViewModel::class.java)
+        ViewModelProvider(App.appContext as ViewModelStoreOwner).get(AppViewModel::class.java)
     }
 
     var COLSE_ENTER_ANIMATION = 0

@@ -22,7 +22,7 @@ import timber.log.Timber
 class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
     private val wxPayVM by lazy {
-        ViewModelProvider(App.getAppContext() as ViewModelStoreOwner).get(WxPayViewModel::class.java)
+        ViewModelProvider(App.appContext as ViewModelStoreOwner).get(WxPayViewModel::class.java)
     }
 
     private var api: IWXAPI? = null

@@ -22,7 +22,7 @@ object LoginRepo : BaseRepo() {
     /**
      * Application context, so this object holds no Activity for its whole lifetime.
      */
-    private val mContext: Context = App.getAppContext()
+    private val mContext: Context = App.appContext
 
     suspend fun getVerCode(moblieno: String?, sentType: String?) = withContext(Dispatchers.IO) {
         // An ordered JSONObject keeps fields in the order they are put. The same requestJson is

@@ -25,7 +25,7 @@ object RoleItemRepo : BaseRepo() {
      * Read once, when the object is first accessed, so App must provide its context before any
      * repo method is called.
      */
-    private val mContext: Context = App.getAppContext()
+    private val mContext: Context = App.appContext
 
     /**
      * 查询角色的背包数据

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 object SupportRepo : BaseRepo() {
 
-    private val mContext: Context = App.getAppContext()
+    private val mContext: Context = App.appContext
 
     suspend fun getSupportRecord(pageIndex: Int): CommonResponseJson<SupportRecordResp>? {
         return withContext(Dispatchers.IO) {

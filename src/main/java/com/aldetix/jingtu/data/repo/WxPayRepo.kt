@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 object WxPayRepo : BaseRepo() {
 
-    private val mContext: Context = App.getAppContext()
+    private val mContext: Context = App.appContext
 
     suspend fun wxPay(puoAmt :Int): CommonResponseJson<WxPayResp>? {
         return withContext(Dispatchers.IO) {

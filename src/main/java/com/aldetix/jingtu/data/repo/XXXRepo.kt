@@ -32,7 +32,7 @@ object XXXRepo : BaseRepo() {
      * Evaluated once, when XXXRepo is first accessed, so that first access must happen only after
      * App can supply its context. The object then keeps this context for the rest of the process.
      */
-    private val mContext: Context = App.getAppContext()
+    private val mContext: Context = App.appContext
 
     /**
      * Every public call here follows one pattern. It suspends the caller, runs the matching "2"

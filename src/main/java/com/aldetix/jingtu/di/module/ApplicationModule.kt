@@ -4,7 +4,8 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.aldetix.jingtu.data.bean.LoginManager
-import com.aldetix.jingtu.net.OkHttpFactory
+import android.app.Application
+import com.aldetix.jingtu.network.okhttp.OkHttpFactory
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.Module
 import dagger.Provides
@@ -35,14 +36,14 @@ class ApplicationModule(private val mContext: Context) {
     fun provideOkHttpClient(context: Context): OkHttpClient {
         // Singleton-scoped, so the factory runs once per component and every consumer shares this
         // client.
-        return OkHttpFactory().getOkHttpClient(context)
+        return OkHttpFactory(context as Application).okHttpClient
     }
 
     @Provides
     @Singleton
     fun provideRetrofit(okhttpClient: OkHttpClient): Retrofit {
         // Retrofit is built on the shared client, so it uses that client's configuration.
-        return OkHttpFactory().getRetrofit(okhttpClient)
+        return OkHttpFactory(mContext as Application).getRetrofit(okhttpClient, provideGson())
     }
 
     @Provides

@@ -21,7 +21,7 @@ object RongYunUtil {
         targetId: String?,
         targetName: String?
     ) {
-        App.getAppContext()
+        App.appContext
         val rongYunMessage = RongYunPushMessage.setPhoneData(
             content,
             if (isGM()) {

@@ -148,7 +148,7 @@ class ObjectStorageRepo @Inject constructor(private val api: TrpgApi, private va
                     // unchanged.
                     val url = result.accessUrl.removePrefix(NetConstants.TEMP_FILE_URL)
                     successFun(url)
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     Timber.d("cos___upload_success:${result.accessUrl}")
                     Timber.d("cos___upload_success:$url")
                 }
@@ -167,7 +167,7 @@ class ObjectStorageRepo @Inject constructor(private val api: TrpgApi, private va
                         serviceException.printStackTrace()
                         Timber.d("cos___upload_fail:${serviceException.message}")
                     }
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     "上传头像失败".showToast()
                 }
             })

@@ -16,7 +16,7 @@ suspend fun FlowCollector<DataResult<NoteModel>>.addNoteOnCatch(
     errorShowToast: Boolean
 ) {
     if (showLoading)
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     // With an empty toastMsg, errorShowToast still forces a toast, which then reads only 失败.
     if (toastMsg.isNotEmpty() || errorShowToast)
         showToast(toastMsg + "失败")

@@ -11,5 +11,5 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<DataResult<NoteModel>>.addNoteOnCompletion(e: Throwable?, showLoading: Boolean) {
     if (showLoading)
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
 }

@@ -39,7 +39,7 @@ class QQViewModel @Inject constructor(private val repo: LoginRepo) : BaseViewMod
             repo.loginByQQ(openId, accessToken)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast("qq登陆" + "失败")
                     Timber.e("catch: msg:$it")
                     // Each stack frame goes into its own log entry.
@@ -48,7 +48,7 @@ class QQViewModel @Inject constructor(private val repo: LoginRepo) : BaseViewMod
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     // Only Failure and Success are handled; any other result changes no state and
@@ -88,7 +88,7 @@ class QQViewModel @Inject constructor(private val repo: LoginRepo) : BaseViewMod
             repo.qqBind(0, openId, accessToken)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast("QQ绑定" + "失败")
                     Timber.e("catch: msg:$it")
                     it.stackTrace.forEach { trace ->
@@ -96,7 +96,7 @@ class QQViewModel @Inject constructor(private val repo: LoginRepo) : BaseViewMod
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     if (it is DataResult.Failure) {
@@ -123,7 +123,7 @@ class QQViewModel @Inject constructor(private val repo: LoginRepo) : BaseViewMod
             repo.qqBind(1, openId, accessToken)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast("QQ解绑" + "失败")
                     Timber.e("catch: msg:$it")
                     it.stackTrace.forEach { trace ->
@@ -131,7 +131,7 @@ class QQViewModel @Inject constructor(private val repo: LoginRepo) : BaseViewMod
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     if (it is DataResult.Failure) {

@@ -10,7 +10,7 @@ import timber.log.Timber
 class UpdateRyTokenErrorHandler(private val showLoading:Boolean,private val toastMsg:String,private val errorShowToast:Boolean) {
     suspend operator fun invoke(collector:FlowCollector<DataResult<UpdateRongYunTokenResp>>,e: Throwable) {
         if (showLoading) {
-            (App.getAppContext() as App).hideLoading()
+            (App.appContext as App).destroyLoading()
         }
         // Unlike the result handlers, errorShowToast alone forces a toast. With an empty label it
         // reads just "失败".

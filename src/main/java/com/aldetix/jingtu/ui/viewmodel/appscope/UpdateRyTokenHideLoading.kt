@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class UpdateRyTokenHideLoading(private val showLoading:Boolean) {
     suspend operator fun invoke(collector:FlowCollector<DataResult<UpdateRongYunTokenResp>>,e: Throwable) {
         if (showLoading) {
-            (App.getAppContext() as App).hideLoading()
+            (App.appContext as App).destroyLoading()
         }
     }
 

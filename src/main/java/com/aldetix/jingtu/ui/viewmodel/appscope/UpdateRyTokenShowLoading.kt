@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class UpdateRyTokenShowLoading(private val showLoading:Boolean) {
     suspend operator fun invoke(collector: FlowCollector<DataResult<UpdateRongYunTokenResp>>) {
         if (showLoading) {
-            (App.getAppContext() as App).showLoading()
+            (App.appContext as App).showLoading()
         }
     }
 

@@ -51,7 +51,7 @@ class WechatViewModel @Inject constructor(
             }
         }.catch { err ->
             if (showLoading) {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }
             // With an empty toastMsg and errorShowToast set, the toast reads just "失败".
             if (toastMsg.isNotEmpty() || errorShowToast) {
@@ -63,7 +63,7 @@ class WechatViewModel @Inject constructor(
             }
         }.onCompletion {
             if (showLoading) {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }
         }.collectLatest { result ->
             if (result is DataResult.Failure) {

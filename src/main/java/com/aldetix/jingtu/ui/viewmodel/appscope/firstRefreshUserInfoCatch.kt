@@ -13,7 +13,7 @@ suspend fun FlowCollector<DataResult<UserInfoModel?>>.firstRefreshUserInfoCatch(
     errorShowToast: Boolean
 ) {
     if (showLoading) {
-        (com.aldetix.jingtu.App.appContext as com.aldetix.jingtu.App).hideLoading()
+        (com.aldetix.jingtu.App.appContext as com.aldetix.jingtu.App).destroyLoading()
     }
     // The toast shows when a toastMsg is given or errorShowToast is set. With an empty toastMsg
     // the text is just "失败".

@@ -9,6 +9,6 @@ suspend fun FlowCollector<DataResult<UserInfoModel>>.firstRefreshUserInfoHideLoa
 ) {
     // This mirrors the start step, so both must get the same showLoading flag.
     if (showLoading) {
-        (com.aldetix.jingtu.App.appContext as com.aldetix.jingtu.App).hideLoading()
+        (com.aldetix.jingtu.App.appContext as com.aldetix.jingtu.App).destroyLoading()
     }
 }

@@ -14,7 +14,7 @@ suspend fun FlowCollector<DataResult<VersionResp?>>.versionInfoCatch(
     errorShowToast: Boolean
 ) {
     if (showLoading) {
-        (com.aldetix.jingtu.App.appContext as App).hideLoading()
+        (com.aldetix.jingtu.App.appContext as App).destroyLoading()
     }
     // For toastMsg "A" the toast reads "A失败". errorShowToast forces the toast even with no
     // toastMsg.

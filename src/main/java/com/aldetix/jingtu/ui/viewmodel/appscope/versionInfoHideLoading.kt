@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<DataResult<VersionResp>>.versionInfoHideLoading(showLoading: Boolean) {
     // This mirrors the start step, so both must get the same showLoading flag.
     if (showLoading) {
-        (com.aldetix.jingtu.App.appContext as App).hideLoading()
+        (com.aldetix.jingtu.App.appContext as App).destroyLoading()
     }
 }

@@ -30,7 +30,7 @@ class FullScreenPictureViewModel : BaseViewModel() {
             istoShowLoading.value = true
             // get() blocks until Glide finishes, hence the IO dispatcher.
             file = withContext(Dispatchers.IO) {
-                Glide.with(App.getAppContext())
+                Glide.with(App.appContext)
                     .downloadOnly()
                     .load(remoteUri)
                     .submit()

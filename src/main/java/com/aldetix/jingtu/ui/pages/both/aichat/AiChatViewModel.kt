@@ -77,7 +77,7 @@ class AiChatViewModel @Inject constructor(
             aiRepo.getHistoryAiMessages(daiId)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     val msg = ""
                     if (msg.isNotEmpty()) {
                         showToast("$msg失败")
@@ -85,7 +85,7 @@ class AiChatViewModel @Inject constructor(
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach { Timber.e(it.toString()) }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest {
                     // A failure shows a toast only when the server gave a non-empty error message,
                     // but it is always logged.

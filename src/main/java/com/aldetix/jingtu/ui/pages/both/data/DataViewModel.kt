@@ -39,7 +39,7 @@ class DataViewModel @Inject constructor(
                 }
                 .catch { e ->
                     if (false)
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     if ("".isNotEmpty() || false) {
                         showToast("" + "失败")
                     }
@@ -51,7 +51,7 @@ class DataViewModel @Inject constructor(
                     }
                 }.onCompletion { cause ->
                     if (false)  // 取消动画
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                 }.collectLatest { result ->
                     // 请求失败处理
                     if (result is DataResult.Failure) {
@@ -88,7 +88,7 @@ class DataViewModel @Inject constructor(
             ruleRepo.downloadDatas(path, "${data.redFlag}_${data.redVersion}")
                 .onStart { (App.appContext as App).showLoading() }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.collectLatest { result ->
                     if (result != null) {
                         // Stored before the callback so successFun can read it.

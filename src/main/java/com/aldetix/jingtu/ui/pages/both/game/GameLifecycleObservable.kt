@@ -9,7 +9,7 @@ import com.aldetix.jingtu.thirdPart.emoji.EmojiUtil
 import timber.log.Timber
 
 /**
- * Ties App.instance.inGame and EmojiUtil to the observed owner: both are set up on ON_CREATE and
+ * Ties App.instance.isInGame and EmojiUtil to the observed owner: both are set up on ON_CREATE and
  * undone on ON_DESTROY.
  */
 class GameLifecycleObservable : LifecycleObserver {
@@ -17,14 +17,14 @@ class GameLifecycleObservable : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate(owner: LifecycleOwner) {
         Timber.d("$owner")
-        App.instance.inGame = true
+        App.instance.isInGame = true
         EmojiUtil.init()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         // Mirrors onCreate, so inGame is true only between the owner's create and destroy.
-        App.instance.inGame = false
+        App.instance.isInGame = false
         EmojiUtil.stop()
     }
 

@@ -46,7 +46,7 @@ class PayViewModel @Inject constructor(val repo: PayRepo) : BaseViewModel() {
                     // catch only sees exceptions from the repo flow. Anything thrown inside
                     // collectLatest, such as from sendPayRequest, propagates out of this coroutine
                     // instead.
-                    if (USE_PUB_LOADING) (App.appContext as App).hideLoading()
+                    if (USE_PUB_LOADING) (App.appContext as App).destroyLoading()
                     if (HINT_BEFORE_FAIL.isNotEmpty() || USE_COMMON_TOAST_WHEN_EXCEPTION) {
                         showToast(HINT_BEFORE_FAIL + "失败")
                     }
@@ -59,7 +59,7 @@ class PayViewModel @Inject constructor(val repo: PayRepo) : BaseViewModel() {
                 .onCompletion {
                     // This runs after catch has handled an error and also when the collector
                     // throws, so the loading indicator is cleared on every exit path.
-                    if (USE_PUB_LOADING) (App.appContext as App).hideLoading()
+                    if (USE_PUB_LOADING) (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     // Any DataResult variant other than Failure and Success is ignored.
@@ -106,7 +106,7 @@ class PayViewModel @Inject constructor(val repo: PayRepo) : BaseViewModel() {
             repo.wxPay(puoAmt)
                 .onStart { if (USE_PUB_LOADING) (App.appContext as App).showLoading() }
                 .catch {
-                    if (USE_PUB_LOADING) (App.appContext as App).hideLoading()
+                    if (USE_PUB_LOADING) (App.appContext as App).destroyLoading()
                     if (HINT_BEFORE_FAIL.isNotEmpty() || USE_COMMON_TOAST_WHEN_EXCEPTION) {
                         showToast(HINT_BEFORE_FAIL + "失败")
                     }
@@ -116,7 +116,7 @@ class PayViewModel @Inject constructor(val repo: PayRepo) : BaseViewModel() {
                     }
                 }
                 .onCompletion {
-                    if (USE_PUB_LOADING) (App.appContext as App).hideLoading()
+                    if (USE_PUB_LOADING) (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     when (it) {
@@ -161,7 +161,7 @@ class PayViewModel @Inject constructor(val repo: PayRepo) : BaseViewModel() {
             repo.aliPay(puoAmt)
                 .onStart { if (USE_PUB_LOADING) (App.appContext as App).showLoading() }
                 .catch {
-                    if (USE_PUB_LOADING) (App.appContext as App).hideLoading()
+                    if (USE_PUB_LOADING) (App.appContext as App).destroyLoading()
                     if (HINT_BEFORE_FAIL.isNotEmpty() || USE_COMMON_TOAST_WHEN_EXCEPTION) {
                         showToast(HINT_BEFORE_FAIL + "失败")
                     }
@@ -171,7 +171,7 @@ class PayViewModel @Inject constructor(val repo: PayRepo) : BaseViewModel() {
                     }
                 }
                 .onCompletion {
-                    if (USE_PUB_LOADING) (App.appContext as App).hideLoading()
+                    if (USE_PUB_LOADING) (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     when (it) {

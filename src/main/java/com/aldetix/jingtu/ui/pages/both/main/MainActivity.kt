@@ -66,7 +66,7 @@ class MainActivity : MyActivity() {
         // created.
         setTheme(R.style.MyAppTheme)
         super.onCreate(savedInstanceState)
-        App.getInstance().destroyLoading()
+        App.instance.destroyLoading()
     }
 
     @Synchronized
@@ -221,7 +221,7 @@ class MainActivity : MyActivity() {
     override fun onPause() {
         super.onPause()
         //关闭loading界面
-        (application as App).hideLoading()
+        (application as App).destroyLoading()
     }
 
 

@@ -59,7 +59,7 @@ class MainPagesViewModel @Inject constructor(
             customServerRepo.searchServerAuth(2).onStart {
                 (App.appContext as App).showLoading()
             }.catch { msg ->
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 val failMessage=""
                 val errorShowToast=false
                 if (failMessage.isNotEmpty() || errorShowToast) showToast(
@@ -70,7 +70,7 @@ class MainPagesViewModel @Inject constructor(
                     Timber.e(it.toString())
                 }
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest { result ->
                 val failMessage=""
                 // The server's errorMsg is shown only when it is non-empty; it is always logged.
@@ -128,7 +128,7 @@ class MainPagesViewModel @Inject constructor(
             ruleRepo.downloadDatas(path, data.redFlag + "_" + data.redVersion).onStart {
                 (App.appContext as App).showLoading()
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest { datas ->
                 if (datas !=null) {
                     // Stored before successFun runs, so the callback and later readers of

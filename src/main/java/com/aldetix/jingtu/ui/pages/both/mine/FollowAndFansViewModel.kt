@@ -93,7 +93,7 @@ class FollowAndFansViewModel @Inject constructor(
             userInfoRepo.searchFollowAndFansList(pageIndex, 0).onStart {
                 (App.appContext as App).showLoading()
             }.catch { e ->
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 if (toastMsg.isNotEmpty() || errorShowToast) {
                     (showToast(toastMsg + "失败"))
                 }
@@ -102,7 +102,7 @@ class FollowAndFansViewModel @Inject constructor(
                     Timber.e(it.toString())
                 }
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest { result ->
                 run {
                     if (result is DataResult.Failure) {
@@ -181,7 +181,7 @@ class FollowAndFansViewModel @Inject constructor(
             userInfoRepo.searchFollowAndFansList(pageIndex, 1).onStart {
                 (App.appContext as App).showLoading()
             }.catch { e ->
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 if (toastMsg.isNotEmpty() || errorShowToast) {
                     (showToast(toastMsg + "失败"))
                 }
@@ -190,7 +190,7 @@ class FollowAndFansViewModel @Inject constructor(
                     Timber.e(it.toString())
                 }
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest { result ->
                 run {
                     if (result is DataResult.Failure) {
@@ -257,7 +257,7 @@ class FollowAndFansViewModel @Inject constructor(
             ).onStart {
                 (App.appContext as App).showLoading()
             }.catch { e ->
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 if ((toastMsg.isNotEmpty() || errorShowToast) ?: false) {
                     (showToast(toastMsg + "失败"))
                 }
@@ -266,7 +266,7 @@ class FollowAndFansViewModel @Inject constructor(
                     Timber.e(it.toString())
                 }
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest { result ->
                 run {
                     if (result is DataResult.Failure) {

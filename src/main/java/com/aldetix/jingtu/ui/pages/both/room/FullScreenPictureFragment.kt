@@ -73,7 +73,7 @@ class FullScreenPictureFragment : BaseDialogFragment(0) {
         arguments?.get("imageUri")?.let {
             MainScope().launch {
                 fullScreenPictureVM.downloadPicture(it.toString())?.let { file ->
-                    Glide.with(App.getAppContext()).load(file).into(binding.ivPicture)
+                    Glide.with(App.appContext).load(file).into(binding.ivPicture)
 
                 }
             }

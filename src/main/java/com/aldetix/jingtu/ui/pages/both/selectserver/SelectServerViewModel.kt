@@ -60,13 +60,13 @@ class SelectServerViewModel @Inject constructor(private val repo: UserInfoRepo) 
             repo.getUserInfo()
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { err ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     // Exceptions are logged and swallowed here, so collectLatest never sees them
                     // and no navigation follows.
                     Timber.e("catch: msg:$err")
                     err.stackTrace.forEach { Timber.e(it.toString()) }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {
                         val errorMsg = result.errorMsg
@@ -91,11 +91,11 @@ class SelectServerViewModel @Inject constructor(private val repo: UserInfoRepo) 
             repo.getUserInfo()
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { err ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     Timber.e("catch: msg:$err")
                     err.stackTrace.forEach { Timber.e(it.toString()) }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {
                         val errorMsg = result.errorMsg

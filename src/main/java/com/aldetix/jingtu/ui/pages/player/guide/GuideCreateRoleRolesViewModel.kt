@@ -48,7 +48,7 @@ class GuideCreateRoleRolesViewModel @Inject constructor(
             repo.searchGuideRoleInfo(modModel).onStart {
                 (App.appContext as App).showLoading()
             }.catch { e ->
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 if ("".isNotEmpty() || false) {
                     showToast("${""}失败")
                 }
@@ -59,7 +59,7 @@ class GuideCreateRoleRolesViewModel @Inject constructor(
                     Timber.e(stackTraceElement.toString())
                 }
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest {
                 val loadingTip = ""
                 when (it) {
@@ -97,7 +97,7 @@ class GuideCreateRoleRolesViewModel @Inject constructor(
             repo.searchGuideGameInfo(rolId,rolBelong,modModel).onStart {
                 (App.appContext as App).showLoading()
             }.catch { e ->
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 if ("".isNotEmpty() || false) {
                     showToast("${""}失败")
                 }
@@ -106,7 +106,7 @@ class GuideCreateRoleRolesViewModel @Inject constructor(
                     Timber.e(stackTraceElement.toString())
                 }
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest {
                 val loadingTip = ""
                 when (it) {

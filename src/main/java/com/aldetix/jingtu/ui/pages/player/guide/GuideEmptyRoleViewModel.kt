@@ -44,7 +44,7 @@ class GuideEmptyRoleViewModel @Inject constructor(
         }
         .catch { err ->
           if (showLoading) {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
           }
           if (toastMsg.isNotEmpty() || errorShowToast) {
             showToast(toastMsg + "失败")
@@ -57,7 +57,7 @@ class GuideEmptyRoleViewModel @Inject constructor(
         .onCompletion {
           // This also runs after catch has handled an error, so hideLoading is called twice then.
           if (showLoading) {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
           }
         }
         .collectLatest { result ->

@@ -69,7 +69,7 @@ class AiStoryViewModel @Inject constructor(
                     if (showLoading) (App.appContext as App).showLoading()
                 }
                 .catch { err ->
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                     // With an empty toastMsg and errorShowToast false, a thrown error shows no
                     // toast and is only logged.
                     if (toastMsg.isNotEmpty() || errorShowToast) {
@@ -79,7 +79,7 @@ class AiStoryViewModel @Inject constructor(
                     err.stackTrace.forEach { Timber.e(it.toString()) }
                 }
                 .onCompletion {
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {
@@ -126,7 +126,7 @@ class AiStoryViewModel @Inject constructor(
                     if (showLoading) (App.appContext as App).showLoading()
                 }
                 .catch { err ->
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty() || errorShowToast) {
                         showToast(toastMsg + "失败")
                     }
@@ -134,7 +134,7 @@ class AiStoryViewModel @Inject constructor(
                     err.stackTrace.forEach { Timber.e(it.toString()) }
                 }
                 .onCompletion {
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {
@@ -170,7 +170,7 @@ class AiStoryViewModel @Inject constructor(
                     if (showLoading) (App.appContext as App).showLoading()
                 }
                 .catch { err ->
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty() || errorShowToast) {
                         showToast(toastMsg + "失败")
                     }
@@ -178,7 +178,7 @@ class AiStoryViewModel @Inject constructor(
                     err.stackTrace.forEach { Timber.e(it.toString()) }
                 }
                 .onCompletion {
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {

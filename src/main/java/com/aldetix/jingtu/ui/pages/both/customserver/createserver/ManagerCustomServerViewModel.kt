@@ -129,14 +129,14 @@ class ManagerCustomServerViewModel @Inject constructor(val repo: GmStoryRepo, va
         onStart {
             if (showLoading) (App.appContext as App).showLoading()
         }.catch { err ->
-            if (showLoading) (App.appContext as App).hideLoading()
+            if (showLoading) (App.appContext as App).destroyLoading()
             // Thrown errors are toasted only when a message prefix is given or errorShowToast is
             // set.
             if (toastMsg.isNotEmpty() || errorShowToast) showToast("${toastMsg}失败")
             Timber.e("catch: msg:$err")
             err.stackTrace.forEach { Timber.e(it.toString()) }
         }.onCompletion {
-            if (showLoading) (App.appContext as App).hideLoading()
+            if (showLoading) (App.appContext as App).destroyLoading()
         }.collectLatest { result ->
             if (result is DataResult.Failure) {
                 val errorMsg = result.errorMsg

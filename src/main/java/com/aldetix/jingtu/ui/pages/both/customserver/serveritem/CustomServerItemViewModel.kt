@@ -44,7 +44,7 @@ class CustomServerItemViewModel @Inject constructor(val repo: CustomServerRepo) 
                     if (showLoading) (App.appContext as App).showLoading()
                 }
                 .catch { err ->
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                     // With toastMsg empty and errorShowToast false, a thrown error is only logged,
                     // never toasted.
                     if (toastMsg.isNotEmpty() || errorShowToast) showToast(toastMsg + "失败")
@@ -54,7 +54,7 @@ class CustomServerItemViewModel @Inject constructor(val repo: CustomServerRepo) 
                 .onCompletion {
                     // Runs on normal end, on error and on cancellation, so the loader started in
                     // onStart is hidden on every path.
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {
@@ -92,13 +92,13 @@ class CustomServerItemViewModel @Inject constructor(val repo: CustomServerRepo) 
                     if (showLoading) (App.appContext as App).showLoading()
                 }
                 .catch { err ->
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty() || errorShowToast) showToast(toastMsg + "失败")
                     Timber.e("catch: msg:$err")
                     err.stackTrace.forEach { Timber.e(it.toString()) }
                 }
                 .onCompletion {
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {

@@ -33,7 +33,7 @@ class DataModItemViewModel @Inject constructor(val repo: DataRepo) : BaseItemVie
                 }
                 .catch { e ->
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                     if (toastMsg.isNotEmpty() || errorShowToast) {
                         showToast(toastMsg + "失败")
@@ -48,7 +48,7 @@ class DataModItemViewModel @Inject constructor(val repo: DataRepo) : BaseItemVie
                     // onCompletion also runs on cancellation, so clearing the ViewModel still
                     // hides the loader.
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                 }
                 .collectLatest { result ->

@@ -48,7 +48,7 @@ class DataModSkillViewModel @Inject constructor(
                 }
                 .catch { e ->
                     if(showLoading)
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty()||errorShowToast) showToast("${toastMsg}失败")
                     Timber.e("catch: msg:$e")
                     for (i in e.stackTrace) {
@@ -57,7 +57,7 @@ class DataModSkillViewModel @Inject constructor(
                 }
                 .onCompletion {
                     if(showLoading)
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {

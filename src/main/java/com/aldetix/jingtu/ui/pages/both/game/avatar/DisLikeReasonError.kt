@@ -14,7 +14,7 @@ fun disLikeReasonError(
     toastMsg:String,
     errorShowToast:Boolean
 ){
-    if (showLoading) (App.appContext as App).hideLoading()
+    if (showLoading) (App.appContext as App).destroyLoading()
     // A toast appears when toastMsg is given or errorShowToast forces it; an empty toastMsg shows
     // only the failure suffix.
     if(toastMsg.isNotEmpty() || errorShowToast){

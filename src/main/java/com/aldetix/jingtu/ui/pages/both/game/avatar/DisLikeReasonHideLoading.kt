@@ -12,5 +12,5 @@ fun disLikeReasonHideLoading(
 
 ){
     // Hides the indicator only under the same showLoading flag used to show it.
-    if (showLoading) (App.appContext as App).hideLoading()
+    if (showLoading) (App.appContext as App).destroyLoading()
 }

@@ -52,7 +52,7 @@ class GameTopAvatarViewModel @Inject constructor(
                 }
             }.catch { e ->
                 if (true) {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 if ("".isNotEmpty() || false) {
                     showToast("" + "失败")
@@ -65,7 +65,7 @@ class GameTopAvatarViewModel @Inject constructor(
                 }
             }.onCompletion {
                 if (true) {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
             }.collectLatest {
                 val tipSuccess = ""
@@ -107,7 +107,7 @@ class GameTopAvatarViewModel @Inject constructor(
                 }
             }.catch { e ->
                 if (false) {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 if ("".isNotEmpty() || false) {
                     showToast("" + "失败")
@@ -118,7 +118,7 @@ class GameTopAvatarViewModel @Inject constructor(
                 }
             }.onCompletion {
                 if (false) {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
             }.collectLatest {
                 val tipSuccess = ""

@@ -14,7 +14,7 @@ class GmKickRoomRoleErrorHandler(
 ) {
     operator fun invoke(result: FlowCollector<DataResult<EmptyNetworkResponse>>, e: Throwable) {
         if (showLoading) {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
         }
         // Either flag triggers the toast; with an empty toastMsg the text is just "失败".
         if (toastMsg.isNotEmpty() || errorShowToast) {

@@ -11,7 +11,7 @@ class GmKickRoomRoleHideLoading(
     operator fun invoke(result: FlowCollector<DataResult<EmptyNetworkResponse>>, e: Throwable) {
         // Hides loading only when showLoading is set, so pass the flag used when showing it.
         if (showLoading) {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
         }
     }
 }

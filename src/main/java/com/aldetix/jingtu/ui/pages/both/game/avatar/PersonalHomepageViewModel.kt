@@ -83,14 +83,14 @@ class PersonalHomepageViewModel @Inject constructor(
                 .onStart {
                     (App.appContext as App).showLoading()
                 }.catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     // Errors are logged and swallowed here, so observers keep their previous
                     // values and no Failure result reaches the collector.
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach { Timber.e(it.toString()) }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     // Any DataResult other than Success or Failure is ignored.
@@ -136,12 +136,12 @@ class PersonalHomepageViewModel @Inject constructor(
                 .onStart {
                     (App.appContext as App).showLoading()
                 }.catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach { Timber.e(it.toString()) }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     when (it) {

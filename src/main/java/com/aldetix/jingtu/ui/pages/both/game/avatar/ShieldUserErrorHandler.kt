@@ -12,7 +12,7 @@ class ShieldUserErrorHandler(private val showLoading: Boolean, private val toast
         collector: FlowCollector<DataResult<EmptyNetworkResponse>>, e: Throwable
     ) {
         // The loading indicator is hidden only when showLoading was set.
-        if (showLoading) (App.appContext as App).hideLoading()
+        if (showLoading) (App.appContext as App).destroyLoading()
         // errorShowToast alone still toasts, giving just "失败" when the label is empty.
         if (toastMsg.isNotEmpty() || errorShowToast) showToast("${toastMsg}失败")
         Timber.e("catch: msg:$e")

@@ -11,6 +11,6 @@ class ShieldUserHideLoadingHandler(private val showLoading: Boolean) {
         e: Throwable
     ) {
         // Hides loading only when showLoading is set; collector and throwable are ignored.
-        if (showLoading) (App.appContext as App).hideLoading()
+        if (showLoading) (App.appContext as App).destroyLoading()
     }
 }

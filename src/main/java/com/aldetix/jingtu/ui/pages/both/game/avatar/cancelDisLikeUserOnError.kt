@@ -11,7 +11,7 @@ fun RoleAvatarViewModel.cancelDisLikeUserOnError(
     e: Throwable
 ) {
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
     // An empty toastMsg with errorShowToast set still toasts, showing only the failure suffix.
     if (toastMsg.isNotEmpty() || errorShowToast) {

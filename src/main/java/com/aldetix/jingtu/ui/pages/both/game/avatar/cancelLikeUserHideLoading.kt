@@ -7,6 +7,6 @@ import com.aldetix.jingtu.App
  */
 fun RoleAvatarViewModel.cancelLikeUserHideLoading(showLoading: Boolean) {
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
 }

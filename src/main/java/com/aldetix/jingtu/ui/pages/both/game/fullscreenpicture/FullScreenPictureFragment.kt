@@ -64,7 +64,7 @@ class FullScreenPictureFragment : BaseDialogFragment() {
 
                     // A null download result leaves the image view empty, with no error shown.
                     imageFile?.let {
-                        Glide.with(App.getAppContext()).load(it).into(binding.ivPicture)
+                        Glide.with(App.appContext).load(it).into(binding.ivPicture)
                         autoScalePictureFile(it)
                     }
                 }
@@ -125,7 +125,7 @@ class FullScreenPictureFragment : BaseDialogFragment() {
 
             // The show option is offered only while in a game and when this screen was not opened
             // from the chat fragment.
-            if (App.getInstance().isInGame() && !isFromChatFragment) {
+            if (App.instance.isInGame() && !isFromChatFragment) {
                 add(BottomOption("展示图片", listener = {
                     fullScreenPictureVM.openedPictureFile?.let {
                         val image = it.toUri()

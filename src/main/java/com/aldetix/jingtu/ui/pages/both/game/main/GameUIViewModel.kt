@@ -53,7 +53,7 @@ class GameUIViewModel @Inject constructor(val feedRepo: FeedbackRepo) : BaseView
                     if (showLoadingDialog) (App.appContext as App).showLoading()
                 }
                 .catch { e ->
-                    if (showLoadingDialog) (App.appContext as App).hideLoading()
+                    if (showLoadingDialog) (App.appContext as App).destroyLoading()
                     if (actionName.isNotEmpty() || showSuccessOrErrorToast) {
                         showToast("${actionName}失败")
                     }
@@ -67,7 +67,7 @@ class GameUIViewModel @Inject constructor(val feedRepo: FeedbackRepo) : BaseView
                 .onCompletion {
                     // This sits after catch, so after an upstream exception hideLoading runs
                     // twice; it must tolerate a second call.
-                    if (showLoadingDialog) (App.appContext as App).hideLoading()
+                    if (showLoadingDialog) (App.appContext as App).destroyLoading()
                 }.collectLatest {
                     if (it is DataResult.Failure) {
                         val errorMsg = it.errorMsg

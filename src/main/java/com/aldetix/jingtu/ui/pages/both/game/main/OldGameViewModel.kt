@@ -119,7 +119,7 @@ class OldGameViewModel @Inject constructor(
                 }
                 .catch { throwable ->
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                     // With an empty toastMsg and errorShowToast false, an exception is only logged
                     // and no toast is shown.
@@ -131,7 +131,7 @@ class OldGameViewModel @Inject constructor(
                 }
                 .onCompletion {
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                 }
                 .collectLatest { result ->
@@ -211,7 +211,7 @@ class OldGameViewModel @Inject constructor(
                 }
                 .catch { throwable ->
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                     if (toastMsg.isNotEmpty() || errorShowToast) {
                         showToast(toastMsg + "失败")
@@ -221,7 +221,7 @@ class OldGameViewModel @Inject constructor(
                 }
                 .onCompletion {
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                 }
                 .collectLatest { result ->

@@ -32,7 +32,7 @@ class GameSettingMenuViewModel @Inject constructor(val repo: RoleInfoRepo) :
             repo.userExitRoom().onStart {
                 (App.appContext as App).showLoading()
             }.catch {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 if ("退出房间".isNotEmpty()) {
                     showToast("退出房间失败")
                 }
@@ -42,7 +42,7 @@ class GameSettingMenuViewModel @Inject constructor(val repo: RoleInfoRepo) :
                     Timber.e("$it")
                 }
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }
                 .collectLatest {
                     // A Failure result arrives as a normal emission, not an exception, so it is
@@ -78,7 +78,7 @@ class GameSettingMenuViewModel @Inject constructor(val repo: RoleInfoRepo) :
             repo.gmDestroyRoom().onStart {
                 (App.appContext as App).showLoading()
             }.catch {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 if ("房间解散".isNotEmpty()) {
                     showToast("房间解散失败")
                 }
@@ -88,7 +88,7 @@ class GameSettingMenuViewModel @Inject constructor(val repo: RoleInfoRepo) :
                     Timber.e("$it")
                 }
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }
                 .collectLatest {
                     if (it is DataResult.Failure) {

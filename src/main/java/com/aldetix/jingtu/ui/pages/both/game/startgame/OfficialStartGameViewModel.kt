@@ -43,7 +43,7 @@ class OfficialStartGameViewModel @Inject constructor(val repo: RoleInfoRepo) : B
                 }
             }.catch { err ->
                 if (showLoading) {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 // toastMsg is non-empty, so a thrown error always toasts "唤醒房间失败", whatever
                 // errorShowToast holds.
@@ -56,7 +56,7 @@ class OfficialStartGameViewModel @Inject constructor(val repo: RoleInfoRepo) : B
                 }
             }.onCompletion {
                 if (showLoading) {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
             }.collectLatest {
                 when (it) {

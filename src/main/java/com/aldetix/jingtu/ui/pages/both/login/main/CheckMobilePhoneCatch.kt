@@ -14,7 +14,7 @@ private suspend fun FlowCollector<DataResult<CheckPhoneIsRegisteredResp?>>.check
     errorShowToast: Boolean
 ) {
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
     // With an empty toastMsg but errorShowToast set, the toast reads just "失败".
     if (toastMsg.isNotEmpty() || errorShowToast) {

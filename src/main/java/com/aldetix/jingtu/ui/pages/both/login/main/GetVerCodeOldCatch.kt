@@ -15,7 +15,7 @@ private suspend fun FlowCollector<DataResult<EmptyNetworkResponse>>.getVerCodeOl
 ) {
     // Hidden before the toast so the loading indicator does not outlast the error.
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
     // E.g. toastMsg "发送" gives "发送失败"; an empty toastMsg gives just "失败".
     if (toastMsg.isNotEmpty() || errorShowToast) {

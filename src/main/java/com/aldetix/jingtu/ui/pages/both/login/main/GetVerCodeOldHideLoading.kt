@@ -13,6 +13,6 @@ private suspend fun FlowCollector<DataResult<EmptyNetworkResponse>>.getVerCodeOl
     showLoading: Boolean
 ) {
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
 }

@@ -6,6 +6,6 @@ import com.aldetix.jingtu.App
 fun hideLoadingIfNeeded(showLoading: Boolean){
     // Pass the flag used for showLoadingIfNeeded, or the dialog may stay open.
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
 }

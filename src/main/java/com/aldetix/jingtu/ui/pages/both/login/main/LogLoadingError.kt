@@ -12,7 +12,7 @@ fun logLoadingError(
 ) {
     // Closes the dialog shown for the same flag.
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
     // 判断是否需要弹出错误
     if (toastMsg.isNotEmpty() || errorShowToast)

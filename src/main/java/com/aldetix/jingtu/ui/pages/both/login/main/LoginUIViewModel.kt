@@ -55,16 +55,16 @@ class LoginUIViewModel @Inject constructor(val repo: LoginRepo) : BaseViewModel(
             }
 
             repo.getVerCodeNormal(phone = inputedPhone)
-                .onStart { (App.getAppContext() as App).showLoading() }
+                .onStart { (App.appContext as App).showLoading() }
                 .catch { e: Throwable ->
-                    (App.getAppContext() as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast("${"验证码发送"}失败")
                     Timber.e("catch: msg:$e")
                     // Each stack frame is logged as its own line.
                     for (stackTraceElement in e.stackTrace) Timber.e(stackTraceElement.toString())
                 }
                 .onCompletion {
-                    (App.getAppContext() as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
 
                 }
                 .collectLatest { result: DataResult<EmptyNetworkResponse> ->
@@ -125,12 +125,12 @@ class LoginUIViewModel @Inject constructor(val repo: LoginRepo) : BaseViewModel(
                 area = phoneArea,
                 registrationID = token
             )
-                .onStart { (App.getAppContext() as App).showLoading() }
+                .onStart { (App.appContext as App).showLoading() }
                 .catch { e: Throwable ->
-                    (App.getAppContext() as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .onCompletion {
-                    (App.getAppContext() as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { dataResult: DataResult<LoginWithVercodeResp> ->
                     if (dataResult is DataResult.Failure) {

@@ -9,6 +9,6 @@ class RegisterByVerCodeOldHideLoading{
     suspend operator fun invoke(collector: FlowCollector<DataResult<LoginWithVercodeResp>>, e: Throwable) {
         // Throws ClassCastException if appContext is not an App instance.
         val app = App.appContext as App
-        app.hideLoading()
+        app.destroyLoading()
     }
 }

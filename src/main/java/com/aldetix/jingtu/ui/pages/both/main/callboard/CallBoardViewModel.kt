@@ -49,10 +49,10 @@ class CallBoardViewModel @Inject constructor(
                     if (showLoading)  (App.appContext as App).showLoading()
                 }
                 .catch {
-                    if (showLoading)  (App.appContext as App).hideLoading()
+                    if (showLoading)  (App.appContext as App).destroyLoading()
                 }
                 .onCompletion {
-                    if (showLoading)  (App.appContext as App).hideLoading()
+                    if (showLoading)  (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { it ->
                     _stopRefreshing.value = true

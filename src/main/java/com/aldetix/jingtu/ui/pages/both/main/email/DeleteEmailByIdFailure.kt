@@ -14,7 +14,7 @@ private fun deleteEmailByIdFailure(
     showLoading: Boolean, toastMsg: String, errorShowToast: Boolean, e: Throwable
 ) {
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
     // A failure toast shows when a message is set, or when errorShowToast forces one even with an
     // empty message.

@@ -10,6 +10,6 @@ private suspend fun deleteEmailByIdLoadingEnd(
 ) {
     // This hides only what the matching start callback showed.
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
 }

@@ -11,7 +11,7 @@ internal fun handleEmailCollectError(
     e: Throwable,
 ) {
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
     // Toasts when a prefix exists, or when errorShowToast forces it even with an empty prefix.
     if (toastMsg.isNotEmpty() || errorShowToast) {

@@ -8,7 +8,7 @@ import com.aldetix.jingtu.App
 internal fun hideEmailSearchLoading(showLoading: Boolean) {
     when {
         showLoading -> {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
         }
     }
 }

@@ -16,7 +16,7 @@ internal fun handleEmailSearchError(
 ) {
     when {
         showLoading -> {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
         }
     }
     when {

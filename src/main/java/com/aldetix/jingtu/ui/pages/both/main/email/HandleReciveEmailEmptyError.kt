@@ -10,7 +10,7 @@ fun handleReciveEmailEmptyError(showLoading: Boolean,
                                 e: Throwable
 ) {
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
     // An empty label still toasts when errorShowToast is set.
     if (toastMsg.isNotEmpty() || errorShowToast) {

@@ -17,7 +17,7 @@ suspend fun reciveEmailDetailErrorToast(
     errorShowToast: Boolean
 ){
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
     // An empty toastMsg with errorShowToast set still toasts, showing just the failure suffix.
     if (toastMsg.isNotEmpty() || errorShowToast) {

@@ -15,6 +15,6 @@ suspend fun reciveEmailDetailLoadingEnd(
     showLoading: Boolean,
 ){
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
 }

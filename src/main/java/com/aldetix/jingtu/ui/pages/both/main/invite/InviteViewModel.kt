@@ -109,7 +109,7 @@ class InviteViewModel @Inject constructor(
             searchOrderApi.onStart {
                 (App.appContext as App).showLoading()
             }.catch {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 if (( "".isNotEmpty()) || false) {
                     showToast( "" + "失败")
                 }
@@ -118,7 +118,7 @@ class InviteViewModel @Inject constructor(
                     Timber.e(item.toString())
                 }
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest { rsp: DataResult<InviteInfoResp> ->
 
                 (rsp as? DataResult.Failure)?.also { error ->
@@ -171,7 +171,7 @@ class InviteViewModel @Inject constructor(
             searchOrderApi.onStart {
                 (App.appContext as App).showLoading()
             }.catch {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 if (( "".isNotEmpty()) || false) {
                     showToast( "" + "失败")
                 }
@@ -180,7 +180,7 @@ class InviteViewModel @Inject constructor(
                     Timber.e(item.toString())
                 }
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest { rsp: DataResult<UserInviteResp> ->
 
                 (rsp as? DataResult.Failure)?.also { error ->

@@ -35,7 +35,7 @@ class InviteCodeNavViewModel @Inject constructor(val repo: InviteCodeRepo) :
                     if (showLoading) (App.appContext as App).showLoading()
                 }
                 .catch {
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
 
                     // With both flags off, exceptions raise no toast and are only logged.
                     if (toastMsg.isNotEmpty() || errorShowToast) showToast(
@@ -48,7 +48,7 @@ class InviteCodeNavViewModel @Inject constructor(val repo: InviteCodeRepo) :
                     }
                 }
                 .onCompletion {
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     when (it) {

@@ -38,12 +38,12 @@ class SettingViewModel @Inject constructor(val repo: UserInfoRepo) : BaseViewMod
             repo.getUserInfo(isFresh)
                 .onStart { if (showLoading) (App.appContext as App).showLoading() }
                 .catch { err ->
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty() || errorShowToast) showToast(toastMsg + "失败")
                     Timber.e("catch: msg:$err")
                     err.stackTrace.forEach { Timber.e(it.toString()) }
                 }
-                .onCompletion { if (showLoading) (App.appContext as App).hideLoading() }
+                .onCompletion { if (showLoading) (App.appContext as App).destroyLoading() }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {
                         val errorMsg = result.errorMsg

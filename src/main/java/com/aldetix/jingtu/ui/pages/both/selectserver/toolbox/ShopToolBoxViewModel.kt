@@ -82,14 +82,14 @@ internal constructor(private val repo: ShopToolBoxRepo) : BaseViewModel() {
                     if (showLoading) (App.appContext as App).showLoading()
                 }
                 .catch {
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty() || errorShowToast) showToast(
                         "${toastMsg}失败"
                     )
                     Timber.e("catch: msg:${it}")
                     it.stackTrace.forEach { Timber.e( it.toString()) }
                 }.onCompletion {
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                 }.collectLatest {
                     // With toastMsg empty, a failure toasts only the server message, and nothing
                     // if that is empty.
@@ -129,14 +129,14 @@ internal constructor(private val repo: ShopToolBoxRepo) : BaseViewModel() {
                     if (showLoading) (App.appContext as App).showLoading()
                 }
                 .catch {
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty() || errorShowToast) showToast(
                         "${toastMsg}失败"
                     )
                     Timber.e("catch: msg:${it}")
                     it.stackTrace.forEach { Timber.e( it.toString()) }
                 }.onCompletion {
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                 }.collectLatest {
                     if (it is DataResult.Failure) {
                         val errorMsg = it.errorMsg

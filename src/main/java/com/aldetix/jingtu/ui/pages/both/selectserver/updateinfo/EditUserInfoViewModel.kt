@@ -120,13 +120,13 @@ class EditUserInfoViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach {
                         Timber.e(it.toString())
                     }
                 }.onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.collectLatest { result ->
                     if (result is DataResult.Failure) {
                         if (result.errorMsg.isNotEmpty()) {
@@ -264,7 +264,7 @@ class EditUserInfoViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast("用户信息修改失败")
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach {
@@ -274,7 +274,7 @@ class EditUserInfoViewModel @Inject constructor(
                     // failed.
                     spUtil.setUserInfoModel(editUserInfo)
                 }.onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.collectLatest { result ->
                     if (result is DataResult.Failure) {
                         showToast("用户信息修改失败: ${result.errorMsg}")
@@ -309,13 +309,13 @@ class EditUserInfoViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach {
                         Timber.e(it.toString())
                     }
                 }.onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.collectLatest { result ->
                     if (result is DataResult.Failure) {
                         if (result.errorMsg.isNotEmpty()) {

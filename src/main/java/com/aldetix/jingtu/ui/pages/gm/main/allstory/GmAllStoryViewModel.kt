@@ -54,7 +54,7 @@ class GmAllStoryViewModel @Inject constructor(
                 .onStart {
                     (App.appContext as App).showLoading()
                 }.catch { msg ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     val failMsg = ""
                     if (failMsg.isNotEmpty() || false) {
                         (failMsg + "失败").showToast()
@@ -62,7 +62,7 @@ class GmAllStoryViewModel @Inject constructor(
                     Timber.e("catch: msg:$msg")
                     msg.stackTrace.forEach { Timber.e(it.toString()) }
                 }.onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.collectLatest {
                     if (it is DataResult.Failure) {
                         if ("".isNotEmpty() || false) {
@@ -131,7 +131,7 @@ class GmAllStoryViewModel @Inject constructor(
                 .onStart {
                     (App.appContext as App).showLoading()
                 }.catch { msg ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     val failMsg = ""
                     if (failMsg.isNotEmpty() || false) {
                         (failMsg + "失败").showToast()
@@ -139,7 +139,7 @@ class GmAllStoryViewModel @Inject constructor(
                     Timber.e("catch: msg:$msg")
                     msg.stackTrace.forEach { Timber.e(it.toString()) }
                 }.onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.collectLatest {
                     if (it is DataResult.Failure) {
                         if ("".isNotEmpty() || false) {

@@ -93,10 +93,10 @@ class CreateRoomViewModel @Inject constructor(
                 .onStart {
                     (App.appContext as App).showLoading()
                 }.catch {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast("房间【${roomInfo.romName}】" + "创建失败：")
                 }.onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.collectLatest { result ->
                     if (result is DataResult.Failure) {
                         showToast("房间【${roomInfo.romName}】" + "创建失败")
@@ -123,12 +123,12 @@ class CreateRoomViewModel @Inject constructor(
                 .onStart {
                     (App.appContext as App).showLoading()
                 }.catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast("进入房间" + "失败")
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach { element -> Timber.e(element.toString()) }
                 }.onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.collectLatest { result ->
                     if (result is DataResult.Failure) {
                         val errorMsg = result.errorMsg
@@ -166,12 +166,12 @@ class CreateRoomViewModel @Inject constructor(
                 .onStart {
                     (App.appContext as App).showLoading()
                 }.catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast(message + "失败")
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach { element -> Timber.e(element.toString()) }
                 }.onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.collectLatest { result ->
                     if (result is DataResult.Failure) {
                         val errorMsg = result.errorMsg

@@ -66,7 +66,7 @@ class GmMineViewModel @Inject constructor(
             }
         }.catch { err ->
             if (showLoading) {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }
             // catch only handles thrown exceptions; Failure values are emitted and handled below.
             // With toastMsg empty and errorShowToast set, the toast is the failure suffix alone.
@@ -77,7 +77,7 @@ class GmMineViewModel @Inject constructor(
             err.stackTrace.forEach { Timber.e(it.toString()) }
         }.onCompletion {
             if (showLoading) {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }
         }.collectLatest { result ->
             if (result is DataResult.Failure) {

@@ -51,13 +51,13 @@ class GmMyStoryViewModel @Inject constructor(private val repo: GmStoryRepo) : Ba
             repo.searchMyStoryList(storyName)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { err ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     Timber.e("catch: msg:$err")
                     // The catch ends the flow without rethrowing, so toStopRefresh is never set
                     // after an exception.
                     err.stackTrace.forEach { Timber.e(it.toString()) }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {
                         val errorMsg = result.errorMsg

@@ -40,7 +40,7 @@ class NetworkSecurityNavViewModel @Inject constructor(
                 }
                 .catch { e ->
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                     // Thrown exceptions land here and get a toast without a server message.
                     // Failure results are reported in collectLatest instead.
@@ -56,7 +56,7 @@ class NetworkSecurityNavViewModel @Inject constructor(
                     // onCompletion runs after both normal completion and a caught exception, so
                     // loading is always dismissed.
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                 }
                 .collectLatest { result ->

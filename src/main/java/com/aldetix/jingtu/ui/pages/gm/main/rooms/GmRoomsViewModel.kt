@@ -53,11 +53,11 @@ class GmRoomsViewModel @Inject constructor(private val gmRoomsRepo: GmRoomsRepo,
             gmRoomsRepo.searchGmRoomList(queryString,pageIndex)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach { Timber.e(it.toString()) }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {
                         val errorMsg = result.errorMsg
@@ -102,8 +102,8 @@ class GmRoomsViewModel @Inject constructor(private val gmRoomsRepo: GmRoomsRepo,
         viewModelScope.launch {
             enterRoomRepo.gmIntoRoom(roomInfoResp,gmKey)
                 .onStart { (App.appContext as App).showLoading() }
-                .catch { (App.appContext as App).hideLoading() }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .catch { (App.appContext as App).destroyLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { result ->
                     if (result is DataResult.Success) {
                         route.run {

@@ -55,8 +55,8 @@ class StoryViewModel @Inject constructor(
             val showLoading = false
             repo.addStory(storyInfoResp.styId)
                 .onStart { if (showLoading) (App.appContext as App).showLoading() }
-                .catch { if (showLoading) (App.appContext as App).hideLoading() }
-                .onCompletion { if (showLoading) (App.appContext as App).hideLoading() }
+                .catch { if (showLoading) (App.appContext as App).destroyLoading() }
+                .onCompletion { if (showLoading) (App.appContext as App).destroyLoading() }
                 .collectLatest { result ->
                     when (result) {
                        is DataResult.Failure -> {
@@ -96,14 +96,14 @@ class StoryViewModel @Inject constructor(
             repo.deleteStory(storyInfoResp.styId, storyInfoResp.gmStyId)
                 .onStart { if (showLoading) (App.appContext as App).showLoading() }
                 .catch { e ->
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty() || errorShowToast) {
                         "${toastMsg}失败".showToast()
                     }
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach { Timber.e(it.toString()) }
                 }
-                .onCompletion { if (showLoading) (App.appContext as App).hideLoading() }
+                .onCompletion { if (showLoading) (App.appContext as App).destroyLoading() }
                 .collectLatest { result->
                 when (result) {
                     is DataResult.Failure -> {
@@ -164,14 +164,14 @@ class StoryViewModel @Inject constructor(
                 repo.getStoryWebview(storyId, modFlag)
                     .onStart { if (showLoading) (App.appContext as App).showLoading() }
                     .catch { e ->
-                        if (showLoading) (App.appContext as App).hideLoading()
+                        if (showLoading) (App.appContext as App).destroyLoading()
                         if (toastMsg.isNotEmpty() || errorShowToast) {
                             "${toastMsg}失败".showToast()
                         }
                         Timber.e("catch: msg:$e")
                         e.stackTrace.forEach { Timber.e(it.toString()) }
                     }
-                    .onCompletion { if (showLoading) (App.appContext as App).hideLoading() }
+                    .onCompletion { if (showLoading) (App.appContext as App).destroyLoading() }
                     .collectLatest { result ->
                         when (result) {
                             is DataResult.Failure -> {

@@ -44,7 +44,7 @@ class GmDefeatedRoleConfirmViewModel @Inject constructor(
                 }
             }.catch { e ->
                 if (isShowLoading) {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 // With toastMsg empty and isShowErrorToast false, an exception is only logged,
                 // never toasted.
@@ -57,7 +57,7 @@ class GmDefeatedRoleConfirmViewModel @Inject constructor(
                 e.stackTrace.forEach { Timber.e(it.toString()) }
             }.onCompletion {
                 if (isShowLoading) {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
             }.collectLatest {
                 val result = it

@@ -89,7 +89,7 @@ class GmFunctionViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (opText.isNotEmpty()) {
                         "${opText}失败".showToast()
                     }
@@ -98,7 +98,7 @@ class GmFunctionViewModel @Inject constructor(
                         Timber.e(item.toString())
                     }
                 }.onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.collectLatest {
                     if (it is DataResult.Failure) {
                         if (opText.isEmpty()) {
@@ -136,7 +136,7 @@ class GmFunctionViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (opText.isNotEmpty()) {
                         "${opText}失败".showToast()
                     }
@@ -145,7 +145,7 @@ class GmFunctionViewModel @Inject constructor(
                         Timber.e(item.toString())
                     }
                 }.onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.collectLatest {
                     if (it is DataResult.Failure) {
                         if (opText.isEmpty()) {

@@ -51,7 +51,7 @@ class GmSelectDefeatedRoleViewModel
                 ).onStart {
                     (App.appContext as App).showLoading()
                 }.catch {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     "".also { if (it.isNotEmpty()) showToast(it + "失败") }
                     Timber.e("catch: msg:$it")
                     // Each stack frame is logged on its own line.
@@ -59,7 +59,7 @@ class GmSelectDefeatedRoleViewModel
                         Timber.e(it.toString())
                     }
                 }.onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.collectLatest {
                     // A Failure only shows and logs its message; successFun is not called.
                     if (it is DataResult.Failure) {

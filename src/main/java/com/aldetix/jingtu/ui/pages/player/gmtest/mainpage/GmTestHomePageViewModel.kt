@@ -42,7 +42,7 @@ class GmTestHomePageViewModel @Inject constructor(
                 }
                 // 捕获异常时
                 .catch { e ->
-                    if (true) { (App.appContext as App).hideLoading() }
+                    if (true) { (App.appContext as App).destroyLoading() }
                     if ("".isNotEmpty() || false) {
                         showToast("${""}失败")
                     }
@@ -56,7 +56,7 @@ class GmTestHomePageViewModel @Inject constructor(
                 .onCompletion {
                     // On an error this runs after catch, so hideLoading is called twice and must
                     // tolerate a repeat call.
-                    if (true) { (App.appContext as App).hideLoading() }
+                    if (true) { (App.appContext as App).destroyLoading() }
                 }
                 .collectLatest { result ->
                     when (result) {
@@ -108,12 +108,12 @@ class GmTestHomePageViewModel @Inject constructor(
                 .catch {
                     // An exception here shows no message, logs nothing and does not navigate.
                     if (true) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                 }
                 // 结束加载状态
                 .onCompletion {
-                    if (true) { (App.appContext as App).hideLoading() }
+                    if (true) { (App.appContext as App).destroyLoading() }
                 }
                 .collectLatest { result ->
                     when (result) {

@@ -137,9 +137,9 @@ class GmTestQuestionViewModel @Inject constructor(
                 .onStart {
                     (App.appContext as App).showLoading()
                 }.catch  {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.collectLatest {
                     if(it is DataResult.Failure){
                         showToast("获取分数错误:${it.errorMsg}")

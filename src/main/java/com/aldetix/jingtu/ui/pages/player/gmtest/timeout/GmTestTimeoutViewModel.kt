@@ -43,9 +43,9 @@ class GmTestTimeoutViewModel @Inject constructor(
             repo.submitPager().onStart {
                 (App.appContext as App).showLoading()
             }.catch {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest { it ->
 
                 if (it is DataResult.Failure) {

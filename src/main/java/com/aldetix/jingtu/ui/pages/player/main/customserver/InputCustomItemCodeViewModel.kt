@@ -38,7 +38,7 @@ class InputCustomItemCodeViewModel  @Inject constructor(
                     }
                 }.catch { e: Throwable ->
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                     if (toastMsg.isNotEmpty() || errorShowToast) {
                         showToast(toastMsg + "失败")
@@ -53,7 +53,7 @@ class InputCustomItemCodeViewModel  @Inject constructor(
                     // loading shown in onStart is always hidden. On an exception, catch has
                     // already hidden it once.
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                 }.collectLatest {
                     // The callbacks run inside collectLatest, so a newer emission cancels a

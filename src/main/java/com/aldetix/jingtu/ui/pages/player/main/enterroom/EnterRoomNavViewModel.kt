@@ -53,7 +53,7 @@ class EnterRoomNavViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     Timber.e("catch: msg:$it")
                     val stackTrace = it.stackTrace
                     for (i in stackTrace) {
@@ -61,7 +61,7 @@ class EnterRoomNavViewModel @Inject constructor(
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.apply {
                     collectLatest { result ->
                         when (result) {
@@ -113,10 +113,10 @@ class EnterRoomNavViewModel @Inject constructor(
                             (App.appContext as App).showLoading()
                         }
                         .catch {
-                            (App.appContext as App).hideLoading()
+                            (App.appContext as App).destroyLoading()
                         }
                         .onCompletion {
-                            (App.appContext as App).hideLoading()
+                            (App.appContext as App).destroyLoading()
                         }.apply {
                             collectLatest { result ->
                                 when (result) {

@@ -31,11 +31,11 @@ class EnterRoomViewModel @Inject constructor(
             repo.searchRolesInMod(modFlag, nowRomId)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { err ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     // Errors are only logged, so the list keeps its previous value.
                     err.stackTrace.forEach { Timber.e(it.toString()) }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest {
                     _roleListInRoomTarget.value = it
                 }

@@ -9,7 +9,7 @@ import timber.log.Timber
 
 inline suspend fun FlowCollector<DataResult<UserInfoModel>>.getUserInfoCatch(e: Throwable, showLoading: Boolean, toastMsg: String, errorShowToast: Boolean) {
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
 
     // Toasts if a label was given or errorShowToast is set; with an empty label the text is only

@@ -7,5 +7,5 @@ import com.aldetix.jingtu.App
  */
 fun hideLoadingIfNeeded(showLoading: Boolean) {
     // Must receive the same flag used when showing, or the indicator stays visible.
-    if (showLoading) (App.appContext as App).hideLoading()
+    if (showLoading) (App.appContext as App).destroyLoading()
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 inline suspend fun FlowCollector<DataResult<CustomServerResp>>.searchCustomAuthCompletion(e: Throwable?, showLoading: Boolean) {
     // Runs whether e is null or not; hides loading whenever showLoading is set.
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
 
 }

@@ -13,7 +13,7 @@ fun handleUserShopListError(
     toastMsg: String,
     errorShowToast: Boolean,
 ) {
-    if (showLoading) (App.appContext as App).hideLoading()
+    if (showLoading) (App.appContext as App).destroyLoading()
     // With errorShowToast set and toastMsg empty, the toast reads just "失败".
     if (toastMsg.isNotEmpty() || errorShowToast) showToast("${toastMsg}失败")
     Timber.e("catch: msg:$e")

@@ -12,7 +12,7 @@ fun searchShopListCatch(
 ) {
     if (showLoading) {
         //失败关闭loading
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
     // An empty toastMsg still toasts when errorShowToast is set, giving only the bare failure
     // suffix.

@@ -15,7 +15,7 @@ fun UsHomeViewModel.searchStoryCatch(
 ) {
     if (showLoading) {
         //失败关闭loading
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
     if (toastMsg.isNotEmpty() || errorShowToast) {
         showToast("${toastMsg}失败")

@@ -8,6 +8,6 @@ import com.aldetix.jingtu.App
 fun UsHomeViewModel.searchStoryFinally(showLoading: Boolean) {
     if (showLoading) {
         //结束后关闭loading
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
 }

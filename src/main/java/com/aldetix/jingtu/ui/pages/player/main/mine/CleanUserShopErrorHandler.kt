@@ -16,7 +16,7 @@ class CleanUserShopErrorHandler(
     private val errorShowToast: Boolean
 ) {
     suspend operator fun invoke(collector: FlowCollector<DataResult<CardMyListResp>>, e: Throwable) {
-        if (showLoading) (App.appContext as App).hideLoading()
+        if (showLoading) (App.appContext as App).destroyLoading()
         // A toast appears when a label is set or errorShowToast is on; with an empty label only
         // the failure suffix is shown.
         if (toastMsg.isNotEmpty() || errorShowToast) showToast("${toastMsg}失败")

@@ -16,7 +16,7 @@ class EmailByCodeErrorHandler(
     private val errorShowToast: Boolean
 ) {
     suspend operator fun invoke(collector: FlowCollector<DataResult<EmailByCodeResp>>, e: Throwable) {
-        if (showLoading) (App.appContext as App).hideLoading()
+        if (showLoading) (App.appContext as App).destroyLoading()
         // A toast appears when a label is set or errorShowToast is on; with an empty label only
         // the failure suffix is shown.
         if (toastMsg.isNotEmpty() || errorShowToast) showToast("${toastMsg}失败")

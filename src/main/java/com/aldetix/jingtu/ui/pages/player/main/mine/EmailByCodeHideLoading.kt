@@ -14,6 +14,6 @@ class EmailByCodeHideLoading(
     suspend operator fun invoke(collector: FlowCollector<DataResult<EmailByCodeResp>>, e: Throwable) {
         // Hides loading only when showLoading was set; appContext must be an App, or the cast
         // throws.
-        if(showLoading) (App.appContext as App).hideLoading()
+        if(showLoading) (App.appContext as App).destroyLoading()
     }
 }

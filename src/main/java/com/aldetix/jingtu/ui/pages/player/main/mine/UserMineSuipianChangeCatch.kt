@@ -7,7 +7,7 @@ import timber.log.Timber
 fun userMineSuipianChangeCatch(showLoading:Boolean,toastMsg:String,errorShowToast:Boolean,e: Throwable){
     //隐藏loading
     if (showLoading) {
-        (App.getAppContext() as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
 
     // If errorShowToast is set and toastMsg is empty, a toast still appears, reading only "失败".

@@ -8,6 +8,6 @@ import com.aldetix.jingtu.App
 fun userMineSuipianChangeHideLoading(showLoading: Boolean){
     //隐藏loading
     if (showLoading) {
-        (App.getAppContext() as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
 }

@@ -233,7 +233,7 @@ class UsRolesFragment : BaseBindingFragment(){
                         ).show(childFragmentManager)
                     }
                     R.id.layout_item_role -> {
-                        App.getInstance().inGame = false
+                        App.instance.isInGame = false
                         vm.searchRoleInfoCard(
                             usRolesAdapter.getItem(position),
                             route

@@ -56,14 +56,14 @@ class UsRolesViewModel @Inject constructor(
             enterRoomRepo.searchRoleInfoCard(roleInfo)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast("查询角色信息" + "失败")
                     Timber.e("catch: msg:" + e)
                     e.stackTrace.forEach {
                         Timber.e(it.toString())
                     }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { dataResult ->
                     val timeNameStr = "查询角色信息"
 

@@ -71,7 +71,7 @@ class UsRoomsViewModel @Inject constructor(
                 .catch { e ->
                     val withLoading = false
                     if (withLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                     val errorMsg = ""
                     val isShowToast = false
@@ -87,7 +87,7 @@ class UsRoomsViewModel @Inject constructor(
                 .onCompletion {
                     val withLoading = false
                     if (withLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                 }
                 .collectLatest { result ->
@@ -171,14 +171,14 @@ class UsRoomsViewModel @Inject constructor(
                                 // indicator is hidden twice.
                                 val withLoading = true
                                 if (withLoading) {
-                                    (App.appContext as App).hideLoading()
+                                    (App.appContext as App).destroyLoading()
                                 }
                             }
                             //execute always at last
                             .onCompletion {
                                 val withLoading = true
                                 if (withLoading) {
-                                    (App.appContext as App).hideLoading()
+                                    (App.appContext as App).destroyLoading()
                                 }
                             }
                             .collectLatest {

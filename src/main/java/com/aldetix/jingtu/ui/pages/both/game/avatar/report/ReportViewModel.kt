@@ -91,9 +91,9 @@ class ReportViewModel @Inject constructor(
             ).onStart {
                 (App.appContext as App).showLoading()
             }.catch {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest {
                 if (it is DataResult.Success) {
                     val bean =

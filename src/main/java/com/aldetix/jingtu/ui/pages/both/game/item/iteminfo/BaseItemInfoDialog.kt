@@ -187,7 +187,7 @@ open class BaseItemInfoDialog : Hilt_BaseItemInfoDialog() {
                 binding.layoutStoke.setBackgroundResource(itemModel.storyBackGroundRes)
                 binding.tvDescTitle.isVisible = true
                 binding.ivShowOfficial.isInvisible = true
-            } else if (SpUtil.isOfficialServer() && (itemInfoVM.getLocalRoomInfo().csiId != itemModel.csiId && itemModel.csiId != "0" || !App.getInstance().isInGame) && (itemModel.itmBelong == 2 || itemModel.itmBelong == 3)) {
+            } else if (SpUtil.isOfficialServer() && (itemInfoVM.getLocalRoomInfo().csiId != itemModel.csiId && itemModel.csiId != "0" || !App.instance.isInGame) && (itemModel.itmBelong == 2 || itemModel.itmBelong == 3)) {
                 binding.ivTitle.setBackgroundColor(Color.parseColor("#F88181"))
                 binding.ivTitleBigitem.setBackgroundColor(Color.parseColor("#F88181"))
                 binding.tvDescTitle.isVisible = true
@@ -195,11 +195,11 @@ open class BaseItemInfoDialog : Hilt_BaseItemInfoDialog() {
                 // The explanation stays visible unless the room's csiId is neither a free nor a
                 // custom server and the user is in a game.
                 binding.layoutExplain.isVisible =
-                    !(!SpUtil.isFreeServerOrCustomServer(itemInfoVM.getLocalRoomInfo().csiId) && App.getInstance().isInGame)
+                    !(!SpUtil.isFreeServerOrCustomServer(itemInfoVM.getLocalRoomInfo().csiId) && App.instance.isInGame)
                 binding.ivShowOfficial.isInvisible = true
                 binding.layoutSelectCount.isVisible = false
                 binding.btnConfirm.isVisible = false
-            } else if (SpUtil.isOfficialServer() && itemInfoVM.getLocalRoomInfo().csiId == itemModel.csiId && App.getInstance().isInGame && itemModel.csiId != "0" && (itemModel.itmBelong == 2 || itemModel.itmBelong == 3)) {
+            } else if (SpUtil.isOfficialServer() && itemInfoVM.getLocalRoomInfo().csiId == itemModel.csiId && App.instance.isInGame && itemModel.csiId != "0" && (itemModel.itmBelong == 2 || itemModel.itmBelong == 3)) {
                 binding.ivTitle.setBackgroundColor(Color.parseColor("#F88181"))
                 binding.ivTitleBigitem.setBackgroundColor(Color.parseColor("#F88181"))
                 binding.tvDescTitle.isVisible = true
@@ -213,7 +213,7 @@ open class BaseItemInfoDialog : Hilt_BaseItemInfoDialog() {
                 binding.ivTitleBigitem.setBackgroundColor(Color.parseColor("#F88181"))
                 binding.tvDescTitle.isVisible = true
                 binding.layoutStoke.setBackgroundResource(0)
-                binding.layoutExplain.isVisible = !(App.getInstance().isInGame && SpUtil.isOfficialServer())
+                binding.layoutExplain.isVisible = !(App.instance.isInGame && SpUtil.isOfficialServer())
                 binding.ivShowOfficial.isInvisible = true
             }
 

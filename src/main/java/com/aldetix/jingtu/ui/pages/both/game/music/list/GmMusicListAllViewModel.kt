@@ -56,12 +56,12 @@ class GmMusicListAllViewModel @Inject constructor(
                     if (false) (App.appContext as App).showLoading()
                 }
                 .catch {
-                    if (false) (App.appContext as App).hideLoading()
+                    if (false) (App.appContext as App).destroyLoading()
                     if ("".isNotEmpty() || false) showToast("" + "失败")
                     // Each stack frame is logged as its own error line.
                     for (i in it.stackTrace) Timber.e(i.toString())
                 }.onCompletion {
-                    if (false) (App.appContext as App).hideLoading()
+                    if (false) (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     if ("".isNotEmpty() && !false) showToast("" + "成功")

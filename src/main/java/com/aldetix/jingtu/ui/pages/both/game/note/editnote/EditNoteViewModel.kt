@@ -51,12 +51,12 @@ class EditNoteViewModel @Inject constructor(
             repo.addNote(noteContent)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast("笔记新建失败")
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach { Timber.e(it.toString()) }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {
                         showToast("笔记新建失败: ${result.errorMsg}")
@@ -85,12 +85,12 @@ class EditNoteViewModel @Inject constructor(
                 repo.updateNote(notePosition, newContent)
                     .onStart { (App.appContext as App).showLoading() }
                     .catch { e ->
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                         showToast("笔记修改失败")
                         Timber.e("catch: msg:$e")
                         e.stackTrace.forEach { Timber.e(it.toString()) }
                     }
-                    .onCompletion { (App.appContext as App).hideLoading() }
+                    .onCompletion { (App.appContext as App).destroyLoading() }
                     .collectLatest { result ->
                         if (result is DataResult.Failure) {
                             showToast("笔记修改失败: ${result.errorMsg}")
@@ -111,12 +111,12 @@ class EditNoteViewModel @Inject constructor(
             repo.deleteNote(notePosition)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast("笔记删除失败")
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach { Timber.e(it.toString()) }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {
                         showToast("笔记删除失败: ${result.errorMsg}")

@@ -42,7 +42,7 @@ class NoteViewModel @Inject constructor(val repo: NoteRepo) : BaseViewModel() {
                 }
                 .catch { err ->
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                     // The error toast shows only when a message is set or errorShowToast is on.
                     if (toastMsg.isNotEmpty() || errorShowToast) {
@@ -55,7 +55,7 @@ class NoteViewModel @Inject constructor(val repo: NoteRepo) : BaseViewModel() {
                 }
                 .onCompletion {
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                 }
                 .collectLatest { list ->

@@ -73,7 +73,7 @@ class FeedbackDetailViewModel @Inject constructor(
                 }
                 .catch {
                     if (true) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
 
                     val uiContext = ""
@@ -90,7 +90,7 @@ class FeedbackDetailViewModel @Inject constructor(
                     // onCompletion runs after normal completion, a handled error or cancellation,
                     // so the loader is hidden in every case.
                     if (true) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                 }.collectLatest { result ->
                     when (result) {

@@ -39,7 +39,7 @@ class FeedbackListViewModel @Inject constructor(
                     if (showLoading) (App.appContext as App).showLoading()
                 }
                 .catch { e ->
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty() || errorShowToast) showToast(toastMsg + "失败")
                     Timber.e("catch: msg:${e}")
                     e.stackTrace.forEach { Timber.e("${it}") }
@@ -47,7 +47,7 @@ class FeedbackListViewModel @Inject constructor(
                 .onCompletion {
                     // onCompletion runs after a normal end, an error or a cancellation, so the
                     // loading indicator is hidden in every case.
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {

@@ -69,7 +69,7 @@ class InviteLogViewModel @Inject constructor(
 
                 }.catch { msg ->
                     if (false) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
 
                     if ("".isNotEmpty() || false) {
@@ -83,7 +83,7 @@ class InviteLogViewModel @Inject constructor(
                     }
                 }.onCompletion {
                     if (false) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
 
                 }
@@ -157,7 +157,7 @@ class InviteLogViewModel @Inject constructor(
 
                 }.catch { msg ->
                     if (false) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
 
                     if ("".isNotEmpty() || false) {
@@ -169,7 +169,7 @@ class InviteLogViewModel @Inject constructor(
                     }
                 }.onCompletion {
                     if (false) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
 
                 }

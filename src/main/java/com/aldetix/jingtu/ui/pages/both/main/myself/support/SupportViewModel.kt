@@ -57,7 +57,7 @@ class SupportViewModel @Inject constructor(
             ).onStart {
                 if (showLoading) (App.appContext as App).showLoading()
             }.catch { msg ->
-                if (showLoading) (App.appContext as App).hideLoading()
+                if (showLoading) (App.appContext as App).destroyLoading()
                 if (toastMsg.isNotEmpty() || errorShowToast)
                     showToast("${toastMsg}失败")
                 Timber.e("catch: msg:${msg}")
@@ -65,7 +65,7 @@ class SupportViewModel @Inject constructor(
                     Timber.e(it.toString())
                 }
             }.onCompletion {
-                if (showLoading) (App.appContext as App).hideLoading()
+                if (showLoading) (App.appContext as App).destroyLoading()
             }.collectLatest {
                 if (it is DataResult.Failure) {
                     val errorMsg = it.errorMsg
@@ -118,7 +118,7 @@ class SupportViewModel @Inject constructor(
                 .onStart {
                     if (showLoading) (App.appContext as App).showLoading()
                 }.catch { msg ->
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty() || errorShowToast)
                         showToast("${toastMsg}失败")
                     Timber.e("catch: msg:${msg}")
@@ -126,7 +126,7 @@ class SupportViewModel @Inject constructor(
                         Timber.e(it.toString())
                     }
                 }.onCompletion {
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                 }.collectLatest {
                     if (it is DataResult.Failure) {
                         val errorMsg = it.errorMsg

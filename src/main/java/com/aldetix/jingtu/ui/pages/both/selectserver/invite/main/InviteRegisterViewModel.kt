@@ -34,8 +34,8 @@ class InviteRegisterViewModel @Inject constructor(val repo: InviteCodeRepo): Bas
             // is cleared mid-request.
             repo.getInviteCode()
                 .onStart { (App.appContext as App).showLoading() }
-                .catch { (App.appContext as App).hideLoading() }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .catch { (App.appContext as App).destroyLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest {
                     //失败
                     if(it is DataResult.Failure){

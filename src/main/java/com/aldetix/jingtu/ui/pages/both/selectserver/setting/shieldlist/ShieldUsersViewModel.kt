@@ -36,14 +36,14 @@ class ShieldUsersViewModel @Inject constructor(
             repo.searchShieldUsers()
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     // A thrown error is logged and swallowed here, so the user sees no toast.
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach { element ->
                         Timber.e(element.toString())
                     }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {
                         val errorMsg = result.errorMsg
@@ -69,13 +69,13 @@ class ShieldUsersViewModel @Inject constructor(
             repo.cancelShieldUser(targetId)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach { element ->
                         Timber.e(element.toString())
                     }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {
                         val errorMsg = result.errorMsg

@@ -103,7 +103,7 @@ class ShopOrderViewModel @Inject constructor( val repo: ShopToolBoxRepo) : BaseV
                     (App.appContext as App).showLoading()
                 }
                 .catch { exception ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (("" .isNotEmpty())  || (false ) ){
                         showToast( ""  + "失败" )
                     }
@@ -114,7 +114,7 @@ class ShopOrderViewModel @Inject constructor( val repo: ShopToolBoxRepo) : BaseV
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { d: DataResult<ShopOrderListResp> ->
                     when (d) {

@@ -128,13 +128,13 @@ class ShopOrderRetentionViewModel @Inject constructor(
                 .onStart {
                     (App.appContext as App).showLoading()
                 }.catch {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     Timber.e("catch: msg:$it")
                     it.stackTrace.forEach {
                         Timber.e(it.toString())
                     }
                 }.onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.collectLatest {
                     when (it) {
                         is DataResult.Success -> {

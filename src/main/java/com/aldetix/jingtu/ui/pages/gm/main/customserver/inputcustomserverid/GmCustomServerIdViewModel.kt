@@ -52,7 +52,7 @@ class GmCustomServerIdViewModel @Inject constructor(
                 }
                 .catch { err ->
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                     if (toastMsg.isNotEmpty() || errorShowToast) {
                         showToast(toastMsg + "失败")
@@ -66,7 +66,7 @@ class GmCustomServerIdViewModel @Inject constructor(
                     // onCompletion also runs after catch handles an error and on cancellation, so
                     // the loader is always hidden.
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                 }
                 .collectLatest { result ->

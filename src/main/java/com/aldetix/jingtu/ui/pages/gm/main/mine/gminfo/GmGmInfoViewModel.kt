@@ -40,7 +40,7 @@ class GmGmInfoViewModel @Inject constructor(
                 }
                 .catch {
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                     if (toastMsg.isNotEmpty() || errorShowToast) {
                         showToast(toastMsg + "失败")
@@ -51,7 +51,7 @@ class GmGmInfoViewModel @Inject constructor(
                 }
                 .onCompletion {
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                 }
                 .collectLatest { dataResult ->

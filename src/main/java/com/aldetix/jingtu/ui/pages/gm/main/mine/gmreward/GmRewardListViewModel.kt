@@ -72,7 +72,7 @@ class GmRewardListViewModel @Inject constructor(
             ).onStart {
                 (App.appContext as App).showLoading()
             }.catch { exception ->
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 // No toast text and no error toast requested for this call
                 if ("".isNotEmpty() || false) {
                     showToast("${""}失败")
@@ -82,7 +82,7 @@ class GmRewardListViewModel @Inject constructor(
                     Timber.e(it.toString())
                 }
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest {
                 when (it) {
                     is DataResult.Failure -> {

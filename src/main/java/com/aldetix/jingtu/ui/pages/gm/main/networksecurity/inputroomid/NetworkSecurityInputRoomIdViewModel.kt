@@ -36,12 +36,12 @@ class NetworkSecurityInputRoomIdViewModel @Inject constructor(
             repo.getNetworkSecurityRoom(romId)
                 .onStart {
                     if (showLoading) {
-                        (App.getAppContext() as App).showLoading()
+                        (App.appContext as App).showLoading()
                     }
                 }
                 .catch { e ->
                     if (showLoading) {
-                        (App.getAppContext() as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                     // toastMsg is non-empty, so any thrown exception toasts "查找房间失败" whatever
                     // errorShowToast holds.
@@ -56,7 +56,7 @@ class NetworkSecurityInputRoomIdViewModel @Inject constructor(
                 }
                 .onCompletion {
                     if (showLoading) {
-                        (App.getAppContext() as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                 }
                 .collectLatest { result ->

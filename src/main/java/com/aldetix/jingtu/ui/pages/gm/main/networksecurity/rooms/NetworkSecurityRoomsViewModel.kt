@@ -98,10 +98,10 @@ class NetworkSecurityRoomsViewModel @Inject constructor(
                     if (false) (App.appContext as App).showLoading()
                 }
                 .catch {
-                    if (false) (App.appContext as App).hideLoading()
+                    if (false) (App.appContext as App).destroyLoading()
                 }
                 .onCompletion {
-                    if (false) (App.appContext as App).hideLoading()
+                    if (false) (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     // Both indicators are stopped on every result, whether it succeeds or fails.

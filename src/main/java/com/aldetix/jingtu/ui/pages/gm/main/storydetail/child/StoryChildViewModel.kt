@@ -37,7 +37,7 @@ class StoryChildViewModel @Inject constructor(
                 }
                 .catch { e ->
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                     // toastMsg is a fixed non-empty label, so any upstream exception yields the
                     // "失败" toast.
@@ -53,7 +53,7 @@ class StoryChildViewModel @Inject constructor(
                     // onCompletion also runs after catch handles an exception, and on
                     // cancellation, so every path reaches hideLoading.
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                 }
                 .collectLatest { r ->

@@ -106,13 +106,13 @@ class GmWorkOrderViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     Timber.e("catch: msg:" + e)
                     e.stackTrace.forEach {
                         Timber.e(it.toString())
                     }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {
                         // An empty failure message shows no toast but is still logged.

@@ -40,7 +40,7 @@ class GmWorkPlanViewModel @Inject constructor(
             repo.searchGmWorkPlanList()
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { err ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     // onCompletion still runs after catch, so hideLoading is reached on this path
                     // as well.
                     Timber.e("catch: msg:$err")
@@ -48,7 +48,7 @@ class GmWorkPlanViewModel @Inject constructor(
                         Timber.e(element.toString())
                     }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { result ->
                     when (result) {
                         is DataResult.Success -> {
@@ -87,14 +87,14 @@ class GmWorkPlanViewModel @Inject constructor(
                 repo.updateGmWorkPlan()
                     .onStart { (App.appContext as App).showLoading() }
                     .catch { err ->
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                         showToast("可约时间更新失败")
                         Timber.e("catch: msg:$err")
                         for (element in err.stackTrace) {
                             Timber.e(element.toString())
                         }
                     }
-                    .onCompletion { (App.appContext as App).hideLoading() }
+                    .onCompletion { (App.appContext as App).destroyLoading() }
                     .collectLatest { result ->
                     when (result) {
                         is DataResult.Success -> {

@@ -46,7 +46,7 @@ class GmWorkOrderOnlineViewModel @Inject constructor(
                 }
                 .catch { err ->
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                     if (toastMsg.isNotEmpty() || errorShowToast) {
                         showToast(toastMsg + "\u5931\u8d25")
@@ -60,7 +60,7 @@ class GmWorkOrderOnlineViewModel @Inject constructor(
                     // Runs after normal completion, after catch and on cancellation, so the
                     // indicator is also hidden if viewModelScope is cancelled.
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                 }
                 .collectLatest { result ->

@@ -38,7 +38,7 @@ class OtherGmViewModel @Inject constructor(val repo: OtherGmRepo) : BaseViewMode
                     (App.appContext as App).showLoading()
                 }
                 .catch { err ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty() || errorShowToast) {
                         showToast(toastMsg + "\u5931\u8d25")
                     }
@@ -49,7 +49,7 @@ class OtherGmViewModel @Inject constructor(val repo: OtherGmRepo) : BaseViewMode
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {

@@ -12,7 +12,7 @@ import timber.log.Timber
 suspend fun FlowCollector<DataResult<out EmptyNetworkResponse>>.auditFixingItemHandleError(e: Throwable,showLoading:Boolean, toastMsg:String,errorShowToast:Boolean){
     // 隐藏加载框
     if (showLoading){
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
     // A toast shows if a label is given or errorShowToast is set; with an empty label it reads
     // just "失败".

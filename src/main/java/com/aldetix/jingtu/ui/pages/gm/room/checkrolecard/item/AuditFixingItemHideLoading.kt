@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<DataResult<out EmptyNetworkResponse>>.auditFixingItemHideLoading(showLoading:Boolean) {
     // 隐藏加载框
     if (showLoading){
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
 }

@@ -6,7 +6,7 @@ import timber.log.Timber
 
 fun copyUserItemOnCatch(e: Throwable, showLoading: Boolean, toastMsg: String, errorShowToast: Boolean) {
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
     // With empty toastMsg and errorShowToast set, the toast is the bare failure suffix.
     if (toastMsg.isNotEmpty() || errorShowToast) showToast("${toastMsg}失败")

@@ -16,7 +16,7 @@ suspend fun FlowCollector<DataResult<GmItemsModel>>.copyUserItemToGmErrorHandler
     // Hides loading before toasting and logging, so a thrown error does not leave the indicator
     // showing.
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
     // If toastMsg is empty but errorShowToast is set, the toast is only the failure suffix.
     if (toastMsg.isNotEmpty() || errorShowToast) {

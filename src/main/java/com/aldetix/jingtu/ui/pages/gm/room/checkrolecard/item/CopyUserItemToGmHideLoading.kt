@@ -13,6 +13,6 @@ suspend fun FlowCollector<DataResult<GmItemsModel>>.copyUserItemToGmHideLoading(
     showLoading: Boolean
 ) {
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
 }

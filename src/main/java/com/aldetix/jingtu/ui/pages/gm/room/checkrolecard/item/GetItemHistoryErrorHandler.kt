@@ -15,7 +15,7 @@ suspend fun FlowCollector<DataResult<ItemModel>>.getItemHistoryErrorHandler(
     failFun: () -> Unit
 ) {
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
     // If toastMsg is empty but errorShowToast is set, the toast is only the failure suffix.
     if (toastMsg.isNotEmpty() || errorShowToast) {

@@ -13,6 +13,6 @@ suspend fun FlowCollector<DataResult<ItemModel>>.getItemHistoryHideLoading(
     showLoading: Boolean
 ) {
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
 }

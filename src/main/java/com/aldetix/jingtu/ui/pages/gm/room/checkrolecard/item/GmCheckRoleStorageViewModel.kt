@@ -70,7 +70,7 @@ class GmCheckRoleStorageViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { err ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty()) {
                         showToast("${toastMsg}失败")
                     }
@@ -80,7 +80,7 @@ class GmCheckRoleStorageViewModel @Inject constructor(
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.collectLatest {
                     when (it) {
                         is DataResult.Success -> {

@@ -56,7 +56,7 @@ class GmCheckRoleViewModel @Inject constructor(
                         }
                     }.catch { e ->
                         if (showLoading) {
-                            (App.appContext as App).hideLoading()
+                            (App.appContext as App).destroyLoading()
                         }
                         if (toastMsg.isNotEmpty() || errorShowToast) showToast("${toastMsg}失败")
                         Timber.e("catch: msg:${e}")
@@ -68,7 +68,7 @@ class GmCheckRoleViewModel @Inject constructor(
                         // Runs after success, failure or cancellation, so the loading dialog is
                         // always dismissed even if catch or the Success branch already hid it.
                         if (showLoading) {
-                            (App.appContext as App).hideLoading()
+                            (App.appContext as App).destroyLoading()
                         }
                     }
                     .collectLatest {
@@ -91,7 +91,7 @@ class GmCheckRoleViewModel @Inject constructor(
                             _toUpdateRoleCard.value = LiveEvent(true)
                             GameInfoData.nowGmCheckRoleUsrId = member.usrId
                             GameInfoData.nowGmCheckRoleRolId = member.rolId
-                            (App.appContext as App).hideLoading()
+                            (App.appContext as App).destroyLoading()
                         }
                     }
         }

@@ -47,7 +47,7 @@ class GmAwardExpViewModel @Inject constructor(
             gmRoomRepo.awardExp(gmAwardExpRequests)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     ("授予经验").apply {
                         if (isNotEmpty()) {
                             showToast("授予经验失败")
@@ -57,7 +57,7 @@ class GmAwardExpViewModel @Inject constructor(
                     // Each stack frame is logged as its own line.
                     e.stackTrace.forEach { Timber.e("$it") }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { result ->
                     (result as? DataResult.Failure)?.run {
                         ("授予经验")

@@ -48,7 +48,7 @@ class GmItemShopAddGoodsViewModel @Inject constructor(val repo: GmItemRepo) :
                     (App.appContext as App).showLoading()
                 }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast("添加商品" + "失败")
                     Timber.e("catch: msg:" + e)
                     e.stackTrace.forEach { element ->
@@ -56,7 +56,7 @@ class GmItemShopAddGoodsViewModel @Inject constructor(val repo: GmItemRepo) :
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {

@@ -61,7 +61,7 @@ class GmCreateItemViewModel @Inject constructor(
             flow.onStart {
                 (App.appContext as App).showLoading()
             }.catch { msg ->
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 if (toastMsg.isNotEmpty()) {
                     showToast("${toastMsg}失败")
                 }
@@ -70,7 +70,7 @@ class GmCreateItemViewModel @Inject constructor(
                     Timber.e(it.toString())
                 }
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest { result ->
                 if (result is DataResult.Failure) {
                     val message = result.errorMsg
@@ -122,7 +122,7 @@ class GmCreateItemViewModel @Inject constructor(
             flow.onStart {
                 (App.appContext as App).showLoading()
             }.catch { msg ->
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 if (toastMsg.isNotEmpty()) {
                     showToast("${toastMsg}失败")
                 }
@@ -131,7 +131,7 @@ class GmCreateItemViewModel @Inject constructor(
                     Timber.e(it.toString())
                 }
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest { result ->
                 if (result is DataResult.Failure) {
                     val message = result.errorMsg
@@ -167,7 +167,7 @@ class GmCreateItemViewModel @Inject constructor(
             flow.onStart {
                 (App.appContext as App).showLoading()
             }.catch { msg ->
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 if (toastMsg.isNotEmpty()) {
                     showToast("${toastMsg}失败")
                 }
@@ -176,7 +176,7 @@ class GmCreateItemViewModel @Inject constructor(
                     Timber.e(it.toString())
                 }
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest { result ->
                 if (result is DataResult.Failure) {
                     val message = result.errorMsg

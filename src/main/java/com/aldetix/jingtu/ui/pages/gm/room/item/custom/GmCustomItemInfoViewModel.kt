@@ -39,7 +39,7 @@ class GmCustomItemInfoViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast(toastMsg + "失败")
                     Timber.e("catch: msg:$e")
                     for (element in e.stackTrace) {
@@ -47,7 +47,7 @@ class GmCustomItemInfoViewModel @Inject constructor(
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {
@@ -72,7 +72,7 @@ class GmCustomItemInfoViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast(toastMsg + "失败")
                     Timber.e("catch: msg:$e")
                     for (element in e.stackTrace) {
@@ -80,7 +80,7 @@ class GmCustomItemInfoViewModel @Inject constructor(
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {
@@ -117,7 +117,7 @@ class GmCustomItemInfoViewModel @Inject constructor(
                             (App.appContext as App).showLoading()
                         }
                         .catch { e ->
-                            (App.appContext as App).hideLoading()
+                            (App.appContext as App).destroyLoading()
                             // An exception here only gets logged, with no toast. The catch
                             // swallows it, so onCompletion then runs as a normal completion and
                             // hides the loader again.
@@ -127,7 +127,7 @@ class GmCustomItemInfoViewModel @Inject constructor(
                             }
                         }
                         .onCompletion {
-                            (App.appContext as App).hideLoading()
+                            (App.appContext as App).destroyLoading()
                         }
                         .collectLatest { result ->
                             if (result is DataResult.Failure) {
@@ -175,14 +175,14 @@ class GmCustomItemInfoViewModel @Inject constructor(
                         (App.appContext as App).showLoading()
                     }
                     .catch { e ->
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                         Timber.e("catch: msg:$e")
                         for (element in e.stackTrace) {
                             Timber.e(element.toString())
                         }
                     }
                     .onCompletion {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                     .collectLatest { result ->
                         if (result is DataResult.Failure) {

@@ -41,7 +41,7 @@ class GmItemCustomViewModel @Inject constructor(private val repo: GmItemRepo) : 
             repo.deleteCustomItems(items)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { err ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     // Only thrown errors reach this block. A DataResult.Failure arrives as a
                     // normal value in collectLatest, so both paths show their own failure toast.
                     showToast(toastMsg + "失败")
@@ -50,7 +50,7 @@ class GmItemCustomViewModel @Inject constructor(private val repo: GmItemRepo) : 
                         Timber.e(element.toString())
                     }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { result: DataResult<EmptyNetworkResponse> ->
                     if (result is DataResult.Failure) {
                         val errorMsg = result.errorMsg

@@ -93,14 +93,14 @@ class GmItemModViewModel @Inject constructor(val repo: GmItemRepo) : BaseItemVie
             repo.placeMoney(count)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast(toastMsg + "失败")
                     Timber.e("catch: msg:" + it.toString())
                     it.stackTrace.forEach {
                         Timber.e(it.toString())
                     }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest {
 
                     if (it is DataResult.Failure) {
@@ -133,14 +133,14 @@ class GmItemModViewModel @Inject constructor(val repo: GmItemRepo) : BaseItemVie
             repo.sendMoney(count, roleList)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast(toastMsg + "失败")
                     Timber.e("catch: msg:" + it.toString())
                     it.stackTrace.forEach {
                         Timber.e(it.toString())
                     }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest {
 
                     if (it is DataResult.Failure) {

@@ -131,7 +131,7 @@ class GmModItemInfoViewModel
             }
         }.catch { e ->
             if (showLoading) {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }
             // Thrown errors toast only when a message prefix is given or errorShowToast is set.
             // Otherwise they are only logged.
@@ -144,7 +144,7 @@ class GmModItemInfoViewModel
             // This runs on both normal and exceptional completion, so the loading indicator closes
             // either way.
             if (showLoading) {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }
         }.collectLatest { result ->
             if (result is DataResult.Failure) {

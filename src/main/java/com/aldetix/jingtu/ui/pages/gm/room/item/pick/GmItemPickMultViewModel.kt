@@ -26,13 +26,13 @@ class GmItemPickMultViewModel @Inject constructor(
       repo.searchPickItemsByGM()
           .onStart { (App.appContext as App).showLoading() }
           .catch {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
             Timber.e("catch: msg:$it")
             it.stackTrace.forEach {
               Timber.e(it.toString())
             }
           }
-          .onCompletion { (App.appContext as App).hideLoading() }
+          .onCompletion { (App.appContext as App).destroyLoading() }
           .collectLatest {
             when (it) {
               is DataResult.Failure -> {
@@ -59,7 +59,7 @@ class GmItemPickMultViewModel @Inject constructor(
       repo.deletePickItems(items)
           .onStart { (App.appContext as App).showLoading() }
           .catch {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
             if (serverMsg.isNotEmpty()) {
               showToast("${serverMsg}失败")
             }
@@ -68,7 +68,7 @@ class GmItemPickMultViewModel @Inject constructor(
               Timber.e(it.toString())
             }
           }
-          .onCompletion { (App.appContext as App).hideLoading() }
+          .onCompletion { (App.appContext as App).destroyLoading() }
           .collectLatest {
             when (it) {
               is DataResult.Failure -> {

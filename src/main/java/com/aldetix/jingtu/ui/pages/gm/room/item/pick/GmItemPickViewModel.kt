@@ -46,14 +46,14 @@ class GmItemPickViewModel @Inject constructor(
                 // loading is shown while the request runs, the outcome is toasted
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty()) {
                         showToast(toastMsg + "失败")
                     }
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach { element -> Timber.e(element.toString()) }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { dataResult ->
                     when (dataResult) {
                         is DataResult.Failure -> {
@@ -93,14 +93,14 @@ class GmItemPickViewModel @Inject constructor(
             repo.removeMoney(count)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty()) {
                         showToast(toastMsg + "失败")
                     }
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach { element -> Timber.e(element.toString()) }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { dataResult ->
                     when (dataResult) {
                         is DataResult.Failure -> {
@@ -136,14 +136,14 @@ class GmItemPickViewModel @Inject constructor(
             repo.clearPickItems()
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty()) {
                         showToast(toastMsg + "失败")
                     }
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach { element -> Timber.e(element.toString()) }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { dataResult ->
                     when (dataResult) {
                         is DataResult.Failure -> {

@@ -29,7 +29,7 @@ class GmPickItemInfoViewModel @Inject constructor(private val repo:GmItemRepo,IM
                     (App.appContext as App).showLoading()
                 }
                 .catch { err ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if(toastMsg.isNotEmpty()){
                         showToast(toastMsg + "失败")
                     }
@@ -39,7 +39,7 @@ class GmPickItemInfoViewModel @Inject constructor(private val repo:GmItemRepo,IM
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     // On a Failure, the toast shows the item name followed by the server error

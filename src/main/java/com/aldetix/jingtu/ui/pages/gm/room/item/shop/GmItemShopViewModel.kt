@@ -92,7 +92,7 @@ class GmItemShopViewModel @Inject constructor(
             }
         }.catch { err ->
             if (showLoading) {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }
             // With an empty toastMsg and errorShowToast true, the toast reads just "失败".
             if (toastMsg.isNotEmpty() || errorShowToast) {
@@ -104,7 +104,7 @@ class GmItemShopViewModel @Inject constructor(
             // onCompletion runs after catch as well, so on an exception hideLoading is reached
             // from both places.
             if (showLoading) {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }
         }.collectLatest { result ->
             if (result is DataResult.Failure) {

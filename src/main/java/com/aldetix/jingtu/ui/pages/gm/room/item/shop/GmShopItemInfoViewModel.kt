@@ -35,7 +35,7 @@ class GmShopItemInfoViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty()) {
                         showToast(toastMsg + "失败")
                     }
@@ -46,7 +46,7 @@ class GmShopItemInfoViewModel @Inject constructor(
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {

@@ -35,14 +35,14 @@ class GmStoryItemInfoViewModel @Inject constructor(
         repo.copyItems(item.value!!, 1)
             .onStart { (App.appContext as App).showLoading() }
             .catch { err ->
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 showToast("复制物品" + "失败")
                 Timber.e("catch: msg:$err")
                 for (element in err.stackTrace) {
                     Timber.e(element.toString())
                 }
             }
-            .onCompletion { (App.appContext as App).hideLoading() }
+            .onCompletion { (App.appContext as App).destroyLoading() }
             .collectLatest {
                 if (it is DataResult.Failure) {
                     val errorMsg = it.errorMsg
@@ -69,13 +69,13 @@ class GmStoryItemInfoViewModel @Inject constructor(
                 repo.pushToPick(item.value!!, it, 1, 0, "", "", isCheck)
                     .onStart { (App.appContext as App).showLoading() }
                     .catch { err ->
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                         Timber.e("catch: msg:$err")
                         for (element in err.stackTrace) {
                             Timber.e(element.toString())
                         }
                     }
-                    .onCompletion { (App.appContext as App).hideLoading() }
+                    .onCompletion { (App.appContext as App).destroyLoading() }
                     .collectLatest {
                         if (it is DataResult.Failure) {
                             val errorMsg = it.errorMsg
@@ -110,13 +110,13 @@ class GmStoryItemInfoViewModel @Inject constructor(
                 repo.pushToPick(item.value!!, cout, 1, 2, it[0].usrId, it[0].rolId, isCheck)
                     .onStart { (App.appContext as App).showLoading() }
                     .catch { err ->
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                         Timber.e("catch: msg:$err")
                         for (element in err.stackTrace) {
                             Timber.e(element.toString())
                         }
                     }
-                    .onCompletion { (App.appContext as App).hideLoading() }
+                    .onCompletion { (App.appContext as App).destroyLoading() }
                     .collectLatest {
                         if (it is DataResult.Failure) {
                             val errorMsg = it.errorMsg

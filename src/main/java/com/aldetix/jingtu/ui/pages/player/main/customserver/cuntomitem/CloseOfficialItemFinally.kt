@@ -7,7 +7,7 @@ import com.aldetix.jingtu.App
  */
 private suspend fun closeOfficialItemFinally( showLoading: Boolean){
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
 
 }

@@ -6,7 +6,7 @@ import timber.log.Timber
 
 private suspend fun copyCustomItemCatch(showLoading: Boolean, toastMsg: String, errorShowToast: Boolean, e: Throwable){
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
     // Toast when a caller message exists or errors must surface. An empty message then shows only
     // the failure suffix.

@@ -7,6 +7,6 @@ import com.aldetix.jingtu.App
  */
 private suspend fun copyCustomItemFinally( showLoading: Boolean){
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
 }

@@ -81,7 +81,7 @@ class CstomServerItemListViewModel @Inject constructor(val repo: RoleItemRepo, v
             customRepo.moveOrCopyItems(items,rolItemCode,csiId,modFlag).onStart {
                 (App.appContext as App).showLoading()
             }.catch { e ->
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 if (toastMsg != "" || toastErrorBoolean){
                     showToast("${toastMsg}失败")
                 }
@@ -89,7 +89,7 @@ class CstomServerItemListViewModel @Inject constructor(val repo: RoleItemRepo, v
                 val arr = e.stackTrace
                 arr.forEach { Timber.e("${it}") }
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest {
                 // A Failure result arrives as a normal emission, not an exception, so it gets its
                 // own toast and catch does not run.

@@ -59,12 +59,12 @@ class CustomServerItemInfoViewModel @Inject constructor(
                 // value.
                 repo.placeItem(item.value!!, count)
                     .onStart {
-                        (App.getAppContext() as App).showLoading()
+                        (App.appContext as App).showLoading()
                     }
                     .catch {
                         toast(it.message.orEmpty())
                     }.onCompletion {
-                        (App.getAppContext() as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                     .collectLatest {
                         _updateFlag.value = true
@@ -79,12 +79,12 @@ class CustomServerItemInfoViewModel @Inject constructor(
                 viewModelScope.launch {
                     repo.giveItem(item.value!!, role, count)
                         .onStart {
-                            (App.getAppContext() as App).showLoading()
+                            (App.appContext as App).showLoading()
                         }
                         .catch {
                             toast(it.message.orEmpty())
                         }.onCompletion {
-                            (App.getAppContext() as App).hideLoading()
+                            (App.appContext as App).destroyLoading()
                         }
                         .collectLatest {
                             _updateFlag.value = true
@@ -98,12 +98,12 @@ class CustomServerItemInfoViewModel @Inject constructor(
         viewModelScope.launch {
             repo.deleteBagItem(item.value!!)
                 .onStart {
-                    (App.getAppContext() as App).showLoading()
+                    (App.appContext as App).showLoading()
                 }
                 .catch {
                     toast(it.message.orEmpty())
                 }.onCompletion {
-                    (App.getAppContext() as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     _updateFlag.value = true
@@ -115,13 +115,13 @@ class CustomServerItemInfoViewModel @Inject constructor(
         viewModelScope.launch {
             repo.closeOfficialItem(item.value!!)
                 .onStart {
-                    (App.getAppContext() as App).showLoading()
+                    (App.appContext as App).showLoading()
                 }
                 .catch {
                     toast(it.message.orEmpty())
                 }
                 .onCompletion {
-                    (App.getAppContext() as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     // colseFun runs once for each value the flow emits, so it never runs after an
@@ -135,12 +135,12 @@ class CustomServerItemInfoViewModel @Inject constructor(
         viewModelScope.launch {
             customServerRepo.copyCustomItem(rolItemCode, csiId, modFlag)
                 .onStart {
-                    (App.getAppContext() as App).showLoading()
+                    (App.appContext as App).showLoading()
                 }
                 .catch {
                     toast("操作他服物品" + it.message.orEmpty())
                 }.onCompletion {
-                    (App.getAppContext() as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     colseFun()
@@ -151,7 +151,7 @@ class CustomServerItemInfoViewModel @Inject constructor(
     fun getShowItemMsg() = sendIMRepo.showItem(item.value!!)
 
     private fun toast(msg: String) {
-        Toast.makeText(App.getAppContext(), msg, Toast.LENGTH_SHORT).show()
+        Toast.makeText(App.appContext, msg, Toast.LENGTH_SHORT).show()
     }
 
     private fun levelDown() {

@@ -20,7 +20,7 @@ class DeleteBagItemCatch(
         e: Throwable
     ) {
         if (showLoading) {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
         }
         // Toasts when a label exists or errorShowToast forces it; with an empty label the text is
         // just "失败".

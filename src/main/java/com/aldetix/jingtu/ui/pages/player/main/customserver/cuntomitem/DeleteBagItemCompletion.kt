@@ -18,7 +18,7 @@ class DeleteBagItemCompletion(
         // e is not inspected, so the indicator is hidden whether the flow ended normally or with
         // an error.
         if (showLoading) {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
         }
     }
 }

@@ -20,7 +20,7 @@ class GiveItemCatch(
         e: Throwable
     ) {
         if (showLoading) {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
         }
         // Toasts when a label exists or errorShowToast forces it; an empty label leaves just "失败".
         if (toastMsg.isNotEmpty() || errorShowToast) {

@@ -18,7 +18,7 @@ class GiveItemCompletion(
         // The indicator is hidden whether e is null or not, so both normal and failed endings
         // clear it.
         if (showLoading) {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
         }
     }
 }

@@ -43,7 +43,7 @@ internal class GiveItemHandler(private val viewModel: CustomServerItemInfoViewMo
                 .catch { e ->
                     val showLoading = true
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                     val toastMsg = ""
                     // With an empty message and this flag false, an exception is only logged and
@@ -62,7 +62,7 @@ internal class GiveItemHandler(private val viewModel: CustomServerItemInfoViewMo
                     // is always hidden once the flow ends.
                     val closeDefaultOnCompletion = true
                     if (closeDefaultOnCompletion) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                 }
                 .collectLatest { result ->

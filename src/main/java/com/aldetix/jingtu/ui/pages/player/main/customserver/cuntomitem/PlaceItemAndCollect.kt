@@ -29,7 +29,7 @@ internal suspend fun CustomServerItemInfoViewModel.placeItemAndCollect(position:
         .catch { e ->
             val showLoading = true
             if (showLoading) {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }
             val toastMsg = ""
             val errorShowToast = false
@@ -45,7 +45,7 @@ internal suspend fun CustomServerItemInfoViewModel.placeItemAndCollect(position:
         .onCompletion {
             val closeDefaultOnCompletion = true
             if (closeDefaultOnCompletion) {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }
         }
         .collectLatest { result ->

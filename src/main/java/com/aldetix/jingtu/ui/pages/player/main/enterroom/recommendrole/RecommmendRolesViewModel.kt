@@ -70,8 +70,8 @@ class RecommmendRolesViewModel @Inject constructor(
             // Show the loading indicator while the request runs; hide it on error and on completion
             repo.createModRole(roomInfoResp, roleInfo)
                 .onStart { (App.appContext as App).showLoading() }
-                .catch { (App.appContext as App).hideLoading() }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .catch { (App.appContext as App).destroyLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest {
                     // A failure only shows a toast with the server message. Results that are
                     // neither Failure nor Success are ignored.

@@ -36,7 +36,7 @@ class UsGmInfoViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if ("".isNotEmpty() || false) {
                         showToast("" + "失败")
                     }
@@ -48,7 +48,7 @@ class UsGmInfoViewModel @Inject constructor(
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     when (it) {

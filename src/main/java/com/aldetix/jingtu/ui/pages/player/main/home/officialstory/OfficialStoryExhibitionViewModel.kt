@@ -124,7 +124,7 @@ class OfficialStoryExhibitionViewModel @Inject constructor(
                 }
                 .catch { err ->
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                     if (toastMsg.isNotEmpty() || errorShowToast) {
                         showToast(toastMsg + "失败")
@@ -136,7 +136,7 @@ class OfficialStoryExhibitionViewModel @Inject constructor(
                 }
                 .onCompletion {
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                 }
                 .collectLatest { result ->
@@ -274,7 +274,7 @@ class OfficialStoryExhibitionViewModel @Inject constructor(
                 }
                 .catch { err ->
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                     if (toastMsg.isNotEmpty() || errorShowToast) {
                         showToast(toastMsg + "失败")
@@ -286,7 +286,7 @@ class OfficialStoryExhibitionViewModel @Inject constructor(
                 }
                 .onCompletion {
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                 }
                 .collectLatest { result ->

@@ -46,7 +46,7 @@ class ShopStoryShopListViewModel @Inject constructor(
                 }
                 .catch { e ->
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                     // Both conditions are false here, so a thrown exception is only logged.
                     if (toastMsg.length > 0 || errorShowToast) {
@@ -59,7 +59,7 @@ class ShopStoryShopListViewModel @Inject constructor(
                 }
                 .onCompletion {
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                 }
                 .collectLatest {

@@ -51,17 +51,17 @@ class UserCardViewModel @Inject constructor(
         viewModelScope.launch {
             payRepo.searchUserCardList()
                 .onStart {
-                    (App.getAppContext() as App).showLoading()
+                    (App.appContext as App).showLoading()
                 }
                 .catch { err ->
-                    (App.getAppContext() as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     Timber.e("catch: msg:$err")
                     for (element in err.stackTrace) {
                         Timber.e(element.toString())
                     }
                 }
                 .onCompletion {
-                    (App.getAppContext() as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {

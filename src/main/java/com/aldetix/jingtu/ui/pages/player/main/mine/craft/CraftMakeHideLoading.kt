@@ -9,6 +9,6 @@ import com.aldetix.jingtu.App
 suspend fun craftMakeHideLoading(showLoading: Boolean) {
     // Pass the same flag as the show step, or loading stays visible.
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
 }

@@ -15,6 +15,6 @@ private suspend fun FlowCollector<DataResult<CraftListResp>>.CraftSearchFailureH
     // Hides the loading dialog only when this search showed it; with showLoading false nothing is
     // closed.
     if (showLoading)
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
 
 }

@@ -7,7 +7,7 @@ import timber.log.Timber
 
 fun handleSerchItemDataError(showLoading: Boolean, toastMsg: String, errorShowToast: Boolean, e: Throwable) {
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
     // An empty toastMsg with errorShowToast set shows the failure suffix alone.
     if (toastMsg.isNotEmpty() || errorShowToast) {

@@ -7,7 +7,7 @@ import timber.log.Timber
 
 fun handleSerchItemReloadError(showLoading: Boolean, toastMsg: String, errorShowToast: Boolean, e: Throwable) {
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
     // A toast appears when toastMsg is set or errorShowToast is true. Each stack frame is logged
     // separately.

@@ -7,6 +7,6 @@ import com.aldetix.jingtu.App
  */
 fun hideCraftListLoading(showLoading: Boolean) {
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
 }

@@ -13,7 +13,7 @@ import timber.log.Timber
  */
 suspend fun searchCardError(showLoading: Boolean, toastMsg: String, errorShowToast: Boolean, e: Throwable) {
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
     // An empty toastMsg still toasts when errorShowToast is set, showing only the failure suffix.
     if (toastMsg.isNotEmpty() || errorShowToast) {

@@ -49,7 +49,7 @@ class UserJingchenListViewModel @Inject constructor(
                     if (showLoading) (App.appContext as App).showLoading()
                 }
                 .catch {
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                     loadingText.run {
                         if (isNotEmpty() || showLoadingDialog) showToast("${loadingText}失败")
                     }
@@ -57,7 +57,7 @@ class UserJingchenListViewModel @Inject constructor(
                     for (message in it.stackTrace) Timber.e("" + message)
                 }
                 .onCompletion {
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     if (it is DataResult.Failure) {

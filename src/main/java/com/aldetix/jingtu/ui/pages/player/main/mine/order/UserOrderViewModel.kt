@@ -99,14 +99,14 @@ class UserOrderViewModel @Inject constructor(private val userInfoRepo: UserInfoR
                     (App.appContext as App).showLoading()
                 }
                 .catch { err ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     Timber.e("catch: msg:$err")
                     err.stackTrace.forEach { element ->
                         Timber.e(element.toString())
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {
@@ -162,14 +162,14 @@ class UserOrderViewModel @Inject constructor(private val userInfoRepo: UserInfoR
                     (App.appContext as App).showLoading()
                 }
                 .catch { err ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     Timber.e("catch: msg:$err")
                     err.stackTrace.forEach { element ->
                         Timber.e(element.toString())
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {

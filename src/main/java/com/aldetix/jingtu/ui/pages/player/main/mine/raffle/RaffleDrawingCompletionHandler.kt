@@ -9,6 +9,6 @@ suspend fun RaffleDrawingCompletionHandler(
     showLoading: Boolean = true,
 ) {
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
 }

@@ -13,7 +13,7 @@ suspend fun RaffleDrawingErrorHandler(
     e: Throwable,
 ) {
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
     // Shows a toast unless toastMsg is empty and errorShowToast is false; with an empty toastMsg
     // the toast reads just 失败.

@@ -11,7 +11,7 @@ suspend fun UserOrderListErrorHandler(
     e: Throwable,
 ) {
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
     // The toast shows unless toastMsg is empty and errorShowToast is false; no LiveData is reset
     // here.

@@ -14,7 +14,7 @@ class WishItemErrorHandler(
         // Hides the loader that start() showed under the same flag.
         if (showLoading) {
             val app: App = App.appContext as App
-            app.hideLoading()
+            app.destroyLoading()
         }
         // errorShowToast alone triggers this toast, even when toastMsg is empty.
         if (toastMsg.isNotEmpty() || errorShowToast) {

@@ -7,7 +7,7 @@ class WishItemHideLoadingHandler(private val showLoading: Boolean) {
         // Mirrors start(): does nothing unless showLoading was set.
         if (showLoading) {
             val app: App = App.appContext as App
-            app.hideLoading()
+            app.destroyLoading()
         }
     }
 }

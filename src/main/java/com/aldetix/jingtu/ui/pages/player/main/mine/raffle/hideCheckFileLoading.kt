@@ -6,5 +6,5 @@ import com.aldetix.jingtu.App
  * Hides loading unconditionally, whatever error is passed in.
  */
 suspend fun hideCheckFileLoading(e:Throwable) {
-    (App.Companion.getAppContext() as App).hideLoading()
+    (App.Companion.getAppContext() as App).destroyLoading()
 }

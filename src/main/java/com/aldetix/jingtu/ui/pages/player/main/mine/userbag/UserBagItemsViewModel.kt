@@ -48,12 +48,12 @@ class UserBagItemsViewModel @Inject constructor(val repo: DataRepo,private val u
             repo.searchUserBagItemList(datType)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { err ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     Timber.e("catch: msg:$err")
                     err.stackTrace.forEach { element -> Timber.e(element.toString()) }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading() }
+                    (App.appContext as App).destroyLoading() }
                 .collectLatest{
                     when (it) {
                         is DataResult.Failure -> {
@@ -90,12 +90,12 @@ class UserBagItemsViewModel @Inject constructor(val repo: DataRepo,private val u
             userInfoRepo.deleteUserItem(itemModel.usrItmId)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { err ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     Timber.e("catch: msg:$err")
                     err.stackTrace.forEach { element -> Timber.e(element.toString()) }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading() }
+                    (App.appContext as App).destroyLoading() }
                 .collectLatest{
                     when (it) {
                         is DataResult.Failure -> {

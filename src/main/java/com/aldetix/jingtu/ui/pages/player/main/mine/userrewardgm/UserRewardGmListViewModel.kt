@@ -57,7 +57,7 @@ class UserRewardGmListViewModel @Inject constructor(
                 }
                 .catch { e ->
                     if (page == 1) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                     val hintWithError = ""
                     if (hintWithError.isNotEmpty() || false) {
@@ -72,7 +72,7 @@ class UserRewardGmListViewModel @Inject constructor(
                     // onCompletion runs after both normal completion and an exception, so the
                     // overlay is hidden in either case.
                     if (page == 1) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                 }
                 .collectLatest {

@@ -93,8 +93,8 @@ class UsInputRoomIdViewModel @Inject constructor(
                     }
                     enterRoomRepo.userInRoomCheck(roomInfo.romId, "")
                         .onStart { (App.appContext as App).showLoading() }
-                        .catch { (App.appContext as App).hideLoading() }
-                        .onCompletion { (App.appContext as App).hideLoading() }
+                        .catch { (App.appContext as App).destroyLoading() }
+                        .onCompletion { (App.appContext as App).destroyLoading() }
                         .collectLatest { result ->
                             if (result is DataResult.Success) {
                                 route.toUsRoomActivity()

@@ -109,9 +109,9 @@ class InputRoomPasswordViewModel @Inject constructor(
                             .onStart {
                                 (App.appContext as App).showLoading()
                             }.catch {
-                                (App.appContext as App).hideLoading()
+                                (App.appContext as App).destroyLoading()
                             }.onCompletion {
-                                (App.appContext as App).hideLoading()
+                                (App.appContext as App).destroyLoading()
                             }.collectLatest {
                                 when (it) {
                                     is DataResult.Failure -> {
@@ -182,9 +182,9 @@ class InputRoomPasswordViewModel @Inject constructor(
                         enterRoomRepo.userInRoomCheck(roomInfo.romId, password, userKey).onStart {
                             (App.appContext as App).showLoading()
                         }.catch {
-                            (App.appContext as App).hideLoading()
+                            (App.appContext as App).destroyLoading()
                         }.onCompletion {
-                            (App.appContext as App).hideLoading()
+                            (App.appContext as App).destroyLoading()
                         }.collectLatest {
                             when (it) {
                                 is DataResult.Failure -> {
@@ -259,9 +259,9 @@ class InputRoomPasswordViewModel @Inject constructor(
                             .onStart {
                                 (App.appContext as App).showLoading()
                             }.catch {
-                                (App.appContext as App).hideLoading()
+                                (App.appContext as App).destroyLoading()
                             }.onCompletion {
-                                (App.appContext as App).hideLoading()
+                                (App.appContext as App).destroyLoading()
                             }.collectLatest {
                                 when (it) {
                                     is DataResult.Failure -> {

@@ -92,14 +92,14 @@ class CreateRoleViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
 
                     showToast("角色创建" + "失败")
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach { Timber.e(it.toString()) }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.collectLatest {
 
                     // collectLatest cancels handling of an earlier emission if a newer one

@@ -49,7 +49,7 @@ class RoleSelectHeadViewModel @Inject constructor(private val payRepo: PayRepo) 
                     .onStart { (App.appContext as App).showLoading() }
                     .catch {
                             e ->
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                         ("").takeIf { it.isNotEmpty() }?.let {
                             showToast("$it失败")
                         }
@@ -63,7 +63,7 @@ class RoleSelectHeadViewModel @Inject constructor(private val payRepo: PayRepo) 
 
 
                     }
-                    .onCompletion {  (App.appContext as App).hideLoading() }
+                    .onCompletion {  (App.appContext as App).destroyLoading() }
                     .collectLatest {
                         when (it) {
                             is DataResult.Failure -> {

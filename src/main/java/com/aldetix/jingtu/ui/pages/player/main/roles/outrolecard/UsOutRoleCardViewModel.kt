@@ -59,7 +59,7 @@ class UsOutRoleCardViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { err ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty()) {
                         "${toastMsg}失败".showToast()
                     }
@@ -70,7 +70,7 @@ class UsOutRoleCardViewModel @Inject constructor(
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     when (it) {
@@ -129,10 +129,10 @@ class UsOutRoleCardViewModel @Inject constructor(
                             (App.appContext as App).showLoading()
                         }
                         .catch {
-                            (App.appContext as App).hideLoading()
+                            (App.appContext as App).destroyLoading()
                         }
                         .onCompletion {
-                            (App.appContext as App).hideLoading()
+                            (App.appContext as App).destroyLoading()
                         }
                         .collectLatest { itData ->
                             when (itData) {

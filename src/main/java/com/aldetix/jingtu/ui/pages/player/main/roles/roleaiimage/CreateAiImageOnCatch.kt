@@ -17,7 +17,7 @@ suspend fun FlowCollector<DataResult<RoleAiImageResp>>.createAiImageOnCatch(
     viewModel: RoleAiImageViewModel,
     errorFun: () -> Unit){
     if(showLoading){
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
 
     // Either flag triggers the toast, so an empty toastMsg with errorShowToast shows just "失败".

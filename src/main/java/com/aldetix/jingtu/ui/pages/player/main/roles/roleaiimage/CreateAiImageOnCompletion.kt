@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<DataResult<RoleAiImageResp>>.createAiImageOnCompletion(showLoading: Boolean){
     if(showLoading){
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
 }

@@ -14,7 +14,7 @@ suspend fun FlowCollector<DataResult<RoleAiImageSelectResp>>.deleteAiImageOnCatc
     errorShowToast: Boolean
 ){
     if(showLoading){
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
 
     // Unlike the create catch handler, this restores no balance or view-model state; it only shows

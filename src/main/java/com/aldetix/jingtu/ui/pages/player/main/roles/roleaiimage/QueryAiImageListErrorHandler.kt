@@ -17,7 +17,7 @@ fun QueryAiImageListErrorHandler(
     errorShowToast: Boolean = false,
 ): suspend FlowCollector<DataResult<RoleAiImageListResp>>.(Throwable) -> Unit = { e ->
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
     if (toastMsg.isNotEmpty() || errorShowToast) {
         "${toastMsg}失败".showToast()

@@ -13,6 +13,6 @@ fun RoleAiImageViewModel.queryAiImageListLoadingEnd(
     showLoading: Boolean = false
 ): suspend FlowCollector<DataResult<RoleAiImageListResp>>.(Throwable?) -> Unit = {
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
 }

@@ -14,7 +14,7 @@ class SelectAiImageHideLoading(private val showLoading: Boolean) {
         e: Throwable
     ) {
         if (showLoading) {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
         }
     }
 }

@@ -17,7 +17,7 @@ class UpdateRoleHeadAiErrorHandler(
         e: Throwable
     ) {
         if (showLoading) {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
         }
 
         // errorShowToast forces a toast even when toastMsg is empty, and the toast then reads just

@@ -15,7 +15,7 @@ class UpdateRoleHeadAiHideLoading(private val showLoading: Boolean) {
         e: Throwable
     ) {
         if (showLoading) {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
         }
     }
 }

@@ -6,5 +6,5 @@ import com.aldetix.jingtu.App
  * The cast throws unless appContext is an App instance.
  */
 suspend fun applyOfficialItemHideLoading(showLoading: Boolean){
-    if (showLoading) (App.appContext as App).hideLoading()
+    if (showLoading) (App.appContext as App).destroyLoading()
 }

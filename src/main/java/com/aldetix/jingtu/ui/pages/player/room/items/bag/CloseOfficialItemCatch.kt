@@ -9,7 +9,7 @@ import timber.log.Timber
  */
 suspend fun closeOfficialItemCatch(showLoading: Boolean,toastMsg:String,errorShowToast:Boolean,e: Throwable){
     //隐藏加载
-    if (showLoading) (App.appContext as App).hideLoading()
+    if (showLoading) (App.appContext as App).destroyLoading()
     //提示错误Toast
     if (toastMsg.isNotEmpty() || errorShowToast)showToast(toastMsg+"失败")
     //打印异常及堆栈

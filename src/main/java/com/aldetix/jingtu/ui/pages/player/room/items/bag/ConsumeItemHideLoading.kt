@@ -18,6 +18,6 @@ class ConsumeItemHideLoading(private val showLoading: Boolean){
         e: Throwable?
     ) {
         if (showLoading)
-            (appContext as App).hideLoading()
+            (appContext as App).destroyLoading()
     }
 }

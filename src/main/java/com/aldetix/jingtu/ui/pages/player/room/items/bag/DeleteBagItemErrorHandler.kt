@@ -23,7 +23,7 @@ class DeleteBagItemErrorHandler(
         e: Throwable
     ){
         if (showLoading)
-            (appContext as App).hideLoading()
+            (appContext as App).destroyLoading()
 
         // Toasts when a prefix is set or errorShowToast forces it; an empty prefix gives just the
         // failure word.

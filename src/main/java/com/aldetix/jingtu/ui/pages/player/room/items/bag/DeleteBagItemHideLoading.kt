@@ -19,6 +19,6 @@ class DeleteBagItemHideLoading(private val showLoading: Boolean){
         e: Throwable?
     ) {
         if (showLoading)
-            (appContext as App).hideLoading()
+            (appContext as App).destroyLoading()
     }
 }

@@ -19,7 +19,7 @@ class DeleteBagItemsCatchError(
         // Must use the same showLoading flag as the start step, or the indicator is left showing
         // or hidden twice.
         if (showLoading) {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
         }
         // With errorShowToast true and an empty toastMsg, the toast holds only the failure suffix.
         if (toastMsg.isNotEmpty() || errorShowToast) {

@@ -13,7 +13,7 @@ class DeleteBagItemsFinishLoading(
      */
     override suspend fun invoke(p1: FlowCollector<DataResult<List<ItemModel>>>, e: Throwable?) {
         if (showLoading) {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
         }
     }
 }

@@ -13,7 +13,7 @@ class GetItemsCodeFinishLoading(
      */
     override suspend fun invoke(p1: FlowCollector<DataResult<SearchItemCodeResp>>, e: Throwable?) {
         if (showLoading) {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
         }
     }
 }

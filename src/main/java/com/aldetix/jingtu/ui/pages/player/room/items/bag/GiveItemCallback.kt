@@ -44,7 +44,7 @@ internal class GiveItemCallback(
                 }
                 .catch {
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                     // With toastMsg empty and errorShowToast false, a thrown error is only logged
                     // and never shown to the user.
@@ -59,7 +59,7 @@ internal class GiveItemCallback(
                     // onCompletion runs on success, error and cancellation, so the overlay is
                     // hidden on every exit path.
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                 }
                 .collectLatest { result ->

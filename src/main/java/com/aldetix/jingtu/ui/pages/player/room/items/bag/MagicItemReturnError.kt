@@ -19,7 +19,7 @@ class MagicItemReturnError(
     suspend (FlowCollector<DataResult<ItemModel>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<DataResult<ItemModel>>, e: Throwable) {
         if (showLoading) {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
         }
         if (toastMsg.isNotEmpty() || errorShowToast)
             showToast("${toastMsg}失败")

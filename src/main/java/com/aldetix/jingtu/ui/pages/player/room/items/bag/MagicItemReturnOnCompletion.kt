@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class MagicItemReturnOnCompletion internal constructor(private val showLoading: Boolean) : suspend (FlowCollector<DataResult<ItemModel>>, Throwable?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<DataResult<ItemModel>>, e: Throwable?) { // 请求完成后
         if (showLoading) {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
         }
     }
 }

@@ -13,7 +13,7 @@ class MoveItemOnCatch internal constructor(private val showLoading: Boolean, pri
      */
     override suspend fun invoke(collector: FlowCollector<DataResult<RoleItemsModel>>, e: Throwable) { // 请求失败后
         if (showLoading) {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
         }
         // If toastMsg is empty but errorShowToast is true, the toast holds only the failure
         // suffix.

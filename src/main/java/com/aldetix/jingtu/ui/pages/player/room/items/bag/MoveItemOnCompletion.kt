@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class MoveItemOnCompletion internal constructor(private val showLoading: Boolean) : suspend (FlowCollector<DataResult<RoleItemsModel>>, Throwable?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<DataResult<RoleItemsModel>>, e: Throwable?) { // 请求完成后
         if (showLoading) {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
         }
     }
 }

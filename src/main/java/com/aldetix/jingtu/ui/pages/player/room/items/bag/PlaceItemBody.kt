@@ -27,7 +27,7 @@ internal suspend fun UsBagItemInfoViewModel.placeItemBody(itemIndex: Int) {
         }
         .catch { e ->
             if (showLoading) {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }
             // catch only receives errors from the repo flow and onStart, not from the
             // collectLatest block below.
@@ -39,7 +39,7 @@ internal suspend fun UsBagItemInfoViewModel.placeItemBody(itemIndex: Int) {
         }
         .onCompletion {
             if (showLoading) {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }
         }
         .collectLatest { result ->

@@ -14,6 +14,6 @@ internal suspend inline fun FlowCollector<DataResult<out ItemModel>>.selectBigIt
 ) {
     // This hides what selectBigItemOnStart showed; pass the same showLoading to both.
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
 }

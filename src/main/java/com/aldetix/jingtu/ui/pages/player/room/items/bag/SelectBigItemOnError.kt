@@ -15,7 +15,7 @@ internal suspend inline fun FlowCollector<DataResult<out ItemModel>>.selectBigIt
     e: Throwable, showLoading: Boolean, toastMsg: String, errorShowToast: Boolean
 ) {
     if (showLoading) {
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     }
     // A toast needs a label or errorShowToast; with errorShowToast and no label, the toast reads
     // just 失败.

@@ -16,7 +16,7 @@ class SortBagItemErrorCleanup(
      */
     override suspend fun invoke(collector: FlowCollector<DataResult<ItemModel>>, e: Throwable) {
         if (showLoading) {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
         }
     }
 }

@@ -39,14 +39,14 @@ class UsItemInfoBagToSubmitViewModel @Inject constructor(
             repo.deleteBagUnCheckedItem(localItem)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if ("".isNotEmpty()||false) "失败".showToast()
 
                     Timber.e("catch: msg:$it")
                     it.stackTrace.forEach { Timber.e(it.toString()) }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     when(it){
@@ -83,7 +83,7 @@ class UsItemInfoBagToSubmitViewModel @Inject constructor(
             repo.submitItemForAduit(localItem)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     val msg ="提交审核"
                     // msg is a non-empty constant, so every thrown error shows the failure toast.
                     if (msg.isNotEmpty()||false) "$msg失败".showToast()
@@ -91,7 +91,7 @@ class UsItemInfoBagToSubmitViewModel @Inject constructor(
                     it.stackTrace.forEach { Timber.e(it.toString()) }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     when(it){

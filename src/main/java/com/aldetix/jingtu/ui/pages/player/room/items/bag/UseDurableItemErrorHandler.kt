@@ -18,7 +18,7 @@ class UseDurableItemErrorHandler(
     override suspend fun invoke(collector: FlowCollector<DataResult<ItemModel>>, e: Throwable) {
         // Same flag as the start hook, so loading is hidden only if it was shown.
         if (showLoading) {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
         }
         // errorShowToast alone forces a toast; with empty toastMsg the text is just "失败".
         if (toastMsg.isNotEmpty() || errorShowToast) {

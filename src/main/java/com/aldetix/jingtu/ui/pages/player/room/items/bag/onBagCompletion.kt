@@ -7,5 +7,5 @@ import com.aldetix.jingtu.App
  */
 internal suspend fun onBagCompletion(isShowDialog: Boolean) {
     // Pass the same isShowDialog given to onBagStartLoading so show and hide stay paired.
-    if (isShowDialog) (App.appContext as App).hideLoading()
+    if (isShowDialog) (App.appContext as App).destroyLoading()
 }

@@ -17,7 +17,7 @@ internal suspend fun onBagError(
     //是否显示错误Toast提示
     isShowErrorToast: Boolean
 ) {
-    if (isShowDialog) (App.appContext as App).hideLoading()
+    if (isShowDialog) (App.appContext as App).destroyLoading()
     // A toast appears if either flag holds; with an empty actionType it shows only the failure
     // word.
     if (actionType.isNotEmpty() || isShowErrorToast) showToast("${actionType}失败")

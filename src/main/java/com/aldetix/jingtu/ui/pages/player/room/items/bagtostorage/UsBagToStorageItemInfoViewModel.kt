@@ -38,7 +38,7 @@ class UsBagToStorageItemInfoViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty()) {
                         showToast("${toastMsg}失败")
                     }
@@ -48,7 +48,7 @@ class UsBagToStorageItemInfoViewModel @Inject constructor(
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     // Only Failure and Success are acted on. Other results are ignored.

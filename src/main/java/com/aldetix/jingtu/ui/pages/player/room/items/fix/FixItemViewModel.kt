@@ -37,7 +37,7 @@ class FixItemViewModel @Inject constructor(
             repo.fixItem(itemModel, toFixedValue)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (toastMsg.isNullOrEmpty().not()) {
                         showToast(toastMsg + "失败")
                     }
@@ -46,7 +46,7 @@ class FixItemViewModel @Inject constructor(
                         Timber.e("${it.toString()}")
                     }
                 }.onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.collectLatest {
                     if (it is DataResult.Failure) {
                         val errorMsg = it.errorMsg
@@ -82,7 +82,7 @@ class FixItemViewModel @Inject constructor(
             repo.submitFixedItem(item, newDurable)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (toastMsg.isNullOrEmpty().not()) {
                         showToast(toastMsg + "失败")
                     }
@@ -91,7 +91,7 @@ class FixItemViewModel @Inject constructor(
                         Timber.e("${it.toString()}")
                     }
                 }.onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.collectLatest {
                     if (it is DataResult.Failure) {
                         val errorMsg = it.errorMsg

@@ -42,7 +42,7 @@ class UsMoneyFunctionViewModel @Inject constructor(
                     if (showLoading) (App.appContext as App).showLoading()
                 }
                 .catch { err ->
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                     // toastMsg is never empty here, so a thrown error always shows the
                     // "<action>失败" toast. errorShowToast has no effect on this branch.
                     if (toastMsg.isNotEmpty() || errorShowToast) showToast("${toastMsg}失败")
@@ -55,7 +55,7 @@ class UsMoneyFunctionViewModel @Inject constructor(
                     // to tolerate being called twice. onCompletion also runs on cancellation, for
                     // example when viewModelScope is cleared, so the indicator is never left
                     // showing.
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {
@@ -91,13 +91,13 @@ class UsMoneyFunctionViewModel @Inject constructor(
                     if (showLoading) (App.appContext as App).showLoading()
                 }
                 .catch { err ->
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty() || errorShowToast) showToast("${toastMsg}失败")
                     Timber.e("catch: msg:$err")
                     err.stackTrace.forEach { Timber.e(it.toString()) }
                 }
                 .onCompletion {
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {
@@ -133,7 +133,7 @@ class UsMoneyFunctionViewModel @Inject constructor(
                     if (showLoading) (App.appContext as App).showLoading()
                 }
                 .catch { err ->
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty() || errorShowToast) showToast("${toastMsg}失败")
                     Timber.e("catch: msg:$err")
                     err.stackTrace.forEach { Timber.e(it.toString()) }
@@ -142,7 +142,7 @@ class UsMoneyFunctionViewModel @Inject constructor(
                     fieldFun()
                 }
                 .onCompletion {
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {

@@ -132,7 +132,7 @@ class ItemMyViewModel @Inject constructor(
             }
         }.catch { err ->
             if (showLoading) {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }
             // Thrown errors toast only when a label is given or errorShowToast is set; with
             // neither, they are only logged.
@@ -143,7 +143,7 @@ class ItemMyViewModel @Inject constructor(
             err.stackTrace.forEach { Timber.e(it.toString()) }
         }.onCompletion {
             if (showLoading) {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }
         }.collectLatest { result ->
             if (result is DataResult.Failure) {

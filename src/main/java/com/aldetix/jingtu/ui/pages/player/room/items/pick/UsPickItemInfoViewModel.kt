@@ -30,8 +30,8 @@ class UsPickItemInfoViewModel @Inject constructor(
             // Throws unless item holds a non-null ItemModel.
             repo.pickItem(item.value!! as ItemModel, dealCount, dealType)
                 .onStart { (App.appContext as App).showLoading() }
-                .catch { (App.appContext as App).hideLoading() }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .catch { (App.appContext as App).destroyLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest {
                     if (it is DataResult.Failure) {
                         // Matched by exact text, so any other wording falls through to the failure

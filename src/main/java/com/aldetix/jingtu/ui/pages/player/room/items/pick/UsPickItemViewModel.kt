@@ -51,14 +51,14 @@ class UsPickItemViewModel @Inject constructor(
                         (App.appContext as App).showLoading()
                     }
                     .catch { e: Throwable ->
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                         Timber.e("catch: msg:$e")
                         e.stackTrace.forEach {
                             Timber.e(it.toString())
                         }
                     }
                     .onCompletion {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                         // onCompletion runs after success, after a failure already handled by
                         // catch, and on cancellation. Clearing the flag here keeps later refreshes
                         // from being blocked for good after an error.
@@ -115,7 +115,7 @@ class UsPickItemViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { e: Throwable ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (actionText.isNotEmpty()) {
                         showToast("${actionText}失败")
                     }
@@ -125,7 +125,7 @@ class UsPickItemViewModel @Inject constructor(
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result: DataResult<Int> ->
                     if (result is DataResult.Failure) {

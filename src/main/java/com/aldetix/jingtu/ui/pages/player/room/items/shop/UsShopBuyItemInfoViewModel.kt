@@ -42,13 +42,13 @@ class UsShopBuyItemInfoViewModel @Inject constructor(
             repo.buyItem(item.value!! as ItemModel,dealCount,0).onStart {
                 (App.appContext as App).showLoading()
             }.catch {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 Timber.e("catch: msg:" + it)
                 it.stackTrace.forEach {
                     Timber.e(it.toString())
                 }
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest {
                 when(it) {
                     is DataResult.Failure ->{
@@ -82,14 +82,14 @@ class UsShopBuyItemInfoViewModel @Inject constructor(
                                             repo.buyItem(item.value!! as ItemModel,dealCount,1).onStart {
                                                 (App.appContext as App).showLoading()
                                             }.catch {
-                                                (App.appContext as App).hideLoading()
+                                                (App.appContext as App).destroyLoading()
                                                 showToast(toastMsg + "失败")
                                                 Timber.e("catch: msg:" + it)
                                                 it.stackTrace.forEach {
                                                     Timber.e(it.toString())
                                                 }
                                             }.onCompletion {
-                                                (App.appContext as App).hideLoading()
+                                                (App.appContext as App).destroyLoading()
                                             }.collectLatest {
                                                 when(it) {
                                                     is DataResult.Failure ->{

@@ -65,7 +65,7 @@ class UsShopItemViewModel @Inject constructor(
                     if (showLoading) (App.appContext as App).showLoading()
                 }
                 .catch { err ->
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty() || errorShowToast) {
                         showToast(toastMsg + "失败")
                     }
@@ -78,7 +78,7 @@ class UsShopItemViewModel @Inject constructor(
                 .onCompletion {
                     // onCompletion runs after normal end, after catch and on cancellation, so the
                     // loading indicator is hidden on every path.
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     if (it is DataResult.Failure) {

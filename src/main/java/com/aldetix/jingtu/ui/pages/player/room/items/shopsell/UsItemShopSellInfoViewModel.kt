@@ -38,7 +38,7 @@ class UsItemShopSellInfoViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     var msg = ""
                     if (msg.isNotEmpty() || errorShowToast) {
                         showToast(msg + "失败")
@@ -51,7 +51,7 @@ class UsItemShopSellInfoViewModel @Inject constructor(
                 }
                 .onCompletion {
                     // hide loading
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
 

@@ -8,7 +8,7 @@ import timber.log.Timber
 fun applyOfficialHandleError(toastMsg:String, showLoading:Boolean, errorShowToast:Boolean, e:Throwable){
     // Pass the same flag used for the show call.
     if (showLoading)
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
     // An empty toastMsg still toasts when errorShowToast is set.
     if (toastMsg.isNotEmpty() || errorShowToast)
         showToast("${toastMsg}失败")

@@ -7,5 +7,5 @@ import com.aldetix.jingtu.App
  */
 fun closeOfficialHideLoading(showLoading:Boolean){
     if (showLoading)
-        (App.appContext as App).hideLoading()
+        (App.appContext as App).destroyLoading()
 }

@@ -15,7 +15,7 @@ suspend fun FlowCollector<DataResult<RoleItemsModel>>.deleteStorageItemCatch(
     errorShowToast: Boolean,
     e: Throwable
 ) {
-    if (showLoading) (App.appContext as App).hideLoading()
+    if (showLoading) (App.appContext as App).destroyLoading()
     // A toast is shown if a prefix is given or errorShowToast forces it. An empty prefix still
     // shows the fixed suffix alone.
     if (toastMsg.isNotEmpty() || errorShowToast) showToast("${toastMsg}失败")

@@ -11,5 +11,5 @@ suspend fun FlowCollector<DataResult<RoleItemsModel>>.deleteStorageItemFinally(
     e: Throwable?
 ) {
     // Mirrors the start hook and hides loading only when showLoading was set.
-    if (showLoading) (App.appContext as App).hideLoading()
+    if (showLoading) (App.appContext as App).destroyLoading()
 }

@@ -20,7 +20,7 @@ internal class GetItemsCodeErrorHandler(
         // Hides the overlay under the same showLoading flag as the start handler, so a caught
         // error does not leave it showing.
         if (showLoading) {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
         }
         // With an empty toastMsg but errorShowToast set, the toast reads just "失败".
         if (toastMsg.isNotEmpty() || errorShowToast) {

@@ -15,7 +15,7 @@ internal class GetItemsCodeLoadingEnd(
     ){
         // Hides the overlay opened by the start handler; both read the same showLoading flag.
         if (showLoading) {
-            (App.appContext as App).hideLoading()
+            (App.appContext as App).destroyLoading()
         }
     }
 }

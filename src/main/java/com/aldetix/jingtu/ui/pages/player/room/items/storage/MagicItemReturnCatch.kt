@@ -15,7 +15,7 @@ suspend fun FlowCollector<DataResult<ItemModel>>.magicItemReturnCatch(
     errorShowToast: Boolean,
     e: Throwable
 ) {
-    if (showLoading) (App.appContext as App).hideLoading()
+    if (showLoading) (App.appContext as App).destroyLoading()
     // Toasts when a prefix is given or errorShowToast forces it.
     if (toastMsg.isNotEmpty() || errorShowToast) showToast("${toastMsg}失败")
     Timber.e("catch: msg:$e")

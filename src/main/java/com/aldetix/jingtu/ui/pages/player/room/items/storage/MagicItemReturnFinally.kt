@@ -11,5 +11,5 @@ suspend fun FlowCollector<DataResult<ItemModel>>.magicItemReturnFinally(
     e: Throwable?
 ) {
     // Hides loading only when showLoading was set, matching the start hook.
-    if (showLoading) (App.appContext as App).hideLoading()
+    if (showLoading) (App.appContext as App).destroyLoading()
 }

@@ -10,7 +10,7 @@ fun moveItemsHandleError(
     errorShowToast: Boolean,
     e: Throwable
 ) {
-    if (showLoading) (App.appContext as App).hideLoading()
+    if (showLoading) (App.appContext as App).destroyLoading()
     // With errorShowToast set, an empty toastMsg still toasts the bare failure suffix.
     if (toastMsg.isNotEmpty() || errorShowToast) showToast(toastMsg + "失败")
     Timber.e("catch: msg:$e")

@@ -6,7 +6,7 @@ import com.aldetix.jingtu.App
 import timber.log.Timber
 
 fun selectBigItemCatch(msg: Throwable, showLoading: Boolean, toastMsg: String, errorShowToast: Boolean){
-    if(showLoading) (App.appContext as App).hideLoading()
+    if(showLoading) (App.appContext as App).destroyLoading()
     // An empty toastMsg with errorShowToast set still toasts, reading just "失败".
     if(toastMsg.isNotEmpty() || errorShowToast) showToast("${toastMsg}失败")
     Timber.e("catch: msg:$msg")

@@ -6,5 +6,5 @@ import com.aldetix.jingtu.App
  * Hides the overlay from the start handler when showLoading was set.
  */
 fun selectBigItemFinally(showLoading: Boolean){
-    if(showLoading) (App.appContext as App).hideLoading()
+    if(showLoading) (App.appContext as App).destroyLoading()
 }

@@ -52,7 +52,7 @@ class EditAppearanceViewModel @Inject constructor(val repo: RoleBackgroundRepo) 
                     // dailog显示
                     (App.appContext as App).showLoading()
                 }.catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     val msg = "外貌修改"
                     if (msg.isNotEmpty() || false) {
                         showToast("${msg}失败")
@@ -61,7 +61,7 @@ class EditAppearanceViewModel @Inject constructor(val repo: RoleBackgroundRepo) 
                     e.stackTrace.forEach { Timber.e(it.toString()) }
                 }.onCompletion {
                     // 隐藏dailog
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.collectLatest { result ->
                     val msg = "外貌修改"
                     // Only Success navigates back. Failure keeps the page open with the error

@@ -42,7 +42,7 @@ class GmCheckRoleViewModel @Inject constructor(
             ).onStart {
                 (App.appContext as App).showLoading()
             }.catch {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 if ("".isNotEmpty()) showToast("" + "失败")
                 // The exception is logged frame by frame and then swallowed, so it does not cancel
                 // viewModelScope and successFun is not called.
@@ -51,7 +51,7 @@ class GmCheckRoleViewModel @Inject constructor(
                     Timber.e(it.toString())
                 }
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest {
                 // A Failure with an empty errorMsg shows no toast and is only logged.
                 when (it) {
@@ -87,14 +87,14 @@ class GmCheckRoleViewModel @Inject constructor(
             ).onStart {
                 (App.appContext as App).showLoading()
             }.catch {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 if ("".isNotEmpty()) showToast("" + "失败")
                 Timber.e("catch: msg:$it")
                 it.stackTrace.forEach {
                     Timber.e(it.toString())
                 }
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest {
                 when (it) {
                     is DataResult.Success -> {

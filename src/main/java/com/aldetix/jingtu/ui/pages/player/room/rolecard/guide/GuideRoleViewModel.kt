@@ -142,13 +142,13 @@ class GuideRoleViewModel @Inject constructor(val roleInfoRepo: RoleInfoRepo) : B
             roleInfoRepo.searchGuideRoleQuestions(guideType,getRoomInfo().modFlag).onStart {
                 (App.appContext as App).showLoading()
             }.catch { e ->
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 Timber.e("catch: msg:$e")
                 e.stackTrace.forEach {
                     Timber.e("$it")
                 }
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest { result: DataResult<Any?> ->
                 if (result is DataResult.Failure) {
                     result.errorMsg.apply {
@@ -195,13 +195,13 @@ class GuideRoleViewModel @Inject constructor(val roleInfoRepo: RoleInfoRepo) : B
             roleInfoRepo.submitPager().onStart {
                 (App.appContext as App).showLoading()
             }.catch { e ->
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 Timber.e("catch: msg:$e")
                 e.stackTrace.forEach {
                     Timber.e("$it")
                 }
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest { result: DataResult<Any?> ->
                 if (result is DataResult.Failure) {
                     result.errorMsg.apply {
@@ -223,13 +223,13 @@ class GuideRoleViewModel @Inject constructor(val roleInfoRepo: RoleInfoRepo) : B
                 roleInfoRepo.guideAnswerImportRole(it.guideRoleAnswerList).onStart {
                     (App.appContext as App).showLoading()
                 }.catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach {
                         Timber.e("$it")
                     }
                 }.onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.collectLatest { result: DataResult<Any?> ->
                     if (result is DataResult.Failure) {
                         result.errorMsg.apply {

@@ -67,7 +67,7 @@ class UpdateLevelViewModel @Inject constructor(val repo: LevelRepo) : BaseViewMo
                     (App.appContext as App).showLoading()
                 }
                 .catch {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     // toastMsg is never empty, so a thrown error always shows the failure toast.
                     if (toastMsg.isNotEmpty() || errorShowToast) {
                         showToast("${toastMsg}失败")
@@ -78,7 +78,7 @@ class UpdateLevelViewModel @Inject constructor(val repo: LevelRepo) : BaseViewMo
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {
@@ -120,7 +120,7 @@ class UpdateLevelViewModel @Inject constructor(val repo: LevelRepo) : BaseViewMo
                     (App.appContext as App).showLoading()
                 }
                 .catch {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty() || errorShowToast) {
                         showToast("${toastMsg}失败")
                     }
@@ -130,7 +130,7 @@ class UpdateLevelViewModel @Inject constructor(val repo: LevelRepo) : BaseViewMo
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {

@@ -50,7 +50,7 @@ class EditExperienceViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if ("经历新增".isNotEmpty()) {
                         showToast("经历新增失败")
                     }
@@ -61,7 +61,7 @@ class EditExperienceViewModel @Inject constructor(
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     // A Failure result is not an exception, so catch is skipped and the dialog
@@ -105,7 +105,7 @@ class EditExperienceViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if ("经历新增".isNotEmpty()) {
                         showToast("经历新增失败")
                     }
@@ -115,7 +115,7 @@ class EditExperienceViewModel @Inject constructor(
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     if (it is DataResult.Failure) {
@@ -150,7 +150,7 @@ class EditExperienceViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if ("".isNotEmpty()) {
                         showToast("失败")
                     }
@@ -160,7 +160,7 @@ class EditExperienceViewModel @Inject constructor(
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     if (it is DataResult.Failure) {

@@ -121,7 +121,7 @@ open class CreateShopOrderViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (filterMsg != "") {
                         showToast(filterMsg + "失败")
                     }
@@ -133,7 +133,7 @@ open class CreateShopOrderViewModel @Inject constructor(
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     if (it is DataResult.Failure) {
@@ -167,7 +167,7 @@ open class CreateShopOrderViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (filterMsg != "") {
                         showToast(filterMsg + "失败")
                     }
@@ -179,7 +179,7 @@ open class CreateShopOrderViewModel @Inject constructor(
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     if (it is DataResult.Failure) {
@@ -214,7 +214,7 @@ open class CreateShopOrderViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (filterMsg != "") {
                         showToast(filterMsg + "失败")
                     }
@@ -226,7 +226,7 @@ open class CreateShopOrderViewModel @Inject constructor(
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     if (it is DataResult.Failure) {

@@ -69,7 +69,7 @@ class ShopSelectGmViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast("添加主持人失败")
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach { element ->
@@ -77,7 +77,7 @@ class ShopSelectGmViewModel @Inject constructor(
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {
@@ -105,7 +105,7 @@ class ShopSelectGmViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast("修改主持人失败")
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach { element ->
@@ -113,7 +113,7 @@ class ShopSelectGmViewModel @Inject constructor(
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {

@@ -48,7 +48,7 @@ class GmShopPlanViewModel @Inject constructor(
                 if (loading) (App.appContext as App).showLoading()
             }
             .catch {
-                if (loading) (App.appContext as App).hideLoading()
+                if (loading) (App.appContext as App).destroyLoading()
                 val msg2 =
                     failToast
                 if (msg2.isNotEmpty() || errorShowToast) showToast("${msg2}失败")
@@ -60,7 +60,7 @@ class GmShopPlanViewModel @Inject constructor(
             .onCompletion {
                 // onCompletion also runs after catch and on cancellation, so the loading indicator
                 // is hidden on every path, possibly a second time after catch.
-                if (loading) (App.appContext as App).hideLoading()
+                if (loading) (App.appContext as App).destroyLoading()
             }
             .collectLatest {
                 if (it is DataResult.Failure) {
@@ -97,7 +97,7 @@ class GmShopPlanViewModel @Inject constructor(
                     if (loading) (App.appContext as App).showLoading()
                 }
                 .catch {
-                    if (loading) (App.appContext as App).hideLoading()
+                    if (loading) (App.appContext as App).destroyLoading()
                     val msg2 =
                         failToast
                     if (msg2.isNotEmpty() || errorShowToast) showToast("${msg2}失败")
@@ -107,7 +107,7 @@ class GmShopPlanViewModel @Inject constructor(
                     }
                 }
                 .onCompletion {
-                    if (loading) (App.appContext as App).hideLoading()
+                    if (loading) (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     if (it is DataResult.Failure) {

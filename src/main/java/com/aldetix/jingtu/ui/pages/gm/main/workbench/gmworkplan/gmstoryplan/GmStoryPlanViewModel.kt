@@ -102,7 +102,7 @@ class GmStoryPlanViewModel @Inject constructor(val repo: GmStoryPlanRepo) : Base
                 }
                 .catch { e ->
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                     if (toastMsg.isNotEmpty() || errorShowToast) {
                         showToast(toastMsg + "失败")
@@ -116,7 +116,7 @@ class GmStoryPlanViewModel @Inject constructor(val repo: GmStoryPlanRepo) : Base
                     // onCompletion also runs after catch, so the loading dialog is hidden whether
                     // the flow ends normally or not.
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                 }
                 .collectLatest { result: DataResult<GmStoryPlanListResp> ->
@@ -165,7 +165,7 @@ class GmStoryPlanViewModel @Inject constructor(val repo: GmStoryPlanRepo) : Base
                 }
                 .catch { e ->
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                     if (toastMsg.isNotEmpty() || errorShowToast) {
                         showToast(toastMsg + "失败")
@@ -181,7 +181,7 @@ class GmStoryPlanViewModel @Inject constructor(val repo: GmStoryPlanRepo) : Base
                 }
                 .onCompletion {
                     if (showLoading) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                 }
                 .collectLatest { result: DataResult<EmptyNetworkResponse> ->

@@ -41,7 +41,7 @@ class UserMyCardListViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { err ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     // The error is logged and swallowed, so the flow ends normally and
                     // onCompletion still runs; observers receive no new list.
                     Timber.e("catch: msg:$err")
@@ -50,7 +50,7 @@ class UserMyCardListViewModel @Inject constructor(
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     when(it) {
@@ -81,14 +81,14 @@ class UserMyCardListViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { err ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     Timber.e("catch: msg:$err")
                     err.stackTrace.forEach { element ->
                         Timber.e(element.toString())
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     when(it) {

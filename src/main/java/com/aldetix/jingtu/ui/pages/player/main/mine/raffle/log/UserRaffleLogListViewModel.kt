@@ -57,7 +57,7 @@ class UserRaffleLogListViewModel @Inject constructor(
                 }
                 .catch { e ->
                     if (nextPage == 1) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                     if (toastMsg.isNotEmpty() || errorShowToast) {
                         showToast(toastMsg + "失败")
@@ -71,7 +71,7 @@ class UserRaffleLogListViewModel @Inject constructor(
                     // The overlay is hidden here on normal completion and also in `catch` when the
                     // flow fails.
                     if (nextPage == 1) {
-                        (App.appContext as App).hideLoading()
+                        (App.appContext as App).destroyLoading()
                     }
                 }
                 .collectLatest { result ->

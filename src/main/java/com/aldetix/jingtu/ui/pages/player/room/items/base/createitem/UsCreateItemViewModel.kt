@@ -42,14 +42,14 @@ class UsCreateItemViewModel @Inject constructor(
             flow.onStart {
                 (App.appContext as App).showLoading()
             }.catch {msg->
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 if (hint.isNotEmpty()) showToast("$hint" + "失败")
                 Timber.e("catch: msg:${msg}")
                 msg.stackTrace.forEach {
                     Timber.e("$it")
                 }
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest {result->
                 when(result){
                     is DataResult.Failure -> {
@@ -91,14 +91,14 @@ class UsCreateItemViewModel @Inject constructor(
             flow.onStart {
                 (App.appContext as App).showLoading()
             }.catch {msg->
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 if (hint!="") showToast("$hint" + "失败")
                 Timber.e("catch: msg:${msg}")
                 msg.stackTrace.forEach {
                     Timber.e("$it")
                 }
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest {result->
                 when(result){
                     is DataResult.Failure -> {
@@ -139,14 +139,14 @@ class UsCreateItemViewModel @Inject constructor(
             flow.onStart {
                 (App.appContext as App).showLoading()
             }.catch { msg->
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 if (hint!="") showToast("$hint" + "失败")
                 Timber.e("catch: msg:${msg}")
                 msg.stackTrace.forEach {
                     Timber.e("$it")
                 }
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest {result->
                 when(result){
                     is DataResult.Failure -> {
@@ -176,14 +176,14 @@ class UsCreateItemViewModel @Inject constructor(
             repo.submitItemForAduit(item).onStart {
                 (App.appContext as App).showLoading()
             }.catch {msg->
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 if (hint.isNotEmpty()) showToast("$hint" + "失败")
                 Timber.e("catch: msg:${msg}")
                 msg.stackTrace.forEach {
                     Timber.e("$it")
                 }
             }.onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
             }.collectLatest {result->
                 when(result){
                     is DataResult.Failure -> {

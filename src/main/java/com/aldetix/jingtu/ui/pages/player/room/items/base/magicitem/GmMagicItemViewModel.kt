@@ -34,12 +34,12 @@ class GmMagicItemViewModel @Inject constructor(
             repo.copyItems(item, 3)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast("${toastMsg}失败")
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach { Timber.e(it.toString()) }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {
                         val errorMsg = result.errorMsg
@@ -66,12 +66,12 @@ class GmMagicItemViewModel @Inject constructor(
             flow
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast("${toastMsg}失败")
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach { Timber.e(it.toString()) }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {
                         val errorMsg = result.errorMsg

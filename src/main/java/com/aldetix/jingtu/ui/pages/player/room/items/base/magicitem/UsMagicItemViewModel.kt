@@ -38,7 +38,7 @@ class UsMagicItemViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     // toastMsg always holds the bracketed item name, so a thrown error always
                     // shows the failure toast.
                     if (toastMsg.isNotEmpty() || errorShowToast) {
@@ -48,7 +48,7 @@ class UsMagicItemViewModel @Inject constructor(
                     it.stackTrace.forEach { stackTrace -> Timber.e(stackTrace.toString()) }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     when (it) {

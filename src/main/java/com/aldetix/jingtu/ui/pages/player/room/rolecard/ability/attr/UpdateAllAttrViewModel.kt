@@ -134,7 +134,7 @@ class UpdateAllAttrViewModel @Inject constructor(val repo: RoleAttrRepo) : BaseV
                     (App.appContext as App).showLoading()
                 }
                 .catch { error ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast("修改属性" + "失败")
                     Timber.e("catch: msg:" + error)
                     error.stackTrace.forEach {
@@ -142,7 +142,7 @@ class UpdateAllAttrViewModel @Inject constructor(val repo: RoleAttrRepo) : BaseV
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { response ->
                     if (response is DataResult.Failure) {

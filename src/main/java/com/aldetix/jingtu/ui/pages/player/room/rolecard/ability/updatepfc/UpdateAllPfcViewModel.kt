@@ -106,9 +106,9 @@ class UpdateAllPfcViewModel @Inject constructor(val repo: RoleAbilityRepo) :
         viewModelScope.launch {
             repo.updatePfcList(newPfcResp)
                 .onStart {
-                    (App.getAppContext() as App).showLoading()
+                    (App.appContext as App).showLoading()
                 }.catch { e ->
-                    (App.getAppContext() as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
 
                     val pointName = "专精修改"
                     // pointName is a non-empty constant, so the failure toast is always shown.
@@ -121,7 +121,7 @@ class UpdateAllPfcViewModel @Inject constructor(val repo: RoleAbilityRepo) :
                     }
                 }
                 .onCompletion {
-                    (App.getAppContext() as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
 
                 }
                 .collectLatest { result ->

@@ -62,7 +62,7 @@ class CustomBuffViewModel @Inject constructor(val repo: RoleInfoRepo) : BaseView
                     (App.appContext as App).showLoading()
                 }
                 .catch {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
 
                     //统一错误处理
                     if ("新增状态".isNotEmpty()) {
@@ -76,7 +76,7 @@ class CustomBuffViewModel @Inject constructor(val repo: RoleInfoRepo) : BaseView
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     // A Failure is a result the repository returned, not a thrown exception. It
@@ -120,7 +120,7 @@ class CustomBuffViewModel @Inject constructor(val repo: RoleInfoRepo) : BaseView
                 (App.appContext as App).showLoading()
                 }
                 .catch {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
 
                 //统一错误处理
                 if ("修改状态".isNotEmpty()) {
@@ -132,7 +132,7 @@ class CustomBuffViewModel @Inject constructor(val repo: RoleInfoRepo) : BaseView
                 }
                 }
                 .onCompletion {
-                (App.appContext as App).hideLoading()
+                (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                 when(it){
@@ -175,7 +175,7 @@ class CustomBuffViewModel @Inject constructor(val repo: RoleInfoRepo) : BaseView
                     (App.appContext as App).showLoading()
                 }
                 .catch {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
 
                     //统一错误处理
                     if ("删除状态".isNotEmpty()) {
@@ -187,7 +187,7 @@ class CustomBuffViewModel @Inject constructor(val repo: RoleInfoRepo) : BaseView
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest {
                     when(it){

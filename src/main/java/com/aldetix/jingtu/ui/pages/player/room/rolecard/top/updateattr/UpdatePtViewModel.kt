@@ -77,7 +77,7 @@ class UpdatePtViewModel @Inject constructor(
                     if (showLoading) (App.appContext as App).showLoading()
                 }
                 .catch { err ->
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                     // Exceptions thrown by the flow end up here, not in collectLatest, so they get
                     // a toast without the server message.
                     if (toastMsg.isNotEmpty() || errorShowToast) {
@@ -89,7 +89,7 @@ class UpdatePtViewModel @Inject constructor(
                     }
                 }
                 .onCompletion {
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     // 失败时提示错误信息，成功时返回上一页
@@ -134,7 +134,7 @@ class UpdatePtViewModel @Inject constructor(
                     if (showLoading) (App.appContext as App).showLoading()
                 }
                 .catch { err ->
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty() || errorShowToast) {
                         showToast(toastMsg + "失败")
                     }
@@ -144,7 +144,7 @@ class UpdatePtViewModel @Inject constructor(
                     }
                 }
                 .onCompletion {
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     // 失败时提示错误信息，成功时返回上一页

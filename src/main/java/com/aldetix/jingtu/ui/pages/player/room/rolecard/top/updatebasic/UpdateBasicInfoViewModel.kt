@@ -98,7 +98,7 @@ class UpdateBasicInfoViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { err ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast("更新角色基本信息失败")
                     Timber.e("catch: msg:$err")
                     err.stackTrace.forEach { element ->
@@ -106,7 +106,7 @@ class UpdateBasicInfoViewModel @Inject constructor(
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {

@@ -40,13 +40,13 @@ class CustomSkillViewModel @Inject constructor(
             repo.learnCustomSkill(name, desc, explain)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { err ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast("${toastMsg}失败")
                     Timber.e("catch: msg:$err")
                     // Each stack frame is logged as its own line.
                     err.stackTrace.forEach { Timber.e(it.toString()) }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { resp: DataResult<SkillModel> ->
                     if (resp is DataResult.Failure) {
                         val errorMsg = resp.errorMsg
@@ -78,12 +78,12 @@ class CustomSkillViewModel @Inject constructor(
             repo.updateSkill(skillVM.skill.value!!, newName, newDesc, newExplain)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { err ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast("${toastMsg}失败")
                     Timber.e("catch: msg:$err")
                     err.stackTrace.forEach { Timber.e(it.toString()) }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { resp: DataResult<SkillModel> ->
                     if (resp is DataResult.Failure) {
                         val errorMsg = resp.errorMsg
@@ -107,12 +107,12 @@ class CustomSkillViewModel @Inject constructor(
             repo.submitSkill(skill)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { err ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     showToast("${toastMsg}失败")
                     Timber.e("catch: msg:$err")
                     err.stackTrace.forEach { Timber.e(it.toString()) }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { resp: DataResult<SkillModel> ->
                     if (resp is DataResult.Failure) {
                         val errorMsg = resp.errorMsg

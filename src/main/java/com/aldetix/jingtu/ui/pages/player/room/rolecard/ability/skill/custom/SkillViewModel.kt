@@ -77,7 +77,7 @@ private suspend inline fun <T> Flow<DataResult<T>>.runWithToastAndLoading(
     onStart {
         if (showLoading) (App.appContext as App).showLoading()
     }.catch { err ->
-        if (showLoading) (App.appContext as App).hideLoading()
+        if (showLoading) (App.appContext as App).destroyLoading()
         // An empty toastMsg with errorShowToast set still shows the bare "失败" suffix.
         if (toastMsg.isNotEmpty() || errorShowToast) showToast(toastMsg + "失败")
         Timber.e("catch: msg:$err")
@@ -85,7 +85,7 @@ private suspend inline fun <T> Flow<DataResult<T>>.runWithToastAndLoading(
     }.onCompletion {
         // This runs after success, failure or cancellation, so the loading view is hidden on every
         // path.
-        if (showLoading) (App.appContext as App).hideLoading()
+        if (showLoading) (App.appContext as App).destroyLoading()
     }.collectLatest { result ->
         if (result is DataResult.Failure) {
             val errorMsg = result.errorMsg

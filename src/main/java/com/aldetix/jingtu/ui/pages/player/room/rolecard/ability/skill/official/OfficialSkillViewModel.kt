@@ -136,7 +136,7 @@ class OfficialSkillViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }
                 .catch { throwable ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (learnName.isNotEmpty()) {
                         showToast("$learnName失败")
                     }
@@ -146,7 +146,7 @@ class OfficialSkillViewModel @Inject constructor(
                     }
                 }
                 .onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { data ->
                     if (data is DataResult.Failure) {

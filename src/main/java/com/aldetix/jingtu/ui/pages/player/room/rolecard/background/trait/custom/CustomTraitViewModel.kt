@@ -51,7 +51,7 @@ class CustomTraitViewModel @Inject constructor(
                 .onStart {
                     (App.appContext as App).showLoading()
                 }.catch { e: Throwable ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty()) {
                         showToast("${toastMsg}失败")
                     }
@@ -60,7 +60,7 @@ class CustomTraitViewModel @Inject constructor(
                         Timber.e(stackTraceElement.toString())
                     }
                 }.onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.collectLatest { result ->
                     when (result) {
                         is DataResult.Failure -> {
@@ -114,7 +114,7 @@ class CustomTraitViewModel @Inject constructor(
                 .onStart {
                     (App.appContext as App).showLoading()
                 }.catch { e: Throwable ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty()) {
                         showToast("${toastMsg}失败")
                     }
@@ -123,7 +123,7 @@ class CustomTraitViewModel @Inject constructor(
                         Timber.e(stackTraceElement.toString())
                     }
                 }.onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.collectLatest { result ->
                     when (result) {
                         is DataResult.Failure -> {
@@ -172,7 +172,7 @@ class CustomTraitViewModel @Inject constructor(
                 .onStart {
                     (App.appContext as App).showLoading()
                 }.catch { e: Throwable ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty()) {
                         showToast("${toastMsg}失败")
                     }
@@ -181,7 +181,7 @@ class CustomTraitViewModel @Inject constructor(
                         Timber.e(stackTraceElement.toString())
                     }
                 }.onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.collectLatest { result ->
                     when (result) {
                         is DataResult.Failure -> {
@@ -230,7 +230,7 @@ class CustomTraitViewModel @Inject constructor(
                 .onStart {
                     (App.appContext as App).showLoading()
                 }.catch { e: Throwable ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty()) {
                         showToast("${toastMsg}失败")
                     }
@@ -239,7 +239,7 @@ class CustomTraitViewModel @Inject constructor(
                         Timber.e(stackTraceElement.toString())
                     }
                 }.onCompletion {
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                 }.collectLatest { result ->
                     when (result) {
                         is DataResult.Failure -> {

@@ -45,7 +45,7 @@ class OfficialTraitViewModel @Inject constructor(
             repo.addTrait(traitName, traitDesc, true)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { e ->
-                    (App.appContext as App).hideLoading()
+                    (App.appContext as App).destroyLoading()
                     if (toastMsg.isNotEmpty()) {
                         showToast(toastMsg + "失败")
                     }
@@ -53,7 +53,7 @@ class OfficialTraitViewModel @Inject constructor(
                     // Logs each stack frame as its own line.
                     e.stackTrace.forEach { Timber.e(it.toString()) }
                 }
-                .onCompletion { (App.appContext as App).hideLoading() }
+                .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { dataResult ->
                     if (dataResult is DataResult.Failure) {
                         val errorMsg = dataResult.errorMsg

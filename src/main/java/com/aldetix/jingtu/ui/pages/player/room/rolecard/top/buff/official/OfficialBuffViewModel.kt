@@ -39,7 +39,7 @@ class OfficialBuffViewModel @Inject constructor(val repo: RoleInfoRepo):BaseView
                     if (showLoading) (App.appContext as App).showLoading()
                 }
                 .catch { err ->
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                     // toastMsg is never empty here, so a thrown error always shows the failure
                     // toast.
                     if (toastMsg.isNotEmpty() || errorShowToast) {
@@ -49,7 +49,7 @@ class OfficialBuffViewModel @Inject constructor(val repo: RoleInfoRepo):BaseView
                     err.stackTrace.forEach { element -> Timber.e(element.toString()) }
                 }
                 .onCompletion {
-                    if (showLoading) (App.appContext as App).hideLoading()
+                    if (showLoading) (App.appContext as App).destroyLoading()
                 }
                 .collectLatest { dataResult ->
                     if (dataResult is DataResult.Failure) {
