@@ -269,7 +269,7 @@ def link(aar_dirs, android_all):
            "-F", os.path.join(TARGET, "resources.ap_"),
            "--extra-packages", ":".join(sorted(set(packages)))]
     if os.path.isdir(RES):
-        cmd += ["-S", RES]
+        cmd += ["-S", stage_navigation(RES)]
     for r in res_dirs:
         cmd += ["-S", r]
     if os.path.isdir(ASSETS):
@@ -280,6 +280,49 @@ def link(aar_dirs, android_all):
         for f in fs:
             if f == "R.java":
                 patch_styleables(os.path.join(d, f), dropped, ids)
+                add_navigation_class(os.path.join(d, f))
+
+
+# aapt 1 knows no "navigation" resource type: the graphs are linked as xml resources (NavInflater
+# reads them with getXml either way) and R gets a navigation class with the same ids.
+NAV_NAMES = []
+
+
+def stage_navigation(res):
+    nav = os.path.join(res, "navigation")
+    if not os.path.isdir(nav):
+        return res
+    staged = os.path.join(TARGET, "res-app")
+    shutil.rmtree(staged, ignore_errors=True)
+    shutil.copytree(res, staged)
+    os.makedirs(os.path.join(staged, "xml"), exist_ok=True)
+    del NAV_NAMES[:]
+    for f in sorted(os.listdir(nav)):
+        shutil.move(os.path.join(staged, "navigation", f), os.path.join(staged, "xml", f))
+        NAV_NAMES.append(os.path.splitext(f)[0])
+    shutil.rmtree(os.path.join(staged, "navigation"))
+    for d, _, fs in os.walk(staged):
+        for f in fs:
+            if f.endswith(".xml"):
+                p = os.path.join(d, f)
+                text = open(p, encoding="utf-8").read()
+                if "@navigation/" in text:
+                    open(p, "w", encoding="utf-8").write(text.replace("@navigation/", "@xml/"))
+    return staged
+
+
+def add_navigation_class(r_java):
+    if not NAV_NAMES:
+        return
+    text = open(r_java, encoding="utf-8").read()
+    m = re.search(r"public static final class xml \{(.*?)\n    \}", text, flags=re.S)
+    if not m:
+        return
+    fields = dict(re.findall(r"public static (?:final )?int (\w+)\s*=\s*(0x[0-9a-fA-F]+);", m.group(1)))
+    body = "".join("\n        public static int %s=%s;" % (n, fields[n]) for n in NAV_NAMES if n in fields)
+    cls = "    public static final class navigation {" + body + "\n    }\n"
+    text = text.replace(m.group(0), m.group(0) + "\n" + cls, 1)
+    open(r_java, "w", encoding="utf-8").write(text)
 
 
 # ---------------------------------------------------------------- 5. Robolectric
