@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
+import standin.StandInServer
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -30,7 +31,7 @@ class AppDriver private constructor(val activity: Activity) {
         /** The stand-in server, started once per test JVM; the app reaches it by "jingtu.server". */
         val server: StandInServer by lazy {
             StandInServer.start(0).also {
-                System.setProperty("jingtu.server", "http://127.0.0.1:${it.port()}/")
+                System.setProperty("jingtu.server", it.baseUrl())
             }
         }
 
