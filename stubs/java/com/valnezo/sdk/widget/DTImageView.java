@@ -1,0 +1,21 @@
+// Stand-in for the sticker SDK (com.valnezo.sdk.widget.DTImageView): an image view for stickers.
+package com.valnezo.sdk.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class DTImageView extends AppCompatImageView {
+    public DTImageView(Context context) {
+        super(context);
+    }
+
+    public DTImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public DTImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
