@@ -72,7 +72,7 @@ def unpack_aars(repository, classpath):
             os.makedirs(out)
             with zipfile.ZipFile(aar) as z:
                 z.extractall(out)
-        if not os.path.exists(os.path.join(CLASSES, ".aar-" + name)):
+        if not os.path.exists(os.path.join(CLASSES, ".aar-classes-" + name)):
             jars = [os.path.join(out, "classes.jar")]
             libs = os.path.join(out, "libs")
             if os.path.isdir(libs):
@@ -81,9 +81,11 @@ def unpack_aars(repository, classpath):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for member in z.namelist():
-                            if member.endswith(".class") and not member.startswith("META-INF"):
+                            # classes, and the Kotlin module files that find top-level functions
+                            if (member.endswith(".class") and not member.startswith("META-INF")) \
+                                    or member.endswith(".kotlin_module"):
                                 z.extract(member, CLASSES)
-            open(os.path.join(CLASSES, ".aar-" + name), "w").close()
+            open(os.path.join(CLASSES, ".aar-classes-" + name), "w").close()
         open(stamp, "w").close()
         unpacked.append(out)
     return unpacked, android_all
