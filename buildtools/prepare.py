@@ -53,9 +53,10 @@ def run(cmd):
 def pom_aars(repository):
     """The AARs that pom.xml lists, in the local Maven repository (Maven has resolved them)."""
     pom = open(os.path.join(ROOT, "pom.xml"), encoding="utf-8").read()
-    for g, a, v in re.findall(r"<dependency><groupId>([\w.]+)</groupId><artifactId>([\w.-]+)"
-                              r"</artifactId><version>([\w.-]+)</version><type>aar</type>", pom):
-        yield os.path.join(repository, *g.split("."), a, v, "%s-%s.aar" % (a, v))
+    for g, a, v, scope in re.findall(r"<dependency><groupId>([\w.]+)</groupId><artifactId>([\w.-]+)"
+                                     r"</artifactId><version>([\w.-]+)</version><type>aar</type>"
+                                     r"(<scope>test</scope>)?", pom):
+        yield os.path.join(repository, *g.split("."), a, v, "%s-%s.aar" % (a, v)), bool(scope)
 
 
 def unpack_aars(repository, classpath):
@@ -63,7 +64,8 @@ def unpack_aars(repository, classpath):
     android_all = next(e for e in classpath if os.path.basename(e).startswith("android-all"))
     os.makedirs(CLASSES, exist_ok=True)
     unpacked = []
-    for aar in sorted(aars):
+    for aar, test_only in sorted(aars):
+        classes = os.path.join(TARGET, "test-classes") if test_only else CLASSES
         name = os.path.basename(aar)[:-4]
         out = os.path.join(TARGET, "aars", name)
         stamp = os.path.join(out, ".done")
@@ -72,7 +74,7 @@ def unpack_aars(repository, classpath):
             os.makedirs(out)
             with zipfile.ZipFile(aar) as z:
                 z.extractall(out)
-        if not os.path.exists(os.path.join(CLASSES, ".aar-classes-" + name)):
+        if not os.path.exists(os.path.join(classes, ".aar-classes-" + name)):
             jars = [os.path.join(out, "classes.jar")]
             libs = os.path.join(out, "libs")
             if os.path.isdir(libs):
@@ -84,10 +86,11 @@ def unpack_aars(repository, classpath):
                             # classes, and the Kotlin module files that find top-level functions
                             if (member.endswith(".class") and not member.startswith("META-INF")) \
                                     or member.endswith(".kotlin_module"):
-                                z.extract(member, CLASSES)
-            open(os.path.join(CLASSES, ".aar-classes-" + name), "w").close()
+                                z.extract(member, classes)
+            open(os.path.join(classes, ".aar-classes-" + name), "w").close()
         open(stamp, "w").close()
-        unpacked.append(out)
+        if not test_only:
+            unpacked.append(out)
     return unpacked, android_all
 
 
@@ -210,12 +213,15 @@ def select_sources():
         kept.add(p)
         dst = os.path.join(APP_SRC, p)
         os.makedirs(os.path.dirname(dst), exist_ok=True)
-        if p.endswith("App_HiltComponents.java"):
+        if p.endswith(("App_HiltComponents.java", "jingtu/DataBinderMapperImpl.java")):
             continue
         os.symlink(os.path.join(JAVA, p), dst)
     hilt = "com/aldetix/jingtu/App_HiltComponents.java"
     if hilt in kept:
         write_components(hilt, kept)
+    mapper = "com/aldetix/jingtu/DataBinderMapperImpl.java"
+    if mapper in kept:
+        write_mapper(mapper, kept)
 
 
 def write_components(path, kept):
@@ -228,11 +234,28 @@ def write_components(path, kept):
             gone.add(imp.rsplit(".", 1)[1])
     for name in gone:
         text = re.sub(r"^import [\w.]*\b%s;\n" % name, "", text, flags=re.M)
-        text = re.sub(r"\b(?:App_HiltComponents\.)?%s(?:\.\w+)*\s*,\s*" % name, "", text)
-        text = re.sub(r",\s*\b(?:App_HiltComponents\.)?%s(?:\.\w+)*(?=\s*[}{])" % name, "", text)
+        text = re.sub(r"(?<![\w.])(?:[a-z_]\w*\.)*(?:App_HiltComponents\.)?%s(?:\.\w+)*\s*,\s*"
+                      % name, "", text)
+        text = re.sub(r",\s*(?:[a-z_]\w*\.)*(?:App_HiltComponents\.)?%s(?:\.\w+)*(?=\s*[}{])"
+                      % name, "", text)
     text = re.sub(r"implements\s*\{", "{", text)
     dst = os.path.join(APP_SRC, path)
     open(dst, "w", encoding="utf-8").write(text)
+
+
+def write_mapper(path, kept):
+    """DataBinderMapperImpl without the layouts whose binding classes are not in the build."""
+    text = open(os.path.join(JAVA, path), encoding="utf-8").read()
+    stems = set(os.path.splitext(p)[0].replace("/", ".") for p in kept)
+    for imp in re.findall(r"^import (com\.aldetix\.jingtu\.databinding\.(\w+));", text, flags=re.M):
+        if imp[0] in stems:
+            continue
+        text = text.replace("import %s;\n" % imp[0], "")
+        at = text.find("new %s(" % imp[1])
+        start = text.rfind("\n        case ", 0, at)
+        end = text.find("\n        }", at) + len("\n        }")
+        text = text[:start] + text[end:]
+    open(os.path.join(APP_SRC, path), "w", encoding="utf-8").write(text)
 
 
 # ---------------------------------------------------------------- 4. aapt
@@ -499,6 +522,7 @@ def hilt_kinds():
 def hilt_bases():
     shutil.rmtree(HILT_SRC, ignore_errors=True)
     kinds = hilt_kinds()
+    unnamed = []
     for d, _, fs in os.walk(APP_SRC):
         for f in fs:
             if not f.endswith(".kt"):
@@ -512,7 +536,8 @@ def hilt_bases():
             _, named, x, sup = m.groups()
             base = named or sup
             if base == "Hilt_" + x:
-                sys.exit("%s: name the base, as in @AndroidEntryPoint(Base::class)" % path)
+                unnamed.append(path)
+                continue
             pkg = re.search(r"^package ([\w.]+)", text, flags=re.M).group(1)
             imp = re.search(r"^import ([\w.]+\.%s)$" % base, text, flags=re.M)
             base_fq = imp.group(1) if imp else pkg + "." + base
@@ -528,6 +553,8 @@ def hilt_bases():
             code = HILT_HEAD % (kind, x, pkg, base_fq, x, base.split(".")[-1])
             code += HILT_BODY[kind] % {"x": x} + HILT_INJECT % (x, x, x)
             open(out, "w", encoding="utf-8").write(code)
+    if unnamed:
+        sys.exit("name the base, as in @AndroidEntryPoint(Base::class), in:\n" + "\n".join(unnamed))
 
 
 def main():

@@ -66,6 +66,12 @@ class App : Application(), ViewModelStoreOwner {
     /** True while the user is in a room (GameActivity). */
     var isInGame: Boolean = false
 
+    /** Set by IMUtil's connection listener. */
+    var isIMConnected: Boolean = false
+
+    /** True once the rules of this session are downloaded; AppViewModel.searchRules reads it. */
+    var isRuleSearched: Boolean = false
+
     private var DEV_MODE: Boolean = false
 
     /**
@@ -100,7 +106,8 @@ class App : Application(), ViewModelStoreOwner {
      * Returns the companion store, so one ViewModelStore is shared app-wide; calling this before
      * onCreate throws, since the lateinit field is still unset.
      */
-    override fun getViewModelStore(): ViewModelStore = appViewModelStore
+    override val viewModelStore: ViewModelStore
+        get() = appViewModelStore
 
     /**
      * Reuses an existing dialog; a new one is built only against a live, undestroyed activity,
@@ -127,20 +134,21 @@ class App : Application(), ViewModelStoreOwner {
     }
 
     override fun onCreate() {
-        super.onCreate()
-
         // Assigned first so everything initialised below can already reach the store and
-        // appContext.
+        // appContext. Hilt injects this App in super.onCreate, which builds AppViewModel in this
+        // store and its repositories from ComponentHolder, so these come before it.
         appViewModelStore = ViewModelStore()
 
         appContext = applicationContext
         instance = this
-        appViewModel = appVM
-
-        HandlerHelper.init()
 
         // Must run before mkdirs, which reads the component from ComponentHolder.
         initDagger()
+
+        super.onCreate()
+        appViewModel = appVM
+
+        HandlerHelper.init()
 
         // 主线程时间探针
         LaunchTimer.startRecord()
@@ -290,7 +298,7 @@ class App : Application(), ViewModelStoreOwner {
     }
 
     private fun mkdirs() {
-        val spUtil = ComponentHolder.getAppComponent().getSpUtil()
+        val spUtil = ComponentHolder.appComponent.spUtil
         // The directory is created only when no path is stored yet, so a stored path is not
         // rechecked later.
         if (spUtil.dirCompressedImage == null) {
@@ -305,7 +313,7 @@ class App : Application(), ViewModelStoreOwner {
         val appComponent = DaggerApplicationComponent.builder()
             .applicationModule(ApplicationModule(this))
             .build()
-        ComponentHolder.setAppComponent(appComponent)
+        ComponentHolder.appComponent = appComponent
     }
 
     private fun initCloudChannel(applicationContext: Context) {

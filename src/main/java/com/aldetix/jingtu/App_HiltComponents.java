@@ -639,6 +639,12 @@ import dagger.Component;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ServiceComponent;
@@ -787,6 +793,7 @@ public final class App_HiltComponents {
    * children.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -807,6 +814,7 @@ public final class App_HiltComponents {
   @Subcomponent(
       modules = App_HiltComponents.ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements BaseConfirmDialogFragment_GeneratedInjector,
       BottomOptionPopup_GeneratedInjector,
       SimpleInputConfirmFragment_GeneratedInjector,
@@ -1243,6 +1251,7 @@ public final class App_HiltComponents {
    * inside a fragment. It installs no modules and declares no children.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements NewGameBottomBar_GeneratedInjector,
       RoomBottomBarView_GeneratedInjector,
       ViewComponent,
@@ -1475,6 +1484,7 @@ public final class App_HiltComponents {
           WechatViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -1697,6 +1707,7 @@ public final class App_HiltComponents {
           WechatViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -1715,6 +1726,7 @@ public final class App_HiltComponents {
    * no children.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements IMService_GeneratedInjector,
       MusicService_GeneratedInjector,
       ServiceComponent,
@@ -1746,6 +1758,7 @@ public final class App_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements GameActivity_GeneratedInjector,
       MainActivity_GeneratedInjector,
       WXEntryActivity_GeneratedInjector,

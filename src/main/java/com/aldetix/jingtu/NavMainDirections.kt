@@ -13,5 +13,11 @@ class NavMainDirections private constructor() {
      */
     fun actionGlobalNavigationLogin(): NavDirections =
         ActionOnlyNavDirections(R.id.action_global_navigation_login)
+
+    fun actionGlobalToNavLogin(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_global_to_nav_login)
+
+    fun actionGlobalGameEntryFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_global_gameEntryFragment)
   }
 }

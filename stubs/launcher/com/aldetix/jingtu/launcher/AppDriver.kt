@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
 import standin.StandInServer
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +23,9 @@ import java.time.Duration
  * `tap <view id name>`, `tap-text <shown text>`, `type <view id name> <text>`, `back`,
  * `wait <ms>`, `shot <name>`. After each step it prints the texts on the screen and saves a PNG
  * of the screen under target/screens/.
+ * The tests run beside the main looper's own thread (LooperMode INSTRUMENTATION_TEST), as on a
+ * phone: the app's CrashCatch runs the main loop inside a message of its own, so the driver works
+ * on the main thread through [main].
  */
 class AppDriver private constructor(val activity: Activity) {
 
@@ -44,8 +48,17 @@ class AppDriver private constructor(val activity: Activity) {
             intent.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(info.name) as Class<Activity>
-            val activity = Robolectric.buildActivity(cls, intent).setup().get()
+            val activity = main { Robolectric.buildActivity(cls, intent).setup().get() }
             return AppDriver(activity).also { it.settle(300) }
+        }
+
+        /** Runs [block] on the app's main thread and hands back its result. */
+        fun <T> main(block: () -> T): T {
+            var result: Result<T>? = null
+            InstrumentationRegistry.getInstrumentation().runOnMainSync {
+                result = runCatching(block)
+            }
+            return result!!.getOrThrow()
         }
     }
 
@@ -68,9 +81,11 @@ class AppDriver private constructor(val activity: Activity) {
         return (field.get(instance) as List<View>).filter { it.isShown }
     }
 
-    fun texts(): List<String> = roots().flatMap { root ->
-        views(root).filter { it is TextView && it.isShown && it.text.isNotBlank() }
-            .map { (it as TextView).text.toString() }
+    fun texts(): List<String> = main {
+        roots().flatMap { root ->
+            views(root).filter { it is TextView && it.isShown && it.text.isNotBlank() }
+                .map { (it as TextView).text.toString() }
+        }
     }
 
     private fun views(v: View): List<View> =
@@ -78,13 +93,17 @@ class AppDriver private constructor(val activity: Activity) {
 
     fun find(idName: String): View {
         val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
-        return roots().reversed().firstNotNullOfOrNull { root ->
-            views(root).firstOrNull { it.id == id && it.isShown }
+        return main {
+            roots().reversed().firstNotNullOfOrNull { root ->
+                views(root).firstOrNull { it.id == id && it.isShown }
+            }
         } ?: error("no view '$idName' on screen; texts: ${texts()}")
     }
 
-    fun findText(text: String): View = roots().reversed().firstNotNullOfOrNull { root ->
-        views(root).lastOrNull { it is TextView && it.isShown && it.text.toString().trim() == text }
+    fun findText(text: String): View = main {
+        roots().reversed().firstNotNullOfOrNull { root ->
+            views(root).lastOrNull { it is TextView && it.isShown && it.text.toString().trim() == text }
+        }
     } ?: error("no text '$text' on screen; texts: ${texts()}")
 
     fun tap(idName: String) = click(find(idName))
@@ -92,28 +111,35 @@ class AppDriver private constructor(val activity: Activity) {
     fun tapText(text: String) = click(findText(text))
 
     private fun click(view: View) {
-        var v: View? = view
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        (v ?: view).performClick()
+        main {
+            var v: View? = view
+            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+            (v ?: view).performClick()
+        }
         settle()
     }
 
     fun type(idName: String, text: String) {
-        (find(idName) as EditText).setText(text)
+        val edit = find(idName) as EditText
+        main { edit.setText(text) }
         settle()
     }
 
     fun back() {
-        val top = roots().last()
-        top.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
-        top.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+        main {
+            val top = roots().last()
+            top.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+            top.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+        }
         settle()
     }
 
     fun shot(name: String): File {
-        val root = roots().last()
-        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val bitmap = main {
+            val root = roots().last()
+            Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+                .also { root.draw(Canvas(it)) }
+        }
         val dir = File("target/screens").apply { mkdirs() }
         val file = File(dir, "%02d-%s.png".format(++shots, name))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -3,6 +3,7 @@ package com.aldetix.jingtu.launcher
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -12,6 +13,7 @@ import java.io.File
  * first screen and stops. The stand-in server's output (the SMS codes it "sends") is printed too.
  */
 @RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Launcher {
     @Test

@@ -1,7 +1,10 @@
 package com.aldetix.jingtu.data
 
 import com.aldetix.jingtu.data.bean.game.Item
-import com.aldetix.jingtu.data.bean.game.Mod
+import com.aldetix.jingtu.data.constants.GameConstant
+import com.aldetix.jingtu.data.model.both.ModModel
+import com.aldetix.jingtu.data.model.both.StoryLevelModel
+import com.aldetix.jingtu.data.model.us.rolecard.AttrModel
 import com.aldetix.jingtu.data.bean.game.RoleInfo
 import com.aldetix.jingtu.net.json.response.EnumsByListResp
 import com.aldetix.jingtu.net.json.response.RoomRoleInfoResp
@@ -43,10 +46,35 @@ object GameInfoData : Serializable{
 
     var STORY_ITEM_MAP = mutableMapOf<String, Item>()
 
+    /** 物品标签：标签值 -> 显示名（枚举 itemTag） */
+    var ITEM_LABEL = mutableMapOf<String, String>()
+
+    /** 可选的物品标签，按枚举顺序；物品的 labels 里存的就是这些值 */
+    val itemLabelList: List<String>
+        get() = ITEM_LABEL.keys.toList()
+
+    @JvmName("getItemLabelListFn")
+    fun getItemLabelList(): List<String> = itemLabelList
+
+    /**
+     * 主持人没有角色卡，查看属性说明、掷骰和按属性分专长时用这四个基础属性；
+     * atrId 与专长的 type（所属属性）对应。
+     */
+    val fakeGmAttrs: MutableList<AttrModel> = mutableListOf(
+        AttrModel(name = "力量", atrType = "03", atrId = "1"),
+        AttrModel(name = "敏捷", atrType = "03", atrId = "2"),
+        AttrModel(name = "智力", atrType = "03", atrId = "3"),
+        AttrModel(name = "魅力", atrType = "03", atrId = "4"),
+    )
+
+    /** 主持人正在查看的角色卡所属的玩家和角色，查看、修改该角色时作为请求对象 */
+    var nowGmCheckRoleUsrId: String = ""
+    var nowGmCheckRoleRolId: String = ""
+
     var MOD_NAME_FLAG = mutableMapOf<String, String>()
     var MOD_FLAG_ID = mutableMapOf<String, String>()
 
-    var modList: List<Mod> = listOf()
+    var modList: List<ModModel> = listOf()
         get() {
             Timber.d("modList: get: $field ")
             return field
@@ -56,10 +84,25 @@ object GameInfoData : Serializable{
             field = value
         }
 
-    fun getMod(modFlag: String): Mod {
+    @JvmName("getModListFn")
+    fun getModList(): List<ModModel> = modList
+
+    /** 剧本难度等级（枚举 styLevel） */
+    var storyLevelModelList: List<StoryLevelModel> = listOf()
+
+    fun getMod(modFlag: String): ModModel {
         // An unknown flag falls back to a fixed local mod, so callers always get a Mod, never
         // null.
-        return modList.find { it.modFlag == modFlag } ?: Mod("独立设定", "DULI", "-1")
+        return modList.find { it.modFlag == modFlag } ?: ModModel("独立设定", "DULI", "-1", "金钱")
+    }
+
+    /**
+     * Official worlds: the two built-in ones, or any mod the server's list marks official
+     * (modLevel 1).
+     */
+    fun isOfficialModFlagALL(modFlag: String?): Boolean {
+        if (modFlag == GameConstant.SS || modFlag == GameConstant.BEWIN) return true
+        return modList.any { it.modFlag == modFlag && it.modLevel == 1 }
     }
 
     fun getMoneyUnit(): String {

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -30,12 +31,24 @@ public final class DialogInputRoomidBinding implements ViewBinding {
   @NonNull
   public final TextView tvConfirm;
 
+  @NonNull
+  public final ImageView ivChatModeTitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvDesc;
+
   private DialogInputRoomidBinding(@NonNull LinearLayout rootView, @NonNull EditText edtContent,
-      @NonNull TextView tvCancel, @NonNull TextView tvConfirm) {
+      @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull ImageView ivChatModeTitle, @NonNull TextView tvTitle, @NonNull TextView tvDesc) {
     this.rootView = rootView;
     this.edtContent = edtContent;
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
+    this.ivChatModeTitle = ivChatModeTitle;
+    this.tvTitle = tvTitle;
+    this.tvDesc = tvDesc;
   }
 
   @Override
@@ -85,8 +98,26 @@ public final class DialogInputRoomidBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_chat_mode_title;
+      ImageView ivChatModeTitle = rootView.findViewById(id);
+      if (ivChatModeTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      TextView tvDesc = rootView.findViewById(id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
       // The root cast happens only after all three lookups succeed.
-      return new DialogInputRoomidBinding((LinearLayout) rootView, edtContent, tvCancel, tvConfirm);
+      return new DialogInputRoomidBinding((LinearLayout) rootView, edtContent, tvCancel, tvConfirm, ivChatModeTitle, tvTitle, tvDesc);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The error names the first missing id only.

@@ -64,6 +64,18 @@ public final class FragmentCreateRoleBinding implements ViewBinding {
   @NonNull
   public final TextView tvMod;
 
+  @NonNull
+  public final LinearLayout layoutHeadFrame;
+
+  @NonNull
+  public final ImageView ivRoleFrame;
+
+  @NonNull
+  public final ImageView ivMod;
+
+  @NonNull
+  public final View ivModDivider;
+
   /**
    * Private so that bind is the only way to build one. The argument order must match the call in
    * bind: many neighbouring parameters share a type, so a swap would still compile.
@@ -74,7 +86,7 @@ public final class FragmentCreateRoleBinding implements ViewBinding {
       @NonNull ImageView ivRoleHead, @NonNull LinearLayout layoutCustomRole,
       @NonNull FrameLayout layoutSelectStory, @NonNull SimpleTitleLayout layoutTitle,
       @NonNull TextView textViewRoleClass, @NonNull TextView textViewSelectRule,
-      @NonNull TextView textViewSetVersion, @NonNull TextView tvConfirm, @NonNull TextView tvMod) {
+      @NonNull TextView textViewSetVersion, @NonNull TextView tvConfirm, @NonNull TextView tvMod, @NonNull LinearLayout layoutHeadFrame, @NonNull ImageView ivRoleFrame, @NonNull ImageView ivMod, @NonNull View ivModDivider) {
     this.rootView = rootView;
     this.containerAvatar = containerAvatar;
     this.content = content;
@@ -89,6 +101,10 @@ public final class FragmentCreateRoleBinding implements ViewBinding {
     this.textViewSetVersion = textViewSetVersion;
     this.tvConfirm = tvConfirm;
     this.tvMod = tvMod;
+    this.layoutHeadFrame = layoutHeadFrame;
+    this.ivRoleFrame = ivRoleFrame;
+    this.ivMod = ivMod;
+    this.ivModDivider = ivModDivider;
   }
 
   @Override
@@ -208,11 +224,35 @@ public final class FragmentCreateRoleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_head_frame;
+      LinearLayout layoutHeadFrame = rootView.findViewById(id);
+      if (layoutHeadFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_role_frame;
+      ImageView ivRoleFrame = rootView.findViewById(id);
+      if (ivRoleFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_mod;
+      ImageView ivMod = rootView.findViewById(id);
+      if (ivMod == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_mod_divider;
+      View ivModDivider = rootView.findViewById(id);
+      if (ivModDivider == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayout; any other root passes every lookup and then throws
       // ClassCastException here.
       return new FragmentCreateRoleBinding((LinearLayout) rootView, containerAvatar, content,
           edtRoleName, ivAddHeadView, ivRoleHead, layoutCustomRole, layoutSelectStory, layoutTitle,
-          textViewRoleClass, textViewSelectRule, textViewSetVersion, tvConfirm, tvMod);
+          textViewRoleClass, textViewSelectRule, textViewSetVersion, tvConfirm, tvMod, layoutHeadFrame, ivRoleFrame, ivMod, ivModDivider);
     }
     // Converts the numeric id into its resource name so the message names the view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -56,6 +56,9 @@ public final class FragmentCreateRoomBinding implements ViewBinding {
   public final LinearLayout layoutChatModeTitle;
 
   @NonNull
+  public final TextView layoutCreateRoomNotice;
+
+  @NonNull
   public final LinearLayout layoutInfoCtrl;
 
   @NonNull
@@ -157,7 +160,8 @@ public final class FragmentCreateRoomBinding implements ViewBinding {
       @NonNull CheckBox cbNeedPassword, @NonNull LinearLayout content,
       @NonNull EditText edtRoomDesc, @NonNull EditText edtRoomName,
       @NonNull FrameLayout layoutChatMode, @NonNull FrameLayout layoutChatModeSetting,
-      @NonNull LinearLayout layoutChatModeTitle, @NonNull LinearLayout layoutInfoCtrl,
+      @NonNull LinearLayout layoutChatModeTitle, @NonNull TextView layoutCreateRoomNotice,
+      @NonNull LinearLayout layoutInfoCtrl,
       @NonNull FrameLayout layoutItemRoomAuth, @NonNull FrameLayout layoutMod,
       @NonNull LinearLayout layoutPassword, @NonNull LinearLayout layoutRoomNumber,
       @NonNull LinearLayout layoutRoomNumberContent, @NonNull LinearLayout layoutSelectRule,
@@ -180,6 +184,7 @@ public final class FragmentCreateRoomBinding implements ViewBinding {
     this.layoutChatMode = layoutChatMode;
     this.layoutChatModeSetting = layoutChatModeSetting;
     this.layoutChatModeTitle = layoutChatModeTitle;
+    this.layoutCreateRoomNotice = layoutCreateRoomNotice;
     this.layoutInfoCtrl = layoutInfoCtrl;
     this.layoutItemRoomAuth = layoutItemRoomAuth;
     this.layoutMod = layoutMod;
@@ -307,6 +312,12 @@ public final class FragmentCreateRoomBinding implements ViewBinding {
       id = R.id.layout_chat_mode_title;
       LinearLayout layoutChatModeTitle = rootView.findViewById(R.id.layout_chat_mode_title);
       if (layoutChatModeTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_create_room_notice;
+      TextView layoutCreateRoomNotice = rootView.findViewById(R.id.layout_create_room_notice);
+      if (layoutCreateRoomNotice == null) {
         break missingId;
       }
 
@@ -486,7 +497,8 @@ public final class FragmentCreateRoomBinding implements ViewBinding {
       // fails on this cast.
       return new FragmentCreateRoomBinding((LinearLayout) rootView, btnCountIncrease,
           btnCountReduce, cbNeedPassword, content, edtRoomDesc, edtRoomName, layoutChatMode,
-          layoutChatModeSetting, layoutChatModeTitle, layoutInfoCtrl, layoutItemRoomAuth,
+          layoutChatModeSetting, layoutChatModeTitle, layoutCreateRoomNotice, layoutInfoCtrl,
+          layoutItemRoomAuth,
           layoutMod, layoutPassword, layoutRoomNumber, layoutRoomNumberContent, layoutSelectRule,
           layoutSelectStory, layoutSetName, layoutSetVersion, layoutTitle, textViewNoPassword,
           textViewPassword, textViewRoomPassword, textViewSelectRule, textViewSetName,

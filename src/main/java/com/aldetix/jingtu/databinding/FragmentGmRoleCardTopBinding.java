@@ -7,21 +7,27 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-
 import com.aldetix.jingtu.R;
 
 /**
- * 顶部不可滑动区域
- * （房主查看玩家人物卡专属）
+ * View references for fragment_gm_role_card_top.
  */
 public final class FragmentGmRoleCardTopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivEditHp;
+
+  @NonNull
+  public final ImageView ivEditMp;
+
+  @NonNull
+  public final ImageView ivEditPt;
 
   @NonNull
   public final ImageView ivRoleSex;
@@ -59,17 +65,11 @@ public final class FragmentGmRoleCardTopBinding implements ViewBinding {
   @NonNull
   public final TextView tvRoleName;
 
-  /**
-   * The constructor is private, so instances come only from bind or inflate, after every view has
-   * been found.
-   */
-  private FragmentGmRoleCardTopBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView ivRoleSex, @NonNull LinearLayout layoutName,
-      @NonNull RelativeLayout layoutRoleBasic, @NonNull RecyclerView rvDebuff,
-      @NonNull TextView tvHpBase, @NonNull TextView tvHpMax, @NonNull TextView tvMpBase,
-      @NonNull TextView tvMpMax, @NonNull TextView tvPtBase, @NonNull TextView tvPtMax,
-      @NonNull TextView tvRoleJob, @NonNull TextView tvRoleName) {
+  private FragmentGmRoleCardTopBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivEditHp, @NonNull ImageView ivEditMp, @NonNull ImageView ivEditPt, @NonNull ImageView ivRoleSex, @NonNull LinearLayout layoutName, @NonNull RelativeLayout layoutRoleBasic, @NonNull RecyclerView rvDebuff, @NonNull TextView tvHpBase, @NonNull TextView tvHpMax, @NonNull TextView tvMpBase, @NonNull TextView tvMpMax, @NonNull TextView tvPtBase, @NonNull TextView tvPtMax, @NonNull TextView tvRoleJob, @NonNull TextView tvRoleName) {
     this.rootView = rootView;
+    this.ivEditHp = ivEditHp;
+    this.ivEditMp = ivEditMp;
+    this.ivEditPt = ivEditPt;
     this.ivRoleSex = ivRoleSex;
     this.layoutName = layoutName;
     this.layoutRoleBasic = layoutRoleBasic;
@@ -98,8 +98,6 @@ public final class FragmentGmRoleCardTopBinding implements ViewBinding {
   @NonNull
   public static FragmentGmRoleCardTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated detached and added by hand. attachToParent true requires a non-null parent, or
-    // addView throws NullPointerException.
     View root = inflater.inflate(R.layout.fragment_gm_role_card_top, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -109,14 +107,26 @@ public final class FragmentGmRoleCardTopBinding implements ViewBinding {
 
   @NonNull
   public static FragmentGmRoleCardTopBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // Twelve views are looked up in a fixed order, iv_role_sex through tv_role_name. The first
-    // null ends the block with id still set to it, so only one view is reported even if several
-    // are missing. Each base and max TextView for hp, mp and pt is required separately, and
-    // removing any of them from the layout makes bind throw.
     missingId: {
+      id = R.id.iv_edit_hp;
+      ImageView ivEditHp = rootView.findViewById(id);
+      if (ivEditHp == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_edit_mp;
+      ImageView ivEditMp = rootView.findViewById(id);
+      if (ivEditMp == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_edit_pt;
+      ImageView ivEditPt = rootView.findViewById(id);
+      if (ivEditPt == null) {
+        break missingId;
+      }
+
       id = R.id.iv_role_sex;
       ImageView ivRoleSex = rootView.findViewById(id);
       if (ivRoleSex == null) {
@@ -135,8 +145,6 @@ public final class FragmentGmRoleCardTopBinding implements ViewBinding {
         break missingId;
       }
 
-      // The result is cast on assignment, so rv_debuff must be a RecyclerView or
-      // ClassCastException is thrown.
       id = R.id.rv_debuff;
       RecyclerView rvDebuff = rootView.findViewById(id);
       if (rvDebuff == null) {
@@ -191,13 +199,10 @@ public final class FragmentGmRoleCardTopBinding implements ViewBinding {
         break missingId;
       }
 
-      // Argument order must match the constructor. Eight adjacent parameters are TextViews, so a
-      // swap still compiles and silently binds the wrong views.
-      return new FragmentGmRoleCardTopBinding((LinearLayout) rootView, ivRoleSex, layoutName,
-          layoutRoleBasic, rvDebuff, tvHpBase, tvHpMax, tvMpBase, tvMpMax, tvPtBase, tvPtMax,
-          tvRoleJob, tvRoleName);
+      return new FragmentGmRoleCardTopBinding((LinearLayout) rootView, ivEditHp, ivEditMp, ivEditPt, ivRoleSex, layoutName, layoutRoleBasic, rvDebuff, tvHpBase, tvHpMax, tvMpBase, tvMpMax, tvPtBase, tvPtMax, tvRoleJob, tvRoleName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
+

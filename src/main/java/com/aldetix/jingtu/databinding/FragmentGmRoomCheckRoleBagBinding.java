@@ -3,114 +3,125 @@ package com.aldetix.jingtu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.aldetix.jingtu.R;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.aldetix.jingtu.ui.pages.player.room.items.bag.UsItemBagViewModel;
 
 /**
- * 房间内部页面
- * （房主查看玩家人物卡界面，玩家背包tab）
+ * Data binding for fragment_gm_room_check_role_bag: the views with ids and the included layouts, bound to the variables
+ * below by FragmentGmRoomCheckRoleBagBindingImpl.
  */
-public final class FragmentGmRoomCheckRoleBagBinding implements ViewBinding {
+public abstract class FragmentGmRoomCheckRoleBagBinding extends ViewDataBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final IncludeItemBurdenBinding includeBurden;
 
   @NonNull
-  public final IncludeItemRecyclerViewBinding includeItemRv;
+  public final IncludeItemRvBinding includeItemRv;
 
   @NonNull
-  public final IncludeItemBurdenBinding layoutBurden;
+  public final IncludeItemSearchBinding includeSearch;
 
   @NonNull
-  public final IncludeItemFilterBinding layoutFilter;
+  public final ImageView ivFilter;
+
+  @NonNull
+  public final ImageView ivStartSearch;
+
+  @NonNull
+  public final RelativeLayout layoutSelectRoleNotice;
+
+  @NonNull
+  public final NestedScrollView layoutSwipeRefresh;
+
+  @NonNull
+  public final RecyclerView rvItemToOtherServer;
+
+  @NonNull
+  public final RecyclerView rvItemToSubmit;
+
+  @NonNull
+  public final TextView tvExp;
+
+  @NonNull
+  public final TextView tvInviteInfo;
 
   @NonNull
   public final TextView tvMoney;
 
-  private FragmentGmRoomCheckRoleBagBinding(@NonNull LinearLayout rootView,
-      @NonNull IncludeItemRecyclerViewBinding includeItemRv,
-      @NonNull IncludeItemBurdenBinding layoutBurden,
-      @NonNull IncludeItemFilterBinding layoutFilter, @NonNull TextView tvMoney) {
-    this.rootView = rootView;
+  @Bindable
+  protected UsItemBagViewModel mVm;
+
+  @Bindable
+  protected View mView;
+
+  protected FragmentGmRoomCheckRoleBagBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludeItemBurdenBinding includeBurden, IncludeItemRvBinding includeItemRv, IncludeItemSearchBinding includeSearch, ImageView ivFilter, ImageView ivStartSearch, RelativeLayout layoutSelectRoleNotice, NestedScrollView layoutSwipeRefresh, RecyclerView rvItemToOtherServer, RecyclerView rvItemToSubmit, TextView tvExp, TextView tvInviteInfo, TextView tvMoney) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includeBurden = includeBurden;
     this.includeItemRv = includeItemRv;
-    this.layoutBurden = layoutBurden;
-    this.layoutFilter = layoutFilter;
+    this.includeSearch = includeSearch;
+    this.ivFilter = ivFilter;
+    this.ivStartSearch = ivStartSearch;
+    this.layoutSelectRoleNotice = layoutSelectRoleNotice;
+    this.layoutSwipeRefresh = layoutSwipeRefresh;
+    this.rvItemToOtherServer = rvItemToOtherServer;
+    this.rvItemToSubmit = rvItemToSubmit;
+    this.tvExp = tvExp;
+    this.tvInviteInfo = tvInviteInfo;
     this.tvMoney = tvMoney;
   }
 
-  @Override
+  public abstract void setVm(@Nullable UsItemBagViewModel vm);
+
+  @Nullable
+  public UsItemBagViewModel getVm() {
+    return mVm;
+  }
+
+  public abstract void setView(@Nullable View view);
+
+  @Nullable
+  public View getView() {
+    return mView;
+  }
+
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static FragmentGmRoomCheckRoleBagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentGmRoomCheckRoleBagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGmRoomCheckRoleBagBinding>inflateInternal(inflater, R.layout.fragment_gm_room_check_role_bag, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentGmRoomCheckRoleBagBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentGmRoomCheckRoleBagBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated detached and added by hand. A true attachToParent with a null parent throws
-    // NullPointerException at addView.
-    View root = inflater.inflate(R.layout.fragment_gm_room_check_role_bag, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static FragmentGmRoomCheckRoleBagBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGmRoomCheckRoleBagBinding>inflateInternal(inflater, R.layout.fragment_gm_room_check_role_bag, null, false, component);
   }
 
   @NonNull
-  public static FragmentGmRoomCheckRoleBagBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
-    int id;
-    missingId: {
-      // The included layout is found as a plain View and handed to the nested binding's bind. That
-      // call checks the included layout's own children and may throw its own exception, naming a
-      // child ID rather than one from this layout.
-      id = R.id.include_item_rv;
-      View includeItemRv = rootView.findViewById(id);
-      if (includeItemRv == null) {
-        break missingId;
-      }
-      // Nested bindings are built as soon as their view is found. If a later lookup fails,
-      // bindings already built are discarded with the exception.
-      IncludeItemRecyclerViewBinding binding_includeItemRv = IncludeItemRecyclerViewBinding.bind(includeItemRv);
+  public static FragmentGmRoomCheckRoleBagBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.layout_burden;
-      View layoutBurden = rootView.findViewById(id);
-      if (layoutBurden == null) {
-        break missingId;
-      }
-      IncludeItemBurdenBinding binding_layoutBurden = IncludeItemBurdenBinding.bind(layoutBurden);
-
-      id = R.id.layout_filter;
-      View layoutFilter = rootView.findViewById(id);
-      if (layoutFilter == null) {
-        break missingId;
-      }
-      IncludeItemFilterBinding binding_layoutFilter = IncludeItemFilterBinding.bind(layoutFilter);
-
-      // tv_money is checked last, so it is reported only when every earlier view and nested
-      // binding succeeded.
-      id = R.id.tv_money;
-      TextView tvMoney = rootView.findViewById(id);
-      if (tvMoney == null) {
-        break missingId;
-      }
-
-      // A root that is not a LinearLayout throws ClassCastException.
-      return new FragmentGmRoomCheckRoleBagBinding((LinearLayout) rootView, binding_includeItemRv,
-          binding_layoutBurden, binding_layoutFilter, tvMoney);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentGmRoomCheckRoleBagBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentGmRoomCheckRoleBagBinding)bind(component, view, R.layout.fragment_gm_room_check_role_bag);
   }
 }

@@ -3,83 +3,98 @@ package com.aldetix.jingtu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.aldetix.jingtu.R;
+import android.widget.ImageView;
+import com.aldetix.jingtu.ui.pages.gm.room.item.pick.GmItemPickViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/** View binding for {@code R.layout.fragment_gm_room_item_pick}. */
-public final class FragmentGmRoomItemPickBinding implements ViewBinding {
+/**
+ * Data binding for fragment_gm_room_item_pick: the views with ids and the included layouts, bound to the variables
+ * below by FragmentGmRoomItemPickBindingImpl.
+ */
+public abstract class FragmentGmRoomItemPickBinding extends ViewDataBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final IncludeItemRvBinding includeItemRv;
 
   @NonNull
-  public final IncludeItemRecyclerViewBinding includeItemRv;
+  public final IncludeItemSearchBinding includeSearch;
 
   @NonNull
-  public final IncludeItemClearBinding layoutClear;
+  public final ImageView ivAdd;
 
-  private FragmentGmRoomItemPickBinding(@NonNull LinearLayout rootView,
-      @NonNull IncludeItemRecyclerViewBinding includeItemRv,
-      @NonNull IncludeItemClearBinding layoutClear) {
-    this.rootView = rootView;
+  @NonNull
+  public final ImageView ivMultSelect;
+
+  @NonNull
+  public final ImageView ivStartSearch;
+
+  @NonNull
+  public final SmartRefreshLayout layoutRefresh;
+
+  @Bindable
+  protected GmItemPickViewModel mVm;
+
+  @Bindable
+  protected View mView;
+
+  protected FragmentGmRoomItemPickBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludeItemRvBinding includeItemRv, IncludeItemSearchBinding includeSearch, ImageView ivAdd, ImageView ivMultSelect, ImageView ivStartSearch, SmartRefreshLayout layoutRefresh) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.includeItemRv = includeItemRv;
-    this.layoutClear = layoutClear;
+    this.includeSearch = includeSearch;
+    this.ivAdd = ivAdd;
+    this.ivMultSelect = ivMultSelect;
+    this.ivStartSearch = ivStartSearch;
+    this.layoutRefresh = layoutRefresh;
   }
 
-  @Override
+  public abstract void setVm(@Nullable GmItemPickViewModel vm);
+
+  @Nullable
+  public GmItemPickViewModel getVm() {
+    return mVm;
+  }
+
+  public abstract void setView(@Nullable View view);
+
+  @Nullable
+  public View getView() {
+    return mView;
+  }
+
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static FragmentGmRoomItemPickBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentGmRoomItemPickBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGmRoomItemPickBinding>inflateInternal(inflater, R.layout.fragment_gm_room_item_pick, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentGmRoomItemPickBinding inflate(@NonNull LayoutInflater inflater) {
-    // With a null parent, the root's layout_ attributes produce no LayoutParams and the view stays
-    // detached.
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentGmRoomItemPickBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout is always inflated unattached so that this call returns the new root. With attach
-    // set to true, it would return the parent, and bind would search the wrong view.
-    View root = inflater.inflate(R.layout.fragment_gm_room_item_pick, parent, false);
-    // A true flag needs a non-null parent, or addView throws.
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static FragmentGmRoomItemPickBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGmRoomItemPickBinding>inflateInternal(inflater, R.layout.fragment_gm_room_item_pick, null, false, component);
   }
 
   @NonNull
-  public static FragmentGmRoomItemPickBinding bind(@NonNull View rootView) {
-    int id;
-    // Each missing view breaks out with its id, so only the first one in this lookup order is
-    // named.
-    missingId: {
-      View includeItemRv = rootView.findViewById(R.id.include_item_rv);
-      if (includeItemRv == null) {
-        id = R.id.include_item_rv;
-        break missingId;
-      }
-      IncludeItemRecyclerViewBinding binding_includeItemRv = IncludeItemRecyclerViewBinding.bind(includeItemRv);
+  public static FragmentGmRoomItemPickBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      View layoutClear = rootView.findViewById(R.id.layout_clear);
-      if (layoutClear == null) {
-        id = R.id.layout_clear;
-        break missingId;
-      }
-      IncludeItemClearBinding binding_layoutClear = IncludeItemClearBinding.bind(layoutClear);
-
-      return new FragmentGmRoomItemPickBinding((LinearLayout) rootView, binding_includeItemRv,
-          binding_layoutClear);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentGmRoomItemPickBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentGmRoomItemPickBinding)bind(component, view, R.layout.fragment_gm_room_item_pick);
   }
 }

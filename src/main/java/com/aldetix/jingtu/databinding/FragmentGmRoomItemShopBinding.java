@@ -3,134 +3,112 @@ package com.aldetix.jingtu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.aldetix.jingtu.R;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.aldetix.jingtu.ui.pages.gm.room.item.shop.GmItemShopViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/** View binding for {@code R.layout.fragment_gm_room_item_shop}. */
-public final class FragmentGmRoomItemShopBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/**
+ * Data binding for fragment_gm_room_item_shop: the views with ids and the included layouts, bound to the variables
+ * below by FragmentGmRoomItemShopBindingImpl.
+ */
+public abstract class FragmentGmRoomItemShopBinding extends ViewDataBinding {
   @NonNull
   public final CheckBox cbIsShopOpened;
 
   @NonNull
-  public final IncludeItemRecyclerViewBinding includeItemRv;
+  public final IncludeItemRvBinding includeItemRv;
 
   @NonNull
-  public final IncludeItemAddShopBinding layoutAddShop;
+  public final IncludeItemSearchBinding includeSearch;
 
   @NonNull
-  public final IncludeItemClearBinding layoutClear;
+  public final ImageView ivAdd;
 
   @NonNull
-  public final IncludeItemFilterBinding layoutFilter;
+  public final ImageView ivFilter;
+
+  @NonNull
+  public final ImageView ivMultSelect;
+
+  @NonNull
+  public final ImageView ivStartSearch;
+
+  @NonNull
+  public final SmartRefreshLayout layoutRefresh;
 
   @NonNull
   public final TextView tvIsShopOpened;
 
-  private FragmentGmRoomItemShopBinding(@NonNull LinearLayout rootView,
-      @NonNull CheckBox cbIsShopOpened, @NonNull IncludeItemRecyclerViewBinding includeItemRv,
-      @NonNull IncludeItemAddShopBinding layoutAddShop,
-      @NonNull IncludeItemClearBinding layoutClear,
-      @NonNull IncludeItemFilterBinding layoutFilter, @NonNull TextView tvIsShopOpened) {
-    this.rootView = rootView;
+  @Bindable
+  protected GmItemShopViewModel mVm;
+
+  @Bindable
+  protected View mView;
+
+  protected FragmentGmRoomItemShopBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox cbIsShopOpened, IncludeItemRvBinding includeItemRv, IncludeItemSearchBinding includeSearch, ImageView ivAdd, ImageView ivFilter, ImageView ivMultSelect, ImageView ivStartSearch, SmartRefreshLayout layoutRefresh, TextView tvIsShopOpened) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.cbIsShopOpened = cbIsShopOpened;
     this.includeItemRv = includeItemRv;
-    this.layoutAddShop = layoutAddShop;
-    this.layoutClear = layoutClear;
-    this.layoutFilter = layoutFilter;
+    this.includeSearch = includeSearch;
+    this.ivAdd = ivAdd;
+    this.ivFilter = ivFilter;
+    this.ivMultSelect = ivMultSelect;
+    this.ivStartSearch = ivStartSearch;
+    this.layoutRefresh = layoutRefresh;
     this.tvIsShopOpened = tvIsShopOpened;
   }
 
-  @Override
+  public abstract void setVm(@Nullable GmItemShopViewModel vm);
+
+  @Nullable
+  public GmItemShopViewModel getVm() {
+    return mVm;
+  }
+
+  public abstract void setView(@Nullable View view);
+
+  @Nullable
+  public View getView() {
+    return mView;
+  }
+
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static FragmentGmRoomItemShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentGmRoomItemShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGmRoomItemShopBinding>inflateInternal(inflater, R.layout.fragment_gm_room_item_shop, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentGmRoomItemShopBinding inflate(@NonNull LayoutInflater inflater) {
-    // Without a parent, the layout_ attributes on the root get no LayoutParams and nothing is
-    // attached.
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentGmRoomItemShopBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Attach stays false here so the returned view is the new root rather than the parent. bind
-    // needs that root as its search root.
-    View root = inflater.inflate(R.layout.fragment_gm_room_item_shop, parent, false);
-    if (attachToParent) {
-      // Passing true for attachToParent with a null parent throws from addView.
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static FragmentGmRoomItemShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGmRoomItemShopBinding>inflateInternal(inflater, R.layout.fragment_gm_room_item_shop, null, false, component);
   }
 
   @NonNull
-  public static FragmentGmRoomItemShopBinding bind(@NonNull View rootView) {
-    int id;
-    // Lookups run top to bottom and stop at the first null, and only that id is reported.
-    missingId: {
-      CheckBox cbIsShopOpened = rootView.findViewById(R.id.cb_is_shop_opened);
-      if (cbIsShopOpened == null) {
-        id = R.id.cb_is_shop_opened;
-        break missingId;
-      }
+  public static FragmentGmRoomItemShopBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      View includeItemRv = rootView.findViewById(R.id.include_item_rv);
-      if (includeItemRv == null) {
-        id = R.id.include_item_rv;
-        break missingId;
-      }
-      // The include's own bind checks its required children and may throw naming one of them
-      // instead.
-      IncludeItemRecyclerViewBinding binding_includeItemRv = IncludeItemRecyclerViewBinding.bind(includeItemRv);
-
-      View layoutAddShop = rootView.findViewById(R.id.layout_add_shop);
-      if (layoutAddShop == null) {
-        id = R.id.layout_add_shop;
-        break missingId;
-      }
-      IncludeItemAddShopBinding binding_layoutAddShop = IncludeItemAddShopBinding.bind(layoutAddShop);
-
-      View layoutClear = rootView.findViewById(R.id.layout_clear);
-      if (layoutClear == null) {
-        id = R.id.layout_clear;
-        break missingId;
-      }
-      IncludeItemClearBinding binding_layoutClear = IncludeItemClearBinding.bind(layoutClear);
-
-      View layoutFilter = rootView.findViewById(R.id.layout_filter);
-      if (layoutFilter == null) {
-        id = R.id.layout_filter;
-        break missingId;
-      }
-      IncludeItemFilterBinding binding_layoutFilter = IncludeItemFilterBinding.bind(layoutFilter);
-
-      TextView tvIsShopOpened = rootView.findViewById(R.id.tv_is_shop_opened);
-      if (tvIsShopOpened == null) {
-        id = R.id.tv_is_shop_opened;
-        break missingId;
-      }
-
-      // The root must be a LinearLayout, and the cast comes only after every required view is
-      // found.
-      return new FragmentGmRoomItemShopBinding((LinearLayout) rootView, cbIsShopOpened,
-          binding_includeItemRv, binding_layoutAddShop, binding_layoutClear, binding_layoutFilter,
-          tvIsShopOpened);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    // Missing layout views surface as a NullPointerException carrying the resource name.
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentGmRoomItemShopBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentGmRoomItemShopBinding)bind(component, view, R.layout.fragment_gm_room_item_shop);
   }
 }

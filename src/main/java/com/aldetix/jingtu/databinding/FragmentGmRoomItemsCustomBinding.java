@@ -3,106 +3,102 @@ package com.aldetix.jingtu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.aldetix.jingtu.R;
+import android.widget.ImageView;
+import com.aldetix.jingtu.ui.pages.gm.room.item.custom.GmItemCustomViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/** View binding for {@code R.layout.fragment_gm_room_items_custom}. */
-public final class FragmentGmRoomItemsCustomBinding implements ViewBinding {
+/**
+ * Data binding for fragment_gm_room_items_custom: the views with ids and the included layouts, bound to the variables
+ * below by FragmentGmRoomItemsCustomBindingImpl.
+ */
+public abstract class FragmentGmRoomItemsCustomBinding extends ViewDataBinding {
   @NonNull
-  private final LinearLayout rootView;
-
-  @NonNull
-  public final IncludeItemRecyclerViewBinding includeItemRv;
-
-  @NonNull
-  public final LinearLayout layoutAdd;
-
-  @NonNull
-  public final IncludeItemFilterBinding layoutFilter;
+  public final IncludeItemRvBinding includeItemRv;
 
   @NonNull
-  public final TextView tvAdd;
+  public final IncludeItemSearchBinding includeSearch;
 
-  private FragmentGmRoomItemsCustomBinding(@NonNull LinearLayout rootView,
-      @NonNull IncludeItemRecyclerViewBinding includeItemRv, @NonNull LinearLayout layoutAdd,
-      @NonNull IncludeItemFilterBinding layoutFilter, @NonNull TextView tvAdd) {
-    this.rootView = rootView;
+  @NonNull
+  public final ImageView ivAdd;
+
+  @NonNull
+  public final ImageView ivFilter;
+
+  @NonNull
+  public final ImageView ivMultSelect;
+
+  @NonNull
+  public final ImageView ivStartSearch;
+
+  @NonNull
+  public final SmartRefreshLayout layoutRefresh;
+
+  @Bindable
+  protected GmItemCustomViewModel mVm;
+
+  @Bindable
+  protected View mView;
+
+  protected FragmentGmRoomItemsCustomBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludeItemRvBinding includeItemRv, IncludeItemSearchBinding includeSearch, ImageView ivAdd, ImageView ivFilter, ImageView ivMultSelect, ImageView ivStartSearch, SmartRefreshLayout layoutRefresh) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.includeItemRv = includeItemRv;
-    this.layoutAdd = layoutAdd;
-    this.layoutFilter = layoutFilter;
-    this.tvAdd = tvAdd;
+    this.includeSearch = includeSearch;
+    this.ivAdd = ivAdd;
+    this.ivFilter = ivFilter;
+    this.ivMultSelect = ivMultSelect;
+    this.ivStartSearch = ivStartSearch;
+    this.layoutRefresh = layoutRefresh;
   }
 
-  @Override
+  public abstract void setVm(@Nullable GmItemCustomViewModel vm);
+
+  @Nullable
+  public GmItemCustomViewModel getVm() {
+    return mVm;
+  }
+
+  public abstract void setView(@Nullable View view);
+
+  @Nullable
+  public View getView() {
+    return mView;
+  }
+
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static FragmentGmRoomItemsCustomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentGmRoomItemsCustomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGmRoomItemsCustomBinding>inflateInternal(inflater, R.layout.fragment_gm_room_items_custom, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentGmRoomItemsCustomBinding inflate(@NonNull LayoutInflater inflater) {
-    // Without a parent, the root's layout_ attributes get no LayoutParams and it stays detached.
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentGmRoomItemsCustomBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Attach is false so that inflate returns the new root, not the parent, because bind searches
-    // from it.
-    View root = inflater.inflate(R.layout.fragment_gm_room_items_custom, parent, false);
-    // A true flag needs a non-null parent, or addView throws.
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static FragmentGmRoomItemsCustomBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGmRoomItemsCustomBinding>inflateInternal(inflater, R.layout.fragment_gm_room_items_custom, null, false, component);
   }
 
   @NonNull
-  public static FragmentGmRoomItemsCustomBinding bind(@NonNull View rootView) {
-    int id;
-    // A missing view jumps past the constructor to the throw, and the first missing id in this
-    // order is named.
-    missingId: {
-      View includeItemRv = rootView.findViewById(R.id.include_item_rv);
-      if (includeItemRv == null) {
-        id = R.id.include_item_rv;
-        break missingId;
-      }
-      // The include is bound through its own class, which checks its own required views and can
-      // throw first.
-      IncludeItemRecyclerViewBinding binding_includeItemRv = IncludeItemRecyclerViewBinding.bind(includeItemRv);
+  public static FragmentGmRoomItemsCustomBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      LinearLayout layoutAdd = rootView.findViewById(R.id.layout_add);
-      if (layoutAdd == null) {
-        id = R.id.layout_add;
-        break missingId;
-      }
-
-      View layoutFilter = rootView.findViewById(R.id.layout_filter);
-      if (layoutFilter == null) {
-        id = R.id.layout_filter;
-        break missingId;
-      }
-      IncludeItemFilterBinding binding_layoutFilter = IncludeItemFilterBinding.bind(layoutFilter);
-
-      TextView tvAdd = rootView.findViewById(R.id.tv_add);
-      if (tvAdd == null) {
-        id = R.id.tv_add;
-        break missingId;
-      }
-
-      // The root must be a LinearLayout, and it is cast only after all lookups succeed.
-      return new FragmentGmRoomItemsCustomBinding((LinearLayout) rootView, binding_includeItemRv,
-          layoutAdd, binding_layoutFilter, tvAdd);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentGmRoomItemsCustomBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentGmRoomItemsCustomBinding)bind(component, view, R.layout.fragment_gm_room_items_custom);
   }
 }

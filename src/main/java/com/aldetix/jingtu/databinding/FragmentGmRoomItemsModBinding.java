@@ -3,83 +3,102 @@ package com.aldetix.jingtu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.aldetix.jingtu.R;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.aldetix.jingtu.ui.pages.gm.room.item.mod.GmItemModViewModel;
 
-/** View binding for {@code R.layout.fragment_gm_room_items_mod}. */
-public final class FragmentGmRoomItemsModBinding implements ViewBinding {
+/**
+ * Data binding for fragment_gm_room_items_mod: the views with ids and the included layouts, bound to the variables
+ * below by FragmentGmRoomItemsModBindingImpl.
+ */
+public abstract class FragmentGmRoomItemsModBinding extends ViewDataBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final IncludeItemRvBinding includeItemRv;
 
   @NonNull
-  public final IncludeItemRecyclerViewBinding includeItemRv;
+  public final IncludeItemSearchBinding includeSearch;
 
   @NonNull
-  public final IncludeItemFilterBinding layoutFilter;
+  public final ImageView ivFilter;
 
-  private FragmentGmRoomItemsModBinding(@NonNull LinearLayout rootView,
-      @NonNull IncludeItemRecyclerViewBinding includeItemRv,
-      @NonNull IncludeItemFilterBinding layoutFilter) {
-    this.rootView = rootView;
+  @NonNull
+  public final ImageView ivQuestion;
+
+  @NonNull
+  public final ImageView ivStartSearch;
+
+  @NonNull
+  public final TextView tvRomPriceLimit;
+
+  @NonNull
+  public final TextView tvRomPriceLimitTitle;
+
+  @Bindable
+  protected GmItemModViewModel mVm;
+
+  @Bindable
+  protected View mView;
+
+  protected FragmentGmRoomItemsModBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludeItemRvBinding includeItemRv, IncludeItemSearchBinding includeSearch, ImageView ivFilter, ImageView ivQuestion, ImageView ivStartSearch, TextView tvRomPriceLimit, TextView tvRomPriceLimitTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.includeItemRv = includeItemRv;
-    this.layoutFilter = layoutFilter;
+    this.includeSearch = includeSearch;
+    this.ivFilter = ivFilter;
+    this.ivQuestion = ivQuestion;
+    this.ivStartSearch = ivStartSearch;
+    this.tvRomPriceLimit = tvRomPriceLimit;
+    this.tvRomPriceLimitTitle = tvRomPriceLimitTitle;
   }
 
-  @Override
+  public abstract void setVm(@Nullable GmItemModViewModel vm);
+
+  @Nullable
+  public GmItemModViewModel getVm() {
+    return mVm;
+  }
+
+  public abstract void setView(@Nullable View view);
+
+  @Nullable
+  public View getView() {
+    return mView;
+  }
+
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static FragmentGmRoomItemsModBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentGmRoomItemsModBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGmRoomItemsModBinding>inflateInternal(inflater, R.layout.fragment_gm_room_items_mod, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentGmRoomItemsModBinding inflate(@NonNull LayoutInflater inflater) {
-    // With no parent, the layout_ attributes on the root get no LayoutParams and nothing is
-    // attached.
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentGmRoomItemsModBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Attach false keeps the return value as the new root rather than the parent, so bind searches
-    // the right view.
-    View root = inflater.inflate(R.layout.fragment_gm_room_items_mod, parent, false);
-    // Passing true with a null parent throws from addView.
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static FragmentGmRoomItemsModBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGmRoomItemsModBinding>inflateInternal(inflater, R.layout.fragment_gm_room_items_mod, null, false, component);
   }
 
   @NonNull
-  public static FragmentGmRoomItemsModBinding bind(@NonNull View rootView) {
-    int id;
-    // Only the first missing id in lookup order reaches the message, and the rest go unchecked.
-    missingId: {
-      View includeItemRv = rootView.findViewById(R.id.include_item_rv);
-      if (includeItemRv == null) {
-        id = R.id.include_item_rv;
-        break missingId;
-      }
-      // This may itself throw, naming a view inside the include.
-      IncludeItemRecyclerViewBinding binding_includeItemRv = IncludeItemRecyclerViewBinding.bind(includeItemRv);
+  public static FragmentGmRoomItemsModBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      View layoutFilter = rootView.findViewById(R.id.layout_filter);
-      if (layoutFilter == null) {
-        id = R.id.layout_filter;
-        break missingId;
-      }
-      IncludeItemFilterBinding binding_layoutFilter = IncludeItemFilterBinding.bind(layoutFilter);
-
-      return new FragmentGmRoomItemsModBinding((LinearLayout) rootView, binding_includeItemRv,
-          binding_layoutFilter);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentGmRoomItemsModBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentGmRoomItemsModBinding)bind(component, view, R.layout.fragment_gm_room_items_mod);
   }
 }

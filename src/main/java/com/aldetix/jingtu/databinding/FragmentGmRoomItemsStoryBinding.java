@@ -3,82 +3,89 @@ package com.aldetix.jingtu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.aldetix.jingtu.R;
+import android.widget.ImageView;
+import com.aldetix.jingtu.ui.pages.gm.room.item.story.GmItemStoryViewModel;
 
-/** View binding for {@code R.layout.fragment_gm_room_items_story}. */
-public final class FragmentGmRoomItemsStoryBinding implements ViewBinding {
+/**
+ * Data binding for fragment_gm_room_items_story: the views with ids and the included layouts, bound to the variables
+ * below by FragmentGmRoomItemsStoryBindingImpl.
+ */
+public abstract class FragmentGmRoomItemsStoryBinding extends ViewDataBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final IncludeItemRvBinding includeItemRv;
 
   @NonNull
-  public final IncludeItemRecyclerViewBinding includeItemRv;
+  public final IncludeItemSearchBinding includeSearch;
 
   @NonNull
-  public final IncludeItemFilterBinding layoutFilter;
+  public final ImageView ivFilter;
 
-  private FragmentGmRoomItemsStoryBinding(@NonNull LinearLayout rootView,
-      @NonNull IncludeItemRecyclerViewBinding includeItemRv,
-      @NonNull IncludeItemFilterBinding layoutFilter) {
-    this.rootView = rootView;
+  @NonNull
+  public final ImageView ivStartSearch;
+
+  @Bindable
+  protected GmItemStoryViewModel mVm;
+
+  @Bindable
+  protected View mView;
+
+  protected FragmentGmRoomItemsStoryBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludeItemRvBinding includeItemRv, IncludeItemSearchBinding includeSearch, ImageView ivFilter, ImageView ivStartSearch) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.includeItemRv = includeItemRv;
-    this.layoutFilter = layoutFilter;
+    this.includeSearch = includeSearch;
+    this.ivFilter = ivFilter;
+    this.ivStartSearch = ivStartSearch;
   }
 
-  @Override
+  public abstract void setVm(@Nullable GmItemStoryViewModel vm);
+
+  @Nullable
+  public GmItemStoryViewModel getVm() {
+    return mVm;
+  }
+
+  public abstract void setView(@Nullable View view);
+
+  @Nullable
+  public View getView() {
+    return mView;
+  }
+
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static FragmentGmRoomItemsStoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentGmRoomItemsStoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGmRoomItemsStoryBinding>inflateInternal(inflater, R.layout.fragment_gm_room_items_story, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentGmRoomItemsStoryBinding inflate(@NonNull LayoutInflater inflater) {
-    // Without a parent, the root's layout_ attributes are ignored and the view is not attached.
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentGmRoomItemsStoryBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflating with attach false returns the new root. Attaching here would return the parent
-    // instead, and bind would search from the wrong view.
-    View root = inflater.inflate(R.layout.fragment_gm_room_items_story, parent, false);
-    // When true, the parent must be non-null, or addView throws.
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static FragmentGmRoomItemsStoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGmRoomItemsStoryBinding>inflateInternal(inflater, R.layout.fragment_gm_room_items_story, null, false, component);
   }
 
   @NonNull
-  public static FragmentGmRoomItemsStoryBinding bind(@NonNull View rootView) {
-    int id;
-    // The search stops at the first null, and only that id goes into the exception message.
-    missingId: {
-      View includeItemRv = rootView.findViewById(R.id.include_item_rv);
-      if (includeItemRv == null) {
-        id = R.id.include_item_rv;
-        break missingId;
-      }
-      IncludeItemRecyclerViewBinding binding_includeItemRv = IncludeItemRecyclerViewBinding.bind(includeItemRv);
+  public static FragmentGmRoomItemsStoryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      View layoutFilter = rootView.findViewById(R.id.layout_filter);
-      if (layoutFilter == null) {
-        id = R.id.layout_filter;
-        break missingId;
-      }
-      IncludeItemFilterBinding binding_layoutFilter = IncludeItemFilterBinding.bind(layoutFilter);
-
-      // The root must be a LinearLayout, and it is cast only after both includes are bound.
-      return new FragmentGmRoomItemsStoryBinding((LinearLayout) rootView, binding_includeItemRv,
-          binding_layoutFilter);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentGmRoomItemsStoryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentGmRoomItemsStoryBinding)bind(component, view, R.layout.fragment_gm_room_items_story);
   }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import android.widget.TextView;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -29,13 +31,21 @@ public final class FragmentGuideCreateRoleCustomBasicBinding implements ViewBind
   @NonNull
   public final ShadowLayout layoutSkip;
 
+  @NonNull
+  public final TextView tvIntro;
+
+  @NonNull
+  public final FrameLayout layoutNextPage;
+
   private FragmentGuideCreateRoleCustomBasicBinding(@NonNull LinearLayout rootView,
       @NonNull IncludeGuideCreateRoleToolbarBinding includeToolbar,
-      @NonNull ShadowLayout layoutGuide, @NonNull ShadowLayout layoutSkip) {
+      @NonNull ShadowLayout layoutGuide, @NonNull ShadowLayout layoutSkip, @NonNull TextView tvIntro, @NonNull FrameLayout layoutNextPage) {
     this.rootView = rootView;
     this.includeToolbar = includeToolbar;
     this.layoutGuide = layoutGuide;
     this.layoutSkip = layoutSkip;
+    this.tvIntro = tvIntro;
+    this.layoutNextPage = layoutNextPage;
   }
 
   @Override
@@ -90,9 +100,21 @@ public final class FragmentGuideCreateRoleCustomBasicBinding implements ViewBind
         break missingId;
       }
 
+      id = R.id.tv_intro;
+      TextView tvIntro = rootView.findViewById(id);
+      if (tvIntro == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_next_page;
+      FrameLayout layoutNextPage = rootView.findViewById(id);
+      if (layoutNextPage == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayout, and the cast runs only after all three views are found.
       return new FragmentGuideCreateRoleCustomBasicBinding((LinearLayout) rootView,
-          binding_includeToolbar, layoutGuide, layoutSkip);
+          binding_includeToolbar, layoutGuide, layoutSkip, tvIntro, layoutNextPage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -28,13 +29,17 @@ public final class FragmentGuideCreateRoleFirstBinding implements ViewBinding {
   @NonNull
   public final ShadowLayout layoutSkip;
 
+  @NonNull
+  public final TextView tvIntro;
+
   private FragmentGuideCreateRoleFirstBinding(@NonNull LinearLayout rootView,
       @NonNull IncludeGuideCreateRoleToolbarBinding includeToolbar,
-      @NonNull ShadowLayout layoutGuide, @NonNull ShadowLayout layoutSkip) {
+      @NonNull ShadowLayout layoutGuide, @NonNull ShadowLayout layoutSkip, @NonNull TextView tvIntro) {
     this.rootView = rootView;
     this.includeToolbar = includeToolbar;
     this.layoutGuide = layoutGuide;
     this.layoutSkip = layoutSkip;
+    this.tvIntro = tvIntro;
   }
 
   @Override
@@ -88,9 +93,15 @@ public final class FragmentGuideCreateRoleFirstBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_intro;
+      TextView tvIntro = rootView.findViewById(id);
+      if (tvIntro == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayout, and it is cast only once every lookup has succeeded.
       return new FragmentGuideCreateRoleFirstBinding((LinearLayout) rootView, binding_includeToolbar,
-          layoutGuide, layoutSkip);
+          layoutGuide, layoutSkip, tvIntro);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

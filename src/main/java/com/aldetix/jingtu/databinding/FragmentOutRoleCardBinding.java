@@ -29,12 +29,16 @@ public final class FragmentOutRoleCardBinding implements ViewBinding{
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final ImageView ivCreateRoleAi;
+
   private FragmentOutRoleCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
-      @NonNull ImageView tvRightTop, @NonNull TextView tvTitle) {
+      @NonNull ImageView tvRightTop, @NonNull TextView tvTitle, @NonNull ImageView ivCreateRoleAi) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tvRightTop = tvRightTop;
     this.tvTitle = tvTitle;
+    this.ivCreateRoleAi = ivCreateRoleAi;
   }
 
   @Override
@@ -84,8 +88,14 @@ public final class FragmentOutRoleCardBinding implements ViewBinding{
         break missingId;
       }
 
+      id = R.id.iv_create_role_ai;
+      ImageView ivCreateRoleAi = rootView.findViewById(id);
+      if (ivCreateRoleAi == null) {
+        break missingId;
+      }
+
       // All three views exist. The root must be a LinearLayout.
-      return new FragmentOutRoleCardBinding((LinearLayout) rootView, ivBack, tvRightTop, tvTitle);
+      return new FragmentOutRoleCardBinding((LinearLayout) rootView, ivBack, tvRightTop, tvTitle, ivCreateRoleAi);
     }
     // Reports the resource name of the first id not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -47,10 +48,13 @@ public final class FragmentRoleCardBasicBinding implements ViewBinding {
   @NonNull
   public final SimpleTitleLayout layoutTitle;
 
+  @NonNull
+  public final TextView tvHeadviewHint;
+
   private FragmentRoleCardBasicBinding(@NonNull LinearLayout rootView, @NonNull EditText edtJob,
       @NonNull EditText edtName, @NonNull EditText edtSex, @NonNull ImageView ivHeadMic,
       @NonNull ImageView ivHeadView, @NonNull LinearLayout layoutCustomRole,
-      @NonNull FrameLayout layoutSex, @NonNull SimpleTitleLayout layoutTitle) {
+      @NonNull FrameLayout layoutSex, @NonNull SimpleTitleLayout layoutTitle, @NonNull TextView tvHeadviewHint) {
     this.rootView = rootView;
     this.edtJob = edtJob;
     this.edtName = edtName;
@@ -60,6 +64,7 @@ public final class FragmentRoleCardBasicBinding implements ViewBinding {
     this.layoutCustomRole = layoutCustomRole;
     this.layoutSex = layoutSex;
     this.layoutTitle = layoutTitle;
+    this.tvHeadviewHint = tvHeadviewHint;
   }
 
   @Override
@@ -144,10 +149,16 @@ public final class FragmentRoleCardBasicBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_headview_hint;
+      TextView tvHeadviewHint = rootView.findViewById(id);
+      if (tvHeadviewHint == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayout. The three EditTexts share a type, so swapping their
       // argument order compiles but binds the wrong fields.
       return new FragmentRoleCardBasicBinding((LinearLayout) rootView, edtJob, edtName, edtSex,
-          ivHeadMic, ivHeadView, layoutCustomRole, layoutSex, layoutTitle);
+          ivHeadMic, ivHeadView, layoutCustomRole, layoutSex, layoutTitle, tvHeadviewHint);
     }
     // Only the first missing ID in lookup order appears in the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -5,18 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
-
 import com.aldetix.jingtu.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the views of fragment_room_gm_role_card: a FrameLayout, two RecyclerViews and a ViewPager2
- * under a LinearLayout root.
+ * View references for fragment_room_gm_role_card.
  */
 public final class FragmentRoomGmRoleCardBinding implements ViewBinding {
   @NonNull
@@ -24,6 +22,9 @@ public final class FragmentRoomGmRoleCardBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout fragmentTop;
+
+  @NonNull
+  public final SmartRefreshLayout layoutRefresh;
 
   @NonNull
   public final RecyclerView rvRoleHeads;
@@ -34,11 +35,10 @@ public final class FragmentRoomGmRoleCardBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpRoleCard;
 
-  private FragmentRoomGmRoleCardBinding(@NonNull LinearLayout rootView,
-      @NonNull FrameLayout fragmentTop, @NonNull RecyclerView rvRoleHeads,
-      @NonNull RecyclerView rvTopTitle, @NonNull ViewPager2 vpRoleCard) {
+  private FragmentRoomGmRoleCardBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout fragmentTop, @NonNull SmartRefreshLayout layoutRefresh, @NonNull RecyclerView rvRoleHeads, @NonNull RecyclerView rvTopTitle, @NonNull ViewPager2 vpRoleCard) {
     this.rootView = rootView;
     this.fragmentTop = fragmentTop;
+    this.layoutRefresh = layoutRefresh;
     this.rvRoleHeads = rvRoleHeads;
     this.rvTopTitle = rvTopTitle;
     this.vpRoleCard = vpRoleCard;
@@ -58,8 +58,6 @@ public final class FragmentRoomGmRoleCardBinding implements ViewBinding {
   @NonNull
   public static FragmentRoomGmRoleCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // attachToRoot false makes inflate return the layout root. With true it would return parent,
-    // and bind would search the wrong view.
     View root = inflater.inflate(R.layout.fragment_room_gm_role_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -69,14 +67,17 @@ public final class FragmentRoomGmRoleCardBinding implements ViewBinding {
 
   @NonNull
   public static FragmentRoomGmRoleCardBinding bind(@NonNull View rootView) {
-    // Look up each required view; leave the block at the first one that is missing.
     int id;
-    // Leaves the block at the first null lookup, and id then names that view. If both lists are
-    // absent, only rv_role_heads is reported.
     missingId: {
       id = R.id.fragment_top;
       FrameLayout fragmentTop = rootView.findViewById(id);
       if (fragmentTop == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_refresh;
+      SmartRefreshLayout layoutRefresh = rootView.findViewById(id);
+      if (layoutRefresh == null) {
         break missingId;
       }
 
@@ -98,12 +99,10 @@ public final class FragmentRoomGmRoleCardBinding implements ViewBinding {
         break missingId;
       }
 
-      // Casts rootView, so binding a view whose root is not a LinearLayout throws
-      // ClassCastException.
-      return new FragmentRoomGmRoleCardBinding((LinearLayout) rootView, fragmentTop, rvRoleHeads,
-          rvTopTitle, vpRoleCard);
+      return new FragmentRoomGmRoleCardBinding((LinearLayout) rootView, fragmentTop, layoutRefresh, rvRoleHeads, rvTopTitle, vpRoleCard);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
+

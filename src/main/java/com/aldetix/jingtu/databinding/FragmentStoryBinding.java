@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.aldetix.jingtu.R;
@@ -71,7 +71,7 @@ public final class FragmentStoryBinding implements ViewBinding {
   public final TextView tvStoryName;
 
   @NonNull
-  public final ViewPager viewpagerStory;
+  public final ViewPager2 viewpagerStory;
 
   /**
    * Private, so every instance comes from bind, which has already found each view.
@@ -84,7 +84,7 @@ public final class FragmentStoryBinding implements ViewBinding {
       @NonNull SimpleTitleLayout layoutTitle, @NonNull LinearLayout layoutTitleFunction,
       @NonNull TabLayout tabLayout, @NonNull FrameLayout topButtonContainer,
       @NonNull TextView tvCreateRoom, @NonNull TextView tvStoryName,
-      @NonNull ViewPager viewpagerStory) {
+      @NonNull ViewPager2 viewpagerStory) {
     this.rootView = rootView;
     this.imageIsCollected = imageIsCollected;
     this.imageViewChapterBtn = imageViewChapterBtn;
@@ -225,7 +225,7 @@ public final class FragmentStoryBinding implements ViewBinding {
       }
 
       id = R.id.viewpager_story;
-      ViewPager viewpagerStory = (ViewPager) rootView.findViewById(id);
+      ViewPager2 viewpagerStory = (ViewPager2) rootView.findViewById(id);
       if (viewpagerStory == null) {
         break missingId;
       }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -45,10 +46,16 @@ public final class ItemRoleBinding implements ViewBinding {
   @NonNull
   public final TextView tvRoomInfo;
 
+  @NonNull
+  public final ImageView ivRoleFrame;
+
+  @NonNull
+  public final LinearLayout layoutRoleFlag;
+
   private ItemRoleBinding(@NonNull ShadowLayout rootView, @NonNull ImageView ivHeadView,
       @NonNull ImageView ivMod, @NonNull ImageView ivRoleSex,
       @NonNull ShadowLayout layoutItemRole, @NonNull TextView tvRoleJob,
-      @NonNull TextView tvRoleLevel, @NonNull TextView tvRoleName, @NonNull TextView tvRoomInfo) {
+      @NonNull TextView tvRoleLevel, @NonNull TextView tvRoleName, @NonNull TextView tvRoomInfo, @NonNull ImageView ivRoleFrame, @NonNull LinearLayout layoutRoleFlag) {
     this.rootView = rootView;
     this.ivHeadView = ivHeadView;
     this.ivMod = ivMod;
@@ -58,6 +65,8 @@ public final class ItemRoleBinding implements ViewBinding {
     this.tvRoleLevel = tvRoleLevel;
     this.tvRoleName = tvRoleName;
     this.tvRoomInfo = tvRoomInfo;
+    this.ivRoleFrame = ivRoleFrame;
+    this.layoutRoleFlag = layoutRoleFlag;
   }
 
   @Override
@@ -137,8 +146,20 @@ public final class ItemRoleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_role_frame;
+      ImageView ivRoleFrame = rootView.findViewById(id);
+      if (ivRoleFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_role_flag;
+      LinearLayout layoutRoleFlag = rootView.findViewById(id);
+      if (layoutRoleFlag == null) {
+        break missingId;
+      }
+
       return new ItemRoleBinding((ShadowLayout) rootView, ivHeadView, ivMod, ivRoleSex,
-          layoutItemRole, tvRoleJob, tvRoleLevel, tvRoleName, tvRoomInfo);
+          layoutItemRole, tvRoleJob, tvRoleLevel, tvRoleName, tvRoomInfo, ivRoleFrame, layoutRoleFlag);
     }
     // Reached only by a break, with id still holding the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

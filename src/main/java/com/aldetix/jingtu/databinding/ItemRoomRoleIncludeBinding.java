@@ -33,14 +33,22 @@ public final class ItemRoomRoleIncludeBinding implements ViewBinding {
   @NonNull
   public final TextView tvRoleName;
 
+  @NonNull
+  public final ImageView ivRoleFrame;
+
+  @NonNull
+  public final TextView tvRoleLevel;
+
   private ItemRoomRoleIncludeBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivHeadView, @NonNull ImageView ivRoleSex, @NonNull TextView tvRoleJob,
-      @NonNull TextView tvRoleName) {
+      @NonNull TextView tvRoleName, @NonNull ImageView ivRoleFrame, @NonNull TextView tvRoleLevel) {
     this.rootView = rootView;
     this.ivHeadView = ivHeadView;
     this.ivRoleSex = ivRoleSex;
     this.tvRoleJob = tvRoleJob;
     this.tvRoleName = tvRoleName;
+    this.ivRoleFrame = ivRoleFrame;
+    this.tvRoleLevel = tvRoleLevel;
   }
 
   @Override
@@ -95,10 +103,22 @@ public final class ItemRoomRoleIncludeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_role_frame;
+      ImageView ivRoleFrame = rootView.findViewById(id);
+      if (ivRoleFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_role_level;
+      TextView tvRoleLevel = rootView.findViewById(id);
+      if (tvRoleLevel == null) {
+        break missingId;
+      }
+
       // A root that is not a LinearLayout throws ClassCastException here, after all four lookups
       // succeed.
       return new ItemRoomRoleIncludeBinding((LinearLayout) rootView, ivHeadView, ivRoleSex,
-          tvRoleJob, tvRoleName);
+          tvRoleJob, tvRoleName, ivRoleFrame, tvRoleLevel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -29,13 +30,17 @@ public final class ItemRoomRoleOtherModBinding implements ViewBinding {
   @NonNull
   public final ImageView ivMod;
 
+  @NonNull
+  public final LinearLayout layoutRoleFlag;
+
   private ItemRoomRoleOtherModBinding(@NonNull FrameLayout rootView,
       @NonNull ItemRoomRoleIncludeBinding includeRoomRole, @NonNull ImageView ivIsLocked,
-      @NonNull ImageView ivMod) {
+      @NonNull ImageView ivMod, @NonNull LinearLayout layoutRoleFlag) {
     this.rootView = rootView;
     this.includeRoomRole = includeRoomRole;
     this.ivIsLocked = ivIsLocked;
     this.ivMod = ivMod;
+    this.layoutRoleFlag = layoutRoleFlag;
   }
 
   @Override
@@ -88,9 +93,15 @@ public final class ItemRoomRoleOtherModBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_role_flag;
+      LinearLayout layoutRoleFlag = rootView.findViewById(id);
+      if (layoutRoleFlag == null) {
+        break missingId;
+      }
+
       // The root must be a FrameLayout; any other root type throws ClassCastException here.
       return new ItemRoomRoleOtherModBinding((FrameLayout) rootView, binding_includeRoomRole,
-          ivIsLocked, ivMod);
+          ivIsLocked, ivMod, layoutRoleFlag);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -32,13 +33,17 @@ public final class ItemRoomRoleSameModBinding implements ViewBinding {
   @NonNull
   public final ShadowLayout layoutItemRoomRole;
 
+  @NonNull
+  public final LinearLayout layoutRoleFlag;
+
   private ItemRoomRoleSameModBinding(@NonNull ShadowLayout rootView,
       @NonNull ItemRoomRoleIncludeBinding includeRoomRole, @NonNull ImageView ivIsLocked,
-      @NonNull ShadowLayout layoutItemRoomRole) {
+      @NonNull ShadowLayout layoutItemRoomRole, @NonNull LinearLayout layoutRoleFlag) {
     this.rootView = rootView;
     this.includeRoomRole = includeRoomRole;
     this.ivIsLocked = ivIsLocked;
     this.layoutItemRoomRole = layoutItemRoomRole;
+    this.layoutRoleFlag = layoutRoleFlag;
   }
 
   @Override
@@ -86,9 +91,15 @@ public final class ItemRoomRoleSameModBinding implements ViewBinding {
       // unchanged.
       ShadowLayout layoutItemRoomRole = (ShadowLayout) rootView;
 
+      id = R.id.layout_role_flag;
+      LinearLayout layoutRoleFlag = rootView.findViewById(id);
+      if (layoutRoleFlag == null) {
+        break missingId;
+      }
+
       // A root that is not a ShadowLayout throws ClassCastException.
       return new ItemRoomRoleSameModBinding((ShadowLayout) rootView, binding_includeRoomRole,
-          ivIsLocked, layoutItemRoomRole);
+          ivIsLocked, layoutItemRoomRole, layoutRoleFlag);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import android.net.wifi.WifiManager
 import android.os.Parcelable
 import android.util.Log
 import com.aldetix.jingtu.App
+import com.aldetix.jingtu.net.NetworkStateListener
 import timber.log.Timber
 
 class NetworkConnectChangedReceiver : BroadcastReceiver() {

@@ -9,19 +9,20 @@ import com.google.gson.stream.JsonWriter
 import timber.log.Timber
 
 object GsonUtil {
-    private lateinit var gson: Gson
+    /**
+     * One Gson is built on the first use and reused after that.
+     */
+    val gson: Gson by lazy {
+        GsonBuilder()
+            .registerTypeAdapter(String::class.java, StringTypeAdapter())
+            .create()
+    }
 
     /**
-     * One Gson is built on the first call and reused after that.
+     * The same instance as [gson], for callers written against the getter.
      */
-    fun getGson(): Gson {
-        if (!::gson.isInitialized) {
-            gson = GsonBuilder()
-                .registerTypeAdapter(String::class.java, StringTypeAdapter())
-                .create()
-        }
-        return gson
-    }
+    @JvmName("getGsonFn")
+    fun getGson(): Gson = gson
 
     /**
      * This adapter is registered for String. A JSON null reads as "", and read or write errors are

@@ -88,7 +88,7 @@ class CreateChatContentUtil {
                             // && binds tighter than ||, so this reads: the sender id equals the
                             // login id, or (the viewer is GM and the sender id is "0"). A missing
                             // userInfo gives sender id "".
-                            type = if (ComponentHolder.appComponent.loginManager!!.getId()
+                            type = if (ComponentHolder.appComponent.loginManager.id
                                     .equals(if (messageContent.userInfo == null) "" else messageContent.userInfo!!.userId) || isGM() && "0" == (if (messageContent.userInfo == null) "" else messageContent.userInfo!!.userId)
                             ) {
                                 0
@@ -109,8 +109,8 @@ class CreateChatContentUtil {
                             ) as HashMap<String, String?>?
                             //判断是不是自己发送的消息
                             //如果不是自己发的，判断myId对上没，或者主持人发的
-                            if (!(ComponentHolder.appComponent.loginManager!!
-                                    .getId()
+                            if (!(ComponentHolder.appComponent.loginManager
+                                    .id
                                     .equals(if (messageContent.userInfo == null) "" else messageContent.userInfo!!
                                         .userId) || isGM() && "0" == (if (messageContent.userInfo == null) "" else messageContent.userInfo!!
                                         .userId))
@@ -118,7 +118,7 @@ class CreateChatContentUtil {
                                 // Another user's private message is shown only to a listed target,
                                 // or to a GM when "0" is listed. Everyone else gets null, which
                                 // hides the message.
-                                if (targetMap?.get(ComponentHolder.appComponent.loginManager!!.getId()) != null || targetMap?.get("0") != null && isGM()) {
+                                if (targetMap?.get(ComponentHolder.appComponent.loginManager.id) != null || targetMap?.get("0") != null && isGM()) {
                                     isPrivate = true
                                     chatContent = "To【" + targetName + "】：$chatContent"
                                     type = if (messageContent.userInfo!!.userId == "0") {
@@ -173,7 +173,7 @@ class CreateChatContentUtil {
                     return chatTextItem
                 }
                 is ImageMessage -> {
-                    type = if (ComponentHolder.appComponent.loginManager!!.getId()
+                    type = if (ComponentHolder.appComponent.loginManager.id
                             .equals(if (messageContent.userInfo == null) "" else messageContent.userInfo!!.userId) || isGM() && "0" == (if (messageContent.userInfo == null) "" else messageContent.userInfo!!.userId)
                     ) {
                         1
@@ -193,11 +193,11 @@ class CreateChatContentUtil {
                             val targetMap: HashMap<String, String>? = extraInfo.targetMap
                             // Another user's private image is shown only if the viewer's id is in
                             // targetMap, or "0" is in it and the viewer is GM.
-                            if (!(ComponentHolder.appComponent.loginManager!!
-                                    .getId()
+                            if (!(ComponentHolder.appComponent.loginManager
+                                    .id
                                     .equals(if (messageContent.userInfo == null) "" else messageContent.userInfo!!.userId) || isGM() && "0" == (if (messageContent.userInfo == null) "" else messageContent.userInfo!!.userId))
                             ) {
-                                if (targetMap!![ComponentHolder.appComponent.loginManager!!.getId()] == null && (targetMap["0"] == null || !isGM())) {
+                                if (targetMap!![ComponentHolder.appComponent.loginManager.id] == null && (targetMap["0"] == null || !isGM())) {
                                     return null
                                 } else {
                                     if (messageContent.userInfo!!.userId == "0") {
@@ -244,11 +244,11 @@ class CreateChatContentUtil {
                             val targetName = message.targetName
                             // Push messages carry sender and target as usrId/targetId fields, so
                             // userInfo is used here only for the sender's display name.
-                            if (!(ComponentHolder.appComponent.loginManager!!
-                                    .getId()
+                            if (!(ComponentHolder.appComponent.loginManager
+                                    .id
                                     .equals(usrId) || isGM() && "0" == usrId)
                             ) { //非自己发的消息
-                                if (ComponentHolder.appComponent.loginManager!!.getId()
+                                if (ComponentHolder.appComponent.loginManager.id
                                         .equals(targetId) || isGM() && "0" == targetId
                                 ) {
                                     isPrivate = true
@@ -286,8 +286,8 @@ class CreateChatContentUtil {
                         else -> {
                             // Any sendType other than "1", "90" and "91" is public, and is typed
                             // like text messages (0, 200 or 100).
-                            type = if (ComponentHolder.appComponent.loginManager!!
-                                    .getId()
+                            type = if (ComponentHolder.appComponent.loginManager
+                                    .id
                                     .equals(message.usrId) || isGM() && "0" == message.usrId
                             ) {
                                 0
@@ -400,25 +400,25 @@ class CreateChatContentUtil {
                                 // RoomViewModel the page already observes. postValue allows this
                                 // to run off the main thread.
                                 ViewModelProvider(context)[RoomViewModel::class.java]
-                                    .isStorageOpen().postValue(true)
+                                    .isStorageOpen.postValue(true)
                             }
                         }
                         "11" -> { //关闭仓库
                             if (context is RoomActivity) {
                                 ViewModelProvider(context)[RoomViewModel::class.java]
-                                    .isStorageOpen().postValue(false)
+                                    .isStorageOpen.postValue(false)
                             }
                         }
                         "20" -> { //打开商店
                             if (context is RoomActivity) {
                                 ViewModelProvider(context)[RoomViewModel::class.java]
-                                    .isShopOpen().postValue(true)
+                                    .isShopOpen.postValue(true)
                             }
                         }
                         "21" -> { //关闭商店
                             if (context is RoomActivity) {
                                 ViewModelProvider(context)[RoomViewModel::class.java]
-                                    .isShopOpen().postValue(false)
+                                    .isShopOpen.postValue(false)
                             }
                         }
                         "30" -> {
@@ -489,7 +489,7 @@ class CreateChatContentUtil {
                                 messageContent.emoValue,
                                 GIF::class.java
                             )
-                            bqyType = gif.bqyType
+                            bqyType = gif!!.bqyType
                         } catch (e: Exception) {
                             return null
                         }
@@ -499,14 +499,14 @@ class CreateChatContentUtil {
                                 messageContent.emoValue,
                                 Sticker::class.java
                             )
-                            bqyType = sticker.bqyType
+                            bqyType = sticker!!.bqyType
                         } catch (e: Exception) {
                             return null
                         }
                     }
                     // Stickers have no 200-series type, so a message from "0" shows as 102 unless
                     // the viewer is GM.
-                    type = if (ComponentHolder.appComponent.loginManager!!.getId()
+                    type = if (ComponentHolder.appComponent.loginManager.id
                             .equals(messageContent.usrId) || isGM() && "0" == messageContent.usrId
                     ) {
                         2
@@ -523,7 +523,7 @@ class CreateChatContentUtil {
                     if (gif != null) {
                         val chatEmojiGifItem = ChatEmojiItem(
                             type, messageContent.rolName,
-                            avatar, isPrivate, bqyType,
+                            avatar ?: "", isPrivate, bqyType,
                             "sticker?.bqyCode",
                             gif.imageId, gif.mainImage, gif.width, gif.height
                         )
@@ -532,7 +532,7 @@ class CreateChatContentUtil {
                     if (sticker != null) {
                         val chatEmojiItem = ChatEmojiItem(
                             type, messageContent.rolName,
-                            avatar, isPrivate, bqyType,
+                            avatar ?: "", isPrivate, bqyType,
                             sticker.bqyCode,
                             "", "", 0, 0
                         )

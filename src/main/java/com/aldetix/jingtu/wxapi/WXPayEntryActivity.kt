@@ -4,12 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
-
-import com.aldetix.jingtu.App
 import com.aldetix.jingtu.R
-import com.aldetix.jingtu.ui.pages.both.login.WxPayViewModel
+import com.aldetix.jingtu.ui.pages.both.login.PayViewModel
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -17,20 +13,23 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import timber.log.Timber
 
+@AndroidEntryPoint
 class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
-    private val wxPayVM by lazy {
-        ViewModelProvider(App.appContext as ViewModelStoreOwner).get(WxPayViewModel::class.java)
-    }
+    // The app-wide PayViewModel (NetworkModule) that the paying screens observe
+    @Inject
+    lateinit var payVM: PayViewModel
 
     private var api: IWXAPI? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.pay_result)
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID")
+        api = WXAPIFactory.createWXAPI(this, getString(R.string.wechat_app_id))
         api?.handleIntent(intent, this)
         setClicks()
     }
@@ -48,7 +47,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             Timber.e("PayResponse:" + resp.errCode.toString() + resp.errStr)
             if (resp.errCode == 0) {
-                wxPayVM.paySuccess()
+                payVM.paySuccess()
                 finish()
             }
         }

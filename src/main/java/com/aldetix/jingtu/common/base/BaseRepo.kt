@@ -1,12 +1,18 @@
 package com.aldetix.jingtu.common.base
 
 import com.aldetix.jingtu.data.bean.LoginManager
+import com.aldetix.jingtu.data.constants.ErrorCode
 import com.aldetix.jingtu.di.ComponentHolder
 import com.aldetix.jingtu.net.services.TrpgApi
+import com.aldetix.jingtu.network.data.NetworkResult
+import com.aldetix.jingtu.network.data.TrpgNetworkError
+import com.aldetix.jingtu.network.data.TrpgNetworkResponse
 import com.aldetix.jingtu.utils.SpUtil
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import okhttp3.MediaType
 import okhttp3.RequestBody
+import timber.log.Timber
 
 abstract class BaseRepo {
     /**
@@ -24,4 +30,29 @@ abstract class BaseRepo {
 
     fun toImageRequestBody(value: File): RequestBody =
         RequestBody.create(MediaType.parse("image/*"), value)
+
+    /**
+     * Runs one call of the newer API and sorts its answer: the body when the head carries
+     * ErrorCode.OK, otherwise the head's code and message. A call that throws (no network, bad
+     * JSON) becomes a failure with code [NETWORK_ERROR_CODE].
+     */
+    suspend fun <T> getNetworkResult(block: suspend () -> TrpgNetworkResponse<T>): NetworkResult<T> {
+        return try {
+            val response = block()
+            if (response.head.errorCode == ErrorCode.OK) {
+                NetworkResult.Success(response.body)
+            } else {
+                NetworkResult.Failure(TrpgNetworkError(response.head.errorCode, response.head.errorMsg))
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Timber.e(e)
+            NetworkResult.Failure(TrpgNetworkError(NETWORK_ERROR_CODE, "网络异常，请稍后重试"))
+        }
+    }
+
+    companion object {
+        const val NETWORK_ERROR_CODE = "NET00000"
+    }
 }

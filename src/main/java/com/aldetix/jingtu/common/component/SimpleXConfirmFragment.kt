@@ -21,8 +21,8 @@ class SimpleXConfirmFragment : BaseDialogFragment(1, dp2px(267f)) {
     var content: String? = null
     var contentTextSize: Int? = null
     var confirmText: String? = null
-    override fun getLayoutId(): Int? = R.layout.dialog_simple_x
-
+    override val layoutId: Int?
+        get() = R.layout.dialog_simple_x
     override fun initView(v: View, savedInstanceState: Bundle?) {
         binding = DialogSimpleXBinding.bind(v)
         initViews()

@@ -17,7 +17,7 @@ class LoginManager(val mContext: Context) {
      * Stored values are read through spUtil on every access and never cached here, so external
      * writes show up on the next read.
      */
-    val spUtil: SpUtil = ComponentHolder.appComponent.getSpUtil()
+    val spUtil: SpUtil = ComponentHolder.appComponent.spUtil
 
     var id: String
         get() = spUtil.getId() ?: ""

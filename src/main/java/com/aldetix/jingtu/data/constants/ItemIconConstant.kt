@@ -13,9 +13,9 @@ import com.aldetix.jingtu.utils.SpUtil
  */
 object ItemIconConstant {
     /**
-     * itemNum receives the value of SpUtil.jingchen evaluated once, when the object is
+     * count receives the value of SpUtil.jingchen evaluated once, when the object is
      * initialized. A later change to SpUtil.jingchen does not reach this model unless its itemNum
-     * is set again. itemId "10" has to stay equal to the "10" key in itemIdIconMap to get
+     * is set again. itmId "10" has to stay equal to the "10" key in itemIdIconMap to get
      * ic_jingchen. modFlag "FAN" finds the FAN entry in the three background maps but nothing in
      * itemInfoTypeModFlag.
      */
@@ -23,19 +23,19 @@ object ItemIconConstant {
         "镜尘",
         "超脱于世的神秘粉尘，映射着于无数世界中凝结而成的幻想和期待。",
         "【镜尘】拥有许多神奇的效果，例如在“奇物之地”用于许愿……",
-        itemNum = SpUtil.jingchen, itemId = "10", status = 0, modFlag = "FAN"
+        count = SpUtil.jingchen, itmId = "10", methodId = 0, modFlag = "FAN"
     )
 
     /**
      * The same rules as ITEM_JINGCHEN apply here. SpUtil.suipian is read once at object
-     * initialization, and itemId "11" has to match the "11" key in itemIdIconMap to get
+     * initialization, and itmId "11" has to match the "11" key in itemIdIconMap to get
      * ic_suipian.
      */
     val ITEM_SUIPIAN = ItemModel(
         "异界碎片",
         "无数世界碰撞产生的神秘片段，斑斓的流光在其中激荡。",
         "【异界碎片】拥有许多神奇的效果，例如兑换镜尘……",
-        itemNum = SpUtil.suipian, itemId = "11", status = 0, modFlag = "FAN"
+        count = SpUtil.suipian, itmId = "11", methodId = 0, modFlag = "FAN"
     )
 
     val itemIdIconMap: Map<String, Int> = hashMapOf(

@@ -1,7 +1,7 @@
 package com.aldetix.jingtu.data.local
 
 import com.aldetix.jingtu.data.GameInfoData
-import com.aldetix.jingtu.data.dto.response.sp.EnumsListResp
+import com.aldetix.jingtu.net.json.response.EnumsByListResp
 import com.aldetix.jingtu.data.model.both.core.BothGameInfoModel
 import com.aldetix.jingtu.data.model.both.core.RoomItemsModel
 import com.aldetix.jingtu.data.model.gm.GmGameInfoModel
@@ -35,11 +35,11 @@ class GameInfoLocalStorage @Inject constructor() {
      * Each assignment passes the new enums to GameInfoData. The initial default does not go
      * through the setter, so GameInfoData gets nothing until the first assignment.
      */
-    var anEnums = EnumsListResp()
+    var anEnums = EnumsByListResp()
         set(value) {
             field = value
             // 为GameInfo设置枚举
-            GameInfoData.dealwithEnums(field)
+            GameInfoData.dealwithEnums(field.enumListInfo)
         }
 
     /**
@@ -56,7 +56,7 @@ class GameInfoLocalStorage @Inject constructor() {
     fun logAllData() {
     }
 
-    fun setEnumes(enums: EnumsListResp) {
+    fun setEnumes(enums: EnumsByListResp) {
     }
 
     companion object {

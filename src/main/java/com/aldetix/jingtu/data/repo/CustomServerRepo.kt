@@ -44,44 +44,23 @@ class CustomServerRepo @Inject constructor(
     //查询GM自己名下的恶趣味服
     suspend fun searchServerList(usrType: Int,msiId:String = "0"): Flow<DataResult<SearchCustomServerListResp>> {
         return flow {
-            when (val ret = serachServerListRemote(usrType,msiId)) {
+            when (val ret = getNetworkResult { serachServerListRemote(usrType,msiId) }) {
                 is NetworkResult.Success -> emit(DataResult.Success(ret.value))
                 is NetworkResult.Failure -> emit(DataResult.Failure(ret.errorMsg.errorMsg))
             }
         }.flowOn(Dispatchers.IO)
     }
 
-    private suspend fun serachServerListRemote(usrType: Int,msiId: String): NetworkResult<SearchCustomServerListResp> = getNetworkResult {
-        api.searchCustomServerList(
-            TrpgRequestBody.create(
-                JSONObject(true).apply {
-                    this["usrId"] = spUtil.id
-                    this["msiId"] = msiId
-                    this["usrType"] = usrType
-                }
-            )
-        )
-    }
 
     suspend fun searchServerAuth(usrType: Int): Flow<DataResult<CustomServerResp>> {
         return flow {
-            when (val ret = searchServerAuthRemote(usrType)) {
+            when (val ret = getNetworkResult { searchServerAuthRemote(usrType) }) {
                 is NetworkResult.Success -> emit(DataResult.Success(ret.value))
                 is NetworkResult.Failure -> emit(DataResult.Failure(ret.errorMsg.errorMsg))
             }
         }.flowOn(Dispatchers.IO)
     }
 
-    private suspend fun searchServerAuthRemote(usrType: Int): NetworkResult<CustomServerResp> = getNetworkResult {
-        api.searchServerAuth(
-            TrpgRequestBody.create(
-                JSONObject(true).apply {
-                    this["usrId"] = spUtil.id
-                    this["usrType"] = usrType
-                }
-            )
-        )
-    }
 
     /**
      * Keeps the recent-server list in SpUtil with the newest entry first, unique by csiId and
@@ -108,7 +87,7 @@ class CustomServerRepo @Inject constructor(
         usrType: Int
     ): Flow<DataResult<CustomServerResp>> {
         return flow {
-            when (val ret = searchServerInfoRemote(gmKey, queryType, usrType)) {
+            when (val ret = getNetworkResult { searchServerInfoRemote(gmKey, queryType, usrType) }) {
                 is NetworkResult.Success -> {
                     // Only queryType 0 lookups are recorded as recent. The stored gmKey is the
                     // caller's argument, not a value taken from the response.
@@ -120,7 +99,7 @@ class CustomServerRepo @Inject constructor(
                             CustomServerResp(
                                 csiId = it.csiId,
                                 csiName =  it.csiName,
-                                gmKey = gmKey,
+                                csiGmKey = gmKey,
                                 modFlag = it.modFlag,
                                 modId = it.modId,
                                 modName =  it.modName
@@ -136,36 +115,16 @@ class CustomServerRepo @Inject constructor(
         }.flowOn(Dispatchers.IO)
     }
 
-    private suspend fun searchServerInfoRemote(
-        gmKey: String,
-        queryType: Int,
-        usrType: Int
-    ): NetworkResult<CustomServerResp> = getNetworkResult {
-        api.searchServerInfo(
-            TrpgRequestBody.create(
-                JSONObject(true).apply {
-                    this["usrId"] = spUtil.id
-                    this["queryType"] = queryType
-                    this["usrType"] = usrType
-                    // gmKey goes into the body only for non-zero queryType. A queryType 0 request
-                    // is identified by usrId and usrType alone.
-                    if (queryType != 0) {
-                        this["gmKey"] = gmKey
-                    }
-                }
-            )
-        )
-    }
 
     suspend fun searchCustomServerItemList(
         csiId: String,
         modFlag: String
-    ): Flow<DataResult.Success<List<ItemModel>>> {
+    ): Flow<DataResult<List<ItemModel>>> {
         // Unlike most calls here, a failure throws NetworkException instead of emitting
         // DataResult.Failure. The flow only ever emits Success, so collectors must catch the
         // exception.
         return flow {
-            when (val ret = searchCustomServerItemListRemote(csiId, modFlag)) {
+            when (val ret = getNetworkResult { searchCustomServerItemListRemote(csiId, modFlag) }) {
                 is NetworkResult.Success -> {
                     val value = ret.value
                     //初始化物品类型
@@ -200,20 +159,6 @@ class CustomServerRepo @Inject constructor(
         }.flowOn(Dispatchers.IO)
     }
 
-    private suspend fun searchCustomServerItemListRemote(
-        csiId: String,
-        modFlag: String
-    ): NetworkResult<DataListResp> = getNetworkResult {
-        api.searchCustomItemList(
-            TrpgRequestBody.create(
-                JSONObject(true).apply {
-                    this["usrId"] = spUtil.id
-                    this["csiId"] = csiId
-                    this["modFlag"] = modFlag
-                }
-            )
-        )
-    }
 
     suspend fun updateCustomServerInfo(
         usrType: Int,
@@ -222,7 +167,7 @@ class CustomServerRepo @Inject constructor(
         return flow {
             // The returned list is emitted as is. No local cache or recent-server list is updated
             // here.
-            when (val ret = updateCustomServerInfoRemote(usrType, customServerInfo)) {
+            when (val ret = getNetworkResult { updateCustomServerInfoRemote(usrType, customServerInfo) }) {
                 is NetworkResult.Success -> {
                     val value = ret.value
                     emit(DataResult.Success(value))
@@ -232,22 +177,6 @@ class CustomServerRepo @Inject constructor(
         }.flowOn(Dispatchers.IO)
     }
 
-    private suspend fun updateCustomServerInfoRemote(
-        usrType: Int,
-        customServerInfo: CustomServerResp
-    ): NetworkResult<SearchCustomServerListResp> = getNetworkResult {
-        api.updateCustomDesc(
-            TrpgRequestBody.create(
-                JSONObject(true).apply {
-                    this["usrId"] = spUtil.id
-                    this["usrType"] = usrType
-                    // The whole CustomServerResp object is nested under customServerInfo and left
-                    // to fastjson to serialize.
-                    this["customServerInfo"] = customServerInfo
-                }
-            )
-        )
-    }
 
 
     suspend fun updateCustomServerKey(
@@ -255,7 +184,7 @@ class CustomServerRepo @Inject constructor(
         customServerInfo: CustomServerResp
     ): Flow<DataResult<CustomServerResp>> {
         return flow {
-            when(val ret = updateCustomServerKeyRemote(usrType, customServerInfo)){
+            when(val ret = getNetworkResult { updateCustomServerKeyRemote(usrType, customServerInfo) }){
                 is NetworkResult.Success -> {
                     val value = ret.value
                     emit(DataResult.Success(value))
@@ -265,23 +194,9 @@ class CustomServerRepo @Inject constructor(
         }.flowOn(Dispatchers.IO)
     }
 
-    private suspend fun updateCustomServerKeyRemote(
-        usrType: Int,
-        customServerInfo: CustomServerResp
-    ): NetworkResult<CustomServerResp> = getNetworkResult {
-        api.updateCustomServerKey(
-            TrpgRequestBody.create(
-                JSONObject(true).apply {
-                    this["usrId"] = spUtil.id
-                    this["usrType"] = usrType
-                    this["customServerInfo"] = customServerInfo
-                }
-            )
-        )
-    }
 
     //查询恶趣味服订单数量
-    fun searchCustomServerOrderInfoList(csiId:String): Flow<DataResult.Success<CustomServerOrderInfoResp>> {
+    fun searchCustomServerOrderInfoList(csiId:String): Flow<DataResult<CustomServerOrderInfoResp>> {
         // A failure is thrown as NetworkException, not emitted, which matches the Success-only
         // return type.
         return flow {
@@ -308,7 +223,7 @@ class CustomServerRepo @Inject constructor(
         )
     }
     //查询恶趣味服剧本信息
-    fun searchCustomServerStoryOrderList(csiId: String,queryStartDate:String,queryEndDate:String): Flow<DataResult.Success<List<GmWorkOrderModel>>> {
+    fun searchCustomServerStoryOrderList(csiId: String,queryStartDate:String,queryEndDate:String): Flow<DataResult<List<GmWorkOrderModel>>> {
         // A failure is thrown as NetworkException, not emitted. The start and end dates are passed
         // through as strings without any checking or reformatting.
         return flow {
@@ -351,7 +266,7 @@ class CustomServerRepo @Inject constructor(
         return flow {
             // conType 0 selects lookup by a single rolItmId. The item list is unused in this case,
             // so null is passed.
-            when (val ret = serachItemCodeRemote(rolItmId,0,null)) {
+            when (val ret = getNetworkResult { serachItemCodeRemote(rolItmId,0,null) }) {
                 is NetworkResult.Success -> {
                     val value = ret.value
 
@@ -368,7 +283,7 @@ class CustomServerRepo @Inject constructor(
         return flow {
             // conType 1 sends the item list. The empty rolItmId is never written into the body for
             // this type.
-            when (val ret = serachItemCodeRemote("",1,items)) {
+            when (val ret = getNetworkResult { serachItemCodeRemote("",1,items) }) {
                 is NetworkResult.Success -> {
                     val value = ret.value
 
@@ -379,27 +294,6 @@ class CustomServerRepo @Inject constructor(
         }.flowOn(Dispatchers.IO)
     }
 
-    private suspend fun serachItemCodeRemote(
-        rolItmId: String,
-        conType:Int,
-        items: List<ItemModel>?
-    ): NetworkResult<SearchItemCodeResp> = getNetworkResult {
-        api.searchItemCode(
-            TrpgRequestBody.create(
-                JSONObject(true).apply {
-                    this["usrId"] = spUtil.id
-                    this["conType"] = conType
-                    // Exactly one of rolItmId or items is sent: rolItmId for conType 0, and items
-                    // for any other value.
-                    if(conType == 0){
-                        this["rolItmId"] = rolItmId
-                    }else{
-                        this["items"] = items
-                    }
-                }
-            )
-        )
-    }
 
 
 
@@ -408,7 +302,7 @@ class CustomServerRepo @Inject constructor(
         modFlag: String
     ): Flow<DataResult<CustomItemInfoResp>> {
         return flow {
-            when (val ret = searchItemInfoByCodeRemote(itemCode, modFlag)) {
+            when (val ret = getNetworkResult { searchItemInfoByCodeRemote(itemCode, modFlag) }) {
                 is NetworkResult.Success -> {
                     val value = ret.value
                     //初始化物品类型
@@ -435,20 +329,6 @@ class CustomServerRepo @Inject constructor(
         }.flowOn(Dispatchers.IO)
     }
 
-    private suspend fun searchItemInfoByCodeRemote(
-        itemCode: String,
-        modFlag: String
-    ): NetworkResult<CustomItemInfoResp> = getNetworkResult {
-        api.searchItemByCode(
-            TrpgRequestBody.create(
-                JSONObject(true).apply {
-                    this["usrId"] = spUtil.id
-                    this["rolItmCode"] = itemCode
-                    this["modFlag"] = modFlag
-                }
-            )
-        )
-    }
 
     suspend fun copyCustomItem(
         rolItemCode: String,
@@ -491,7 +371,7 @@ class CustomServerRepo @Inject constructor(
      */
     suspend fun moveOrCopyItems(items:List<ItemModel>,rolItemCode:String,csiId:String,modFlag:String): Flow<DataResult<CustomItemInfoResp>> {
         return flow {
-            when(val ret = manageItemMultRemote(items,rolItemCode,csiId,modFlag)){
+            when(val ret = getNetworkResult { manageItemMultRemote(rolItemCode,csiId,modFlag,items) }){
                 is NetworkResult.Success -> {
                     val value = ret.value
                     emit(DataResult.Success(value))
@@ -502,25 +382,4 @@ class CustomServerRepo @Inject constructor(
     }
 
 
-    private suspend fun manageItemMultRemote(
-        items:List<ItemModel>,
-        rolItemCode:String,
-        csiId:String,
-        modFlag:String
-    ): NetworkResult<CustomItemInfoResp> = getNetworkResult {
-        api.manageItemMult(
-            TrpgRequestBody.create(
-                JSONObject(true).apply {
-                    this["usrId"] = spUtil.id
-                    this["items"] = items
-                    // operType is fixed at 1 for every call. moveOrCopyItems gives callers no way
-                    // to send a different value.
-                    this["operType"] = 1
-                    this["rolItmCode"] = rolItemCode
-                    this["csiId"] = csiId
-                    this["modFlag"] = modFlag
-                }
-            )
-        )
-    }
 }

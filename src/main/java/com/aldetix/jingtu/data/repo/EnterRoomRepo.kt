@@ -8,7 +8,7 @@ import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.data.dto.response.CustomServerResp
 import com.aldetix.jingtu.data.dto.response.GameInfoResp
 import com.aldetix.jingtu.data.dto.response.RoomInfoResp
-import com.aldetix.jingtu.data.dto.response.sp.EnumsListResp
+import com.aldetix.jingtu.net.json.response.EnumsByListResp
 import com.aldetix.jingtu.data.local.GameInfoLocalStorage
 import com.aldetix.jingtu.data.mapper.both.room.GameInfoResp2GameInfoModelMapper
 import com.aldetix.jingtu.data.mapper.gm.GameInfoResp2GmItemsModelMapper
@@ -358,9 +358,9 @@ class EnterRoomRepo @Inject constructor(
         }
 
 
-    fun handleEnums(enumsResp: EnumsListResp) {
+    fun handleEnums(enumsResp: EnumsByListResp) {
         roomLocal.setEnumes(enumsResp)
-        GameInfoData.setEnums(enumsResp)
+        GameInfoData.enums = enumsResp.enumListInfo
     }
 
     @JvmOverloads
@@ -430,7 +430,7 @@ class EnterRoomRepo @Inject constructor(
 
     @Suppress("SpellCheckingInspection")
     suspend fun searchEnumsRemote(rulIdStr: String, modIdStr: String) =
-        getNetworkResult<EnumsListResp> {
+        getNetworkResult<EnumsByListResp> {
             val map = JSONObject(true)
             map["rulId"] = rulIdStr
             map["modId"] = modIdStr

@@ -1,7 +1,7 @@
 package com.aldetix.jingtu.data.repo
 
 import com.alibaba.fastjson.JSONObject
-import com.aldetix.jingtu.data.dto.response.sp.EnumsListResp
+import com.aldetix.jingtu.net.json.response.EnumsByListResp
 import com.aldetix.jingtu.data.dto.response.sp.JtEnumsResp
 import com.aldetix.jingtu.network.data.TrpgNetworkResponse
 import com.aldetix.jingtu.network.data.TrpgRequestBody
@@ -9,7 +9,7 @@ import com.aldetix.jingtu.network.data.TrpgRequestBody
 internal suspend fun EnterRoomRepo.searchEnumsRemote(
     rulIdStr: String,
     modIdStr: String
-): TrpgNetworkResponse<EnumsListResp> {
+): TrpgNetworkResponse<EnumsByListResp> {
     // An empty rule or module id becomes "*", the same value every entry below holds in its second
     // field.
     val ruleId = rulIdStr.ifEmpty { "*" }

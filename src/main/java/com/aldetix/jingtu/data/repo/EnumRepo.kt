@@ -11,7 +11,7 @@ import com.aldetix.jingtu.data.dto.response.RoleInfoResp
 import com.aldetix.jingtu.data.dto.response.RoomInfoResp
 import com.aldetix.jingtu.data.dto.response.SearchRecRolesResp
 import com.aldetix.jingtu.data.dto.response.UserRoleResp
-import com.aldetix.jingtu.data.dto.response.sp.EnumsListResp
+import com.aldetix.jingtu.net.json.response.EnumsByListResp
 import com.aldetix.jingtu.data.dto.response.sp.ModListResp
 import com.aldetix.jingtu.data.local.GameInfoLocalStorage
 import com.aldetix.jingtu.data.local.OutGameLocalStorage
@@ -96,7 +96,7 @@ class EnumRepo @Inject constructor(
         if (result is NetworkResult.Success) {
             result.value.apply {
                 // Indices below follow the order of the enum query list above
-                val modInfoList = (this.enumListInfo[5] as EnumsListResp.EnumsResp).listInfo
+                val modInfoList = (this.enumListInfo[5] as EnumsByListResp).listInfo
                 // Pre-sized to the modFlag list, one model per entry. The modId loop below writes
                 // into it by the same index, so the modId list must not be longer than the modFlag
                 // list, or it throws IndexOutOfBoundsException.
@@ -118,7 +118,7 @@ class EnumRepo @Inject constructor(
                         }
                     }
                 }
-                (this.enumListInfo[6] as EnumsListResp.EnumsResp).listInfo.apply {
+                (this.enumListInfo[6] as EnumsByListResp).listInfo.apply {
                     for (index in indices) {
                         get(index).listValue.let {
                             // Same direction as MOD_NAME_FLAG: keyed by listValue, storing
@@ -131,7 +131,7 @@ class EnumRepo @Inject constructor(
                 }
 
                 val storyLevelList = mutableListOf<StoryLevelModel>()
-                (this.enumListInfo[7] as EnumsListResp.EnumsResp).listInfo.apply {
+                (this.enumListInfo[7] as EnumsByListResp).listInfo.apply {
                     for (index in indices) {
                         get(index).listValue.let {
                             storyLevelList.add(
@@ -147,7 +147,7 @@ class EnumRepo @Inject constructor(
                     }
                 }
 
-                (this.enumListInfo[9] as EnumsListResp.EnumsResp).listInfo.apply {
+                (this.enumListInfo[9] as EnumsByListResp).listInfo.apply {
                     // The direction is the reverse of the mod maps above: keyed by listName,
                     // storing listValue.
                     forEach { itemTypeInfo ->
@@ -156,12 +156,12 @@ class EnumRepo @Inject constructor(
 
                     }
                 }
-                (this.enumListInfo[10] as EnumsListResp.EnumsResp).listInfo.apply {
+                (this.enumListInfo[10] as EnumsByListResp).listInfo.apply {
                     forEach { rarityInfo ->
                         GameInfoData.RARITY_TYPE[rarityInfo.listName] = rarityInfo.listValue
                     }
                 }
-                (this.enumListInfo[12] as EnumsListResp.EnumsResp).listInfo.apply {
+                (this.enumListInfo[12] as EnumsByListResp).listInfo.apply {
                     forEach {
                         // Each entry overwrites the last, so only the final QA value is kept. An
                         // empty list leaves questionUrl unchanged.
@@ -203,7 +203,7 @@ class EnumRepo @Inject constructor(
         }
     }
 
-    private suspend fun toSearchEnumListRemote(enumList: List<QueryEnumsByListRequestBody>): NetworkResult<EnumsListResp> {
+    private suspend fun toSearchEnumListRemote(enumList: List<QueryEnumsByListRequestBody>): NetworkResult<EnumsByListResp> {
         return getNetworkResult {
             api.queryEnumsByListNEW(
                 TrpgRequestBody.create(JSONObject(true).apply {

@@ -1,76 +1,95 @@
 package com.aldetix.jingtu.data.repo
 
-import android.content.Context
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.StringUtils
-import com.aldetix.jingtu.App
 import com.aldetix.jingtu.common.base.BaseRepo
-import com.aldetix.jingtu.data.bean.user.JtUserInfo
-import com.aldetix.jingtu.di.ComponentHolder
-import com.aldetix.jingtu.net.json.response.CommonEmptyResponseBody
-import com.aldetix.jingtu.net.json.response.CommonResponseJson
-import com.aldetix.jingtu.net.utils.NetRequestUtil
+import com.aldetix.jingtu.data.dto.response.login.BindThirdResp
+import com.aldetix.jingtu.data.dto.response.login.CheckPhoneIsRegisteredResp
+import com.aldetix.jingtu.data.dto.response.login.LoginByThirdResp
+import com.aldetix.jingtu.data.dto.response.login.LoginWithVercodeResp
+import com.aldetix.jingtu.network.data.DataResult
+import com.aldetix.jingtu.network.data.EmptyNetworkResponse
+import com.aldetix.jingtu.network.data.NetworkResult
+import com.aldetix.jingtu.network.data.TrpgRequestBody
+import com.aldetix.jingtu.network.services.TrpgApi
+import com.aldetix.jingtu.utils.SpUtil
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 /**
- * Singleton repository. Every call blocks on a network request inside its own IO context and
- * returns the parsed body, or null when there is none.
+ * Singleton repository for login, registration and third-party binding. Every call emits exactly
+ * one DataResult on the IO dispatcher: the body on success, the server's message on failure. A
+ * successful login stores usrId and tokenId, which every later request carries in its head.
  */
-object LoginRepo : BaseRepo() {
+@Singleton
+class LoginRepo @Inject constructor(
+    private val api: TrpgApi
+) : BaseRepo() {
 
     /**
-     * Application context, so this object holds no Activity for its whole lifetime.
+     * 登录页获取验证码（短信格式 02）
      */
-    private val mContext: Context = App.appContext
+    suspend fun getVerCodeNormal(phone: String) = getVerCode(phone, "02")
 
-    suspend fun getVerCode(moblieno: String?, sentType: String?) = withContext(Dispatchers.IO) {
-        // An ordered JSONObject keeps fields in the order they are put. The same requestJson is
-        // passed to both the sign and the body, so they always describe identical content.
+    /**
+     * 获取验证码 SYS0110
+     * @param sentType 短信格式ID：02 登录，05 绑定手机
+     */
+    suspend fun getVerCode(moblieno: String?, sentType: String?): Flow<DataResult<EmptyNetworkResponse>> = asFlow {
+        // An ordered JSONObject keeps fields in the order they are put.
         val jsonObject = JSONObject(true)
         jsonObject["mobileNo"] = moblieno
         jsonObject["sendType"] = sentType
         jsonObject["userType"] = "01"
-        val requestJson = NetRequestUtil.getRequestJson(mContext, "SYS0110", jsonObject)
-        // No token exists before login, so an empty string is passed as both the header value and
-        // the signing key. The two must always match.
-        trpgApi.getByVerCode("", NetRequestUtil.getRequestSign(requestJson, ""), NetRequestUtil.getRequestBody(requestJson)).execute().body()
-            as CommonResponseJson<CommonEmptyResponseBody>?
+        jsonObject["usrArea"] = SpUtil.phoneArea
+        // No token exists before login; the interceptor signs with the empty stored token.
+        getNetworkResult { api.getByVerCode(TrpgRequestBody.create(jsonObject)) }
     }
 
-    suspend fun registerByVerCode(
-        moblieno: String?,
-        verCode: String?,
-        drcValue: String?
-    ) = withContext(Dispatchers.IO) {
+    /**
+     * 验证码登录/注册 USR0110（手机号）
+     * @param drcValue 邀请码，注册新用户时才有
+     * @param registrationID 推送注册号
+     */
+    suspend fun loginWithVerCode(
+        phone: String?,
+        code: String?,
+        area: String?,
+        drcValue: String? = null,
+        registrationID: String? = null
+    ): Flow<DataResult<LoginWithVercodeResp>> = asFlow {
         val jsonObject = JSONObject(true)
-        jsonObject["usrMobileno"] = moblieno
-        jsonObject["usrVercode"] = verCode
+        jsonObject["usrMobileno"] = phone
+        jsonObject["usrVercode"] = code
+        jsonObject["usrArea"] = area
         jsonObject["isWeChatLogin"] = "1"
         jsonObject["mobileMode"] = "0"
         jsonObject["drcValue"] = drcValue
         jsonObject["netType"] = "1"
         jsonObject["loginType"] = "MB"
-        // Shares the USR0110 code with the three verCode login calls. Only loginType and the extra
-        // third-party fields differ.
-        val requestJson = NetRequestUtil.getRequestJson(mContext, "USR0110", jsonObject)
-        trpgApi.loginByVerCode(
-            "0",
-            NetRequestUtil.getRequestSign(requestJson, "0"),
-            NetRequestUtil.getRequestBody(requestJson)
-        ).execute().body()
-            as CommonResponseJson<JtUserInfo>?
+        jsonObject["registrationId"] = registrationID
+        // Shares the USR0110 code with the WeChat and QQ verCode logins. Only loginType and the
+        // extra third-party fields differ.
+        loginWithVerCodeRemote(jsonObject)
     }
 
-    suspend fun loginByVerCodeWeChat(
+    /**
+     * 微信首次登录绑定手机号 USR0110（loginType WX）
+     */
+    suspend fun loginWeChatWithVercode(
         moblieno: String?,
         verCode: String?,
         mWxCode: String?,
         drcValue: String?
-    ) = withContext(Dispatchers.IO) {
+    ): Flow<DataResult<LoginWithVercodeResp>> = asFlow {
         val jsonObject = JSONObject(true)
         jsonObject["usrMobileno"] = moblieno
         jsonObject["usrVercode"] = verCode
+        jsonObject["usrArea"] = SpUtil.phoneArea
         // StringUtils.isEmpty treats null and "" alike. Either gives "1", and any real code gives
         // "0".
         jsonObject["isWeChatLogin"] = if (StringUtils.isEmpty(mWxCode)) "1" else "0"
@@ -79,63 +98,61 @@ object LoginRepo : BaseRepo() {
         jsonObject["drcValue"] = drcValue
         jsonObject["netType"] = "1"
         jsonObject["loginType"] = "WX"
-        val requestJson = NetRequestUtil.getRequestJson(mContext, "USR0110", jsonObject)
-        trpgApi.loginByVerCode(
-            "0",
-            NetRequestUtil.getRequestSign(requestJson, "0"),
-            NetRequestUtil.getRequestBody(requestJson)
-        ).execute().body()
-            as CommonResponseJson<JtUserInfo>?
+        loginWithVerCodeRemote(jsonObject)
     }
 
+    /**
+     * QQ首次登录绑定手机号 USR0110（loginType QQ）
+     */
     suspend fun loginByVerCodeQQ(
         moblieno: String?,
         verCode: String?,
         openId: String?,
         drcValue: String?
-    ) = withContext(Dispatchers.IO) {
+    ): Flow<DataResult<LoginWithVercodeResp>> = asFlow {
         val jsonObject = JSONObject(true)
         jsonObject["usrMobileno"] = moblieno
         jsonObject["usrVercode"] = verCode
+        jsonObject["usrArea"] = SpUtil.phoneArea
         jsonObject["isWeChatLogin"] = "1"
         jsonObject["mobileMode"] = "0"
         jsonObject["drcValue"] = drcValue
         jsonObject["netType"] = "1"
         jsonObject["loginType"] = "QQ"
         jsonObject["openId"] = openId
-        val requestJson = NetRequestUtil.getRequestJson(mContext, "USR0110", jsonObject)
-        trpgApi.loginByVerCode(
-            "0",
-            NetRequestUtil.getRequestSign(requestJson, "0"),
-            NetRequestUtil.getRequestBody(requestJson)
-        ).execute().body()
-            as CommonResponseJson<JtUserInfo>?
+        loginWithVerCodeRemote(jsonObject)
     }
 
-    suspend fun loginByWeChat(code: String?) =
-        withContext(Dispatchers.IO) {
-            val jsonObject = JSONObject(true)
-            jsonObject["code"] = code
-            jsonObject["mobileMode"] = "0"
-            jsonObject["netType"] = "1"
-            jsonObject["loginType"] = "WX"
-            jsonObject["mobileType"] = "ANDROID"
-            // Shares USR0117 with loginByQQ. The WeChat variant sends code, and the QQ variant
-            // sends openId and accessToken.
-            val requestJson = NetRequestUtil.getRequestJson(mContext, "USR0117", jsonObject)
-            trpgApi.loginByThird(
-                "0",
-                NetRequestUtil.getRequestSign(requestJson, "0"),
-                NetRequestUtil.getRequestBody(requestJson)
-            ).execute().body()
-                as CommonResponseJson<JtUserInfo>?
-
+    private suspend fun loginWithVerCodeRemote(jsonObject: JSONObject): NetworkResult<LoginWithVercodeResp> {
+        val result = getNetworkResult { api.loginWithVerCode(TrpgRequestBody.create(jsonObject)) }
+        if (result is NetworkResult.Success) {
+            saveLogin(result.value.usrId, result.value.tokenId)
         }
+        return result
+    }
 
+    /**
+     * 微信登录 USR0117：用微信授权的 code 换账号
+     */
+    suspend fun loginByWeChat(code: String?): Flow<DataResult<LoginByThirdResp>> = asFlow {
+        val jsonObject = JSONObject(true)
+        jsonObject["code"] = code
+        jsonObject["mobileMode"] = "0"
+        jsonObject["netType"] = "1"
+        jsonObject["loginType"] = "WX"
+        jsonObject["mobileType"] = "ANDROID"
+        // Shares USR0117 with loginByQQ. The WeChat variant sends code, and the QQ variant
+        // sends openId and accessToken.
+        loginByThirdRemote(jsonObject)
+    }
+
+    /**
+     * QQ登录 USR0117
+     */
     suspend fun loginByQQ(
         openId: String?,
         accessToken: String?
-    ) = withContext(Dispatchers.IO) {
+    ): Flow<DataResult<LoginByThirdResp>> = asFlow {
         val jsonObject = JSONObject(true)
         jsonObject["mobileMode"] = "0"
         jsonObject["netType"] = "1"
@@ -143,73 +160,76 @@ object LoginRepo : BaseRepo() {
         jsonObject["mobileType"] = "ANDROID"
         jsonObject["openId"] = openId
         jsonObject["accessToken"] = accessToken
-        val requestJson = NetRequestUtil.getRequestJson(mContext, "USR0117", jsonObject)
-        trpgApi.loginByThird(
-            "0",
-            NetRequestUtil.getRequestSign(requestJson, "0"),
-            NetRequestUtil.getRequestBody(requestJson)
-        ).execute().body()
-            as CommonResponseJson<JtUserInfo>?
-
+        loginByThirdRemote(jsonObject)
     }
 
-    suspend fun wechatBind(type: Int, code: String?) =
-        withContext(Dispatchers.IO) {
-            val jsonObject = JSONObject(true)
-            jsonObject["code"] = code
-            jsonObject["useType"] = type
-            // Reads usrId from the current login state, so binding only makes sense after a user
-            // has logged in.
-            jsonObject["usrId"] = loginManager.getJtUserInfo().usrId
-            jsonObject["loginType"] = "WX"
-            jsonObject["mobileType"] = "ANDROID"
-            jsonObject["openId"] = type
-            jsonObject["accessToken"] = type
-            val requestJson = NetRequestUtil.getRequestJson(mContext, "USR0118", jsonObject)
-            trpgApi.bindThird(
-                "0",
-                NetRequestUtil.getRequestSign(requestJson, "0"),
-                NetRequestUtil.getRequestBody(requestJson)
-            ).execute().body()
-                as CommonResponseJson<JtUserInfo>?
+    private suspend fun loginByThirdRemote(jsonObject: JSONObject): NetworkResult<LoginByThirdResp> {
+        val result = getNetworkResult { api.loginByThird(TrpgRequestBody.create(jsonObject)) }
+        // Only an account that already has a phone is logged in here. An unbound one goes on to
+        // the bind-phone pages, whose USR0110 call logs in.
+        if (result is NetworkResult.Success && result.value.isBindMbl == 0) {
+            saveLogin(result.value.usrId, result.value.tokenId)
         }
+        return result
+    }
 
+    /**
+     * 微信绑定/解绑 USR0118
+     * @param type 0 绑定 1 解绑
+     */
+    suspend fun wechatBind(type: Int, code: String?): Flow<DataResult<BindThirdResp>> = asFlow {
+        val jsonObject = JSONObject(true)
+        jsonObject["code"] = code
+        jsonObject["useType"] = type
+        // Reads usrId from the current login state, so binding only makes sense after a user
+        // has logged in.
+        jsonObject["usrId"] = SpUtil.id
+        jsonObject["loginType"] = "WX"
+        jsonObject["mobileType"] = "ANDROID"
+        getNetworkResult { api.bindThird(TrpgRequestBody.create(jsonObject)) }
+    }
+
+    /**
+     * QQ绑定/解绑 USR0118
+     * @param type 0 绑定 1 解绑
+     */
     suspend fun qqBind(
         type: Int,
         openId: String?,
         accessToken: String?
-    ) = withContext(Dispatchers.IO) {
+    ): Flow<DataResult<BindThirdResp>> = asFlow {
         val jsonObject = JSONObject(true)
         jsonObject["useType"] = type
-        jsonObject["usrId"] = loginManager.getJtUserInfo().usrId
+        jsonObject["usrId"] = SpUtil.id
         jsonObject["loginType"] = "QQ"
         jsonObject["mobileType"] = "ANDROID"
         jsonObject["openId"] = openId
         jsonObject["accessToken"] = accessToken
-        val requestJson = NetRequestUtil.getRequestJson(mContext, "USR0118", jsonObject)
-        trpgApi.bindThird(
-            "0",
-            NetRequestUtil.getRequestSign(requestJson, "0"),
-            NetRequestUtil.getRequestBody(requestJson)
-        ).execute().body()
-            as CommonResponseJson<JtUserInfo>?
+        getNetworkResult { api.bindThird(TrpgRequestBody.create(jsonObject)) }
     }
 
-    suspend fun checkMobilePhone(phone: String?) = withContext(Dispatchers.IO) {
-
+    /**
+     * 检测手机号是否已注册 USR0116
+     */
+    suspend fun checkMobilePhone(phone: String?): Flow<DataResult<CheckPhoneIsRegisteredResp>> = asFlow {
         val jsonObject = JSONObject(true)
         jsonObject["usrMobileno"] = phone
-        val requestJson = NetRequestUtil.getRequestJson(mContext, "USR0116", jsonObject)
-        // The token is read at call time, so a token refreshed after startup is used. The same
-        // value goes into the header and the sign.
-        val token = ComponentHolder.getAppComponent().getLoginManager().token
-        trpgApi.checkMobileNo(
-            token,
-            NetRequestUtil.getRequestSign(requestJson, token),
-            NetRequestUtil.getRequestBody(requestJson)
-        ).execute().body()
-            as CommonResponseJson<JtUserInfo>?
+        jsonObject["usrArea"] = SpUtil.phoneArea
+        getNetworkResult { api.checkPhoneIsRegistered(TrpgRequestBody.create(jsonObject)) }
     }
 
+    private fun saveLogin(usrId: String, tokenId: String) {
+        SpUtil.id = usrId
+        SpUtil.tokenId = tokenId
+    }
 
+    /**
+     * One request, one emitted DataResult, run on the IO dispatcher.
+     */
+    private fun <T> asFlow(request: suspend () -> NetworkResult<T>): Flow<DataResult<T>> = flow {
+        when (val result = request()) {
+            is NetworkResult.Success -> emit(DataResult.Success(result.value))
+            is NetworkResult.Failure -> emit(DataResult.Failure(result.errorMsg.errorMsg))
+        }
+    }.flowOn(Dispatchers.IO)
 }

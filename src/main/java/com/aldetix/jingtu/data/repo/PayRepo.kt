@@ -11,7 +11,7 @@ import com.aldetix.jingtu.data.dto.response.RoleAiImageSelectResp
 import com.aldetix.jingtu.data.dto.response.UserChangeAssetResp
 import com.aldetix.jingtu.data.dto.response.UserJingchenListResp
 import com.aldetix.jingtu.data.dto.response.WxPayResp
-import com.aldetix.jingtu.data.dto.response.sp.AliPayResp
+import com.aldetix.jingtu.net.json.response.AliPayResp
 import com.aldetix.jingtu.data.model.us.rolecard.RoleInfoModel
 import com.aldetix.jingtu.network.data.DataResult
 import com.aldetix.jingtu.network.data.EmptyNetworkResponse

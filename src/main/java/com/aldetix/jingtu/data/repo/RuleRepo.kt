@@ -9,7 +9,7 @@ import com.aldetix.jingtu.data.constants.NetConstants
 import com.aldetix.jingtu.data.dto.response.login.UserLocationResp
 import com.aldetix.jingtu.data.dto.response.login.VersionResp
 import com.aldetix.jingtu.data.dto.response.sp.DatReadDetail
-import com.aldetix.jingtu.data.dto.response.sp.EnumsListResp
+import com.aldetix.jingtu.net.json.response.EnumsByListResp
 import com.aldetix.jingtu.data.local.GameInfoLocalStorage
 import com.aldetix.jingtu.network.data.DataResult
 import com.aldetix.jingtu.network.data.NetworkResult
@@ -141,7 +141,7 @@ class RuleRepo @Inject constructor(
 
     }
 
-   suspend fun downloadRules(enums: EnumsListResp) {
+   suspend fun downloadRules(enums: EnumsByListResp) {
         return withContext(Dispatchers.IO) {
             try {
                 prepareParentFiles()

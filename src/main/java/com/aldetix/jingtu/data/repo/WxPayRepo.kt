@@ -19,7 +19,7 @@ object WxPayRepo : BaseRepo() {
         return withContext(Dispatchers.IO) {
 
             val bodyJsonData = JSONObject(true)
-            bodyJsonData.put("usrId", loginManager.getId())
+            bodyJsonData.put("usrId", loginManager.id)
             bodyJsonData.put("puoAmt", puoAmt)
 
             val requestBody = NetRequestUtil.getRequestJson(mContext, "PAY1010", bodyJsonData)
@@ -36,7 +36,7 @@ object WxPayRepo : BaseRepo() {
         return withContext(Dispatchers.IO) {
 
             val bodyJsonData = JSONObject(true)
-            bodyJsonData.put("usrId", loginManager.getId())
+            bodyJsonData.put("usrId", loginManager.id)
             bodyJsonData.put("puoAmt", puoAmt)
 
             val requestBody = NetRequestUtil.getRequestJson(mContext, "PAY1010", bodyJsonData)

@@ -21,15 +21,15 @@ interface ApplicationComponent {
      * These accessors expose bindings to code that reads from the component directly instead of
      * being injected.
      */
-    fun getApplication(): Context
+    val application: Context
 
-    fun getGson(): Gson
+    val gson: Gson
 
-    fun getOkHttpClient(): OkHttpClient
+    val okHttpClient: OkHttpClient
 
-    fun getRetrofit(): Retrofit
+    val retrofit: Retrofit
 
-    fun getLoginManager(): LoginManager
+    val loginManager: LoginManager
 
-    fun getSpUtil(): SpUtil
+    val spUtil: SpUtil
 }

@@ -12,7 +12,8 @@ import com.google.gson.Gson;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import dagger.internal.Provider;
+
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -35,16 +36,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private final Provider<SpUtil> spUtilProvider;
 
   private DaggerApplicationComponent(ApplicationModule module) {
-    this.contextProvider = DoubleCheck.provider(module::provideApplicationContext);
-    this.gsonProvider = DoubleCheck.provider(module::provideGson);
-    this.okHttpClientProvider =
-        DoubleCheck.provider(() -> module.provideOkHttpClient(contextProvider.get()));
+    Provider<Context> context = module::provideApplicationContext;
+    Provider<Gson> gson = module::provideGson;
+    this.contextProvider = DoubleCheck.provider(context);
+    this.gsonProvider = DoubleCheck.provider(gson);
+    Provider<OkHttpClient> okHttpClient = () -> module.provideOkHttpClient(contextProvider.get());
+    this.okHttpClientProvider = DoubleCheck.provider(okHttpClient);
     this.retrofitProvider = DoubleCheck.provider(
-        ApplicationModule_ProvideRetrofitFactory.create(module, okHttpClientProvider::get)::get);
+        ApplicationModule_ProvideRetrofitFactory.create(module, okHttpClientProvider));
     this.loginManagerProvider = DoubleCheck.provider(
-        ApplicationModule_ProvideLoginManagetFactory.create(module, contextProvider::get)::get);
+        ApplicationModule_ProvideLoginManagetFactory.create(module, contextProvider));
     this.spUtilProvider = DoubleCheck.provider(
-        ApplicationModule_ProvidespUtilFactory.create(module, contextProvider::get)::get);
+        ApplicationModule_ProvidespUtilFactory.create(module, contextProvider));
   }
 
   public static Builder builder() {

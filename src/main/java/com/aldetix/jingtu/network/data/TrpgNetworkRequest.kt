@@ -16,6 +16,8 @@ data class TrpgNetworkRequest<T>(
     var head: Head = Head()
 ) : Serializable {
 
+    // Transient: Gson serializes this request as the body, and must not walk into the view model.
+    @Transient
     @Inject
     lateinit var appVM: AppViewModel
 
@@ -32,7 +34,7 @@ data class TrpgNetworkRequest<T>(
         // The first request stores a generated id, so every later request reuses the same
         // deviceId.
         val deviceId = sp.deviceId.ifEmpty {
-            val ds = PhoneUtil.getPhoneId(UUID.randomUUID().toString())
+            val ds = PhoneUtil.getPhoneId(App.appContext, UUID.randomUUID().toString())
             sp.deviceId = ds
             ds
         }
@@ -63,7 +65,7 @@ data class TrpgNetworkRequest<T>(
         return try {
             val pm: PackageManager = App.appContext.packageManager
             val pi: PackageInfo = pm.getPackageInfo(App.appContext.packageName, 0)
-            pi.versionName
+            pi.versionName ?: "0"
         } catch (e: Exception) {
             e.printStackTrace()
             "0"

@@ -94,8 +94,8 @@ import com.aldetix.jingtu.data.dto.response.login.LoginWithVercodeResp
 import com.aldetix.jingtu.data.dto.response.login.UpdateRongYunTokenResp
 import com.aldetix.jingtu.data.dto.response.login.UserLocationResp
 import com.aldetix.jingtu.data.dto.response.login.VersionResp
-import com.aldetix.jingtu.data.dto.response.sp.AliPayResp
-import com.aldetix.jingtu.data.dto.response.sp.EnumsListResp
+import com.aldetix.jingtu.net.json.response.AliPayResp
+import com.aldetix.jingtu.net.json.response.EnumsByListResp
 import com.aldetix.jingtu.data.dto.response.sp.JingJingStatusResp
 import com.aldetix.jingtu.data.dto.response.sp.ModListResp
 import com.aldetix.jingtu.data.dto.response.sp.TempObjectStorageSecretKeyResp
@@ -1926,7 +1926,7 @@ interface TrpgApi {
     @Headers("tranCode: SYS0191")
     suspend fun queryEnumsByListNEW(
         @Body body: RequestBody
-    ): TrpgNetworkResponse<EnumsListResp>
+    ): TrpgNetworkResponse<EnumsByListResp>
 
     /**
      * 临时上传密钥

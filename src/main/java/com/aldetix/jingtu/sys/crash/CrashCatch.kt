@@ -54,6 +54,6 @@ class CrashCatch() {
     }
 
     interface CrashHandler {
-        fun handlerException(t: Thread, e: Throwable)
+        fun handlerException(t: Thread?, e: Throwable?)
     }
 }

@@ -41,8 +41,12 @@ class X5WebView : WebView {
     private var mActionMode: ActionMode? = null
 
 
+    /** 选中文字时的菜单由所在页面给出（见 setUpdatectionMode）；没有给出时按旧房间页处理 */
+    private var updateActionMode: ((ActionMode) -> ActionMode)? = null
+
     constructor(arg0: Context) : super(arg0) {
         setBackgroundColor(85621)
+        initWebViewSettings()
     }
 
     constructor(arg0: Context, arg1: AttributeSet) : super(arg0, arg1) {
@@ -70,8 +74,16 @@ class X5WebView : WebView {
         linkJSInterface()
     }
 
+    fun setUpdatectionMode(update: (ActionMode) -> ActionMode) {
+        updateActionMode = update
+    }
+
     override fun startActionMode(callback: ActionMode.Callback?): ActionMode {
         var actionMode = super.startActionMode(callback)
+        updateActionMode?.let {
+            getSelectedData()
+            return it(actionMode)
+        }
         if (context is GmRoomActivity) {
             actionMode = resolveActionMode(actionMode)
         }
@@ -80,6 +92,10 @@ class X5WebView : WebView {
 
     override fun startActionMode(callback: ActionMode.Callback?, type: Int): ActionMode {
         var actionMode = super.startActionMode(callback, type)
+        updateActionMode?.let {
+            getSelectedData()
+            return it(actionMode)
+        }
         if (context is GmRoomActivity) {
             actionMode = resolveActionMode(actionMode)
         }
@@ -120,7 +136,7 @@ class X5WebView : WebView {
                                             "0",
                                             ComponentHolder.appComponent.loginManager.jtUserInfo.usrHead,
                                             ComponentHolder.appComponent.loginManager.jtUserInfo.usrNickName,
-                                            ArrayList<HashMap<String, String>>(),
+                                            ArrayList(),
                                             "02",
                                             1,
                                             "",

@@ -58,6 +58,7 @@ class VoiceUtil @Inject constructor(private val context: Application) {
 
     fun unInit() {
         ITMGContext.GetInstance(context).Uninit()
+        EnginePollHelper.destroyEnginePollHelper()
         isInited = false
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.aldetix.jingtu.common.base.BaseViewModel
-import com.aldetix.jingtu.common.base.LiveEvent
+import com.example.common_base.ext.LiveEvent
 import com.aldetix.jingtu.data.bean.user.JtUserInfo
 import com.aldetix.jingtu.data.repo.UserInfoRepo
 import com.aldetix.jingtu.net.json.response.CommonResponseJson
@@ -98,7 +98,7 @@ class AppViewModel : BaseViewModel() {
     fun connect() {
         // Uses the token from the stored user info. An incorrect token only fetches and stores a
         // new one here.
-        RongIMClient.connect(loginManager.getJtUserInfo().usrRyToken, object: RongIMClient.ConnectCallback() {
+        RongIMClient.connect(loginManager.jtUserInfo.usrRyToken, object: RongIMClient.ConnectCallback() {
             override fun onTokenIncorrect() {
                 updateRyToken()
             }
@@ -123,10 +123,10 @@ class AppViewModel : BaseViewModel() {
             // Stored user info changes only on success. The new token goes into the current
             // object, so other fields are kept.
             if (VerifyResponseUtil.isJsonSuccess(responseJson, "更新失败")) {
-                val jtUserInfo = loginManager.getJtUserInfo()
+                val jtUserInfo = loginManager.jtUserInfo
                 // A response without a body leaves the token null.
                 jtUserInfo.usrRyToken = responseJson?.body?.usrRyToken
-                loginManager.setJtUserInfo(jtUserInfo)
+                loginManager.jtUserInfo = jtUserInfo
             }
         }
     }

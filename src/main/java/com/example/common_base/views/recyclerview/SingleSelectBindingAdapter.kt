@@ -19,7 +19,7 @@ typealias ClickFun = (
 abstract class SingleSelectBindingAdapter<T, VB : ViewBinding>(
     inflate: (layoutInflater: LayoutInflater, parent: ViewGroup, isAttachToParent: Boolean) -> VB,
     private val isAtLeastOneSelected: Boolean = true
-) : BaseBindingAdapter<T, ViewBinding>(inflate) {
+) : BaseBindingAdapter<T, VB>(inflate) {
 
     companion object {
         const val PAYLOADS_SELECTED: Int = 0
@@ -132,6 +132,10 @@ abstract class SingleSelectBindingAdapter<T, VB : ViewBinding>(
         notifyItemChanged(temp, PAYLOADS_UNSELECTED)
 
     }
+
+    @get:JvmName("selectedItemOrNull")
+    val selectedItem: T?
+        get() = getSelectedItem()
 
     fun getSelectedItem(): T? {
         if (nowSelectedItemPosition == -1) {

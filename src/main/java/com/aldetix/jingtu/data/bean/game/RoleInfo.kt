@@ -2,7 +2,7 @@ package com.aldetix.jingtu.data.bean.game
 
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.copyPfc
-import com.aldetix.jingtu.ui.viewmodel.room.RoleCardViewModel
+import androidx.lifecycle.LiveData
 import java.io.Serializable
 
 /**
@@ -114,12 +114,12 @@ class RoleInfo : Serializable {
          * the result comes from copyPfc on that entry. pfcList.value must be set and hold at least
          * four entries, or this throws. Any other name returns an empty list.
          */
-        fun getCopyedMatchedPfcList(roleCardViewModel: RoleCardViewModel): List<PfcInfo.PfcOneList> {
+        fun getCopyedMatchedPfcList(pfcList: LiveData<List<List<PfcInfo.PfcOneList>>>): List<PfcInfo.PfcOneList> {
             return when (atrName) {
-                "力量" -> roleCardViewModel.pfcList.value!![0].copyPfc()
-                "敏捷" -> roleCardViewModel.pfcList.value!![1].copyPfc()
-                "智力" -> roleCardViewModel.pfcList.value!![2].copyPfc()
-                "魅力" -> roleCardViewModel.pfcList.value!![3].copyPfc()
+                "力量" -> pfcList.value!![0].copyPfc()
+                "敏捷" -> pfcList.value!![1].copyPfc()
+                "智力" -> pfcList.value!![2].copyPfc()
+                "魅力" -> pfcList.value!![3].copyPfc()
                 else -> ArrayList<PfcInfo.PfcOneList>()
             }
         }

@@ -1,6 +1,6 @@
 package com.aldetix.jingtu.data.dto.response
 
-import com.aldetix.jingtu.data.dto.response.sp.EnumsListResp
+import com.aldetix.jingtu.net.json.response.EnumsByListResp
 import java.io.Serializable
 
 /**
@@ -10,7 +10,7 @@ import java.io.Serializable
 data class CraftListResp(
     var craftInfoList: List<CraftInfoResp> = arrayListOf(),
     var craftVersion: String = "",
-    var itemTypeEnumList: ArrayList<EnumsListResp.ListInfo> = arrayListOf(),
-    var itemRarityEnumList: ArrayList<EnumsListResp.ListInfo> = arrayListOf(),
-    var itemTagEnumList: ArrayList<EnumsListResp.ListInfo> = arrayListOf()
+    var itemTypeEnumList: ArrayList<EnumsByListResp.ListInfo> = arrayListOf(),
+    var itemRarityEnumList: ArrayList<EnumsByListResp.ListInfo> = arrayListOf(),
+    var itemTagEnumList: ArrayList<EnumsByListResp.ListInfo> = arrayListOf()
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.aldetix.jingtu.data.dto.response
 
-import com.aldetix.jingtu.data.dto.response.sp.EnumsListResp
+import com.aldetix.jingtu.net.json.response.EnumsByListResp
 import java.io.Serializable
 
 /**
@@ -11,7 +11,7 @@ data class CustomItemInfoResp(
     var returnType: Int,
     var itemInfo: ItemResp,
     var itemList: List<ItemResp> = ArrayList(),
-    var itemTypeEnumList: ArrayList<EnumsListResp.ListInfo> = ArrayList(),
-    var itemRarityEnumList: ArrayList<EnumsListResp.ListInfo> = ArrayList(),
-    var itemTagEnumList: ArrayList<EnumsListResp.ListInfo> = ArrayList(),
+    var itemTypeEnumList: ArrayList<EnumsByListResp.ListInfo> = ArrayList(),
+    var itemRarityEnumList: ArrayList<EnumsByListResp.ListInfo> = ArrayList(),
+    var itemTagEnumList: ArrayList<EnumsByListResp.ListInfo> = ArrayList(),
 ) : Serializable

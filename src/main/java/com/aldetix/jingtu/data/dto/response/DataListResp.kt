@@ -1,6 +1,6 @@
 package com.aldetix.jingtu.data.dto.response
 
-import com.aldetix.jingtu.data.dto.response.sp.EnumsListResp
+import com.aldetix.jingtu.net.json.response.EnumsByListResp
 import java.io.Serializable
 
 /**
@@ -13,8 +13,8 @@ data class DataListResp(
     var jingtuDataList: List<DataList> = ArrayList(),//镜图怪-数据/资料列表
     var skillList: List<SkillOneResp> = ArrayList(),//装备
     var itemList: List<ItemResp> = ArrayList(),//道具
-    var skillEnumList: ArrayList<EnumsListResp.ListInfo> = ArrayList(),//枚举列表类型-Skill
-    var itemTypeEnumList: ArrayList<EnumsListResp.ListInfo> = ArrayList(),//枚举列表类型-Item-Type
-    var itemRarityEnumList: ArrayList<EnumsListResp.ListInfo> = ArrayList(),//枚举列表类型-Item-Rarity
-    var itemTagEnumList: ArrayList<EnumsListResp.ListInfo> = ArrayList(),//枚举列表类型-Item-Tag
+    var skillEnumList: ArrayList<EnumsByListResp.ListInfo> = ArrayList(),//枚举列表类型-Skill
+    var itemTypeEnumList: ArrayList<EnumsByListResp.ListInfo> = ArrayList(),//枚举列表类型-Item-Type
+    var itemRarityEnumList: ArrayList<EnumsByListResp.ListInfo> = ArrayList(),//枚举列表类型-Item-Rarity
+    var itemTagEnumList: ArrayList<EnumsByListResp.ListInfo> = ArrayList(),//枚举列表类型-Item-Tag
 ) : Serializable

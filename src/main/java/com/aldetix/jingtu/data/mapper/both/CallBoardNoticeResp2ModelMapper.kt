@@ -16,13 +16,13 @@ class CallBoardNoticeResp2ModelMapper @Inject constructor() :
         // The result is a mutable list, though it is typed as List.
         return resp.noticeInfoList.map {
             CallBoardNoticeModel(
-                gniId = it.gniId,
-                gniName = it.gniName,
-                gniNameSub = it.gniNameSub,
-                gniDesc = it.gniDesc,
-                gniDate = it.gniDate,
-                gniTime = it.gniTime,
-                gniUrl = it.gniUrl,
+                id = it.gniId,
+                title = it.gniName,
+                subTitle = it.gniNameSub,
+                desc = it.gniDesc,
+                date = it.gniDate,
+                time = it.gniTime,
+                url = it.gniUrl,
             )
         }.toMutableList()
     }

@@ -39,6 +39,15 @@ data class ModModel(
         return modMoneyName
     }
 
+    /** 货币名称；服务器没给时拜温世界用“拜尔”，其他用“金钱” */
+    @get:JvmName("moneyUnitValue")
+    val moneyUnit: String
+        get() = modMoneyName.ifEmpty { if (modFlag == GameConstant.BEWIN) "拜尔" else "金钱" }
+
+    @get:JvmName("modIconValue")
+    val modIcon: Int
+        get() = getModIcon()
+
     fun getGuideDesc(): String {
         // "ZYZF" has no case here, so it gets the same fallback text as "DULI".
         return when (modFlag) {

@@ -66,15 +66,15 @@ class IMUtil @Inject constructor(
                     .login(SpUtil.id, imToken, object : V2TIMCallback {
                         override fun onSuccess() {
                             Timber.d("IM___Login___Success___userId:${SpUtil.id}")
-                            (App.appContext as App).setIMConnected(true)
+                            (App.appContext as App).isIMConnected = true
                             // 在登录成功后添加监听器
                             addConnectionStateListener()
                             cont.resume(true)
                         }
 
                         override fun onError(p0: Int, p1: String) {
-                            Timber.e("IM___Login___Error___code:$p0___desc:$p1")
-                            (App.appContext as App).setIMConnected(false)
+                            Timber.e("IM___Login___Error___code:${p0}___desc:$p1")
+                            (App.appContext as App).isIMConnected = false
                             // On failure, the exception message is the SDK error code only, for
                             // example "6206".
                             cont.resumeWithException(Throwable(p0.toString()))
@@ -91,27 +91,27 @@ class IMUtil @Inject constructor(
         V2TIMManager.getInstance().addIMSDKListener(object : V2TIMSDKListener() {
             override fun onConnecting() {
                 Timber.d("IM___ConnectionState___Connecting")
-                (App.appContext as App).setIMConnected(false)
+                (App.appContext as App).isIMConnected = false
             }
 
             override fun onConnectSuccess() {
                 Timber.d("IM___ConnectionState___ConnectSuccess")
-                (App.appContext as App).setIMConnected(true)
+                (App.appContext as App).isIMConnected = true
             }
 
             override fun onConnectFailed(code: Int, error: String) {
-                Timber.e("IM___ConnectionState___ConnectFailed___code:$code___error:$error")
-                (App.appContext as App).setIMConnected(false)
+                Timber.e("IM___ConnectionState___ConnectFailed___code:${code}___error:$error")
+                (App.appContext as App).isIMConnected = false
             }
 
             override fun onUserSigExpired() {
                 Timber.d("IM___ConnectionState___UserSigExpired")
-                (App.appContext as App).setIMConnected(false)
+                (App.appContext as App).isIMConnected = false
             }
 
             override fun onKickedOffline() {
                 Timber.d("IM___ConnectionState___KickedOffline")
-                (App.appContext as App).setIMConnected(false)
+                (App.appContext as App).isIMConnected = false
             }
         })
     }
@@ -124,8 +124,8 @@ class IMUtil @Inject constructor(
         val commonUnifiedMessage = commonUnifiedMessageWrapper.getCommonUnifiedMessage(isPrivate,targetSet)
         // Text messages use funType "textMsg" with busType 0, images use "imageMsg" with 500, and
         // notices use "messageNotice" with 300.
-        commonUnifiedMessage.setFunType("textMsg")
-        commonUnifiedMessage.setBusType(0)
+        commonUnifiedMessage.funType = "textMsg"
+        commonUnifiedMessage.busType = 0
         commonUnifiedMessage.content = text
         return sendUnifiedMessage(commonUnifiedMessage)
     }
@@ -154,7 +154,7 @@ class IMUtil @Inject constructor(
                     }
 
                     override fun onError(code: Int, desc: String) {
-                        cont.resumeWithException(Throwable("sendImageMessage___code:$code___desc:$desc"))
+                        cont.resumeWithException(Throwable("sendImageMessage___code:${code}___desc:$desc"))
                     }
 
                     override fun onSuccess(v2TIMMessage: V2TIMMessage?) {
@@ -189,8 +189,8 @@ class IMUtil @Inject constructor(
                                 imageList[2].width
                             )
                             val commonUnifiedMessage = commonUnifiedMessageWrapper.getCommonUnifiedMessage(isPrivate,targetSet)
-                            commonUnifiedMessage.setFunType("imageMsg")
-                            commonUnifiedMessage.setBusType(500)
+                            commonUnifiedMessage.funType = "imageMsg"
+                            commonUnifiedMessage.busType = 500
                             commonUnifiedMessage.msgJson = GsonUtil.gson.toJson(imageMessage)
                             cont.resume(commonUnifiedMessage)
                         }
@@ -296,14 +296,14 @@ class IMUtil @Inject constructor(
                 .initSDK(App.appContext, tenXunImAppId, config, object : V2TIMSDKListener() {
                     override fun onConnecting() {
                         Timber.d("IM___onConnecting")
-                        (App.appContext as App).setIMConnected(false)
+                        (App.appContext as App).isIMConnected = false
                     }
 
                     // A successful connection resets the reconnect budget, so a later failure
                     // starts again at attempt 1 with a 10 s delay.
                     override fun onConnectSuccess() {
                         Timber.d("IM___onConnectSuccess")
-                        (App.appContext as App).setIMConnected(true)
+                        (App.appContext as App).isIMConnected = true
                         // 连接成功后重置重连状态
                         isReconnecting = false
                         reconnectAttempts = 0
@@ -312,22 +312,22 @@ class IMUtil @Inject constructor(
                     }
 
                     override fun onConnectFailed(code: Int, error: String) {
-                        Timber.e("IM___onConnectFailed___code:$code___error:$error")
-                        (App.appContext as App).setIMConnected(false)
+                        Timber.e("IM___onConnectFailed___code:${code}___error:$error")
+                        (App.appContext as App).isIMConnected = false
                         // 处理连接失败的重连逻辑
                         handleReconnect(code, error)
                     }
 
                     override fun onUserSigExpired() {
                         Timber.d("IM___onUserSigExpired")
-                        (App.appContext as App).setIMConnected(false)
+                        (App.appContext as App).isIMConnected = false
                         // 登录状态过期，需要重新登录
                         handleTokenExpired()
                     }
 
                     override fun onKickedOffline() {
                         Timber.d("IM___onKickedOffline")
-                        (App.appContext as App).setIMConnected(false)
+                        (App.appContext as App).isIMConnected = false
                         // 被踢下线后的重连逻辑
                         handleKickedOffline()
                     }
@@ -341,7 +341,7 @@ class IMUtil @Inject constructor(
             // At most one reconnect runs at a time. After 10 attempts, further calls are skipped
             // until onConnectSuccess or logout resets the counter.
             if (isReconnecting || reconnectAttempts >= maxReconnectAttempts) {
-                Timber.w("IM___Reconnect___Skipped___isReconnecting:$isReconnecting___attempts:$reconnectAttempts")
+                Timber.w("IM___Reconnect___Skipped___isReconnecting:${isReconnecting}___attempts:$reconnectAttempts")
                 return
             }
 
@@ -446,14 +446,14 @@ class IMUtil @Inject constructor(
         private fun checkConnectionStatus() {
             try {
                 val loginStatus = V2TIMManager.getInstance().loginStatus
-                val isConnected = (App.appContext as App).isIMConnected()
+                val isConnected = (App.appContext as App).isIMConnected
 
-                Timber.d("IM___ConnectionCheck___Status___loginStatus:$loginStatus___isConnected:$isConnected")
+                Timber.d("IM___ConnectionCheck___Status___loginStatus:${loginStatus}___isConnected:$isConnected")
 
                 // A reconnect is requested only when both the SDK login status and the app's own
                 // flag say disconnected. If either one reports connected, nothing is done.
                 if (loginStatus != V2TIMManager.V2TIM_STATUS_LOGINED && !isConnected) {
-                    Timber.w("IM___ConnectionCheck___StatusMismatch___loginStatus:$loginStatus___isConnected:$isConnected")
+                    Timber.w("IM___ConnectionCheck___StatusMismatch___loginStatus:${loginStatus}___isConnected:$isConnected")
                     handleReconnect(-1, "Connection status mismatch")
                 }
             } catch (e: Exception) {
@@ -477,13 +477,13 @@ class IMUtil @Inject constructor(
             // 重置重连状态
             isReconnecting = false
             reconnectAttempts = 0
-            (App.appContext as App).setIMConnected(false)
+            (App.appContext as App).isIMConnected = false
             // 停止连接状态检查
             stopConnectionCheck()
 
             V2TIMManager.getInstance().logout(object : V2TIMCallback {
                 override fun onError(code: Int, desc: String?) {
-                    Timber.e("IM___Logout___Error:$code___$desc")
+                    Timber.e("IM___Logout___Error:${code}___$desc")
                 }
 
                 override fun onSuccess() {
@@ -500,7 +500,7 @@ class IMUtil @Inject constructor(
             Timber.d("IM___Simulate___Disconnect")
             try {
                 // 只设置连接状态为false
-                (App.appContext as App).setIMConnected(false)
+                (App.appContext as App).isIMConnected = false
 
                 // 从服务器登出
                 V2TIMManager.getInstance().logout(object : V2TIMCallback {
@@ -509,7 +509,7 @@ class IMUtil @Inject constructor(
                     }
 
                     override fun onError(code: Int, desc: String?) {
-                        Timber.d("IM___Simulate___Disconnect___Logout___Error:$code___$desc")
+                        Timber.d("IM___Simulate___Disconnect___Logout___Error:${code}___$desc")
                     }
                 })
 
@@ -531,7 +531,7 @@ class IMUtil @Inject constructor(
             Timber.d("IM___Force___Disconnect")
             try {
                 // 设置连接状态为false
-                (App.appContext as App).setIMConnected(false)
+                (App.appContext as App).isIMConnected = false
                 
                 // 从服务器登出
                 V2TIMManager.getInstance().logout(object : V2TIMCallback {
@@ -542,7 +542,7 @@ class IMUtil @Inject constructor(
                     }
 
                     override fun onError(code: Int, desc: String?) {
-                        Timber.d("IM___Force___Disconnect___Logout___Error:$code___$desc")
+                        Timber.d("IM___Force___Disconnect___Logout___Error:${code}___$desc")
                         // 即使登出失败，也手动触发重连
                         handleReconnect(code, desc ?: "Logout failed")
                     }
@@ -568,7 +568,7 @@ class IMUtil @Inject constructor(
             Timber.d("IM___Simulate___NetworkDisconnect")
             try {
                 // 设置连接状态为false
-                (App.appContext as App).setIMConnected(false)
+                (App.appContext as App).isIMConnected = false
                 
                 // 发送网络不可用广播
                 val intent = Intent("com.aldetix.jingtu.NETWORK_UNAVAILABLE")
@@ -642,7 +642,7 @@ class IMUtil @Inject constructor(
                     }
 
                     override fun onError(code: Int, desc: String) {
-                        cont.resumeWithException(Throwable("Error:$code___Desc:$desc"))
+                        cont.resumeWithException(Throwable("Error:${code}___Desc:$desc"))
                     }
                 }
             )
@@ -666,7 +666,7 @@ class IMUtil @Inject constructor(
                         // rather than a plain Throwable, so callers can tell it apart from a real
                         // send error.
                         if(unifiedMsg.busType!= 100){
-                            cont.resumeWithException(Throwable("code:$p0___s:$p1}"))
+                            cont.resumeWithException(Throwable("code:${p0}___s:$p1}"))
                         }else cont.resumeWithException(CancellationException("Manual stop"))
                         // Every send failure restarts the periodic connection check, cancelling
                         // any check loop already running. The toast is shown after the
@@ -690,8 +690,8 @@ class IMUtil @Inject constructor(
      */
     private fun getMockIMMsg(): UnifiedMessage {
         val imMsg = commonUnifiedMessageWrapper.getCommonUnifiedMessage()
-        imMsg.setFunType("messageNotice")
-        imMsg.setBusType(300)
+        imMsg.funType = "messageNotice"
+        imMsg.busType = 300
         val msgJson = IMGameFunctionMessage("deleteRoom")
         imMsg.msgJson = GsonUtil.gson.toJson(msgJson)
         return imMsg

@@ -7,16 +7,16 @@ abstract class AIMessage {
     /***************************AI消息*****************************/
     //AI消息状态
     @Transient
-    var isShow: Int = 0
+    open var isShow: Int = 0
     /**
      * Transient: these AI display states are left out of serialized form.
      */
     @Transient
-    var text = ""
+    open var text = ""
     @Transient
-    var userName = ""
+    open var userName = ""
     //1.聊天组件
     abstract val chatItemType: ChatItemType
     @Transient
-    var userType = "USER"
+    open var userType = "USER"
 }

@@ -20,15 +20,16 @@ import com.aldetix.jingtu.databinding.DialogBaseConfirmBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 /**
  * Fields set through setText, the listeners and setTimeStart are read only in initView, so set
  * them before the dialog's view is created.
  */
 @AndroidEntryPoint
-class BaseConfirmDialogFragment : BaseFragmentDialog() {
+class BaseConfirmDialogFragment : BaseDialogFragment() {
 
-    override fun getLayoutId(): Int = R.layout.dialog_base_confirm
+    override val layoutId: Int = R.layout.dialog_base_confirm
     override val dialogType: Int
         get() = 1
     override val dialogWidth: Int = AutoSizeUtils.dp2px(BaseApplication.appContext,288)

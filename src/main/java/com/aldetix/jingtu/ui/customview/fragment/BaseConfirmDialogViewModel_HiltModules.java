@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class BaseConfirmDialogViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.customview.fragment.BaseConfirmDialogViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(BaseConfirmDialogViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class BaseConfirmDialogViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // The fully qualified class name. It must change together with the StringKey above if the
       // class moves.

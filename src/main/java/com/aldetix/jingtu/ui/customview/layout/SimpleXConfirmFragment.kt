@@ -9,12 +9,13 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogSimpleXBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseSimpleDialogFragment
 
 /**
  * @Des:弹出简单框
  */
 @AndroidEntryPoint
-class SimpleXConfirmFragment: BaseNavigationFragment() {
+class SimpleXConfirmFragment: BaseSimpleDialogFragment() {
 
     private val binding by viewBinding<DialogSimpleXBinding>() // viewbinding
 

@@ -9,12 +9,13 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.data.dto.response.login.VersionResp
 import com.aldetix.jingtu.databinding.DialogUpdateAppVersionBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseSimpleDialogFragment
 
 /**
  * @Des: APP 判别是否更新弹窗
  */
 @AndroidEntryPoint
-class UpdateAppVewsionConfirmFragment: BaseNavigationFragment() {
+class UpdateAppVewsionConfirmFragment: BaseSimpleDialogFragment() {
 
     private val binding by viewBinding<DialogUpdateAppVersionBinding>() // viewbinding
     private val isLodingDilogValue: Boolean = true

@@ -10,19 +10,20 @@ import com.example.common_base.ext.setArguments
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogRequestLocationBinding
 import com.aldetix.jingtu.ui.viewmodel.appscope.AppViewModel
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class RequestLocastionDialog : Hilt_RequestLocastionDialog() {
-    private val layoutId = R.layout.dialog_request_location
+    override val layoutId = R.layout.dialog_request_location
     private val binding by FragmentBindingDelegate<DialogRequestLocationBinding> {
         DialogRequestLocationBinding.bind(requireView())
     }
     /**
      * Computed once per instance as 80% of the app screen width, e.g. 1080 px gives 864 px.
      */
-    private val dialogWidth = (ScreenUtils.getAppScreenWidth() * 0.8).toInt()
-    private val dialogType = 1
+    override val dialogWidth = (ScreenUtils.getAppScreenWidth() * 0.8).toInt()
+    override val dialogType = 1
     lateinit var appVM: AppViewModel
     private var openType = 0
     private var confirmListener: (() -> Unit)? = null
@@ -35,12 +36,6 @@ class RequestLocastionDialog : Hilt_RequestLocastionDialog() {
         fun getInstance(openType: Int = 0) =
             RequestLocastionDialog().also { it.setArguments("openType" to openType) }
     }
-
-    override fun getLayoutId() = layoutId
-
-    override fun getDialogWidth() = dialogWidth
-
-    override fun getDialogType() = dialogType
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         initView()

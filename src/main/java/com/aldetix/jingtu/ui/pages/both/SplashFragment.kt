@@ -13,14 +13,26 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseFragment
 import com.aldetix.jingtu.common.component.BaseConfirmDialogFragment
 import com.aldetix.jingtu.databinding.FragmentRoomNoteBinding
+import com.aldetix.jingtu.ui.pages.both.start.AgreementFragment
+import com.aldetix.jingtu.thirdPart.voice.VoiceUtil
+import com.aldetix.jingtu.ui.viewmodel.appscope.AppViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import java.util.Random
 
+@AndroidEntryPoint
 class SplashFragment : BaseFragment() {
-    override fun getLayoutId() = layoutId
+    @Inject
+    lateinit var appVM: AppViewModel
+
+    @Inject
+    lateinit var voiceUtil: VoiceUtil
+
+
     lateinit var binding: FragmentRoomNoteBinding
 
 
-    private val layoutId = R.layout.activity_splash
+    override val layoutId = R.layout.activity_splash
     override fun initView(view: View, savedInstanceState: Bundle?) {
 
     }
@@ -77,16 +89,16 @@ class SplashFragment : BaseFragment() {
             messageText.indexOf("《用户协议与隐私政策》", 0, false) + 11,
             Spanned.SPAN_EXCLUSIVE_INCLUSIVE
         )
-        val instance: BaseConfirmDialogFragment = BaseConfirmDialogFragment.instance
+        val instance: BaseConfirmDialogFragment = BaseConfirmDialogFragment.getInstance()
         instance.setText("用户协议与隐私政策", messageText, "确认", "退出")
         // The first-login flag clears only on confirm, so declining shows this dialog again on the
         // next launch.
-        instance.confrimListener = {
+        instance.setConfrimListener {
             instance.spUtil.isFistLogin = false
             toLoginActivity()
         }
         // Declining closes the hosting activity rather than continuing without agreement.
-        instance.cancelListener = {
+        instance.setCancelListener {
             instance.dismiss()
             instance.requireActivity().finish()
         }

@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.aldetix.jingtu.ui.pages.both.person.MyselfContainerFragment
 import com.aldetix.jingtu.ui.pages.both.roomlist.MyRoomsContainerFragment
-import com.aldetix.jingtu.ui.pages.gm.home.GmHomeContainerFragment
+import com.aldetix.jingtu.ui.pages.gm.main.home.GmHomeContainerFragment
 import com.aldetix.jingtu.ui.pages.gm.story.MyStoryContainerFragment
 
 class GmMainViewPagerAdapter(fragmentActivity: FragmentManager, lifecylce: Lifecycle)

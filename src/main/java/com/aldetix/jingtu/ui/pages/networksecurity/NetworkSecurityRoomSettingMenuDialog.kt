@@ -13,9 +13,10 @@ import com.aldetix.jingtu.ui.customview.fragment.BaseConfirmDialogFragment
 import com.aldetix.jingtu.ui.pages.both.commondialog.ModInfoFragment
 import com.aldetix.jingtu.ui.pages.player.room.other.StoryInfoDialog
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class NetworkSecurityRoomSettingMenuDialog : BaseComposeDialogFragment() {
+class NetworkSecurityRoomSettingMenuDialog : BaseDialogFragment() {
 
     override val layoutId: Int = R.layout.dialog_network_security_room_setting_menu
     /**
@@ -82,8 +83,8 @@ class NetworkSecurityRoomSettingMenuDialog : BaseComposeDialogFragment() {
 
     private fun showUserExitRoomPopup() {
         val dialog = BaseConfirmDialogFragment.getInstance()
-        dialog.setTitle("操作确认")
-        dialog.setContent("是否确认退出房间？")
+        dialog.title = "操作确认"
+        dialog.content = "是否确认退出房间？"
         dialog.setConfirmListener {
             // Dismisses the confirmation, then finishes the host activity; if the dialog has no
             // activity, nothing is finished.

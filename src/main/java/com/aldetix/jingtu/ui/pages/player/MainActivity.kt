@@ -13,7 +13,7 @@ import com.jingtu.xpopup.interfaces.XPopupCallback
 import com.aldetix.jingtu.App
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseActivity
-import com.aldetix.jingtu.common.base.LiveEvent
+import com.example.common_base.ext.LiveEvent
 import com.aldetix.jingtu.common.showToast
 import com.aldetix.jingtu.data.repo.UserInfoRepo
 import com.aldetix.jingtu.data.repo.XXXRepo

@@ -8,7 +8,7 @@ import com.example.common_base.ext.LiveEvent
 import com.aldetix.jingtu.App
 import com.aldetix.jingtu.data.constants.Constant
 import com.aldetix.jingtu.data.dto.response.login.VersionResp
-import com.aldetix.jingtu.data.dto.response.sp.EnumsListResp
+import com.aldetix.jingtu.net.json.response.EnumsByListResp
 import com.aldetix.jingtu.data.repo.EnumRepo
 import com.aldetix.jingtu.data.repo.RuleRepo
 import com.aldetix.jingtu.data.repo.UserInfoRepo
@@ -16,7 +16,9 @@ import com.aldetix.jingtu.sys.cloud.objectstorage.ObjectStorageRepo
 import com.aldetix.jingtu.thirdPart.im.core.IMUtil
 import com.aldetix.jingtu.utils.DownloadUtil
 import com.aldetix.jingtu.utils.SpUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -25,6 +27,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import timber.log.Timber
 
+@HiltViewModel
 class AppViewModel @Inject constructor(
     private val storageRepo: ObjectStorageRepo,
     private val enumRepo: EnumRepo,
@@ -42,7 +45,7 @@ class AppViewModel @Inject constructor(
     val isKicked: LiveData<LiveEvent<Int>> get() = _isKicked
 
     /** 版本信息*/
-    private val _versionInfo = MutableLiveData<VersionResp>()
+    internal val _versionInfo = MutableLiveData<VersionResp>()
     val versionInfo: LiveData<VersionResp> get() = _versionInfo
 
     /** 是否要切换位置*/
@@ -58,20 +61,17 @@ class AppViewModel @Inject constructor(
     val isSingleLoginWrong: LiveData<LiveEvent<String>> get() = _isSingleLoginWrong
 
     /** 枚举最新条目(弹出该条目对应窗口)*/
-    private val _toNewNoticeDialog = MutableLiveData<LiveEvent<EnumsListResp.ListInfo>>()
-    val toNewNoticeDialog: LiveData<LiveEvent<EnumsListResp.ListInfo>> get() = _toNewNoticeDialog
+    internal val _toNewNoticeDialog = MutableLiveData<LiveEvent<EnumsByListResp.ListInfo>>()
+    val toNewNoticeDialog: LiveData<LiveEvent<EnumsByListResp.ListInfo>> get() = _toNewNoticeDialog
 
 
     /** 前往更改身份识别*/
     private val _toUpdateIdentity = MutableLiveData<LiveEvent<Boolean>>()
     val toUpdateIdentity: LiveData<LiveEvent<Boolean>> get() = _toUpdateIdentity
 
-    // 非cancel异常的处理器
-    private val imConnectHandler = CoroutineExceptionHandler { _, throwable ->
-        connectTimes++
-        Timber.e(throwable, "AppViewModel___IMConnectFailed___$connectTimes")
-    }
-    private var connectTimes = 0
+    // 非cancel异常的处理器：IM 登录失败时按错误码重试（最多连续 3 次）
+    private val imConnectHandler = ConnectExceptionHandler(CoroutineExceptionHandler, this)
+    internal var connectTimes = 0
 
     fun isKickedByGm(kickType: Int) {
         // viewModelScope runs on the main dispatcher, so LiveData.value is set on the main thread
@@ -130,13 +130,13 @@ class AppViewModel @Inject constructor(
                     .onStart { }
                     .catch { Timber.e(it) }
                     .onCompletion { }
-                    .collectLatest { downloadRule(it) }
+                    .collectLatest { SearchRulesResultHandler("", false, this@AppViewModel)(it) }
             }
         }
     }
 
     /** 下载规则内容*/
-    private fun downloadRule(enums: EnumsListResp) {
+    internal fun downloadRule(enums: EnumsByListResp) {
         // Each download runs in its own coroutine, so collectLatest in searchRules does not cancel
         // a download when a new enum list arrives.
         viewModelScope.launch {
@@ -152,7 +152,7 @@ class AppViewModel @Inject constructor(
                 .onStart { }
                 .catch { Timber.e(it) }
                 .onCompletion { }
-                .collectLatest { info -> info.imToken?.let { token -> connect(token) } }
+                .collectLatest { firstRefreshUserInfoCollect(it, "", false) }
         }
     }
 
@@ -163,7 +163,7 @@ class AppViewModel @Inject constructor(
                 .onStart { }
                 .catch { Timber.e(it) }
                 .onCompletion { }
-                .collectLatest { _versionInfo.value = it }
+                .collectLatest { versionInfoCollect(it, "", false) }
         }
     }
 
@@ -220,7 +220,7 @@ class AppViewModel @Inject constructor(
 
     /** 申请最新rytoken*/
     private suspend fun updateRyToken(): String {
-        var result = ""
+        val result = Ref.ObjectRef<Any?>()
         // The token is collected in a child job and joined, so the caller only gets the result
         // once the request is finished. If the flow fails, the error is logged and the initial
         // value is returned. If the flow emits several values, the last one wins.
@@ -229,9 +229,9 @@ class AppViewModel @Inject constructor(
                 .onStart { }
                 .catch { Timber.e(it) }
                 .onCompletion { }
-                .collectLatest { result = it }
+                .collectLatest { UpdateRyTokenResultHandler("", false, this@AppViewModel, result)(it) }
         }
         job.join()
-        return result
+        return result.element as? String ?: ""
     }
 }

@@ -10,6 +10,7 @@ import com.aldetix.jingtu.common.base.BaseViewModel
 import com.aldetix.jingtu.data.dto.response.login.LoginByThirdResp
 import com.aldetix.jingtu.data.repo.LoginRepo
 import com.aldetix.jingtu.network.data.DataResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class QQViewModel @Inject constructor(private val repo: LoginRepo) : BaseViewModel() {
 
     /**

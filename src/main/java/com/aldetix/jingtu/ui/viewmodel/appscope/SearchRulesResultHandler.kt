@@ -2,14 +2,14 @@ package com.aldetix.jingtu.ui.viewmodel.appscope
 
 import com.example.common_base.ext.LiveEvent
 import com.example.common_base.ext.showToast
-import com.aldetix.jingtu.data.dto.response.sp.EnumsListResp
+import com.aldetix.jingtu.net.json.response.EnumsByListResp
 import com.aldetix.jingtu.network.data.DataResult
 import com.aldetix.jingtu.utils.SpUtil
 import timber.log.Timber
 import java.util.HashSet
 
 class SearchRulesResultHandler(private val toastMsg:String,private val errorShowToast:Boolean,private val viewModel: AppViewModel){
-    suspend operator fun invoke(result: DataResult<EnumsListResp>) {
+    suspend operator fun invoke(result: DataResult<EnumsByListResp>) {
         if (result is DataResult.Failure) {
             val errorMsg = result.errorMsg
             // Without a label, the raw server message is toasted, and nothing is toasted when that
@@ -19,7 +19,7 @@ class SearchRulesResultHandler(private val toastMsg:String,private val errorShow
                     showToast(errorMsg)
                 }
             } else {
-                showToast("$toastMsg失败: $errorMsg")
+                showToast("${toastMsg}失败: $errorMsg")
             }
             Timber.e("fail: $errorMsg")
         }

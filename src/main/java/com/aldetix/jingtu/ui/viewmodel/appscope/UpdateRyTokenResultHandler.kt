@@ -15,7 +15,7 @@ class UpdateRyTokenResultHandler(private val toastMsg:String,private val errorSh
                     showToast(errorMsg)
                 }
             } else {
-                showToast("$toastMsg失败: $errorMsg")
+                showToast("${toastMsg}失败: $errorMsg")
             }
             Timber.e("fail: $errorMsg")
         }

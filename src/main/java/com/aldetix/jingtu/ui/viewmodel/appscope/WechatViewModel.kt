@@ -11,6 +11,7 @@ import com.aldetix.jingtu.common.base.BaseViewModel
 import com.aldetix.jingtu.data.dto.response.login.LoginByThirdResp
 import com.aldetix.jingtu.data.repo.LoginRepo
 import com.aldetix.jingtu.network.data.DataResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -23,6 +24,7 @@ import timber.log.Timber
 /**
  * 微信登录
  */
+@HiltViewModel
 class WechatViewModel @Inject constructor(
     private val repo: LoginRepo
 ) : BaseViewModel() {

@@ -2,7 +2,7 @@ package com.aldetix.jingtu.ui.viewmodel.gm
 
 import androidx.lifecycle.MutableLiveData
 import com.aldetix.jingtu.common.base.BaseViewModel
-import com.aldetix.jingtu.data.bean.game.Mod
+import com.aldetix.jingtu.data.model.both.ModModel
 
 class CreateRoomViewModel : BaseViewModel() {
 
@@ -11,7 +11,7 @@ class CreateRoomViewModel : BaseViewModel() {
     /* 文or语 */
     val roomChatMode = MutableLiveData(ROOM_TYPE_VOICE)
 
-    var mod: Mod? = null
+    var mod: ModModel? = null
 
     /**
      * Chat mode constants are Strings while visibility constants are Ints, so compare each

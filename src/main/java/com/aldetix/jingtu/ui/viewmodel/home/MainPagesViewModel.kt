@@ -2,7 +2,7 @@ package com.aldetix.jingtu.ui.viewmodel.home
 
 import androidx.lifecycle.MutableLiveData
 import com.aldetix.jingtu.common.base.BaseViewModel
-import com.aldetix.jingtu.common.base.LiveEvent
+import com.example.common_base.ext.LiveEvent
 
 class MainPagesViewModel : BaseViewModel() {
 

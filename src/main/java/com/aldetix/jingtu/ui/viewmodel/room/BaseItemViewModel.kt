@@ -15,15 +15,15 @@ open class BaseItemViewModel(val roleItemRepo: RoleItemRepo) :
      * Read once at construction, so GameInfoData.gameInfo must already be set, and later price
      * changes are not picked up.
      */
-    protected val _roomMoney = MutableLiveData<Int>().apply {
+    internal val _roomMoney = MutableLiveData<Int>().apply {
         value = GameInfoData.gameInfo.roomInfo.romPrice
     }
     val roomMoney: LiveData<Int> = _roomMoney
 
-    protected val _pickItems = MutableLiveData<MutableList<Item>>()
+    internal val _pickItems = MutableLiveData<MutableList<Item>>()
     val pickItems: LiveData<MutableList<Item>> = _pickItems
 
-    protected val _shopItems = MutableLiveData<MutableList<Item>>()
+    internal val _shopItems = MutableLiveData<MutableList<Item>>()
     val shopItems: LiveData<MutableList<Item>> = _shopItems
     /**
      * Public and mutable so views can set it directly.

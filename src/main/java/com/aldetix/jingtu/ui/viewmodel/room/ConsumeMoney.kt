@@ -12,8 +12,8 @@ suspend fun GmItemViewModel.consumeMoney(count: Int) {
     val json = getAsyncResult(true) {
         repo.manageMoneyByGM(count, 0)
     }
-    if (VerifyResponseUtil.isJsonSuccess(json, "消耗${GameInfoData.moneyUnit}失败：")) {
-        showToast("消耗${GameInfoData.moneyUnit}成功")
+    if (VerifyResponseUtil.isJsonSuccess(json, "消耗${GameInfoData.getMoneyUnit()}失败：")) {
+        showToast("消耗${GameInfoData.getMoneyUnit()}成功")
         // The response body carries the room's balance after the charge; a missing body sets the
         // balance to null.
         _roomMoney.value = (json?.body as RoomMoneyResp?)?.romPrice

@@ -19,6 +19,6 @@ suspend fun GmItemViewModel.copyItems(conType: Int, item: Item) {
         // assigned, leaving the source item's id untouched.
         it.itmId = (json!!.body!! as CopyItemResp).itmId
         // If the list is still null, nothing is added and it stays null.
-        _customItems.value = _customItems.value?.apply { add(it) }
+        _customItems.value = _customItems.value?.toMutableList()?.apply { add(it) }
     }
 }

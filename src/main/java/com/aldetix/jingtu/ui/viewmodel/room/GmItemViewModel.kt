@@ -10,6 +10,12 @@ import com.aldetix.jingtu.data.repo.RoleItemRepo
 import com.aldetix.jingtu.net.utils.VerifyResponseUtil
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.MoneyItem
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+import com.aldetix.jingtu.ui.viewmodel.room.clearShopItems as clearShopItemsCoroutine
+import com.aldetix.jingtu.ui.viewmodel.room.consumeMoney as consumeMoneyCoroutine
+import com.aldetix.jingtu.ui.viewmodel.room.copyItems as copyItemsCoroutine
+import com.aldetix.jingtu.ui.viewmodel.room.searchPickItemsByGM as searchPickItemsByGMCoroutine
+import com.aldetix.jingtu.ui.viewmodel.room.searchShopItemsByGM as searchShopItemsByGMCoroutine
 
 class GmItemViewModel(
     val repo: RoleItemRepo
@@ -20,7 +26,7 @@ class GmItemViewModel(
     private val _storyItems = MutableLiveData<List<Item>>()
     val storyItems: LiveData<List<Item>> = _storyItems
 
-    private val _customItems = MutableLiveData<List<Item>>()
+    internal val _customItems = MutableLiveData<List<Item>>()
     val customItems: LiveData<List<Item>> = _customItems
 
     /**
@@ -55,7 +61,7 @@ class GmItemViewModel(
 
     fun pushToPick(item: Item, useCount: Int, itemBelong: Int) {
         viewModelScope.launch {
-            pushToPickCoroutine(item, useCount, itemBelong)
+            pushToPickCall(item, useCount, itemBelong)
         }
     }
 
@@ -66,7 +72,7 @@ class GmItemViewModel(
 
     fun deletePickItemByGm(item: Item) {
         viewModelScope.launch {
-            deletePickItemByGmCoroutine(item)
+            DeletePickItemByGmAction(this@GmItemViewModel, item).run()
         }
     }
 
@@ -77,7 +83,7 @@ class GmItemViewModel(
 
     fun deleteShopItemByGm(item: Item, roomVM: RoomViewModel) {
         viewModelScope.launch {
-            deleteShopItemByGmCoroutine(item, roomVM)
+            DeleteShopItemByGmAction(this@GmItemViewModel, item, roomVM).run()
         }
     }
 
@@ -114,9 +120,9 @@ class GmItemViewModel(
     fun deleteCustomItemByGm(item: Item) {
         // The list is captured before launch; changes to _customItems while the request runs are
         // not seen by the coroutine.
-        val list = _customItems.value
+        val list = _customItems.value?.toMutableList()
         viewModelScope.launch {
-            deleteCustomItemByGmCoroutine(item, list)
+            DeleteCustomItemByGmAction(this@GmItemViewModel, item, list).run()
         }
     }
 
@@ -127,11 +133,11 @@ class GmItemViewModel(
     suspend fun createItemByGM(item: Item): Boolean {
         // The list is read before launching, so the job works on the custom items as they stood at
         // call time.
-        val list = _customItems.value
+        val list = _customItems.value?.toMutableList()
         var isSuccess = false
         // The job runs in viewModelScope, so the request is not cut short if the caller is
         // cancelled. If the job is cancelled before the assignment, false is returned.
-        val job = viewModelScope.launch { isSuccess = createItemByGMJob(item, list) }
+        val job = viewModelScope.launch { isSuccess = Ref.BooleanRef().also { createItemByGM(item, list, it) }.element }
         job.join()
         return isSuccess
     }
@@ -142,11 +148,11 @@ class GmItemViewModel(
      * 返回布尔表示成功与否
      */
     suspend fun updateItemByGM(newItem: Item, oldItem: Item): Boolean {
-        val list = _customItems.value
+        val list = _customItems.value?.toMutableList()
         var isSuccess = false
         // Same pattern as createItemByGM: the result stays false unless the job completes its
         // assignment.
-        val job = viewModelScope.launch { isSuccess = updateItemByGMJob(newItem, oldItem, list) }
+        val job = viewModelScope.launch { isSuccess = updateItemByGM(oldItem, newItem, list) }
         job.join()
         return isSuccess
     }
@@ -158,7 +164,7 @@ class GmItemViewModel(
 
     fun pickMoney(count: Int) {
         viewModelScope.launch {
-            pickMoneyCoroutine(count)
+            pickMoneyCall(count)
         }
     }
 
@@ -181,7 +187,7 @@ class GmItemViewModel(
 
     fun placeMoney(count: Int) {
         viewModelScope.launch {
-            placeMoneyCoroutine(count)
+            placeMoneyCall(count)
         }
     }
 
@@ -198,7 +204,7 @@ class GmItemViewModel(
             val response = getAsyncResult(isGM = true) {
                 // An unrecognised or null filter mode falls back to 0, the same as 世界设定物品.
                 repo.addShopGoods(
-                    itemIdList,
+                    itemIdList.toMutableList(),
                     when (itemFilterVM.itemFilterGmMode.value) {
                         "世界设定物品" -> 0
                         "剧本物品" -> 1
@@ -237,7 +243,7 @@ class GmItemViewModel(
         if (isOpen == roomVM.isStorageOpen.value) {
             return
         }
-        viewModelScope.launch { openStorageCoroutine(isOpen, roomVM) }
+        viewModelScope.launch { openStorageCall(isOpen, roomVM) }
     }
     /**
      * 开关商店
@@ -249,7 +255,7 @@ class GmItemViewModel(
         if (isOpen == roomVM.isShopOpen.value) {
             return
         }
-        viewModelScope.launch { openShopCoroutine(isOpen, roomVM) }
+        viewModelScope.launch { OpenShopAction(this@GmItemViewModel, isOpen, roomVM).run() }
     }
     /**
      * 获取拾取区物品

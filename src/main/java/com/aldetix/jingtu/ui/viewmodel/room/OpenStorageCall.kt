@@ -4,7 +4,7 @@ import com.aldetix.jingtu.common.showToast
 import com.aldetix.jingtu.net.utils.VerifyResponseUtil
 
 suspend fun GmItemViewModel.openStorageCall(openStorage: Boolean, roomVM: RoomViewModel){
-    val resp = getAsyncResult(dialog = true) {
+    val resp = getAsyncResult(true) {
         repo.openStorage(openStorage)
     }
     val title = if (openStorage) "开启仓库" else "关闭仓库"

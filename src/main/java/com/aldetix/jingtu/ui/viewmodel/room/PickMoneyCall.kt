@@ -6,9 +6,9 @@ import com.aldetix.jingtu.net.json.response.RoomMoneyResp
 import com.aldetix.jingtu.net.utils.VerifyResponseUtil
 
 suspend fun GmItemViewModel.pickMoneyCall(count: Int){
-    val resp = getAsyncResult(dialog = true) {
+    val resp = getAsyncResult(true) {
         // moneyUse -1 removes count from the room; placeMoneyCall sends 1 to add it.
-        repo.manageMoneyByGM(moneyCount = count, moneyUse = -1)
+        repo.manageMoneyByGM(count = count, type = -1)
     }
     if(VerifyResponseUtil.isJsonSuccess(resp, "移除${GameInfoData.getMoneyUnit()}失败：")){
         showToast("移除${GameInfoData.getMoneyUnit()}成功")

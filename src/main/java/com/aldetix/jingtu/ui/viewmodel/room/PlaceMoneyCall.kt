@@ -6,9 +6,9 @@ import com.aldetix.jingtu.net.json.response.RoomMoneyResp
 import com.aldetix.jingtu.net.utils.VerifyResponseUtil
 
 suspend fun GmItemViewModel.placeMoneyCall(count: Int){
-    val resp = getAsyncResult(dialog = true) {
+    val resp = getAsyncResult(true) {
         // moneyUse 1 adds count to the room; pickMoneyCall sends -1 to remove it.
-        repo.manageMoneyByGM(moneyCount = count, moneyUse = 1)
+        repo.manageMoneyByGM(count = count, type = 1)
     }
     if(VerifyResponseUtil.isJsonSuccess(resp, "放置${GameInfoData.getMoneyUnit()}失败：")){
         showToast("放置${GameInfoData.getMoneyUnit()}成功")

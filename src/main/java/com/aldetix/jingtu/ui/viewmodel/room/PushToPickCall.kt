@@ -9,7 +9,7 @@ suspend fun GmItemViewModel.pushToPickCall(
     useCount: Int,
     itemBelong: Int
 ) {
-    val resp = getAsyncResult(dialog = true) {
+    val resp = getAsyncResult(true) {
         repo.pushToPick(item = item, useCount = useCount, itemBelong = itemBelong)
     }
     // Success only shows a toast naming the item; no view-model state changes here.

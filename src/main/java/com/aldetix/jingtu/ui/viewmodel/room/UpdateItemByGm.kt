@@ -13,7 +13,7 @@ suspend fun GmItemViewModel.updateItemByGM(
     val jsonObj = getAsyncResult(true) { repo.createItemByGM(oldItem, newItem, false) }
     if (VerifyResponseUtil.isJsonSuccess(jsonObj, "修改物品失败：")) {
         custItems?.apply {
-            replaceItem(this, oldItem, newItem)
+            replaceItem(oldItem, newItem)
         }
         // The list is edited in place and then set again so observers are notified; a null list is
         // posted as null.

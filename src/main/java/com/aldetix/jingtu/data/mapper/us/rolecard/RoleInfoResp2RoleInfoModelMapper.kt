@@ -22,23 +22,23 @@ class RoleInfoResp2RoleInfoModelMapper @Inject constructor()
         // rolHeadImage. An empty class name is shown as "无", and a null romName becomes an empty
         // string.
         return RoleInfoModel(
-            rolNickname = resp.rolName,
-            rolSex = when (resp.rolSex) {
+            rolName = resp.rolName,
+            sex = when (resp.rolSex) {
                 "0" -> "男"
                 "1" -> "女"
                 else -> "其他"
             },
-            rolHead = resp.rolHead,
-            rolHeadId = resp.rolHeadId,
-            rolHeadImage = resp.rolHead.toJingTuFileUri(),
-            rolHeadAi = resp.rolHeadAi,
-            rolSM = resp.gupId,
-            rolJob = resp.rolClassName.ifEmpty { "无" },
+            avatarUriSuffix = resp.rolHead,
+            avatarId = resp.rolHeadId,
+            avatarUri = resp.rolHead.toJingTuFileUri(),
+            avatarAi = resp.rolHeadAi,
+            gupId = resp.gupId,
+            job = resp.rolClassName.ifEmpty { "无" },
             rolId = resp.rolId,
-            userId = resp.usrId,
+            usrId = resp.usrId,
             usrHead = resp.usrHead,
-            usrNickName = resp.usrNickName,
-            createTime = resp.timeCreate,
+            usrName = resp.usrNickName,
+            createdDate = resp.timeCreate,
             rolLevel = resp.rolLevel,
             modId = resp.modId,
             rolBelong = resp.rolBelong,

@@ -57,7 +57,6 @@ data class IMSubmitSkillMessage(
     /**
      * Every instance maps to the SubmitSkill chat item type, whatever its field values.
      */
-    override fun getChatItemType(): ChatItemType {
-       return ChatItemType.SubmitSkill
-    }
+    override val chatItemType: ChatItemType
+       get() = ChatItemType.SubmitSkill
 }

@@ -29,8 +29,6 @@ data class IMSubmitTraitMessage(
      * Declared in the body, so data-class equals, hashCode, copy and toString ignore it; every
      * instance reports SubmitTrait.
      */
-    private val chatItemType: ChatItemType = ChatItemType.SubmitTrait
-
-    override fun getChatItemType(): ChatItemType = chatItemType
+    override val chatItemType: ChatItemType = ChatItemType.SubmitTrait
 
 }

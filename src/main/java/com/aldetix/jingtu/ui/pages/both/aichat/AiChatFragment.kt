@@ -14,6 +14,7 @@ import android.view.WindowManager
 import android.widget.SeekBar
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.KeyboardUtils
@@ -23,6 +24,7 @@ import com.example.common_base.ext.LiveEvent
 import com.example.common_base.ext.viewBinding
 import com.example.common_base.views.recyclerview.LinearLayoutDecoration
 import com.aldetix.jingtu.R
+import com.aldetix.jingtu.common.base.BaseFragment
 import com.aldetix.jingtu.common.base.runOnce
 import com.aldetix.jingtu.data.local.GameInfoLocalStorage
 import com.aldetix.jingtu.data.repo.AiRepo
@@ -45,7 +47,7 @@ import javax.inject.Inject
 import me.jessyan.autosize.utils.AutoSizeUtils
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AiChatFragment: Hilt_AiChatFragment(), ViewTreeObserver.OnGlobalLayoutListener {
 
     @Inject
@@ -61,20 +63,20 @@ class AiChatFragment: Hilt_AiChatFragment(), ViewTreeObserver.OnGlobalLayoutList
     lateinit var local: GameInfoLocalStorage
 
     override val layoutId: Int = R.layout.fragment_ai_chat
-    override var onBackPressed: () -> Unit = {}
+    override var onBackPressed: () -> Unit = { findNavController().navigateUp() }
 
     private val binding: FragmentAiChatBinding by viewBinding()
     override val keyboardMode: Int? = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 
     lateinit var edtLayoutBinding: IncludeActivityGameEdtLayoutBinding
 
-    private val privateChatVM: PrivateChatViewModel by activityViewModels()
+    internal val privateChatVM: PrivateChatViewModel by activityViewModels()
     val chatVM: AiChatViewModel by activityViewModels()
     val gameUIVM: GameUIViewModel by activityViewModels()
     val gamePagesVM: GamePagesViewModel by activityViewModels()
     val musicVM: MusicViewModel by activityViewModels()
-    private lateinit var chatAdapter: AiChatProviderAdapter
-    private var connectivityManager: ConnectivityManager? = null
+    internal lateinit var chatAdapter: AiChatProviderAdapter
+    internal var connectivityManager: ConnectivityManager? = null
 
     /**
      * 获取房间语音模式
@@ -82,7 +84,7 @@ class AiChatFragment: Hilt_AiChatFragment(), ViewTreeObserver.OnGlobalLayoutList
      * @return 是true，否false
      */
     private fun isRoomInVoiceMode(): Boolean {
-        return local.getGameInfoModel().roomInfoModel.isMute == "1"
+        return local.gameInfoModel.roomInfoModel.isMute == "1"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -184,7 +186,7 @@ class AiChatFragment: Hilt_AiChatFragment(), ViewTreeObserver.OnGlobalLayoutList
             binding.layoutBottomMenuContainer.isVisible = it
             if (it) autoScrollToBottom()
         }
-        gameUIVM.getBottomMenuHeight().observe(viewLifecycleOwner) {
+        gameUIVM.bottomMenuHeight.observe(viewLifecycleOwner) {
             binding.layoutBottomMenuContainer.post {
                 binding.layoutBottomMenuContainer.layoutParams = binding.layoutBottomMenuContainer.layoutParams.apply {
                     height = it
@@ -207,7 +209,7 @@ class AiChatFragment: Hilt_AiChatFragment(), ViewTreeObserver.OnGlobalLayoutList
         ValnezoStore.setupSearchPopupAboveView(edtLayoutBinding.layoutChatInput, edtLayoutBinding.edtChat)
 
         // 初始化逻辑 对其它布局window集成
-        gameUIVM.getBottomLayoutManager()
+        gameUIVM.bottomLayoutManager
             .setGameUIVM(gameUIVM)
             .bindAboveLayout(binding.layoutRefresh)
             .bindEditText(edtLayoutBinding.edtChat)
@@ -335,11 +337,9 @@ class AiChatFragment: Hilt_AiChatFragment(), ViewTreeObserver.OnGlobalLayoutList
      * 设置监听事件控制层
      */
     private fun setClicks() {
-        binding.ivToRule.setOnClickListener {
-        }
+        binding.ivToRule.setOnClickListener(AiChatFragmentOpenGameRoomClickListener(this))
 
-        binding.ivHouseSetting.setOnClickListener {
-        }
+        binding.ivHouseSetting.setOnClickListener(AiChatFragmentOpenSettingClickListener(this))
 
         edtLayoutBinding.ivSendIm.setOnClickListener {
             val content = edtLayoutBinding.edtChat.text.toString()
@@ -389,7 +389,7 @@ class AiChatFragment: Hilt_AiChatFragment(), ViewTreeObserver.OnGlobalLayoutList
         chatAdapter.setProviders()
 
         chatAdapter.setTextProvider { }
-        chatAdapter.setOnClickEmptyFun{
+        chatAdapter.onClickEmptyFun = {
             gamePagesVM.hideAllBottomMenuAndKeyboard()
         }
 
@@ -409,7 +409,7 @@ class AiChatFragment: Hilt_AiChatFragment(), ViewTreeObserver.OnGlobalLayoutList
         // container stays GONE here. It is swapped for the started bar when
         // toShowStartedBottomMusic fires.
         if (SpUtil.gameUIMode == GameUIMode.GMNew ||
-            local.getGameInfoModel().roomInfoModel.romFlag != 0) {
+            local.gameInfoModel.roomInfoModel.romFlag != 0) {
             binding.layoutMusicBottomContainer.visibility = View.GONE
             val closedBinding =
                 LayoutGameBottomMusicClosedBinding

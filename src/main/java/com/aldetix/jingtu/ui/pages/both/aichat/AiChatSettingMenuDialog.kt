@@ -14,6 +14,7 @@ import com.example.common_base.views.recyclerview.GridLayoutDecoration
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.ui.pages.both.game.main.GameUIViewModel
+import com.aldetix.jingtu.ui.pages.both.game.setting.BaseGameSettingMenuDialog
 import com.aldetix.jingtu.ui.pages.both.game.setting.GameSettingItem
 import com.aldetix.jingtu.ui.pages.both.game.setting.GameSettingMenuAdapter
 import com.aldetix.jingtu.ui.pages.both.game.setting.feedback.FeedbackListFragment
@@ -21,7 +22,7 @@ import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseGameSettingMenuDialog::class)
 class AiChatSettingMenuDialog : Hilt_AiChatSettingMenuDialog() {
     val gameUIVM: GameUIViewModel by activityViewModels()
     val chatVM: AiChatViewModel by activityViewModels()

@@ -61,7 +61,7 @@ class AiChatViewModel @Inject constructor(
      * Read from gameRepo on every access, not cached here.
      */
     val roomInfo: RoomInfoResp
-        get() = gameRepo.getRoomInfo()
+        get() = gameRepo.roomInfo
 
     fun setAiStoryModel(aiStoryModelTep: AiStoryModel) {
         aiStoryModelInfo = aiStoryModelTep
@@ -80,7 +80,7 @@ class AiChatViewModel @Inject constructor(
                     (App.appContext as App).destroyLoading()
                     val msg = ""
                     if (msg.isNotEmpty()) {
-                        showToast("$msg失败")
+                        showToast("${msg}失败")
                     }
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach { Timber.e(it.toString()) }
@@ -97,7 +97,7 @@ class AiChatViewModel @Inject constructor(
                                 showToast(errMsg)
                             }
                         } else {
-                            showToast("$msg失败: $errMsg")
+                            showToast("${msg}失败: $errMsg")
                         }
                         Timber.e("fail: $errMsg")
                     }
@@ -140,7 +140,7 @@ class AiChatViewModel @Inject constructor(
                 .catch { e ->
                     val msg = ""
                     if (msg.isNotEmpty()) {
-                        showToast("$msg失败")
+                        showToast("${msg}失败")
                     }
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach { Timber.e(it.toString()) }
@@ -155,7 +155,7 @@ class AiChatViewModel @Inject constructor(
                                 showToast(errMsg)
                             }
                         } else {
-                            showToast("$msg失败: $errMsg")
+                            showToast("${msg}失败: $errMsg")
                         }
                         Timber.e("fail: $errMsg")
                     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class AiChatViewModel_HiltModules  {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must equal the @StringKey below exactly, or the key set and the view model map
       // disagree.
@@ -43,6 +45,7 @@ public final class AiChatViewModel_HiltModules  {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.pages.both.aichat.AiChatViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AiChatViewModel viewModel);
   }
 }

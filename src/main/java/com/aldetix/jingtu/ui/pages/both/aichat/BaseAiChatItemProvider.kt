@@ -65,7 +65,7 @@ abstract class BaseAiChatItemProvider : BaseItemProvider<AIMessage>() {
                 } else {
                     Glide.with(headView.context).load(headUri).into(headView)
                 }
-                convertContainer(holder, itemBinding.layoutContainer, item)
+                convertContainer(holder, itemBinding.layoutContent, item)
             }
             "BOT" -> {
                 val itemBinding = ItemChatBaseFromGmBinding.inflate(
@@ -74,7 +74,7 @@ abstract class BaseAiChatItemProvider : BaseItemProvider<AIMessage>() {
                 )
                 itemBinding.tvRoleName.text = item.userName
                 itemBinding.ivRoleHead.setImageResource(R.drawable.jingtu_ai_head)
-                convertContainer(holder, itemBinding.layoutContainer, item)
+                convertContainer(holder, itemBinding.layoutContent, item)
             }
         }
 
@@ -84,7 +84,7 @@ abstract class BaseAiChatItemProvider : BaseItemProvider<AIMessage>() {
      * The cast fails unless this provider is registered with an AiChatProviderAdapter.
      */
     private fun onEmptyClick() {
-        (adapter as AiChatProviderAdapter).onClickEmptyFun.invoke()
+        (getAdapter() as AiChatProviderAdapter).onClickEmptyFun.invoke()
     }
 
     /**

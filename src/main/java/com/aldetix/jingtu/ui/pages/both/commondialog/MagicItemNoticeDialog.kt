@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.example.common_base.base.BaseApplication
+import com.example.common_base.base.BaseDialogFragment
 import com.example.common_base.ext.FragmentBindingDelegate
 import com.example.common_base.ext.setArguments
 import com.aldetix.jingtu.R
@@ -12,7 +13,7 @@ import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class MagicItemNoticeDialog : Hilt_MagicItemNoticeDialog() {
 
     override val layoutId = R.layout.dialog_magic_item_notice

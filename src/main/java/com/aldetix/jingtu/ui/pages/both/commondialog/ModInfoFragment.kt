@@ -10,9 +10,10 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogModInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class ModInfoFragment:BaseFullCenterDialogFragment(){
+class ModInfoFragment:BaseDialogFragment(){
     private val binding: DialogModInfoBinding by viewBinding()
     override val layoutId = R.layout.dialog_mod_info
     override val dialogType = 1

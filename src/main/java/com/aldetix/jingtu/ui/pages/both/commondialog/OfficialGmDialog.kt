@@ -8,9 +8,10 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogOfficialGmBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class OfficialGmDialog : BaseFullCenterDialogFragment() {
+class OfficialGmDialog : BaseDialogFragment() {
     private val binding: DialogOfficialGmBinding by viewBinding()
     override val layoutId = R.layout.dialog_official_gm
     override val dialogType = 1

@@ -8,9 +8,10 @@ import com.example.common_base.ext.viewBinding
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.FragmentCustomServerBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-open class BaseCustomServerFragment: BaseFragment<FragmentCustomServerBinding>() {
+open class BaseCustomServerFragment: BaseFragment() {
     val binding: FragmentCustomServerBinding by viewBinding()
     override val layoutId = R.layout.fragment_custom_server
 

@@ -11,9 +11,10 @@ import com.aldetix.jingtu.data.dto.response.CustomServerResp
 import com.aldetix.jingtu.databinding.DialogCustomServerInfoNoticeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class CustomServerInfoNoticeDialog : BaseAppDialogFragment() {
+class CustomServerInfoNoticeDialog : BaseDialogFragment() {
 
     companion object {
         fun getInstance(customInfo: CustomServerResp): CustomServerInfoNoticeDialog {

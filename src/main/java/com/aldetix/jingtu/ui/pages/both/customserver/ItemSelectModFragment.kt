@@ -13,9 +13,10 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogItemSelectAttrBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class ItemSelectModFragment : BaseAppDialogFragment() {
+class ItemSelectModFragment : BaseDialogFragment() {
 
     companion object {
         fun getInstance(): ItemSelectModFragment {

@@ -14,10 +14,11 @@ import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.ui.pages.both.game.rulelist.RuleCardView
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-class DataFragmentNew : MyBaseFragment() {
-    override fun getLayoutId(): Int = R.layout.fragment_data_new
+class DataFragmentNew : BaseFragment() {
+    override val layoutId: Int = R.layout.fragment_data_new
 
     // Binds the fragment's root view through the generated binding's static bind(View)
     private val binding: FragmentDataNewBinding by FragmentBindingDelegate {
@@ -116,21 +117,10 @@ class DataFragmentNew : MyBaseFragment() {
     }
 
     /**
-     * By default back navigates up. setOnBackPressed replaces this, and getOnBackPressed returns
-     * whichever callback is current.
+     * By default back navigates up; assigning onBackPressed replaces it.
      */
-    private var onBackPressed: () -> Unit = {
+    override var onBackPressed: () -> Unit = {
         findNavController().navigateUp()
-    }
-
-    override fun getOnBackPressed(): () -> Unit = onBackPressed
-
-    /**
-     * Only later calls to getOnBackPressed see the new callback; a callback fetched earlier keeps
-     * the old behavior.
-     */
-    override fun setOnBackPressed(callback: () -> Unit) {
-        onBackPressed = callback
     }
 
     override fun onDestroyViewBinding(destroyingBinding: ViewBinding) {

@@ -18,12 +18,13 @@ import com.aldetix.jingtu.ui.pages.player.main.publicrooms.inputroompassword.Cus
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseFragment
 
 /**
  * 游戏房战绩页
  */
 @AndroidEntryPoint
-class DataGameRoomFragment : BaseBindingFragment() {
+class DataGameRoomFragment : BaseFragment() {
 
     /**
      * Data-type codes, passed as the navigation argument to the data page and read back from
@@ -107,8 +108,8 @@ class DataGameRoomFragment : BaseBindingFragment() {
                                 CustomServerResp(
                                     csiName = local.gameInfoModel.roomInfoModel.csiName,
                                     csiDesc = local.gameInfoModel.roomInfoModel.csiDesc,
-                                    csiUsrName = local.gameInfoModel.roomInfoModel.csiUsrName,
-                                    csiGmName = local.gameInfoModel.roomInfoModel.csiGmName
+                                    usrNickName = local.gameInfoModel.roomInfoModel.csiUsrName,
+                                    gmNickName = local.gameInfoModel.roomInfoModel.csiGmName
                                 ), 1
                             ).show(childFragmentManager);
                         }

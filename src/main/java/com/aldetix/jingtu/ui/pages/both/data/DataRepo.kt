@@ -54,7 +54,7 @@ class DataRepo @Inject constructor(
      * flowOn. A failure is thrown to the collector as NetworkException instead of being emitted,
      * so the flow only ever emits Success.
      */
-    fun searchDataList(datType: String, modFlag: String): Flow<DataResult.Success<DataListResp>> = flow {
+    fun searchDataList(datType: String, modFlag: String): Flow<DataResult<DataListResp>> = flow {
 
         when (val result = searchDataListRemote(datType, modFlag)) {
             is NetworkResult.Success -> {
@@ -94,7 +94,7 @@ class DataRepo @Inject constructor(
             )
         }
 
-    fun searchSkillDataList(datType: String): Flow<DataResult.Success<List<SkillModel>>> = flow {
+    fun searchSkillDataList(datType: String): Flow<DataResult<List<SkillModel>>> = flow {
 
         when (val result = searchSkillDataListRemote(datType)) {
             is NetworkResult.Success -> {
@@ -144,7 +144,7 @@ class DataRepo @Inject constructor(
             )
         }
 
-    suspend fun searchItemDataList(datType: String): Flow<DataResult.Success<List<ItemModel>>> = flow {
+    suspend fun searchItemDataList(datType: String): Flow<DataResult<List<ItemModel>>> = flow {
 
         when (val result = searchItemDataListRemote(datType)) {
             is NetworkResult.Success -> {

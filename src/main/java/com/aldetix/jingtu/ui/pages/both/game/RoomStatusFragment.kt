@@ -4,9 +4,10 @@ import android.os.Bundle
 import android.view.View
 import com.aldetix.jingtu.R
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class RoomStatusFragment: DialogFragmentBase() {
+class RoomStatusFragment: BaseDialogFragment() {
     override val layoutId: Int
         get() = R.layout.fragment_room_status
     /**

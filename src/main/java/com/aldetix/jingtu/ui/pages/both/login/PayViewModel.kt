@@ -21,8 +21,10 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import android.os.Message
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PayViewModel @Inject constructor(val repo: PayRepo) : BaseViewModel() {
 
     //返回父详情页面通知

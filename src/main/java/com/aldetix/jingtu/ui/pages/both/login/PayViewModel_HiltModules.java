@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class PayViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.pages.both.login.PayViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PayViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class PayViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.aldetix.jingtu.ui.pages.both.login.PayViewModel";
     }

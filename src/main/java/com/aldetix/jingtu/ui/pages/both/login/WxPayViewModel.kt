@@ -8,12 +8,12 @@ import com.alipay.sdk.app.PayTask
 import com.aldetix.jingtu.common.Constant
 import com.aldetix.jingtu.common.base.BaseActivity
 import com.aldetix.jingtu.common.base.BaseViewModel
-import com.aldetix.jingtu.common.base.LiveEvent
+import com.example.common_base.ext.LiveEvent
 import com.aldetix.jingtu.data.repo.WxPayRepo
 import com.aldetix.jingtu.net.json.response.AliPayResp
 import com.aldetix.jingtu.net.json.response.WxPayResp
 import com.aldetix.jingtu.net.utils.VerifyResponseUtil
-import com.aldetix.jingtu.utils.third.WechatUtil
+import com.aldetix.jingtu.thirdPart.WechatUtil
 import com.tencent.mm.opensdk.modelpay.PayReq
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

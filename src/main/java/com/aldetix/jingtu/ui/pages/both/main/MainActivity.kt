@@ -43,9 +43,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import javax.inject.Inject
+import com.aldetix.jingtu.common.base.BaseActivity
 
 @AndroidEntryPoint
-class MainActivity : MyActivity() {
+class MainActivity : BaseActivity() {
 
     @Inject
     lateinit var voiceUtil: VoiceUtil
@@ -96,7 +97,7 @@ class MainActivity : MyActivity() {
                 it.versionMsg
                 UpdateAppVewsionConfirmFragment.getInstance().apply {
                     this.appversion = it
-                    this.confirmListener = {
+                    setConfirmListener {
                         UpgradeAPKUtil(
                             it.versionUri,
                             App.appContext.filesDir.path + "/jingtu/",
@@ -121,7 +122,7 @@ class MainActivity : MyActivity() {
             }
             SimpleXConfirmFragment.getInstance().apply {
                 this.content = content
-                confirmListener = {
+                setConfirmListener {
                     dismiss()
                 }
             }.show(supportFragmentManager)
@@ -130,7 +131,7 @@ class MainActivity : MyActivity() {
             Timber.d("AppVM: isRoomDismissed")
             SimpleXConfirmFragment.getInstance().apply {
                 this.content = "房间已解散"
-                confirmListener = {
+                setConfirmListener {
                     dismiss()
                 }
             }.show(supportFragmentManager)
@@ -148,7 +149,7 @@ class MainActivity : MyActivity() {
             Timber.d("AppVM: SingleLogin")
             SimpleXConfirmFragment.getInstance().apply {
                 this.content = it
-                this.confirmListener = {
+                setConfirmListener {
                     dismiss()
                 }
             }.show(supportFragmentManager)

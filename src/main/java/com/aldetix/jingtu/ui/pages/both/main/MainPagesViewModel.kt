@@ -79,7 +79,7 @@ class MainPagesViewModel @Inject constructor(
                     if (failMessage.isEmpty()) {
                         if (msg.isNotEmpty()) showToast(msg)
                     } else {
-                        showToast("$failMessage失败: $msg")
+                        showToast("${failMessage}失败: $msg")
                     }
                     Timber.e("fail: $msg")
                 }

@@ -14,6 +14,7 @@ import com.aldetix.jingtu.common.base.BaseViewModel
 import com.aldetix.jingtu.data.repo.UserInfoRepo
 import com.aldetix.jingtu.thirdPart.im.core.IMUtil
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import jp.wasabeef.glide.transformations.CropTransformation
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val userInfoRepo: UserInfoRepo,
     private val imUtil: IMUtil

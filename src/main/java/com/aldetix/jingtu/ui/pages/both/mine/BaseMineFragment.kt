@@ -20,9 +20,10 @@ import com.aldetix.jingtu.ui.viewmodel.appscope.AppViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.aldetix.jingtu.common.base.BaseFragment
 
-@AndroidEntryPoint
-class BaseMineFragment : Hilt_BaseMineFragment(){
+@AndroidEntryPoint(BaseFragment::class)
+open class BaseMineFragment : Hilt_BaseMineFragment(){
 
     @Inject
     lateinit var appVM: AppViewModel

@@ -75,7 +75,7 @@ class FansListFragment : BaseFragment() {
             adapter = roomsAdapter
         }
         vm.myFansList.observe(viewLifecycleOwner) { list ->
-            roomsAdapter.setUseEmpty(true)
+            roomsAdapter.isUseEmpty = true
             roomsAdapter.setList(list)
             // The empty view is built only when the list is null or has no items.
             if (null == list || list.size == 0) {
@@ -121,8 +121,8 @@ class FansListFragment : BaseFragment() {
                                 // The item and list change only inside the updateUserFollowedStt
                                 // callback, and the dialog is dismissed only then, so the row
                                 // keeps its old state until that callback runs.
-                                confirmListener = {
-                                    vm.updateUserFollowedStt(userId = item.usrId, stt = sttNext) {
+                                setConfirmListener {
+                                    vm.updateUserFollowedStt(targetUserId = item.usrId, stt = sttNext) {
                                         item.followStt = sttNext
                                         // followStt is changed on the item in place, so the whole
                                         // list is redrawn to show the new button state.
@@ -133,7 +133,7 @@ class FansListFragment : BaseFragment() {
                                 this.show(this@FansListFragment.childFragmentManager)
                             }
                         } else
-                            vm.updateUserFollowedStt(userId = item.usrId, stt = sttNext) {
+                            vm.updateUserFollowedStt(targetUserId = item.usrId, stt = sttNext) {
                                 item.followStt = sttNext
                                 roomsAdapter.notifyDataSetChanged()
 
@@ -149,7 +149,7 @@ class FansListFragment : BaseFragment() {
                          // their defaults.
                          val usrInfo = RoomMember(
                              usrId = item.usrId,
-                             usrNickName = item.usrNickName,
+                             usrName = item.usrNickName,
                              usrHead = item.usrHead,
                              usrSex = item.usrSex
                          )
@@ -179,7 +179,7 @@ class FansListFragment : BaseFragment() {
                 // The shared empty layout's action button is hidden for this list.
                 findViewById<View>(R.id.btn_my_room_emptyview).visibility = View.GONE
             }
-        roomsAdapter.setUseEmpty(false)
+        roomsAdapter.isUseEmpty = false
         roomsAdapter.setEmptyView(emptyView)
     }
 

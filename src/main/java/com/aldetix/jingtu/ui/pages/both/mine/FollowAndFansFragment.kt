@@ -15,9 +15,10 @@ import com.aldetix.jingtu.ui.customview.views.TopTitleAdapterSingle
 import com.aldetix.jingtu.ui.pages.BaseViewPagerAdapter
 import com.aldetix.jingtu.ui.pages.both.game.main.GamePagesViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-class FollowAndFansFragment : BaseFragment<FragmentFollowAndFansBinding>() {
+class FollowAndFansFragment : BaseFragment() {
     private val gamePagesVM: GamePagesViewModel by activityViewModels()
     /**
      * Activity-scoped, so the pages and this fragment share one instance and its state outlives

@@ -142,10 +142,10 @@ class FollowAndFansViewModel @Inject constructor(
                         // load-more and switch it off, while 10 items keep it on.
                         if (gamUserList.size < 10) {
                             adapter.loadMoreModule?.loadMoreEnd()
-                            adapter.loadMoreModule?.setEnableLoadMore(false)
+                            adapter.loadMoreModule?.isEnableLoadMore = false
                         } else {
                             adapter.loadMoreModule?.loadMoreComplete() //拉取了
-                            adapter.loadMoreModule?.setEnableLoadMore(true)
+                            adapter.loadMoreModule?.isEnableLoadMore = true
                         }
                         // Slot 0 of the tab adapter holds the follow title and slot 1 holds the
                         // fans title. setTopTitleAdapter must have been called before any response
@@ -225,10 +225,10 @@ class FollowAndFansViewModel @Inject constructor(
                         // Fewer than 10 items ends load-more for the fans list.
                         if (gamUserList.size < 10) {
                             adapter.loadMoreModule?.loadMoreEnd()
-                            adapter.loadMoreModule?.setEnableLoadMore(false)
+                            adapter.loadMoreModule?.isEnableLoadMore = false
                         } else {
                             adapter.loadMoreModule?.loadMoreComplete() //拉取了
-                            adapter.loadMoreModule?.setEnableLoadMore(true)
+                            adapter.loadMoreModule?.isEnableLoadMore = true
                         }
                         // Slot 1 holds the fans title. It needs topTitleAdapter to be set already.
                         topTitleAdapter.data[1] = "粉丝(${resp.totalCount})"

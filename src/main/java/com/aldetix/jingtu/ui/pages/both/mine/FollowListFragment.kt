@@ -22,13 +22,14 @@ import com.aldetix.jingtu.ui.customview.popup.SimpleFilterPopup
 import com.aldetix.jingtu.ui.pages.both.game.avatar.BasePersonalHomepageDialog
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseFragment
 
 /**
  * Back navigation pops this destination. The follow list lives in an activity-scoped view model,
  * so its state outlives this fragment's view.
  */
 @AndroidEntryPoint
-class FollowListFragment  : Hilt_FollowListFragment<FragmentFollowAndFansListBinding>() {
+class FollowListFragment  : BaseFragment() {
     private var filterPopup: SimpleFilterPopup? = null
     private val binding by FragmentBindingDelegate { FragmentFollowAndFansListBinding.bind(requireView()) }
     override val layoutId: Int
@@ -118,9 +119,9 @@ class FollowListFragment  : Hilt_FollowListFragment<FragmentFollowAndFansListBin
                         // update callback runs. The other direction updates without asking.
                         if (item.followStt==0){
                             val dialog = BaseConfirmDialogFragment.getInstance()
-                            dialog.setTitle("确认不关注")
-                            dialog.setCancel("继续关注")
-                            dialog.setContent("确认不关注ta了吗？")
+                            dialog.title = "确认不关注"
+                            dialog.cancel = "继续关注"
+                            dialog.content = "确认不关注ta了吗？"
                             dialog.setConfirmListener {
                                 vm.updateUserFollowedStt(item.usrId,newStt,{
                                     // The item is changed in place, so the list is redrawn to show
@@ -149,7 +150,7 @@ class FollowListFragment  : Hilt_FollowListFragment<FragmentFollowAndFansListBin
                             val usrNickName =item.usrNickName
                             val usrSex =item.usrSex
                             BasePersonalHomepageDialog.getInstance(
-                                    RoomMember(usrId=usrId,usrNickName= usrNickName,usrHead = usrHead, usrSex = usrSex),
+                                    RoomMember(usrId=usrId,usrName= usrNickName,usrHead = usrHead, usrSex = usrSex),
                                     RoleAvatarPopupInfoModel(),false
                             ).show(childFragmentManager)
                         }

@@ -36,13 +36,13 @@ import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
 class CompleteAccountFragment : BaseDialogFragment(0) {
-    private val layoutId = R.layout.fragment_complete_account
+    override val layoutId = R.layout.fragment_complete_account
     private var headFile: File? = null
     override var onBackPressed: () -> Unit = {
         findNavController().navigateUp()
     }
     lateinit var binding: FragmentCompleteAccountBinding
-    override fun getLayoutId(): Int = layoutId
+
     /**
      * Scoped to the activity, so the nickname and head values are shared with other fragments of
      * the same activity.

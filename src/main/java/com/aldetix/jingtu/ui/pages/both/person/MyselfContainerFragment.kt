@@ -7,6 +7,6 @@ import com.aldetix.jingtu.common.base.BaseFragment
  * Only supplies its layout id to BaseFragment.
  */
 class MyselfContainerFragment : BaseFragment() {
-    private val layoutId = R.layout.fragment_myself_container
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.fragment_myself_container
+
 }

@@ -22,9 +22,8 @@ import com.aldetix.jingtu.ui.viewmodel.UserInfoViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.home.UserInfoViewModel
 
 class MyselfFragment : BaseFragment() {
-    override fun getLayoutId(): Int? {
-        return layoutResId
-    }
+    override val layoutId: Int?
+        get() = layoutResId
 
 
     /**

@@ -36,7 +36,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 class MyRoomsFragment : BaseFragment() {
-    private val layoutId = R.layout.fragment_us_my_room
+    override val layoutId = R.layout.fragment_us_my_room
     private var myRoomListAdapter = MyRoomListAdapter(arrayListOf())
 
     /**
@@ -69,7 +69,6 @@ class MyRoomsFragment : BaseFragment() {
     }
 
     private lateinit var binding: FragmentUsMyRoomBinding
-    override fun getLayoutId(): Int? = layoutId
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = FragmentUsMyRoomBinding.bind(view)

@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class PublicRoomsFragment : BaseDialogFragment() {
-    private val layoutId = R.layout.fragment_us_public_roomlist
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.fragment_us_public_roomlist
+
     override var onBackPressed: (() -> Unit)? = {findNavController().navigateUp()}
 
     /**

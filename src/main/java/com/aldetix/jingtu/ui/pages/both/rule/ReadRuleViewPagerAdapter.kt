@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import com.aldetix.jingtu.data.bean.game.DatReadDetail
+import com.aldetix.jingtu.data.dto.response.sp.DatReadDetail
 
 /**
  * ruleFragments and datReadDetails are parallel lists: position n in one matches position n in the

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseDialogFragment
 import com.aldetix.jingtu.common.setArguments
-import com.aldetix.jingtu.data.bean.game.DatReadDetail
+import com.aldetix.jingtu.data.dto.response.sp.DatReadDetail
 import com.aldetix.jingtu.databinding.FragmentRuleChapterBinding
 
 import timber.log.Timber

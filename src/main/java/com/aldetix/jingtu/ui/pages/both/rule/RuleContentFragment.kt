@@ -20,7 +20,7 @@ import com.aldetix.jingtu.common.setArguments
 import com.aldetix.jingtu.common.setGone
 import com.aldetix.jingtu.common.setVisible
 import com.aldetix.jingtu.common.base.BaseFragment
-import com.aldetix.jingtu.data.bean.game.DatReadDetail
+import com.aldetix.jingtu.data.dto.response.sp.DatReadDetail
 import com.aldetix.jingtu.databinding.FragmentRuleContentBinding
 import com.aldetix.jingtu.ui.view.LoadingDialog
 import timber.log.Timber
@@ -119,7 +119,7 @@ class RuleContentFragment : BaseFragment() {
             val linearLayoutInfo = requireView().findViewById<RecyclerView?>(R.id.recycler_info)!!
             linearLayoutInfo.setVisible()
 
-            val items: MutableList<TreeItem> = ItemHelperFactory.createTreeItemList(datReadDetail.datReadDetailList, ReadInfoItemForTree::class.java)
+            val items: MutableList<TreeItem<*>> = ItemHelperFactory.createTreeItemList(datReadDetail.datReadDetailList, ReadInfoItemForTree::class.java)
             for (item in items) {
                 // The factory was given ReadInfoItemForTree, so every item should be that type;
                 // otherwise the cast throws.

@@ -17,7 +17,7 @@ import com.aldetix.jingtu.common.Constant
 import com.aldetix.jingtu.common.base.BaseDialogFragment
 import com.aldetix.jingtu.common.component.SimpleSingleSelectableAdapter
 import com.aldetix.jingtu.common.setArguments
-import com.aldetix.jingtu.data.bean.game.DatReadDetail
+import com.aldetix.jingtu.data.dto.response.sp.DatReadDetail
 import com.aldetix.jingtu.databinding.FragmentRuleBinding
 import timber.log.Timber
 
@@ -111,7 +111,7 @@ class RuleFragment : BaseDialogFragment() {
     private fun setBindings() {
         ruleVM.currentPosition.observe(viewLifecycleOwner, Observer {
             it.peekContent().let { position ->
-                if (topTitleAdapter.getNowSelectedItemPosition() != position.mainTitlePosition) {
+                if (topTitleAdapter.nowSelectedItemPosition != position.mainTitlePosition) {
                     topTitleAdapter.setSelected(position.mainTitlePosition)
                     updateTopChapter(position.mainTitlePosition)
                 }

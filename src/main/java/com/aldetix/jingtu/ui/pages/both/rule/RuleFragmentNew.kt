@@ -12,6 +12,7 @@ import com.example.common_base.ext.FragmentBindingDelegate
 import com.example.common_base.views.recyclerview.LinearLayoutDecoration
 import com.google.android.material.tabs.TabLayoutMediator
 import com.aldetix.jingtu.R
+import com.aldetix.jingtu.common.base.BaseFragment
 import com.aldetix.jingtu.data.constants.Constant
 import com.aldetix.jingtu.data.dto.response.sp.DatReadDetail
 import com.aldetix.jingtu.databinding.FragmentRuleBinding
@@ -207,10 +208,7 @@ class RuleFragmentNew : BaseFragment() {
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
-                    // 切换后让新的Fragment中的外层滚动视图置顶
-                    binding.ssView.post {
-                        binding.ssView.smoothScrollTo(0, 0)
-                    }
+                    // 切换后让新的Fragment中的外层滚动视图置顶（fragment_rule 里没有外层滚动视图，各页自己滚动）
                     when (state) {
                         ViewPager2.SCROLL_STATE_IDLE -> {
                             // An idle state with isScrolled still false means a drag ended without

@@ -11,8 +11,8 @@ import com.aldetix.jingtu.databinding.ItemRuleTopTitleBinding
  */
 class RuleTopTitleAdapter  :
     SingleSelectBindingAdapter<DatReadDetail, ItemRuleTopTitleBinding>(
-        inflateBinding = ItemRuleTopTitleBinding::inflate,
-        singleSingle = true
+        ItemRuleTopTitleBinding::inflate,
+        true
     ) {
 
     override fun convertSingle(

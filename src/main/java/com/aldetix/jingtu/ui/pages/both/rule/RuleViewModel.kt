@@ -3,7 +3,7 @@ package com.aldetix.jingtu.ui.pages.both.rule
 import androidx.lifecycle.MutableLiveData
 
 import com.aldetix.jingtu.common.base.BaseViewModel
-import com.aldetix.jingtu.common.base.LiveEvent
+import com.example.common_base.ext.LiveEvent
 
 class RuleViewModel : BaseViewModel() {
     val currentPosition = MutableLiveData<LiveEvent<ChapterPosition>>()

@@ -41,7 +41,7 @@ class CreateRoomFragment : BaseDialogFragment() {
      * shared with other fragments of that activity.
      */
     val storyVM: StoryViewModel by lazy {
-        ViewModelProvider(activity as ViewModelStoreOwner, StoryViewModelFactory(StoryRepo.getInstance()))
+        ViewModelProvider(activity as ViewModelStoreOwner, StoryViewModelFactory(StoryRepo.instance))
             .get(StoryViewModel::class.java)
     }
 
@@ -185,7 +185,7 @@ class CreateRoomFragment : BaseDialogFragment() {
                 item.romDesc = binding.edtRoomDesc.getString()
                 item.romCount = binding.tvPlayerLimit.getString().toInt()
                 item.isPassword = if (binding.cbNeedPassword.isChecked) 0 else 1
-                item.romPassword = binding.verifyCodeView.getEditContent()
+                item.romPassword = binding.verifyCodeView.editContent
                 storyVM.preRoomInfo = item
                 toAllStroyFragment()
             }
@@ -225,7 +225,7 @@ class CreateRoomFragment : BaseDialogFragment() {
                 romType = createRoomVM.roomPublicType.value?: 1
                 romStt = 0
                 isPassword = if (binding.cbNeedPassword.isChecked) 0 else 1
-                romPassword = binding.verifyCodeView.getEditContent()
+                romPassword = binding.verifyCodeView.editContent
                 isMute = createRoomVM.roomChatMode.value
             }
             storyVM.preRoomInfo = item
@@ -243,7 +243,7 @@ class CreateRoomFragment : BaseDialogFragment() {
                 romDesc = binding.edtRoomDesc.getString()
                 romType = createRoomVM.roomPublicType.value?: 1
                 isPassword = if (binding.cbNeedPassword.isChecked) 0 else 1
-                romPassword = binding.verifyCodeView.getEditContent()
+                romPassword = binding.verifyCodeView.editContent
                 romCount = binding.tvPlayerLimit.getString().toInt()
             }
             // The request runs in a scope not tied to this fragment and is not awaited: back()
@@ -276,7 +276,7 @@ class CreateRoomFragment : BaseDialogFragment() {
             // The four-digit length applies only when a password is required; with the box
             // unchecked, any content passes.
             binding.cbNeedPassword.isChecked &&
-                    binding.verifyCodeView.getEditContent().length != 4 -> {
+                    binding.verifyCodeView.editContent.length != 4 -> {
                 showToast("请输入四位密码")
                 false
             }

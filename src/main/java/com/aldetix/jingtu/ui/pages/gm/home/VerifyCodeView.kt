@@ -1,4 +1,6 @@
-package com.aldetix.jingtu.ui.pages.gm.home
+package com.aldetix.jingtu.ui.pages.both
+
+// 布局、binding 和各页面都按 ui.pages.both.VerifyCodeView 引用这个控件
 
 import android.content.Context
 import android.text.Editable

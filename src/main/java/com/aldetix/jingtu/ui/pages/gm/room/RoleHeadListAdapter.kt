@@ -31,7 +31,7 @@ class RoleHeadListAdapter(val context: Context, private val roleList: List<RoleI
      */
     val roleInfoVM: RoleInfoViewModel by lazy {
         val owner = context as ViewModelStoreOwner
-        val factory = RoleInfoViewModelFactory(RoleInfoRepo.getInstance(context.applicationContext))
+        val factory = RoleInfoViewModelFactory(RoleInfoRepo.instance)
         ViewModelProvider(owner, factory).get(RoleInfoViewModel::class.java)
     }
 

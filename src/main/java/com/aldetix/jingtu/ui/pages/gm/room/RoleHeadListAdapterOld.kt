@@ -36,7 +36,7 @@ class RoleHeadListAdapterOld(
     val roleInfoVM by lazy {
         ViewModelProvider(
             context as ViewModelStoreOwner,
-            RoleInfoViewModelFactory(RoleInfoRepo.getInstance())
+            RoleInfoViewModelFactory(RoleInfoRepo.instance)
         ).get(
             RoleCardViewModel::class.java
         )

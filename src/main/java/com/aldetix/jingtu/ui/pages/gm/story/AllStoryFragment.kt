@@ -36,7 +36,7 @@ class AllStoryFragment : BaseDialogFragment() {
     val storyVM by lazy {
         ViewModelProvider(
             activity as ViewModelStoreOwner,
-            StoryViewModelFactory(StoryRepo.getInstance())
+            StoryViewModelFactory(StoryRepo.instance)
         ).get(StoryViewModel::class.java)
     }
 
@@ -63,7 +63,7 @@ class AllStoryFragment : BaseDialogFragment() {
             itemAnimator = DefaultItemAnimator()
             adapter = storyAdapter
         }
-        storyVM.getAllStoryList().observe(viewLifecycleOwner, Observer {
+        storyVM.allStoryList.observe(viewLifecycleOwner, Observer {
             storyAdapter.setList(it)
         })
     }

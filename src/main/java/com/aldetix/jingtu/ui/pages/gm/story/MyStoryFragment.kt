@@ -31,7 +31,7 @@ class MyStoryFragment: BaseFragment() {
      * the cast of a null activity throws.
      */
     val storyVM:StoryViewModel by lazy{ ViewModelProvider(activity as ViewModelStoreOwner,
-        StoryViewModelFactory(StoryRepo.getInstance())
+        StoryViewModelFactory(StoryRepo.instance)
     )[StoryViewModel::class.java] }
 
     /**
@@ -96,7 +96,7 @@ class MyStoryFragment: BaseFragment() {
             val storyInfo = storyAdapter.getItem(position) as StoryInfo
             // This is stored on the shared view model before navigating so the destination can
             // read the chosen story from it.
-            storyVM.nowStoryInfo = storyInfo
+            storyVM.setNowStoryInfo(storyInfo)
             this.findNavController().navigate(R.id.action_myStoryFragment_to_roomStoryContainerFragment2,
                 Bundle().apply {
                     putString("storyName",storyInfo.styName)

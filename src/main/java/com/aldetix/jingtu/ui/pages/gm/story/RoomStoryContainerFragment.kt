@@ -39,7 +39,7 @@ class RoomStoryContainerFragment : BaseDialogFragment(0) {
   }
 
   val storyVM: StoryViewModel by lazy {
-      ViewModelProvider(activity as ViewModelStoreOwner, StoryViewModelFactory(StoryRepo.getInstance()))[StoryViewModel::class.java]
+      ViewModelProvider(activity as ViewModelStoreOwner, StoryViewModelFactory(StoryRepo.instance))[StoryViewModel::class.java]
   }
 
   override fun initView(view: View, savedInstanceState: Bundle?) {

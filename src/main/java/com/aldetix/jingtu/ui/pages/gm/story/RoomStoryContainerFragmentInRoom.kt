@@ -48,14 +48,14 @@ class RoomStoryContainerFragmentInRoom : BaseFragment() {
     val storyVM: StoryViewModel by lazy {
         ViewModelProvider(
             activity as ViewModelStoreOwner,
-            StoryViewModelFactory(StoryRepo.getInstance())
+            StoryViewModelFactory(StoryRepo.instance)
         ).get(StoryViewModel::class.java)
     }
 
     val roleInfoVM: RoleCardViewModel by lazy {
         ViewModelProvider(
             activity as BaseActivity,
-            RoleInfoViewModelFactory(RoleInfoRepo.getInstance())
+            RoleInfoViewModelFactory(RoleInfoRepo.instance)
         ).get(RoleCardViewModel::class.java)
     }
 
@@ -115,7 +115,7 @@ class RoomStoryContainerFragmentInRoom : BaseFragment() {
     private fun getEnterType() =arguments?.getInt("intoType")?: ENTER_TYPE_HOME_STORY
 
     private fun initBinding() {
-        storyVM.getToOpenStoryLink()
+        storyVM.toOpenStoryLink
             .observe(viewLifecycleOwner, Observer<WebViewStoryInfo.StoryLinkListBean?> { newLink ->
                 if(newLink==null){
                     return@Observer
@@ -125,14 +125,14 @@ class RoomStoryContainerFragmentInRoom : BaseFragment() {
                 // it.
                 when(getEnterType()){
                     ENTER_TYPE_HOME_STORY->{
-                        (mainPagesVM.getCurrentPageIndex().value==2).let{
+                        (mainPagesVM.currentPageIndex.value==2).let{
                             if(it){
                                 showStoryLink(newLink)
                             }
                         }
                     }
                     ENTER_TYPE_CREATE_ROOM->{
-                        (mainPagesVM.getCurrentPageIndex().value==0).let{
+                        (mainPagesVM.currentPageIndex.value==0).let{
                             if(it){
                                 showStoryLink(newLink)
                             }
@@ -157,7 +157,7 @@ class RoomStoryContainerFragmentInRoom : BaseFragment() {
             .commit()
         // LiveData hands its last value to new observers, so without this reset a recreated view
         // would reopen the same link.
-        storyVM.getToOpenStoryLink().value = null
+        storyVM.toOpenStoryLink.value = null
     }
 
 }

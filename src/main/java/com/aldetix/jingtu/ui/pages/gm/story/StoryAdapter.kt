@@ -21,7 +21,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
  * Binds one story card: name, author, a tag row, intro, a level badge and a rounded cover.
  */
 class StoryAdapter(data: List<StoryInfo>) :
-    BaseQuickAdapter<StoryInfo, BaseViewHolder>(R.layout.item_story, data) {
+    BaseQuickAdapter<StoryInfo, BaseViewHolder>(R.layout.item_story, data.toMutableList()) {
     override fun convert(helper: BaseViewHolder, item: StoryInfo) {
         helper.setText(R.id.tv_story_name, item.styName.toString() + "")
         helper.setText(R.id.tv_story_authpr, "作者  " + item.styAuthor)

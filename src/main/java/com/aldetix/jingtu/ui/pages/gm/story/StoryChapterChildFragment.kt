@@ -37,7 +37,7 @@ import timber.log.Timber
 class StoryChapterChildFragment : BaseFragment() {
 
     val storyVM: StoryViewModel by lazy {
-        ViewModelProvider(activity as ViewModelStoreOwner, StoryViewModelFactory(StoryRepo.getInstance())).get(
+        ViewModelProvider(activity as ViewModelStoreOwner, StoryViewModelFactory(StoryRepo.instance)).get(
             StoryViewModel::class.java)
     }
 

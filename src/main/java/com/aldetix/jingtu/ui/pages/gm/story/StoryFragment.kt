@@ -43,14 +43,14 @@ class StoryFragment : BaseFragment() {
      * screens of the same activity.
      */
     val storyVM: StoryViewModel by lazy {
-        ViewModelProvider(activity as ViewModelStoreOwner, StoryViewModelFactory(StoryRepo.getInstance()))
+        ViewModelProvider(activity as ViewModelStoreOwner, StoryViewModelFactory(StoryRepo.instance))
             .get(StoryViewModel::class.java)
     }
 
     val roleInfoVM: RoleCardViewModel by lazy {
         ViewModelProvider(
             activity as BaseActivity,
-            RoleInfoViewModelFactory(RoleInfoRepo.getInstance())
+            RoleInfoViewModelFactory(RoleInfoRepo.instance)
         )
             .get(RoleCardViewModel::class.java)
     }
@@ -184,7 +184,7 @@ class StoryFragment : BaseFragment() {
     private fun initBinding() {
         // Each emission replaces the click listener. The same icon switches between adding the
         // story and a confirmed removal.
-        storyVM.isCollected().observe(viewLifecycleOwner, Observer { t ->
+        storyVM.isCollected.observe(viewLifecycleOwner, Observer { t ->
             if (t!!) {
                 requireView().findViewById<ImageView>(R.id.image_is_collected)
                     .setImageResource(R.drawable.btn_story_collect_complete)

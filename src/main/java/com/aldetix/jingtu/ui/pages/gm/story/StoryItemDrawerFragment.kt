@@ -36,7 +36,7 @@ class StoryItemDrawerFragment : BaseDialogFragment() {
     val storyVM by lazy {
         ViewModelProvider(
             activity as ViewModelStoreOwner,
-            StoryViewModelFactory(StoryRepo.getInstance())
+            StoryViewModelFactory(StoryRepo.instance)
         )
             .get(StoryViewModel::class.java)
     }

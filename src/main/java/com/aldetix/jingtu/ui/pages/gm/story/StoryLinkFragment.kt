@@ -49,7 +49,7 @@ class StoryLinkFragment : BaseFragment() {
     val storyVM by lazy {
         ViewModelProvider(
             activity as ViewModelStoreOwner,
-            StoryViewModelFactory(StoryRepo.getInstance())
+            StoryViewModelFactory(StoryRepo.instance)
         )[StoryViewModel::class.java]
     }
     private val roomPagesVM by lazy { ViewModelProvider(activity as ViewModelStoreOwner)[RoomPagesViewModel::class.java] }

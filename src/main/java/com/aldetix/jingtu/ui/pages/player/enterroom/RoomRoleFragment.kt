@@ -55,7 +55,7 @@ import java.io.Serializable
  */
 class RoomRoleFragment : BaseFragment() {
 
-    private val layoutId = R.layout.fragment_room_role
+    override val layoutId = R.layout.fragment_room_role
 
     /**
      * All view models are scoped to the host activity, so they are shared with its other
@@ -95,9 +95,7 @@ class RoomRoleFragment : BaseFragment() {
         mainPagesVM.toCloseRoomRoleFragment()
     }
 
-    override fun getLayoutId(): Int? {
-        return layoutId
-    }
+
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         initView()
@@ -292,7 +290,7 @@ class RoomRoleFragment : BaseFragment() {
      */
     private fun getStoryTypeList(styPerNum: String, styTypeName: String): ArrayList<String> {
         val arrayList = ArrayList<String>()
-        val perNum = "$styPerNum人"
+        val perNum = "${styPerNum}人"
         val types = styTypeName.split("|")
         arrayList.add(perNum)
         arrayList.addAll(types)

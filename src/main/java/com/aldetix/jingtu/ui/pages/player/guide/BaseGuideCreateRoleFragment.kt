@@ -13,9 +13,10 @@ import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-abstract class BaseGuideCreateRoleFragment : HiltFragment() {
+abstract class BaseGuideCreateRoleFragment : BaseFragment() {
     val mainPagesVM by activityViewModels<MainPagesViewModel>()
 
     val guideVM by activityViewModels<GuideViewModel>()
@@ -67,19 +68,22 @@ abstract class BaseGuideCreateRoleFragment : HiltFragment() {
         // Each call replaces the stored dialog, so backGuide dismisses only the latest one.
         GuideStopScrollingTextDialog().also {
             stopScrollTextDialog = it
-            it.setStopScrollFun {
+            it.stopScrollFun = {
                 stopScrollingTv()
             }
-            it.setBackFun {
+            it.backFun = {
                 Timber.d("onClick: onBack $it")
                 backGuide()
             }
-            it.setExitGuideFun {
+            it.exitGuideFun = {
                 exitGuide()
             }
             it.show(childFragmentManager)
         }
     }
+
+    /** The same, called on the text view itself. */
+    fun TextView.setAutoScrollText(text: String) = setAutoScrollText(this, text)
 
     // Returns true if a scrolling thread was running and has been interrupted
     fun stopScrollingTv():Boolean{

@@ -38,7 +38,7 @@ class GuideCreateRoleEmptyRolesFragment :
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        vm.setRoute(route)
+        vm.route = route
         // initData runs before setClicks, so modModel is set before any click can read the
         // lateinit field.
         initData()

@@ -47,7 +47,7 @@ class GuideCreateRoleModsFragment : BaseGuideCreateRoleFragment() {
         // Only mods with modLevel 1 are listed, in ascending guideOrder. sortedBy is stable, so
         // equal orders keep their source order.
         modAdapter.setList(GameInfoData.getModList().filter { it.modLevel == 1 }
-            .sortedBy { it.guideOrder })
+            .sortedBy { it.getGuideOrder() })
         with(binding.rvMods) {
             layoutManager = LinearLayoutManager(this.context)
             itemAnimator = DefaultItemAnimator()
@@ -93,7 +93,7 @@ class GuideCreateRoleModsFragment : BaseGuideCreateRoleFragment() {
          * Each row shows only the mod's guideDesc.
          */
         override fun convert(helper: BaseViewHolder, item: ModModel) {
-            helper.setText(R.id.tv_attr_desc, item.guideDesc)
+            helper.setText(R.id.tv_attr_desc, item.getGuideDesc())
         }
     }
 }

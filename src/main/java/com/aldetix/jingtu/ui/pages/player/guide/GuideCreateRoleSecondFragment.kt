@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import com.aldetix.jingtu.R
+import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.common.base.BaseDialogFragment
 import com.aldetix.jingtu.databinding.FragmentGuideCreateRoleSecondBinding
 import com.aldetix.jingtu.ui.viewmodel.home.MainPagesViewModel
@@ -65,6 +66,6 @@ class GuideCreateRoleSecondFragment : BaseDialogFragment(0) {
     private fun toGuideBasic(modFlag: String) {
         // The action's generated directions take no arguments, so the flag travels in this
         // explicit bundle.
-        findNavController().navigate(R.id.action_guideCreateRoleSecondFragment_to_guideCreateRoleRolesFragment, GuideCreateRoleRolesFragment.getBundle(modFlag))
+        findNavController().navigate(R.id.action_guideCreateRoleSecondFragment_to_guideCreateRoleRolesFragment, GuideCreateRoleRolesFragment.getBundle(GameInfoData.getMod(modFlag)))
     }
 }

@@ -20,6 +20,6 @@ class GuideRolesAdapter(list: MutableList<RoleInfo>) : BaseQuickAdapter<RoleInfo
         // A null or empty name shows as blank rather than "null".
         helper.setText(R.id.tv_role_name, if (TextUtils.isEmpty(item.rolName)) "" else item.rolName)
         helper.setText(R.id.tv_role_job, if (TextUtils.isEmpty(item.rolClassName)) "无" else item.rolClassName)
-        helper.setImageResource(R.id.iv_role_sex, item.sexIconColoredRes)
+        helper.setImageResource(R.id.iv_role_sex, item.getSexIconColoredRes())
     }
 }

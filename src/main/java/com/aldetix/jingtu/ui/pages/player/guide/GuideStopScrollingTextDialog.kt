@@ -8,6 +8,7 @@ import com.example.common_base.ext.viewBinding
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogGuideStopScrollingTextBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
 class GuideStopScrollingTextDialog : BaseDialogFragment() {

@@ -18,7 +18,7 @@ class GuideUsHomeFragment : BaseDialogFragment() {
             .invoke(null, requireView()) as FragmentGuideUsHomeBinding
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_guide_us_home
+    override val layoutId: Int = R.layout.fragment_guide_us_home
 
     override val dialogType: Int = 0
 
@@ -55,11 +55,7 @@ class GuideUsHomeFragment : BaseDialogFragment() {
     /**
      * Dismisses by default; setOnBackPressed(null) clears this handler entirely.
      */
-    private var onBackPressed:(()->Unit)? = { dismiss() }
+    override var onBackPressed:(()->Unit)? = { dismiss() }
 
-    override fun getOnBackPressed() = onBackPressed
 
-    override fun setOnBackPressed(onPressed: (() -> Unit)?) {
-        onBackPressed = onPressed
-    }
 }

@@ -15,7 +15,7 @@ import kotlin.TypeCastException
  */
 class TempGuideFragment : BaseDialogFragment(0){
 
-    private val layoutId = R.layout.fragment_guide_create_role_first
+    override val layoutId = R.layout.fragment_guide_create_role_first
 
     /**
      * Scoped to the activity, so fragments of the same activity share this instance. First access
@@ -31,7 +31,6 @@ class TempGuideFragment : BaseDialogFragment(0){
 
     lateinit var binding: FragmentGuideCreateRoleFirstBinding
 
-    override fun getLayoutId(): Int? = layoutId
 
     /**
      * binding must be assigned before setClicks, because the listeners read it.
@@ -63,17 +62,11 @@ class TempGuideFragment : BaseDialogFragment(0){
      * By default, back navigates up one destination. setOnBackPressed replaces this lambda for
      * later calls.
      */
-    private var onBackPressed:() -> Unit = {
+    override var onBackPressed:() -> Unit = {
         findNavController().navigateUp()
     }
 
-    override fun getOnBackPressed(): () -> Unit {
-        return onBackPressed
-    }
 
-    override fun setOnBackPressed(onBackPressed: () -> Unit) {
-        this.onBackPressed = onBackPressed
-    }
 
 
 }

@@ -25,9 +25,8 @@ open class BaseHomeFragment : BaseFragment() {
         ViewModelProvider(activity ?: throw TypeCastException("null cannot be cast to non-null type androidx.lifecycle.ViewModelStoreOwner")).get(XXXViewModel::class.java)
     }
 
-    private val layoutId = R.layout.fragment_us_home
+    override val layoutId = R.layout.fragment_us_home
 
-    override fun getLayoutId(): Int? = layoutId
 
     fun setClicks(){
     }

@@ -37,15 +37,13 @@ class UsRolesFragment:BaseFragment() {
     val usRolesVM by lazy{
         ViewModelProvider(activity as ViewModelStoreOwner)[UserRolesViewModel::class.java]
     }
-    private val layoutId = R.layout.fragment_us_role
+    override val layoutId = R.layout.fragment_us_role
     lateinit var binding:FragmentUsRoleBinding
     private var emptyView: View? = null
 
     private lateinit var modFilterPopup: ModFilterPopup // 筛选区域
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = FragmentUsRoleBinding.bind(view)

@@ -111,7 +111,7 @@ class AiStoryFragment : BaseFragment() {
         }
     }
     private fun initFilter() {
-        modFilterPopup = ModFilterPopup(context)
+        modFilterPopup = ModFilterPopup(requireContext())
         // Only mods with modLevel 1 appear in the filter.
         val modList: List<ModModel> = GameInfoData.modList.filter { it.modLevel == 1 }
         val data: MutableList<ModFilterPopup.ModFilterItem> = modList.map {

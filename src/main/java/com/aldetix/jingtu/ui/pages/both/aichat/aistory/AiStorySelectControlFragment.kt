@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.example.common_base.base.BaseDialogFragment
 import com.example.common_base.ext.FragmentBindingDelegate
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogItemSelectAttrBinding
@@ -42,7 +43,7 @@ class AiStorySelectControlFragment : BaseDialogFragment() {
         with(binding.tvTitle) {
             visibility = View.GONE
         }
-        val mMapInfo = aiStoryViewModel.getItemTypeSelections()
+        val mMapInfo = aiStoryViewModel.itemTypeSelections
         val mAdapter = ItemSelectAttrAdapter(mMapInfo)
         with(binding.rvEnumList) {
             // A span count of 1 makes the grid a single column.
@@ -56,7 +57,7 @@ class AiStorySelectControlFragment : BaseDialogFragment() {
                 // The position indexes the list returned by getItemTypeSelections. It is stored on
                 // the activity-scoped view model before dismiss, so the choice outlives this
                 // dialog.
-                aiStoryViewModel.selectedItem = position
+                aiStoryViewModel.setSelectedItem(position)
                 dismiss()
             }
         })

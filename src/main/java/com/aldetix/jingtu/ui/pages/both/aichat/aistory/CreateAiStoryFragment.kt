@@ -6,6 +6,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.example.common_base.base.BaseApplication
+import com.example.common_base.base.BaseDialogFragment
 import com.example.common_base.ext.FragmentBindingDelegate
 import com.example.common_base.ext.setArguments
 import com.example.common_base.ext.showToast
@@ -76,7 +77,7 @@ class CreateAiStoryFragment : BaseDialogFragment() {
         binding.tvTitle.text = "输入故事的名称"
         binding.edtContent.setLetterSpacing(0f)
         binding.edtContent.inputType = InputType.TYPE_CLASS_TEXT
-        binding.edtContent.setText(SpUtil.getCustomServerGmKey())
+        binding.edtContent.setText(aiStoryModel.daiName)
         binding.edtContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
         binding.tvConfirm.setOnClickListener(object : View.OnClickListener {
             // An object expression is used so the annotation sits on a real onClick method.

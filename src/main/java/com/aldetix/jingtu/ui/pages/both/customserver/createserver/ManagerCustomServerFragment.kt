@@ -23,6 +23,7 @@ import com.aldetix.jingtu.ui.pages.both.customserver.serverorder.CustomServerOrd
 import com.aldetix.jingtu.ui.pages.player.main.customserver.InputCustomItemCodeFragment
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 /**
  * 自定义故事工坊管理 玩家端 主评端
@@ -119,7 +120,7 @@ class ManagerCustomServerFragment : BaseDialogFragment() {
                             "24小时内只能更新1次，是否确认更新${if (isGm || openType == 1) "主持人" else "玩家"}密钥？"
                         dialog.confirm = "确认"
                         dialog.cancel = "取消"
-                        dialog.confirmListener = {
+                        dialog.setConfirmListener {
                             createRoomVM.updateCustomServerGmKey(
                                 customServerInfo,
                                 if (userType == 1) {
@@ -161,7 +162,7 @@ class ManagerCustomServerFragment : BaseDialogFragment() {
                         dialog.content = "24小时内只能更新1次，是否确认更新玩家密钥？"
                         dialog.confirm = "确认"
                         dialog.cancel = "取消"
-                        dialog.confirmListener = {
+                        dialog.setConfirmListener {
                             createRoomVM.updateCustomServerGmKey(
                                 customServerInfo,
                                 3,
@@ -360,7 +361,7 @@ class ManagerCustomServerFragment : BaseDialogFragment() {
      * Read once when the fragment is constructed. A later mode change is not picked up.
      */
     private var isGm = SpUtil.isGmMode()
-    override val statusBarColor: Int?
+    val statusBarColor: Int?
         get() = Color.WHITE
 
     companion object {

@@ -16,13 +16,14 @@ import com.aldetix.jingtu.ui.pages.player.room.items.adapter.MoneyItem
 import com.aldetix.jingtu.ui.pages.player.room.items.base.filter.ItemFilterBottomPopup
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
 class CustomServerItemFragment : BaseDialogFragment() {
 
     override val dialogType = 0
 
-    override val statusBarColor = -1
+    val statusBarColor = -1
 
     override val layoutId: Int = R.layout.fragment_custom_server_item
 
@@ -79,7 +80,7 @@ class CustomServerItemFragment : BaseDialogFragment() {
         binding.vm = itemsVM
         binding.layoutTitle.updateTitle("故事工坊物品查看")
         //作用域 对这个模组来说
-        GameInfoLocalStorage.setMoneyUnit(GameInfoData.getMod(customServerInfo.modFlag).moneyUnit)
+        GameInfoLocalStorage.moneyUnit = GameInfoData.getMod(customServerInfo.modFlag!!).moneyUnit
         // Both csiId and modFlag must be non-null here, since !! throws otherwise. The money unit
         // above is stored before the search starts.
         itemsVM.serchItemData(customServerInfo.csiId!!, customServerInfo.modFlag!!)
@@ -91,9 +92,7 @@ class CustomServerItemFragment : BaseDialogFragment() {
             addItemItemBinder(CommonItemBinder { itemModel ->
                 DataModItemInfoDialog.getInstance(itemModel).show(childFragmentManager)
             })
-            addItemBinder(
-                MoneyItem::class.java,
-                GmModMoneyItemBinder { })
+            // The server's item list holds items only, so no money row binder is registered.
         }
     }
 
@@ -106,7 +105,7 @@ class CustomServerItemFragment : BaseDialogFragment() {
         // act on this fragment's list.
         binding.ivFilter.setOnClickListener {
             val bottomDialog = ItemFilterBottomPopup().apply {
-                setItemFilterVM(itemsVM)
+                itemFilterVM = itemsVM
             }
             bottomDialog.show(childFragmentManager)
         }

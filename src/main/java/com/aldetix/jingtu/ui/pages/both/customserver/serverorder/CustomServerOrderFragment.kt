@@ -97,7 +97,7 @@ class CustomServerOrderFragment: BaseBindingDialogFragment() {
 
         // Each new list also refreshes the year-month title and the order count shown above it.
         vm.gmOrderList.observe(viewLifecycleOwner) {
-            binding.tvDateTitle.text = "${vm.selectedYearRemoteValue}-${vm.selectedMonthValue}"
+            binding.tvDateTitle.text = "${vm.getSelectedYearRemoteValue()}-${vm.getSelectedMonthValue()}"
             binding.tvOrderTitle.text = vm.gmOrderList.value?.size.toString()
             orderAdapter.setList(it)
         }
@@ -159,7 +159,7 @@ class CustomServerOrderFragment: BaseBindingDialogFragment() {
         // The popup is built once and reused, so later openings keep the same filter options and
         // the bound month, year and play-count LiveData.
         if (filterPopup == null) {
-            filterPopup = SimpleFilterPopup(context, 3).apply {
+            filterPopup = SimpleFilterPopup(requireContext(), 3).apply {
                 width = AutoSizeUtils.dp2px(BaseApplication.appContext, 300)
             }
 

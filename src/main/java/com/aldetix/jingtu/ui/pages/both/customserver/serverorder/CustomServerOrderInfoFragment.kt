@@ -20,12 +20,13 @@ import com.aldetix.jingtu.ui.pages.gm.main.workbench.gmorder.GmWorkOrderAdapter
 import com.aldetix.jingtu.ui.pages.gm.main.workbench.gmorder.userdialog.GmWorkOrderUserDialog
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 /**
  * 客服详情-订单记录弹窗
  */
 @AndroidEntryPoint
-class CustomServerOrderInfoFragment : BaseAnimFragment() {
+class CustomServerOrderInfoFragment : BaseDialogFragment() {
     private val orderAdapter by lazy { GmWorkOrderAdapter(1) }
     private var filterPopup: SimpleFilterPopup? = null
     private val vm: CustomServerOrderInfoViewModel by viewModels()
@@ -77,9 +78,9 @@ class CustomServerOrderInfoFragment : BaseAnimFragment() {
             // 子项分割线
             addItemDecoration(
                 GridLayoutDecoration(
-                    gridSpanCount = 2,
-                    spacingW = AutoSizeUtils.dp2px(BaseApplication.appContext, -10f),
-                    spacingH = AutoSizeUtils.dp2px(BaseApplication.appContext, -10)
+                    spanCount = 2,
+                    horizontalSpacing = AutoSizeUtils.dp2px(BaseApplication.appContext, -10f),
+                    verticalSpacing = AutoSizeUtils.dp2px(BaseApplication.appContext, -10)
                 )
             )
             adapter = orderAdapter
@@ -103,8 +104,8 @@ class CustomServerOrderInfoFragment : BaseAnimFragment() {
             // The label is updated before the new range is fetched, and it follows the same
             // eight-character rule as in initData.
             dialog.setConfirmListener {
-                vm.queryStartDate = dialog.date
-                vm.queryEndDate = dialog.dateEnd
+                vm.queryStartDate = dialog.getDate()
+                vm.queryEndDate = dialog.getDateEnd()
 
                 binding.tvFilterDate.text =
                     vm.queryStartDate!!.substring(4, 6) + "/" + vm.queryStartDate!!.substring(6, 8) + "-" +

@@ -9,12 +9,13 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.data.local.GameInfoLocalStorage
 import com.aldetix.jingtu.databinding.FragmentDataItemsModBinding
+import com.aldetix.jingtu.ui.pages.both.game.item.BaseItemFragment
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.CommonItemBinder
 import com.aldetix.jingtu.ui.pages.player.room.items.base.filter.ItemFilterBottomPopup
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseItemFragment::class)
 class DataModItemFragment : Hilt_DataModItemFragment() {
     override val layoutId: Int = R.layout.fragment_data_items_mod
     private val binding: FragmentDataItemsModBinding by FragmentBindingDelegate {
@@ -51,7 +52,7 @@ class DataModItemFragment : Hilt_DataModItemFragment() {
 
         // The mod key must match the branch used for the title. The unit is set before
         // serchItemData runs.
-        GameInfoLocalStorage.setMoneyUnit(GameInfoData.getMod(if (datType == "02") "BEWIN" else "SAS_WZZF").moneyUnit)
+        GameInfoLocalStorage.moneyUnit = GameInfoData.getMod(if (datType == "02") "BEWIN" else "SAS_WZZF").moneyUnit
 
         itemsVM.serchItemData(datType)
     }
@@ -81,7 +82,7 @@ class DataModItemFragment : Hilt_DataModItemFragment() {
             ivFilter.setOnClickListener {
                 // The popup gets itemsVM, so filter choices act on this screen's list.
                 ItemFilterBottomPopup().apply {
-                    setItemFilterVM(itemsVM)
+                    itemFilterVM = itemsVM
                 }.show(childFragmentManager)
             }
         }

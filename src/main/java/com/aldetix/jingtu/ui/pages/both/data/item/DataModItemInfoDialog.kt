@@ -9,10 +9,11 @@ import androidx.fragment.app.viewModels
 import com.example.common_base.ext.setArguments
 import com.aldetix.jingtu.data.model.both.ItemModel
 import com.aldetix.jingtu.ui.pages.both.RoomChatViewModel
+import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.BaseItemInfoDialog
 import com.aldetix.jingtu.ui.pages.gm.room.item.mod.GmModItemInfoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseItemInfoDialog::class)
 class DataModItemInfoDialog : Hilt_DataModItemInfoDialog() {
 
     override val itemInfoVM: GmModItemInfoViewModel by viewModels()
@@ -41,7 +42,7 @@ class DataModItemInfoDialog : Hilt_DataModItemInfoDialog() {
     }
 
     private fun initView() {
-        val binding = getBinding()
+        val binding = this.binding
 
         // Read-only view: hide purchase and count controls
         itemInfoVM.item.observe(viewLifecycleOwner) { item ->
@@ -60,7 +61,7 @@ class DataModItemInfoDialog : Hilt_DataModItemInfoDialog() {
 
 
     private fun setClicks() {
-        getBinding().ivShowPopup.setOnClickListener {
+        binding.ivShowPopup.setOnClickListener {
             showFunctionPopup(it)
         }
     }

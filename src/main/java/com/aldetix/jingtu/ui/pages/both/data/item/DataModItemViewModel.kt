@@ -76,7 +76,7 @@ class DataModItemViewModel @Inject constructor(val repo: DataRepo) : BaseItemVie
         }
     }
 
-    override fun getUpdateItemsByFilter(originItems: List<ItemModel?>): MutableList<Any> {
+    override fun getUpdateItemsByFilter(originItems: List<ItemModel>): List<Any> {
         return super.getUpdateItemsByFilter(originItems)
     }
 }

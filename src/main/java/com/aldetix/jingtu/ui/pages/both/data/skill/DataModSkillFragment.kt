@@ -15,6 +15,7 @@ import com.example.common_base.base.BaseApplication
 import com.example.common_base.ext.FragmentBindingDelegate
 import com.example.common_base.ext.getString
 import com.aldetix.jingtu.R
+import com.aldetix.jingtu.common.base.BaseFragment
 import com.aldetix.jingtu.data.model.us.rolecard.SkillModel
 import com.aldetix.jingtu.data.repo.room.SendIMMessageRepo
 import com.aldetix.jingtu.databinding.FragmentDataSkillModBinding
@@ -30,7 +31,7 @@ import javax.inject.Inject
  * 数据模组官方技能列表页面
  */
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DataModSkillFragment : Hilt_DataModSkillFragment() {
 
     @Inject
@@ -112,7 +113,7 @@ class DataModSkillFragment : Hilt_DataModSkillFragment() {
                     skillTemp.skillBookList.add(skill)
                 }
             }
-            skillVM.bookSkiilList = list1
+            skillVM.setBookSkiilList(list1)
         }
 
         skillVM.bookSkillList.observe(viewLifecycleOwner){

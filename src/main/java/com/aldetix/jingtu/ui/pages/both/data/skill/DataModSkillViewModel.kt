@@ -77,7 +77,7 @@ class DataModSkillViewModel @Inject constructor(
                         // result.
                         _dataSkillList.value = value
                         _originalList.value = value
-                        local.gameInfoModel.officialSkills = value
+                        local.gameInfoModel.officialSkills = value.toMutableList()
                     }
                 }
         }

@@ -11,9 +11,10 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogDislikeReasonBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class DislikeReasonDialog : DialogFragmentBase() {
+class DislikeReasonDialog : BaseDialogFragment() {
     override val layoutId = R.layout.dialog_dislike_reason
     private val binding: DialogDislikeReasonBinding by FragmentBindingDelegate {
         DialogDislikeReasonBinding.bind(requireView())

@@ -20,7 +20,7 @@ class GmKickRoomRoleResultHandler(
                     showToast(errorMsg)
                 }
             } else {
-                showToast("$toastMsg失败: $errorMsg")
+                showToast("${toastMsg}失败: $errorMsg")
             }
             Timber.e("fail: $errorMsg")
         }

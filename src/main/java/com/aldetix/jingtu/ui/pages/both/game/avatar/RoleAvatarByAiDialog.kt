@@ -28,13 +28,14 @@ import com.aldetix.jingtu.ui.pages.player.room.rolecard.top.buff.BuffAdapter
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 /**
  * Shows one room member's role card: the theme follows modFlag, and the top-right menu offers
  * homepage, kick and report. It is built only through getInstance, which supplies the arguments.
  */
 @AndroidEntryPoint
-class RoleAvatarByAiDialog : BaseFragmentDialog() {
+class RoleAvatarByAiDialog : BaseDialogFragment() {
     override val layoutId: Int = R.layout.dialog_role_avatar_by_ai
 
     /**

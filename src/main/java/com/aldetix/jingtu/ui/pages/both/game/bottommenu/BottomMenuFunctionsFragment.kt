@@ -23,9 +23,10 @@ import com.aldetix.jingtu.utils.activityresult.CameraResultContract
 import com.aldetix.jingtu.utils.activityresult.GalleryResultContract
 import com.permissionx.guolindev.PermissionX
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-class BottomMenuFunctionsFragment : BaseBVFragment() {
+class BottomMenuFunctionsFragment : BaseFragment() {
     override val layoutId: Int
         get() = R.layout.fragment_room_bottom_menu
     private val binding: FragmentRoomBottomMenuBinding by FragmentBindingDelegate {

@@ -26,9 +26,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.utils.AutoSizeUtils
 import javax.inject.Inject
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-class GameMembersFragment : BaseHtFragment() {
+class GameMembersFragment : BaseFragment() {
 
     override val layoutId: Int = R.layout.fragment_game_members
 

@@ -20,13 +20,14 @@ import com.aldetix.jingtu.ui.pages.player.room.other.InviteDialog
 import com.aldetix.jingtu.ui.pages.player.room.other.StoryInfoDialog
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 /**
  * 房间设置菜单
  * 玩家和GM的房间设置菜单
  */
 @AndroidEntryPoint
-abstract class BaseGameSettingMenuDialog : BaseBottomSheetDialog() {
+abstract class BaseGameSettingMenuDialog : BaseDialogFragment() {
 
     override val layoutId: Int = R.layout.dialog_room_setting_menu
 

@@ -5,10 +5,12 @@ import androidx.lifecycle.viewModelScope
 import com.example.common_base.ext.LiveEvent
 import com.aldetix.jingtu.common.base.BaseViewModel
 import com.aldetix.jingtu.data.repo.LoginRepo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class InputVercodeViewModel @Inject constructor(
     val repo: LoginRepo
 ) : BaseViewModel() {

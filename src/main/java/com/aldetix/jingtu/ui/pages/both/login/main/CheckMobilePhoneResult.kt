@@ -21,7 +21,7 @@ private suspend fun checkMobilePhoneResult(
                 showToast(errorMsg)
             }
         } else {
-            showToast("$toastMsg失败: $errorMsg")
+            showToast("${toastMsg}失败: $errorMsg")
         }
         Timber.e("fail: $errorMsg")
     }

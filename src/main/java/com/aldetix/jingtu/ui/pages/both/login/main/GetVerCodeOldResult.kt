@@ -18,7 +18,7 @@ private suspend fun getVerCodeOldResult(
             }
         } else {
             // E.g. toastMsg "发送" with errorMsg "超时" shows "发送失败: 超时".
-            showToast("$toastMsg失败: $errorMsg")
+            showToast("${toastMsg}失败: $errorMsg")
         }
         Timber.e("fail: $errorMsg")
     }

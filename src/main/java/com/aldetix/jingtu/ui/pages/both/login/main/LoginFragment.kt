@@ -40,9 +40,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import jp.wasabeef.glide.transformations.CropTransformation
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import com.aldetix.jingtu.common.base.BaseFragment
 
 @AndroidEntryPoint
-class LoginFragment : BaseBindFrag<FragmentLoginNewBinding>() {
+class LoginFragment : BaseFragment() {
     override var onBackPressed: (() -> Unit)? = { onActivityBackPressed() }
     override val layoutId: Int = R.layout.fragment_login_new
     private val binding by viewBinding<FragmentLoginNewBinding>()
@@ -165,7 +166,7 @@ class LoginFragment : BaseBindFrag<FragmentLoginNewBinding>() {
         binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         binding.tvAgreement.text = spannableString
 
-        loginVM.getPhoneArea().observe(viewLifecycleOwner) {
+        loginVM.phoneArea.observe(viewLifecycleOwner) {
             binding.tvArea.text = "+$it"
             // The phone field is cleared only when the area differs from the stored one, and the
             // new area is saved first so later emissions of the same value do nothing.
@@ -177,7 +178,7 @@ class LoginFragment : BaseBindFrag<FragmentLoginNewBinding>() {
     }
 
     private fun setBg() {
-        val loginBitmap = mainVM.getLoginBitmap()
+        val loginBitmap = mainVM.loginBitmap
         if (loginBitmap == null) {
             // 等布局完成后按根视图尺寸裁剪默认背景
             binding.root.post {
@@ -208,30 +209,30 @@ class LoginFragment : BaseBindFrag<FragmentLoginNewBinding>() {
     }
 
     private fun initBindings() {
-        wechatVM.isWechatBindedToLogin().runOnce(viewLifecycleOwner) {
+        wechatVM.isWechatBindedToLogin.runOnce(viewLifecycleOwner) {
             toSelectServer()
         }
-        wechatVM.getToBindWeChat().runOnce(viewLifecycleOwner) {
+        wechatVM.toBindWeChat.runOnce(viewLifecycleOwner) {
             // The WeChat code is kept in the shared LoginViewModel so the phone input page can
             // bind it.
-            loginVM.setWxCode(it.wxCode)
+            loginVM.wxCode = it.wxCode
             findNavController().navigate(R.id.action_loginFragment_to_inputPhoneFragment)
         }
 
-        qqVM.isQQBindedToLogin().runOnce(viewLifecycleOwner) {
+        qqVM.isQQBindedToLogin.runOnce(viewLifecycleOwner) {
             toSelectServer()
         }
-        qqVM.getToBindQQ().runOnce(viewLifecycleOwner) {
+        qqVM.toBindQQ.runOnce(viewLifecycleOwner) {
             // The QQ open id and token are both kept for the same binding step on the phone input
             // page.
-            loginVM.setQqOpenId(it.qqOpenId)
-            loginVM.setQqAccessToken(it.qqAccessToken)
+            loginVM.qqOpenId = it.qqOpenId
+            loginVM.qqAccessToken = it.qqAccessToken
             findNavController().navigate(R.id.action_loginFragment_to_inputPhoneFragment)
         }
 
         // While the countdown runs the button is disabled and greyed; it is enabled again when the
         // count stops.
-        vm.isVerCodeNotifyCounting().runOnce(viewLifecycleOwner) {
+        vm.isVerCodeNotifyCounting.runOnce(viewLifecycleOwner) {
             if (it) {
                 binding.tvGetVercode.isEnabled = false
                 binding.tvGetVercode.setTextColor(Color.parseColor("#BDBDBD"))
@@ -274,7 +275,7 @@ class LoginFragment : BaseBindFrag<FragmentLoginNewBinding>() {
         binding.layoutLoginLogin.setOnClickListener {
             if (vm.isAgrred.value!!) {
                 // Login type 0 is the phone and code login; the WeChat and QQ buttons set 1 and 2.
-                loginVM.setLoginType(0)
+                loginVM.loginType = 0
                 lifecycleScope.launch {
                     val loginNormal = vm.loginNormal()
                     // 0 goes on to server selection and 1 is a new user who first enters an invite
@@ -305,7 +306,7 @@ class LoginFragment : BaseBindFrag<FragmentLoginNewBinding>() {
             @SingleClick
             override fun onClick(v: View) {
                 if (vm.isAgrred.value!!) {
-                    loginVM.setLoginType(1)
+                    loginVM.loginType = 1
                     WechatUtil.login()
                 } else {
                     showToast("请阅读《用户协议》并自行同意才可登录")
@@ -321,7 +322,7 @@ class LoginFragment : BaseBindFrag<FragmentLoginNewBinding>() {
                     // QQ login needs MainActivity's qqLoginListener; under any other host this
                     // click does nothing.
                     if (activity is MainActivity) {
-                        loginVM.setLoginType(2)
+                        loginVM.loginType = 2
                         QQUtil.login(activity as MainActivity, (activity as MainActivity).qqLoginListener)
                     }
                 } else {

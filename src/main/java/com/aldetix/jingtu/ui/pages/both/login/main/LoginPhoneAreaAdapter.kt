@@ -8,7 +8,7 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.ItemLoginPhoneAreaBinding
 
 class LoginPhoneAreaAdapter(
-    list: List<LoginPhoneAreaModel>,
+    list: MutableList<LoginPhoneAreaModel>,
     val fragmentManager: FragmentManager
 ) : BaseQuickAdapter<LoginPhoneAreaModel, BaseViewHolder>(R.layout.item_login_phone_area, list),
     LoadMoreModule {

@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.example.common_base.base.BaseApplication
+import com.example.common_base.base.BaseDialogFragment
 import com.example.common_base.ext.setArguments
 import com.example.common_base.ext.viewBinding
 import com.example.common_base.views.recyclerview.LinearLayoutDecoration
@@ -15,7 +16,7 @@ import com.aldetix.jingtu.ui.customview.popup.SimpleFilterPopup
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class LoginPhoneAreaFragment : Hilt_LoginPhoneAreaFragment() {
     override val layoutId: Int
         get() = R.layout.fragment_login_phone_area

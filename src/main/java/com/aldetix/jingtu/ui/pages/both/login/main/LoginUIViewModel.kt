@@ -12,6 +12,7 @@ import com.aldetix.jingtu.data.repo.LoginRepo
 import com.aldetix.jingtu.network.data.DataResult
 import com.aldetix.jingtu.network.data.EmptyNetworkResponse
 import com.aldetix.jingtu.utils.SpUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class LoginUIViewModel @Inject constructor(val repo: LoginRepo) : BaseViewModel() {
 
     val inputPhone = MutableLiveData<String>("")

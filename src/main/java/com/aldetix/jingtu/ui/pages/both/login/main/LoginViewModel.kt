@@ -6,14 +6,21 @@ import androidx.lifecycle.viewModelScope
 import com.aldetix.jingtu.common.base.BaseViewModel
 import com.aldetix.jingtu.data.repo.LoginRepo
 import com.aldetix.jingtu.data.repo.UserInfoRepo
+import com.aldetix.jingtu.network.data.DataResult
+import com.example.common_base.ext.showToast
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     val repo: LoginRepo,
     val userRepo: UserInfoRepo,
@@ -51,12 +58,12 @@ class LoginViewModel @Inject constructor(
 
     /**
      * 获取验证码
-     * @param moblieno 手机号
-     * @param sentType 短信格式ID
+     * @param mobile 手机号
+     * @param purpose 短信格式ID
      */
-    fun getVerCodeOld(moblieno: String, sentType: String) {
+    fun getVerCodeOld(mobile: String, purpose: String) {
         viewModelScope.launch {
-            repo.getVerCode(moblieno, sentType)
+            repo.getVerCode(mobile, purpose)
                 .runWithToastAndLoading(true, "验证码发送", false) { }
         }
     }
@@ -70,26 +77,27 @@ class LoginViewModel @Inject constructor(
     suspend fun registerByVerCodeOld(moblieno: String, verCode: String, drcValue: String): Int {
         // Stays -1 when the flow throws, because catch swallows the error, or when it emits
         // nothing. Otherwise it holds the last emitted value.
-        var result = -1
+        val result = Ref.IntRef().apply { element = -1 }
         val job = viewModelScope.launch {
             repo.loginWithVerCode(moblieno, verCode, SpUtil.phoneArea, drcValue)
                 .onStart { }
                 .catch { }
                 .onCompletion { }
-                .collectLatest { result = it }
+                .collectLatest { RegisterByVerCodeOldResult(result)(it) }
         }
         // The request runs in viewModelScope, so it is cancelled along with the ViewModel. join
         // waits for it so the caller receives the collected value.
         job.join()
-        return result
+        return result.element
     }
 
     fun updateUserNickName(sexStr: Int, successFun: () -> Unit) {
         viewModelScope.launch {
             userRepo.modifyPersonInfo(sexStr.toString(), sexStr.toString(), "04")
-                .runWithToastAndLoading(false, "", false) {
-                    successFun()
-                }
+                .onStart { showLoadingIfNeeded(false) }
+                .catch { logLoadingError(it, false, "", false) }
+                .onCompletion { hideLoadingIfNeeded(false) }
+                .collectLatest { handleUpdateNickNameResult(this@LoginViewModel, it, "", false, successFun, sexStr) }
         }
     }
 
@@ -126,16 +134,16 @@ class LoginViewModel @Inject constructor(
      */
     suspend fun registerByWX(moblieno: String, verCode: String, mWxCode: String, drcValue: String): Int {
         // Same -1 fallback as the verification-code login when the flow fails or emits nothing.
-        var result = -1
+        val result = Ref.IntRef().apply { element = -1 }
         val job = viewModelScope.launch {
             repo.loginWeChatWithVercode(moblieno, verCode, mWxCode, drcValue)
                 .onStart { }
                 .catch { }
                 .onCompletion { }
-                .collectLatest { result = it }
+                .collectLatest { handleRegisterByWxResult(it, result) }
         }
         job.join()
-        return result
+        return result.element
     }
 
     /**
@@ -146,16 +154,16 @@ class LoginViewModel @Inject constructor(
      */
     suspend fun registerByQQ(moblieno: String, verCode: String, openId: String, drcValue: String): Int {
         // Same -1 fallback as the verification-code login when the flow fails or emits nothing.
-        var result = -1
+        val result = Ref.IntRef().apply { element = -1 }
         val job = viewModelScope.launch {
             repo.loginByVerCodeQQ(moblieno, verCode, openId, drcValue)
                 .onStart { }
                 .catch { }
                 .onCompletion { }
-                .collectLatest { result = it }
+                .collectLatest { RegisterByQqResult(result)(it) }
         }
         job.join()
-        return result
+        return result.element
     }
 
     /**
@@ -169,11 +177,40 @@ class LoginViewModel @Inject constructor(
         val job = viewModelScope.launch {
             repo.checkMobilePhone(phone)
                 .runWithToastAndLoading(true, "", false) {
-                    result = it
+                    result = it.isRegister == 0
                 }
         }
         job.join()
         return result
     }
 
+    // Collects a request flow with a loading indicator and toasts for failure and success
+    private suspend inline fun <T> Flow<DataResult<T>>.runWithToastAndLoading(
+        showLoading: Boolean,
+        toastMsg: String,
+        errorShowToast: Boolean,
+        crossinline onSuccess: (T) -> Unit,
+    ) {
+        onStart { showLoadingIfNeeded(showLoading) }
+            .catch { logLoadingError(it, showLoading, toastMsg, errorShowToast) }
+            .onCompletion { hideLoadingIfNeeded(showLoading) }
+            .collectLatest { result ->
+                if (result is DataResult.Failure) {
+                    val errorMsg = result.errorMsg
+                    // With no toastMsg only the server's error text is shown, and nothing if that
+                    // is empty.
+                    if (toastMsg.isEmpty()) {
+                        if (errorMsg.isNotEmpty()) showToast(errorMsg)
+                    } else {
+                        showToast("${toastMsg}失败: $errorMsg")
+                    }
+                    Timber.e("fail: $errorMsg")
+                }
+                if (result is DataResult.Success) {
+                    // errorShowToast limits toasts to failures.
+                    if (toastMsg.isNotEmpty() && !errorShowToast) showToast("${toastMsg}成功")
+                    onSuccess(result.value)
+                }
+            }
+    }
 }

@@ -16,9 +16,10 @@ import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-class CallBoardFragment : BothBaseFragment() {
+class CallBoardFragment : BaseFragment() {
 
     companion object {
         var isFirstLoad: Boolean = true

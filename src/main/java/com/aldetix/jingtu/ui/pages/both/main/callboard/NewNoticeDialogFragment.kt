@@ -9,9 +9,10 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogHomeNewNoticeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class NewNoticeDialogFragment : BaseCenterDialogFragment() {
+class NewNoticeDialogFragment : BaseDialogFragment() {
 
     override val layoutId: Int get() = R.layout.dialog_home_new_notice
 

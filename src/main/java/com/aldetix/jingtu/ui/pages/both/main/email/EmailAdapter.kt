@@ -59,7 +59,7 @@ list
                     }
                 }
             }
-            ivIconMod.setImageResource(item.getModIconRes())
+            ivIconMod.setImageResource(item.modIconRes)
         }
     }
 }

@@ -21,6 +21,7 @@ import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.ui.customview.fragment.BaseConfirmDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
 class EmailDetailDialog : BaseDialogFragment() {
@@ -61,7 +62,7 @@ class EmailDetailDialog : BaseDialogFragment() {
         binding.tvEmailContent.text = emailInfo.geiDesc
         binding.tvButtom.text = "1.角色物品领取后将放入仓库；\n2.物品绘影领取后在相应物品内查看；\n3.玩家物品领取后将放入 “自己”→ “玩家背包”。"
         binding.ivCollect.setImageResource(if (emailInfo.isCollect ==0)R.drawable.icon_email_collect else R.drawable.icon_email_uncollect)
-        labelAdapter = EmaillDetailAdapter(emailInfo.emailDetailList)
+        labelAdapter = EmaillDetailAdapter(emailInfo.emailDetailList.toMutableList())
         if (emailInfo.geiAnnexMax != 0){
             binding.rvEmailDetail.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -90,7 +91,7 @@ class EmailDetailDialog : BaseDialogFragment() {
                                     itemDetail.count = itemInfo.gemCount
                                     // The money unit is stored before the popup opens so the popup
                                     // can read it.
-                                    GameInfoLocalStorage.setMoneyUnit(GameInfoData.getMod(itemDetail.modFlag).moneyUnit)
+                                    GameInfoLocalStorage.moneyUnit = GameInfoData.getMod(itemDetail.modFlag).moneyUnit
                                     val showDialog = EmailPopupItemDialog.getInstance(emailInfo,itemInfo,itemDetail,if (itemInfo.gemType == 0)true else false)
                                     showDialog.show(childFragmentManager)
                                 }
@@ -107,7 +108,7 @@ class EmailDetailDialog : BaseDialogFragment() {
             // A mail without attachments can only be deleted.
             vm.setIsReciveEamil(false)
         }
-        runOnce(vm.isReciveEamil(),viewLifecycleOwner){isReciveEamil->
+        runOnce(vm.isReciveEamil,viewLifecycleOwner){isReciveEamil->
             if (isReciveEamil){
                 binding.tvConfirm.setBackgroundResource(R.drawable.background_3d4456_21)
                 binding.tvConfirm.setTextColor(Color.parseColor("#ffffff"))
@@ -156,8 +157,8 @@ class EmailDetailDialog : BaseDialogFragment() {
                         val instance = EmailSelectRoleDialog.getInstance(
                             title = "请选择领取的角色",
                             emailInfo = emailInfo,
-                            emaillDataInfo = emailInfo.emailDetailList[0],
-                            source =1
+                            emailDetail = emailInfo.emailDetailList[0],
+                            type =1
                         )
                         instance.setConfirmListener {
                         }
@@ -171,8 +172,8 @@ class EmailDetailDialog : BaseDialogFragment() {
                 }else{
                     val instance = BaseConfirmDialogFragment.getInstance()
                     instance.apply {
-                        this.setTitle("操作确认")
-                        this.setContent("确定要删除此邮件吗? ")
+                        this.title = "操作确认"
+                        this.content = "确定要删除此邮件吗? "
                     }
                     instance.setConfirmListener{
                         vm.deleteRecivedEmailById(emailInfo.geiId)

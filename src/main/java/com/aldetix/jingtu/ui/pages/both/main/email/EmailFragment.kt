@@ -20,13 +20,14 @@ import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.ui.customview.fragment.BaseConfirmDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseFragment
 
 /**
  * 邮件
  */
 
 @AndroidEntryPoint
-class EmailFragment : BackHandlerFragment() {
+class EmailFragment : BaseFragment() {
     companion object{
         var isFirstLoad = true
     }
@@ -165,8 +166,8 @@ class EmailFragment : BackHandlerFragment() {
                     if (size > 0) {
                         val confirmDialog = BaseConfirmDialogFragment.getInstance()
                         confirmDialog.apply {
-                            setTitle("操作确认")
-                            setContent("确定要删除所有已读邮件吗? （物品未领取的邮件将不会被删除）")
+                            title = "操作确认"
+                            content = "确定要删除所有已读邮件吗? （物品未领取的邮件将不会被删除）"
                             setConfirmListener {
                                 vm.deleteRecivedEmails()
                                 confirmDialog.dismiss()

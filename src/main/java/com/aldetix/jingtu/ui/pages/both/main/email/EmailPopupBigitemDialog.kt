@@ -12,12 +12,13 @@ import com.aldetix.jingtu.data.model.both.EmailDetailModel
 import com.aldetix.jingtu.data.model.both.EmailInfoModel
 import com.aldetix.jingtu.databinding.PopupEmailBigitemBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 /**
  * 点击邮件包裹
  */
 @AndroidEntryPoint
-class EmailPopupBigitemDialog : AppDialogFragment() {
+class EmailPopupBigitemDialog : BaseDialogFragment() {
     override val layoutId: Int = R.layout.popup_email_bigitem
     override val dialogType: Int = 0
 
@@ -68,7 +69,7 @@ class EmailPopupBigitemDialog : AppDialogFragment() {
         }
         binding.tvConfirm.setOnClickListener {
             // On success, the annex count is set to its max so the item reads as fully received.
-            emailVM.reciveEmailDetail(emailInfo, emailDetail, 0, "0", next = {
+            emailVM.reciveEmailDetail(emailInfo, emailDetail, 0, "0", successFunction = {
                 emailInfo.geiAnnexCount = emailInfo.geiAnnexMax
                 showToast("领取后在相应的物品内查看")
                 this.dismiss()

@@ -15,10 +15,11 @@ import com.aldetix.jingtu.databinding.DialogItemInfoBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.ui.pages.player.room.items.pick.UsPickItemInfoViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.BaseItemInfoDialog
 
 @AndroidEntryPoint
 class EmailPopupItemDialog :
-    BasePopupWindowItemInfoDialog<DialogItemInfoBinding>(true) {
+    BaseItemInfoDialog() {
 
     override val itemInfoVM: UsPickItemInfoViewModel by viewModels()
 

@@ -12,8 +12,9 @@ import com.aldetix.jingtu.data.model.both.EmailInfoModel
 import com.aldetix.jingtu.databinding.PopupEmailMoneyBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class EmailPopupMoneyDialog : Hilt_EmailPopupMoneyDialog() {
     override val layoutId = R.layout.popup_email_money
 

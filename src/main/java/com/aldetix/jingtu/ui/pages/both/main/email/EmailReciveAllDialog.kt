@@ -16,8 +16,9 @@ import com.aldetix.jingtu.databinding.PopupEmailReciveAllBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class EmailReciveAllDialog: Hilt_EmailReciveAllDialog() {
 
     override val layoutId: Int = R.layout.popup_email_recive_all
@@ -61,13 +62,13 @@ class EmailReciveAllDialog: Hilt_EmailReciveAllDialog() {
         // opens.
         val dataList = arrayListOf<EmailDetailModel>()
         dataList.add(
-            EmailDetailModel(modFlag = "FAN", num = vm.getModFlagNum("FAN"))
+            EmailDetailModel(modFlag = "FAN", geiAnnexCount = vm.getModFlagNum("FAN"))
         )
         dataList.add(
-            EmailDetailModel(modFlag = "BEWIN", num = vm.getModFlagNum("BEWIN"))
+            EmailDetailModel(modFlag = "BEWIN", geiAnnexCount = vm.getModFlagNum("BEWIN"))
         )
         dataList.add(
-            EmailDetailModel(modFlag = "SAS_WZZF", num = vm.getModFlagNum("SAS_WZZF"))
+            EmailDetailModel(modFlag = "SAS_WZZF", geiAnnexCount = vm.getModFlagNum("SAS_WZZF"))
         )
         labelAdapter = EmaillReciveAllAdapter(dataList)
         binding.rvEmailRecive.apply {

@@ -33,7 +33,7 @@ internal fun handleEmailSearchResult(
             }
             viewModel._isFirst.value = false
             viewModel._totalNum.value = resp.totalCount
-            viewModel.setFreshEmailFlag(resp.totalCount != 0)
+            viewModel.isFreshEmailFlag = resp.totalCount != 0
             val data = resp.emailList.toMutableList()
             // Page 1 replaces the list; later pages append and assume page 1 already set it.
             when (pageIndex.element) {

@@ -91,7 +91,7 @@ class EmailSelectRoleDialog: BaseDialogFragment(){
         unSelectRoleSinglerAdapter = SelectRoleSinglerAdapter(false)
         val selectRole: MutableList<RoleInfoModel> = mutableListOf()
         val unSelectRole: MutableList<RoleInfoModel> = mutableListOf()
-        vm.roleList.forEach {
+        vm.getRoleList().forEach {
             // Only roles whose modFlag equals the email detail's go to the list that gets the
             // click listener; the others are shown in the second grid and cannot be clicked.
             if (it.modFlag == emailDetail.modFlag) {
@@ -114,8 +114,8 @@ class EmailSelectRoleDialog: BaseDialogFragment(){
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 var item = selectRoleSinglerAdapter.getItem(position)
                 val dialog = BaseConfirmDialogFragment.getInstance()
-                dialog.setTitle("操作确认")
-                dialog.setContent("确定领取到角色【${item.rolName}】？")
+                dialog.title = "操作确认"
+                dialog.content = "确定领取到角色【${item.rolName}】？"
                 dialog.setConfirmListener {
                     // Type 2 claims through reciveEmailAll keyed by the email's modFlag; every
                     // other type claims the single detail, passing the type on.

@@ -16,18 +16,28 @@ import com.aldetix.jingtu.data.repo.EnumRepo
 import com.aldetix.jingtu.thirdPart.GsonUtil
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import com.aldetix.jingtu.App
+import com.aldetix.jingtu.network.data.DataResult
+import com.example.common_base.ext.showToast
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import timber.log.Timber
 
 class EmailViewModel @Inject constructor(val roleRepo: EnumRepo, private val repo: EmailRepo, private val itemInfo2ModelMapper: ItemInfo2ModelMapper) :
     BaseViewModel() {
 
-    private lateinit var adapter: EmailAdapter
-    private var fanNum: Int = 0
-    private var bewinNum: Int = 0
-    private var ssNum: Int = 0
+    internal lateinit var adapter: EmailAdapter
+    internal var fanNum: Int = 0
+    internal var bewinNum: Int = 0
+    internal var ssNum: Int = 0
 
-    private val _emails = MutableLiveData<List<EmailInfoModel>>()
-    val emails: LiveData<List<EmailInfoModel>> get() = _emails
-    private val _isFreshEmails = MutableLiveData<LiveEvent<Boolean>>()
+    internal val _emails = MutableLiveData<MutableList<EmailInfoModel>>()
+    val emails: LiveData<MutableList<EmailInfoModel>> get() = _emails
+    internal val _isFreshEmails = MutableLiveData<LiveEvent<Boolean>>()
     val isFreshEmails: LiveData<LiveEvent<Boolean>> get() = _isFreshEmails
 
     var isFreshEmailFlag = true
@@ -72,9 +82,9 @@ class EmailViewModel @Inject constructor(val roleRepo: EnumRepo, private val rep
     }
 
     val myRoomPageIndex = MutableLiveData<Int>().apply { value = 0 }
-    private val _isFirst = MutableLiveData(true)
+    internal val _isFirst = MutableLiveData(true)
 
-    private val _totalNum = MutableLiveData<Int>()
+    internal val _totalNum = MutableLiveData<Int>()
     val totalNum: LiveData<Int> get() = _totalNum
 
     val toStopRefresh = MutableLiveData<Boolean>()
@@ -96,16 +106,13 @@ class EmailViewModel @Inject constructor(val roleRepo: EnumRepo, private val rep
         val index = (myRoomPageIndex.value ?: 0) + 1
         myRoomPageIndex.value = index
         viewModelScope.launch {
+            // The page result (list, counters, paging) goes through handleEmailSearchResult.
+            val pageIndex = Ref.IntRef().apply { element = index }
             repo.searchEmailInfos(index)
-                .runWithToastAndLoading("", false) { emailList ->
-                    if (index == 1) {
-                        _emails.value = emailList
-                    } else {
-                        // Later pages are appended to what is already loaded. For example, with
-                        // pages of 10, a second call leaves 20 emails in the list.
-                        _emails.value = (_emails.value ?: emptyList()) + emailList
-                    }
-                }
+                .onStart { showSearchEmailsLoading(false) }
+                .catch { handleEmailSearchError(false, "", false, it) }
+                .onCompletion { hideEmailSearchLoading(false) }
+                .collectLatest { handleEmailSearchResult(it, "", false, this@EmailViewModel, pageIndex) }
         }
     }
     /**
@@ -174,7 +181,7 @@ class EmailViewModel @Inject constructor(val roleRepo: EnumRepo, private val rep
         _emails.value = arrayListOf()
         viewModelScope.launch {
             // delflag 0 removes every received email
-            repo.deleteRecivedEmails(geiId = "0", delflag = 0)
+            repo.deleteRecivedEmails(geiId = "0", conType = 0)
                 .handleFlow {
                     refreshSearchEmails()
                 }
@@ -184,7 +191,7 @@ class EmailViewModel @Inject constructor(val roleRepo: EnumRepo, private val rep
     fun deleteRecivedEmailById(geiId: String) {
         viewModelScope.launch {
             // delflag 1 removes only the email with the given geiId
-            repo.deleteRecivedEmails(geiId = geiId, delflag = 1)
+            repo.deleteRecivedEmails(geiId = geiId, conType = 1)
                 .handleFlow {
                     // Only the deleted id is emitted, so the view can drop that one row without
                     // reloading every page.
@@ -192,4 +199,45 @@ class EmailViewModel @Inject constructor(val roleRepo: EnumRepo, private val rep
                 }
         }
     }
+
+    /**
+     * Collects one repository result with the global loading shown meanwhile. A failure shows the
+     * server message (prefixed with toastMsg when given); a success shows "toastMsg成功" unless
+     * errorShowToast is set, then hands the value to onSuccess.
+     */
+    private suspend fun <T> Flow<DataResult<T>>.runWithToastAndLoading(
+        toastMsg: String = "",
+        errorShowToast: Boolean = false,
+        showLoading: Boolean = true,
+        onSuccess: (T) -> Unit
+    ) {
+        onStart {
+            if (showLoading) (App.appContext as App).showLoading()
+        }.catch { e ->
+            if (showLoading) (App.appContext as App).destroyLoading()
+            if (toastMsg.isNotEmpty() || errorShowToast) showToast(toastMsg + "失败")
+            Timber.e("catch: msg:$e")
+        }.onCompletion {
+            if (showLoading) (App.appContext as App).destroyLoading()
+        }.collectLatest { result ->
+            when (result) {
+                is DataResult.Failure -> {
+                    if (toastMsg.isEmpty()) {
+                        if (result.errorMsg.isNotEmpty()) showToast(result.errorMsg)
+                    } else {
+                        showToast("${toastMsg}失败: ${result.errorMsg}")
+                    }
+                    Timber.e("fail: ${result.errorMsg}")
+                }
+                is DataResult.Success -> {
+                    if (toastMsg.isNotEmpty() && !errorShowToast) showToast(toastMsg + "成功")
+                    onSuccess(result.value)
+                }
+            }
+        }
+    }
+
+    /** The same without a prompt and without the global loading (quiet list updates). */
+    private suspend fun <T> Flow<DataResult<T>>.handleFlow(onSuccess: (T) -> Unit) =
+        runWithToastAndLoading(showLoading = false, onSuccess = onSuccess)
 }

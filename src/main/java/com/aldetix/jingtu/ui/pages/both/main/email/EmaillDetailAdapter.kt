@@ -42,7 +42,7 @@ class EmaillDetailAdapter(list: MutableList<EmailDetailModel>) :
                 tvName.text = "绘影"
                 tvCount.text = item.geaName
                 tvCount.setTextColor(Color.parseColor("#000000"))
-                ivIconMod.setImageResource(item.modIconRes)
+                ivIconMod.setImageResource(item.getModIconRes())
             } else {
                 ivBigitem.visibility = View.GONE
                 // Only geaType 0 and 1 set the icon views here; other values leave them as they
@@ -55,8 +55,8 @@ class EmaillDetailAdapter(list: MutableList<EmailDetailModel>) :
                     }
                     1 -> {
                         ivIconMod.visibility = View.VISIBLE
-                        ivIconMod.setImageResource(item.modIconRes)
-                        ivIcon.setImageResource(item.iconRes)
+                        ivIconMod.setImageResource(item.getModIconRes())
+                        ivIcon.setImageResource(item.getIconRes())
                         layoutIcon.setBackgroundResource(item.getModIconBackRes(item.gemType))
                     }
                 }

@@ -25,7 +25,7 @@ suspend fun reciveEmailAllCollect(
                 errorMsg.showToast()
             }
         } else {
-            "$toastMsg失败: $errorMsg".showToast()
+            "${toastMsg}失败: $errorMsg".showToast()
         }
         Timber.e("fail: $errorMsg")
     }
@@ -33,7 +33,7 @@ suspend fun reciveEmailAllCollect(
     if (result is DataResult.Success) {
         // errorShowToast suppresses the success toast even when toastMsg is set.
         if (toastMsg.isNotEmpty() && !errorShowToast) {
-            "$toastMsg成功".showToast()
+            "${toastMsg}成功".showToast()
         }
         viewModel.setIsReciveEamil(false)
         //刷新邮件列表

@@ -21,7 +21,7 @@ suspend fun reciveEmailDetailErrorToast(
     }
     // An empty toastMsg with errorShowToast set still toasts, showing just the failure suffix.
     if (toastMsg.isNotEmpty() || errorShowToast) {
-        "$toastMsg失败".showToast()
+        "${toastMsg}失败".showToast()
     }
 
     Timber.e("catch: msg:$e")

@@ -40,9 +40,10 @@ import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.aldetix.jingtu.common.base.BaseFragment
 
 @AndroidEntryPoint
-abstract class BaseGmInfoFragment : SwipeBaseFragment<FragmentGmInfoBinding>() {
+abstract class BaseGmInfoFragment : BaseFragment() {
     abstract val vm: BaseGmInfoViewModel
     @Inject
     lateinit var appVM: AppViewModel

@@ -12,12 +12,13 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.FragmentSurveyBinding
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 /**
  * 问卷调查
  */
 @AndroidEntryPoint
-class SurveyFragment : BaseBottomSheetDialogFragment() {
+class SurveyFragment : BaseDialogFragment() {
 
     companion object {
         fun getInstance(): SurveyFragment {

@@ -9,9 +9,10 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.PopupInviteChuxinbaoxiaBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class InviteChuxinbaoxiaDialog : BaseAlertPopupDialogFragment() {
+class InviteChuxinbaoxiaDialog : BaseDialogFragment() {
 
     companion object {
 

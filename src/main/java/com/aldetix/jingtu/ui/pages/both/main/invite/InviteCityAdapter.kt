@@ -20,7 +20,7 @@ class InviteCityAdapter :
         item: CityModel
     ) {
         val viewBinding = holder.viewBinding
-        viewBinding.tvCity.text = item.cityName
+        viewBinding.tvCity.text = item.getCityName()
     }
 
     /**

@@ -25,8 +25,9 @@ import com.aldetix.jingtu.utils.SpUtil
 import com.permissionx.guolindev.PermissionX
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseSimpleDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseSimpleDialogFragment::class)
 class InviteDialogFragment : Hilt_InviteDialogFragment() {
 
     private val layoutId = R.layout.dialog_invite_dialog

@@ -18,9 +18,10 @@ import com.aldetix.jingtu.ui.pages.both.main.invite.log.InviteLogFragment
 import com.aldetix.jingtu.ui.pages.player.main.mine.userbag.UserBagItemsInfoDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class InviteFragment : BaseMeFragment(){
+class InviteFragment : BaseDialogFragment(){
 
     companion object{
         fun getInstance(): InviteFragment {

@@ -14,9 +14,10 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogItemSelectInviteShareBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class InviteShareTypeDialog : BaseBottomSheetBaseMvvmDialogFragment() {
+class InviteShareTypeDialog : BaseDialogFragment() {
 
     companion object {
         const val TYPE_ITEM_TYPE = 0
@@ -55,7 +56,7 @@ class InviteShareTypeDialog : BaseBottomSheetBaseMvvmDialogFragment() {
     fun initView() {
 
         // The adapter gets a mutable copy, so the view model's list is not changed by the adapter.
-        val mAdapter = ItemSelectAttrAdapter(inviteVm.getShareItemTypeList().toMutableList())
+        val mAdapter = ItemSelectAttrAdapter(inviteVm.shareItemTypeList.toMutableList())
         with(binding.rvEnumList) {
             // Four share options per row.
             layoutManager = GridLayoutManager(context, 4)
@@ -70,7 +71,7 @@ class InviteShareTypeDialog : BaseBottomSheetBaseMvvmDialogFragment() {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Stores the adapter position, not item.id, so the value indexes the order
                 // returned by getShareItemTypeList().
-                inviteVm.selectedType  = position
+                inviteVm.setSelectedType(position)
                 this@InviteShareTypeDialog.dismiss()
             }
         })

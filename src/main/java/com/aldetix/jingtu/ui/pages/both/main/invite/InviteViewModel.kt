@@ -221,7 +221,7 @@ class InviteViewModel @Inject constructor(
                 if (!response.isSuccessful) throw IOException("Unexpected code $response")
                 // A missing body posts null. A non-2xx status throws, is caught below, and leaves
                 // inviteImage unchanged.
-                response.body?.bytes()
+                response.body()?.bytes()
             }
         } catch (e: IOException) {
             e.printStackTrace()

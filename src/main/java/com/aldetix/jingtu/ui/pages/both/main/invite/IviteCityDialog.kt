@@ -15,6 +15,7 @@ import com.aldetix.jingtu.databinding.PopupInviteCityBinding
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialog
 
 @AndroidEntryPoint
 class IviteCityDialog : BaseDialog() {

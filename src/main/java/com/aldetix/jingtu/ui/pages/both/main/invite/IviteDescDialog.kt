@@ -9,6 +9,7 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.PopupInviteDescBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialog
 
 @AndroidEntryPoint
 class IviteDescDialog : BaseDialog() {

@@ -16,11 +16,12 @@ import com.aldetix.jingtu.databinding.PopupInviteShopBinding
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 /**
  * 描述：邀请门店选择弹框
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class IviteShopDialog : Hilt_IviteShopDialog() {
 
     override val layoutId: Int = R.layout.popup_invite_shop

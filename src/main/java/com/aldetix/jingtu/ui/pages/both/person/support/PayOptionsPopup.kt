@@ -65,7 +65,7 @@ class PayOptionsPopup : BaseDialogFragment(2) {
             // true consumes every message.
             if (it.what == 1) {
                 @Suppress("UNCHECKED_CAST")
-                val result = it.obj as Map<String?, String?>
+                val result = it.obj as Map<String, String>
                 Timber.e("ALiPayResult: ${ALiPayResult(result)}")
             }
             true

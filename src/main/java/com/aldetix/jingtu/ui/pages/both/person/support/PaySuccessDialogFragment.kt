@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.aldetix.jingtu.App
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseDialogFragment
-import com.aldetix.jingtu.common.base.LiveEvent
+import com.example.common_base.ext.LiveEvent
 import com.aldetix.jingtu.common.dp2px
 import com.aldetix.jingtu.common.loadRes
 import com.aldetix.jingtu.databinding.ActivityPaySuccessBinding
@@ -20,9 +20,8 @@ class PaySuccessDialogFragment() : BaseDialogFragment(
 
     lateinit var binding: ActivityPaySuccessBinding
 
-    private val layoutId = R.layout.activity_pay_success
+    override val layoutId = R.layout.activity_pay_success
 
-    override fun getLayoutId(): Int = layoutId
 
     /**
      * Scoped to the application context rather than this dialog, so the same WxPayViewModel

@@ -14,9 +14,7 @@ class SupportContainerFragment : BaseDialogFragment(0) {
 
     private lateinit var binding: FragmentSupportContainerBinding
 
-    private val layoutId = R.layout.fragment_support_container
-
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.fragment_support_container
 
 
     override var onBackPressed: () -> Unit = {

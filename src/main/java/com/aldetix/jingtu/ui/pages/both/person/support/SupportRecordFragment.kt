@@ -13,7 +13,7 @@ import com.aldetix.jingtu.common.dp2px
 import com.aldetix.jingtu.common.expandTouchRange
 import com.aldetix.jingtu.common.loadRes
 import com.aldetix.jingtu.common.base.BaseDialogFragment
-import com.aldetix.jingtu.common.component.LinearLayoutDecoration
+import com.example.common_base.views.recyclerview.LinearLayoutDecoration
 import com.aldetix.jingtu.data.bean.sys.JingJingStatus
 import com.aldetix.jingtu.databinding.FragmentSupportRecordBinding
 import com.aldetix.jingtu.ui.viewmodel.home.SupportViewModel

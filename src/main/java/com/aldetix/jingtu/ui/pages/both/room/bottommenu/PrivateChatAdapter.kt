@@ -2,12 +2,12 @@ package com.aldetix.jingtu.ui.pages.both.room.bottommenu
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldetix.jingtu.R
-import com.aldetix.jingtu.common.component.SimpleMultipleSelectableAdapter
+import com.example.common_base.views.recyclerview.MultipleSelectableAdapter
 import com.aldetix.jingtu.data.bean.game.RoleInfo
 import com.aldetix.jingtu.ui.viewmodel.room.PrivateChatViewModel
 
 class PrivateChatAdapter(list: MutableList<RoleInfo>, privateChatVM: PrivateChatViewModel) :
-    SimpleMultipleSelectableAdapter<RoleInfo>(R.layout.item_private_chat, list) {
+    MultipleSelectableAdapter<RoleInfo>(R.layout.item_private_chat, list) {
 
     init {
         // Restores the last confirmed selection. It is stored as positions, so it applies to

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseFragment
-import com.aldetix.jingtu.common.component.LinearLayoutDecoration
+import com.example.common_base.views.recyclerview.LinearLayoutDecoration
 import com.aldetix.jingtu.common.dp2px
 import com.aldetix.jingtu.data.bean.game.NoteInfo
 import com.aldetix.jingtu.data.repo.NoteRepo

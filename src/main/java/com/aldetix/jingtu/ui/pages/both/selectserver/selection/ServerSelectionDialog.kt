@@ -13,9 +13,10 @@ import com.aldetix.jingtu.databinding.DialogServerSelectionBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class ServerSelectionDialog : BottomDialogFragment() {
+class ServerSelectionDialog : BaseDialogFragment() {
     override val layoutId: Int = R.layout.dialog_server_selection
     /**
      * Binds lazily to requireView(), so the binding is usable only once the view exists.

@@ -12,6 +12,7 @@ import com.aldetix.jingtu.databinding.FragmentShopToolBoxBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
 class ShopToolBoxFragment: BaseFragment() {

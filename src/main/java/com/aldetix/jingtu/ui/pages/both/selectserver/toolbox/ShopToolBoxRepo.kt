@@ -31,11 +31,11 @@ class ShopToolBoxRepo @Inject constructor(
      */
     fun searchShopList(
         queryType: Int,
-    ): Flow<DataResult.Success<ShopListResp>> = flow {
+    ): Flow<DataResult<ShopListResp>> = flow {
         // This request runs upstream of flowOn, so it executes on the IO dispatcher rather than on
         // the collector's dispatcher.
         val res = searchShopListRemote(queryType)
-        (res as? NetworkResult.Success)?.let { emit(DataResult.Success(it.value)) }
+        (res as? NetworkResult.Success)?.let { emit(DataResult.Success(it.value!!)) }
         (res as? NetworkResult.Failure)?.let { throw NetworkException(it.errorMsg) }
     }.flowOn(Dispatchers.IO)
     private suspend fun searchShopListRemote(queryType: Int) = getNetworkResult {
@@ -53,9 +53,9 @@ class ShopToolBoxRepo @Inject constructor(
     /**
      * Follows the same emit-or-throw contract as searchShopList.
      */
-    fun searchShopInfo(msiId: String): Flow<DataResult.Success<ShopInfoResp>> = flow {
+    fun searchShopInfo(msiId: String): Flow<DataResult<ShopInfoResp>> = flow {
         val res = searchShopInfoRemote(msiId)
-        (res as? NetworkResult.Success)?.let { emit(DataResult.Success(it.value)) }
+        (res as? NetworkResult.Success)?.let { emit(DataResult.Success(it.value!!)) }
         (res as? NetworkResult.Failure)?.let { throw NetworkException(it.errorMsg) }
     }.flowOn(Dispatchers.IO)
     private suspend fun searchShopInfoRemote(msiId: String) = getNetworkResult {
@@ -68,9 +68,9 @@ class ShopToolBoxRepo @Inject constructor(
 
     fun searchShopOrderList(
         msiId: String, queryStartDate: String, queryEndDate: String
-    ): Flow<DataResult.Success<ShopOrderListResp>> = flow {
+    ): Flow<DataResult<ShopOrderListResp>> = flow {
         val res = searchShopOrderListRemote(msiId, queryStartDate, queryEndDate)
-        (res as? NetworkResult.Success)?.let { emit(DataResult.Success(it.value)) }
+        (res as? NetworkResult.Success)?.let { emit(DataResult.Success(it.value!!)) }
         (res as? NetworkResult.Failure)?.let { throw NetworkException(it.errorMsg) }
     }.flowOn(Dispatchers.IO)
     private suspend fun searchShopOrderListRemote(

@@ -180,7 +180,7 @@ class AllStoryFragment : BaseFragment() {
         // The popup is built once and reused. Its filter model is bound only when it is first
         // created.
         if (filterPopup == null) {
-            filterPopup = SimpleFilterPopup(context, 1)
+            filterPopup = SimpleFilterPopup(requireContext(), 1)
                 .apply {
                     setWidth(AutoSizeUtils.dp2px(BaseApplication.appContext, 300))
                 }

@@ -29,11 +29,12 @@ import com.aldetix.jingtu.ui.pages.gm.main.storydetail.StoryViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseFragment
 
 /**
  *所有剧本
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HomeStoryFragment : Hilt_HomeStoryFragment() {
     override val layoutId: Int = R.layout.fragment_home_story
     private val binding: FragmentHomeStoryBinding by viewBinding()
@@ -177,7 +178,7 @@ class HomeStoryFragment : Hilt_HomeStoryFragment() {
         // which the observers turn into a refresh.
         if (filterPopup == null) {
             filterPopup = SimpleFilterPopup(
-                context, 2
+                requireContext(), 2
             )
             filterPopup?.width=AutoSizeUtils.dp2px(BaseApplication.appContext, 300)
             filterPopup?.setSingleFilterModel0(

@@ -10,9 +10,10 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.runOnce
 import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseSimpleDialogFragment
 
 @AndroidEntryPoint
-class CreateRoomContainerFragment : BaseNavDialogFragment() {
+class CreateRoomContainerFragment : BaseSimpleDialogFragment() {
     companion object {
         fun getInstance() = CreateRoomContainerFragment()
     }
@@ -29,7 +30,7 @@ class CreateRoomContainerFragment : BaseNavDialogFragment() {
 
     override fun getDialogType(): Int = dialogType
 
-    override fun getStatusBarColor(): Int? = statusBarColor
+    fun getStatusBarColor(): Int? = statusBarColor
 
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -39,7 +40,7 @@ class CreateRoomContainerFragment : BaseNavDialogFragment() {
             dismissAllowingStateLoss()
         }
         // Room info is loaded for editing only while a game is in progress.
-        if (App.instance.isInGame()) {
+        if (App.instance.isInGame) {
             createRoomVM.initRoomInfoToEdit()
         }
     }
@@ -58,7 +59,7 @@ class CreateRoomContainerFragment : BaseNavDialogFragment() {
     /**
      * Replaces the default handler, so getOnBackPressed returns the new callback from then on.
      */
-    override fun setOnBackPressed(callback: () -> Unit) {
+    fun setOnBackPressed(callback: () -> Unit) {
         onBackPressed = callback
     }
 

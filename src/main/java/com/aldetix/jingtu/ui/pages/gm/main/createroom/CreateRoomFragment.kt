@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CreateRoomFragment : BaseFragment<FragmentCreateRoomBinding>() {
+class CreateRoomFragment : BaseFragment() {
 
     override val layoutId: Int = R.layout.fragment_create_room
     override val statusBarColor: Int? = Color.WHITE
@@ -58,7 +58,7 @@ class CreateRoomFragment : BaseFragment<FragmentCreateRoomBinding>() {
     fun initViews() {
         // The notice shows only for a test GM on a non-official server.
         binding.layoutCreateRoomNotice.visibility = if (SpUtil.isOfficialServer() || !createRoomVM.isTestGm()) View.GONE else View.VISIBLE
-        if (!App.instance.isInGame()) {
+        if (!App.instance.isInGame) {
             //1.大厅 自定义服
             csiIdTranfer = requireArguments().getSerializable("customInfo") as CustomServerResp?
             binding. layoutChatModeSetting.visibility = View.GONE
@@ -96,7 +96,7 @@ class CreateRoomFragment : BaseFragment<FragmentCreateRoomBinding>() {
                 // The first emission takes the world setting from the server room info. Later
                 // in-game emissions reapply modModelEdit, so the setting chosen at first load wins
                 // over later room data.
-                if (App.instance.isInGame() && !isFirstComeIn) {
+                if (App.instance.isInGame && !isFirstComeIn) {
                     binding. tvMod.setText(modModelEdit?.modFlag?.let { GameInfoData.getMod(it).modName })
                     createRoomVM.modModel = modModelEdit?.modFlag?.let { GameInfoData.getMod(it) }
                 } else {
@@ -236,7 +236,7 @@ class CreateRoomFragment : BaseFragment<FragmentCreateRoomBinding>() {
                         // re-attaches the listener, so later taps on this view do nothing.
                         binding.tvConfirm.setOnClickListener(null)
                         saveEditedRoomInfoBeforeJump()
-                        if (App.instance.isInGame()) {
+                        if (App.instance.isInGame) {
                             modifyRoom()
                         } else {
                             createRoomVM.createRoomByGm(mainPagesVM)

@@ -6,9 +6,9 @@ import com.aldetix.jingtu.R
 
 class CreateRoomFragmentDirections private constructor() {
     private data class ActionCreateRoomToAllStory(val openType: Int) : NavDirections {
-        override fun getActionId(): Int = R.id.action_createRoom_to_allStory
+        override val actionId: Int = R.id.action_createRoom_to_allStory
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key must equal the "openType" that AllStoryFragmentArgs.fromBundle reads, or
             // that call throws.

@@ -44,8 +44,8 @@ class CreateRoomViewModel @Inject constructor(
     //房间模式 直播/纯文
     val roomChatMode = MutableLiveData<String?>()
     //房间内容
-    private val _roomInfoResp = MutableLiveData<RoomInfoResp?>()
-    val roomInfoResp: LiveData<RoomInfoResp?> = _roomInfoResp
+    private val _roomInfoResp = MutableLiveData<RoomInfoResp>()
+    val roomInfoResp: LiveData<RoomInfoResp> = _roomInfoResp
 
     /**
      * 房内修改故事
@@ -66,12 +66,12 @@ class CreateRoomViewModel @Inject constructor(
         testInfo.romStt = 0
         testInfo.romCount = 6
         // Mute is "0" on server type "O" or for a test GM, otherwise "1".
-        testInfo.mute  =  if (spUtil.serverType=="O" || isTestGm())"0" else  "1"
+        testInfo.isMute  =  if (spUtil.serverType=="O" || isTestGm())"0" else  "1"
         _roomInfoResp.value = testInfo
     }
 
     fun getRoomInfo(): RoomInfoResp {
-        return repo.gameInfo.roomInfoModel
+        return repo.getGameInfo().roomInfoModel
     }
 
 
@@ -79,7 +79,7 @@ class CreateRoomViewModel @Inject constructor(
     fun initRoomInfoToEdit() {
         // Edits go to a copy so the repo's model stays unchanged until a modification succeeds,
         // and modifyRoom can detect a story change.
-        _roomInfoResp.value = repo.gameInfo.roomInfoModel.copy()
+        _roomInfoResp.value = repo.getGameInfo().roomInfoModel.copy()
     }
 
     fun initRoomInfoToEdit(roomInfoResp: RoomInfoResp) {
@@ -158,7 +158,7 @@ class CreateRoomViewModel @Inject constructor(
         // arrives; failures and exceptions also leave it false.
         val roomInfo = roomInfoResp.value!!
         //是否更改了故事
-        val toChangeStory = roomInfo.styId != repo.gameInfo.roomInfoModel.styId
+        val toChangeStory = roomInfo.styId != repo.getGameInfo().roomInfoModel.styId
         var auth = false
         viewModelScope.launch {
             val message = "房间【${roomInfo.romName}】" + "修改信息："

@@ -84,7 +84,7 @@ class GmCustomServerFragment : BaseCustomServerFragment() {
         }
 
         customServerVM.serverList.observe(viewLifecycleOwner) { servers ->
-            serversAdapter.setUseEmpty(true)
+            serversAdapter.isUseEmpty = true
             serversAdapter.setList(servers)
             if(servers==null || servers.size ==0){
                 setEmptyView()
@@ -130,7 +130,7 @@ class GmCustomServerFragment : BaseCustomServerFragment() {
             // can be recreated.
             addBannerLifecycleObserver(viewLifecycleOwner)
             val adapter = HomeBannerAdapter(bannerContents)
-            adapter.setOnClick {
+            adapter.onClick = {
                 // Only the banner item at index 0 reacts to clicks, and each mode supplies exactly
                 // one item.
                 if (it == 0) {
@@ -140,8 +140,8 @@ class GmCustomServerFragment : BaseCustomServerFragment() {
                         vm.checkFile(
                             "05/",
                             DataList(
-                                type = "CUSTOM_GM",
-                                version = "1.1"
+                                redFlag = "CUSTOM_GM",
+                                redVersion = "1.1"
                             )
                         ) {
                             findNavController().navigate(
@@ -156,8 +156,8 @@ class GmCustomServerFragment : BaseCustomServerFragment() {
                         vm.checkFile(
                             "05/",
                             DataList(
-                                type = "CUSTOM_USER",
-                                version = "1.1"
+                                redFlag = "CUSTOM_USER",
+                                redVersion = "1.1"
                             )
                         ) {
                             findNavController().navigate(

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class ShopCustomServerViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.pages.gm.main.customserver.ShopCustomServerViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ShopCustomServerViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class ShopCustomServerViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This must stay in step with the @StringKey above, including the package path.
       return "com.aldetix.jingtu.ui.pages.gm.main.customserver.ShopCustomServerViewModel";

@@ -2,8 +2,9 @@ package com.aldetix.jingtu.ui.pages.gm.main.home
 
 import com.aldetix.jingtu.R
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GmHomeContainerFragment : Hilt_GmHomeContainerFragment() {
 
     /**

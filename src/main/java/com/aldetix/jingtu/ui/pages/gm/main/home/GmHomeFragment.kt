@@ -19,9 +19,10 @@ import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
 import com.aldetix.jingtu.ui.pages.both.main.invite.InviteFragment
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.both.main.home.BaseHomeFragment
 
 @AndroidEntryPoint
-class GmHomeFragment : BaseHomeFragment<FragmentUsHomeOldBinding>() {
+class GmHomeFragment : BaseHomeFragment() {
 
     /**
      * Scoped to the activity, so bottom bar state and auth checks are shared with the hosting
@@ -146,7 +147,7 @@ class GmHomeFragment : BaseHomeFragment<FragmentUsHomeOldBinding>() {
 
         // Navigation happens only inside the checkFile callback, after the "05/" dev log file is
         // checked against the stored version.
-        mainPagesVM.checkFile("05/", DataList(devLog = devLog, datCode = "DEV_LOG")) {
+        mainPagesVM.checkFile("05/", DataList(redFlag = "DEV_LOG", redVersion = devLog)) {
             findNavController().navigate(
                 R.id.action_gmHomeFragment_to_ruleFragmentNew,
                 bundleOf("datType" to "05", "datName" to "镜土开发手册")

@@ -2,9 +2,10 @@ package com.aldetix.jingtu.ui.pages.gm.main.mine
 
 import com.aldetix.jingtu.R
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-class GmMineContainerFragment : MineContainerFragment() {
+class GmMineContainerFragment : BaseFragment() {
 
     /**
      * Only the layout differs from MineContainerFragment; everything else is inherited.

@@ -14,10 +14,11 @@ import com.aldetix.jingtu.databinding.FragmentGmMineBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.both.mine.BaseMineFragment
 
 /**我的页面*/
 @AndroidEntryPoint
-class GmMineFragment : BaseBindingFragment() {
+class GmMineFragment : BaseMineFragment() {
     private val binding: FragmentGmMineBinding by viewBinding()
     override val keyboardMode: Int = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
     internal val vm by viewModels<GmMineViewModel>()

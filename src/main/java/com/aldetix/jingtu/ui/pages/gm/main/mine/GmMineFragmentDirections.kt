@@ -38,9 +38,9 @@ class GmMineFragmentDirections private constructor() {
   private data class ActionGmMineFragmentToGmGmInfoFragment(
     val gmId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_gmMineFragment_to_gmGmInfoFragment
+    override val actionId: Int = R.id.action_gmMineFragment_to_gmGmInfoFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key "gmId" has to match the argument name the destination reads, or the value will not
       // be found there.

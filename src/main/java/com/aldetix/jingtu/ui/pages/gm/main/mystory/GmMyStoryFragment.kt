@@ -28,8 +28,9 @@ import com.aldetix.jingtu.ui.pages.gm.main.storydetail.StoryViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class GmMyStoryFragment : Hilt_GmMyStoryFragment() {
 
     override val layoutId = R.layout.fragment_gm_my_story
@@ -146,7 +147,7 @@ class GmMyStoryFragment : Hilt_GmMyStoryFragment() {
 
                 storyVM.setNowStoryInfo(it)
                 findNavController().navigate(R.id.action_myStoryFragment_to_roomStoryContainerFragment2, StoryOutRoomContainerFragment.
-                getBundle(0, storyName = it.styName, id = it.styId, modFlag = it.modFlag, modId = it.modId))
+                getBundle(0, storyName = it.styName, storyId = it.styId, modFlag = it.modFlag, modId = it.modId))
 
                 storyAdapter.notifyDataSetChanged()
             }
@@ -165,9 +166,9 @@ class GmMyStoryFragment : Hilt_GmMyStoryFragment() {
         // level are read only at creation; changes to them later show only after the view is
         // rebuilt.
         if (filterPopup == null) {
-            filterPopup = SimpleFilterPopup(context, 1)
+            filterPopup = SimpleFilterPopup(requireContext(), 1)
             filterPopup?.setWidth(AutoSizeUtils.dp2px(BaseApplication.appContext, 300f))
-            filterPopup?.setSingleFilterModel("剧本类型", vm.modFilterSelections, vm.selectedLevel)
+            filterPopup?.setSingleFilterModel("剧本类型", vm.getModFilterSelections(), vm.selectedLevel)
         }
         filterPopup?.showWithRightMargin(binding.ivFilter, AutoSizeUtils.dp2px(BaseApplication.appContext, 10f), 0)
     }

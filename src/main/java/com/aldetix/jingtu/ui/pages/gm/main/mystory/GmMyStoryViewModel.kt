@@ -42,7 +42,7 @@ class GmMyStoryViewModel @Inject constructor(private val repo: GmStoryRepo) : Ba
         // Every change to selectedLevel re-filters repo.myStorys. MediatorLiveData only forwards
         // these while storys has an active observer.
         _storys.addSource(selectedLevel) {
-            _storys.value = getFilteredList(repo.myStorys)
+            _storys.value = getFilteredList(repo.getMyStorys())
         }
     }
 
@@ -80,7 +80,7 @@ class GmMyStoryViewModel @Inject constructor(private val repo: GmStoryRepo) : Ba
 
     fun restoreList() {
         viewModelScope.launch {
-            _storys.value = getFilteredList(repo.myStorys)
+            _storys.value = getFilteredList(repo.getMyStorys())
         }
     }
 

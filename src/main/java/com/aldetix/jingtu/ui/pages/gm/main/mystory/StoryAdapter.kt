@@ -13,7 +13,7 @@ import com.example.common_base.base.BaseApplication
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.ext.toJingTuFileUri
 import com.aldetix.jingtu.data.dto.response.StoryInfoResp
-import com.aldetix.jingtu.ui.pages.gm.main.storydetail.StoryTypeAdapter
+import com.aldetix.jingtu.ui.pages.gm.story.StoryTypeAdapter
 import com.aldetix.jingtu.utils.SpUtil
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import me.jessyan.autosize.utils.AutoSizeUtils

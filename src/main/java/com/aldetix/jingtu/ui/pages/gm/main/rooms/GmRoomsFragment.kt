@@ -94,7 +94,7 @@ class GmRoomsFragment : BaseFragment() {
         binding.rvRooms.adapter = roomsAdapter
 
         vm.myRoomListResp.observe(viewLifecycleOwner) {
-            roomsAdapter.setUseEmpty(true)
+            roomsAdapter.isUseEmpty = true
             roomsAdapter.setList(it)
             if (it==null || it.size==0) {
                 // 判断为空,如果是因为搜索没有内容而空就不添加"空空如也"了
@@ -174,7 +174,7 @@ class GmRoomsFragment : BaseFragment() {
         tv_text.text = "你还没创建任何房间\n点击回到首页创建房间吧"
         val btn = emptyView.findViewById<FrameLayout>(R.id.btn_my_room_emptyview)
         btn.setOnClickListener { route.toCreateRoom() }
-        roomsAdapter.setUseEmpty(false)
+        roomsAdapter.isUseEmpty = false
         roomsAdapter.setEmptyView(emptyView)
     }
 

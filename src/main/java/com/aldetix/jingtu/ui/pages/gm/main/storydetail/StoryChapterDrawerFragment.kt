@@ -20,8 +20,9 @@ import com.aldetix.jingtu.data.dto.response.StoryWholeContentResp
 import com.aldetix.jingtu.databinding.FragmentStoryDrawerChapterBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class StoryChapterDrawerFragment : Hilt_StoryChapterDrawerFragment() {
 
     override val dialogType: Int = 0

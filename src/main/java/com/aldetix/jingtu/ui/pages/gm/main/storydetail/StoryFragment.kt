@@ -19,12 +19,13 @@ import com.aldetix.jingtu.ui.pages.both.game.main.GamePagesViewModel
 import com.aldetix.jingtu.ui.pages.gm.main.createroom.CreateRoomViewModel
 import com.aldetix.jingtu.ui.pages.gm.main.storydetail.child.StoryChapterChildFragment
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseFragment
 
 /**
  * 剧本的内容
  */
 @AndroidEntryPoint
-class StoryFragment : BaseNormalFragment() {
+class StoryFragment : BaseFragment() {
     override val layoutId = R.layout.fragment_story
     private val binding by viewBinding<FragmentStoryBinding>()
 
@@ -171,9 +172,9 @@ class StoryFragment : BaseNormalFragment() {
             back()
         }
         //选择章节
-        binding.ivChapterBtn.setOnClickListener {
+        binding.imageViewChapterBtn.setOnClickListener {
             StoryChapterDrawerFragment.getInstance(
-                storyVM.storyWholeContent.storyDetailList,
+                storyVM.getStoryWholeContent().storyDetailList,
                 storyName,
                 chapterIndex
             ).apply {
@@ -181,7 +182,7 @@ class StoryFragment : BaseNormalFragment() {
                     override fun onItemClick(index: Int) {
                         // The stored index is passed back into the drawer the next time it opens.
                         chapterIndex = index
-                        binding.vpStoryChild.currentItem = chapterIndex
+                        binding.viewpagerStory.currentItem = chapterIndex
                     }
 
                 })
@@ -204,15 +205,15 @@ class StoryFragment : BaseNormalFragment() {
 
     private fun initBinding() {
         //是否收藏
-        storyVM.isCollected().observe(viewLifecycleOwner) { isCollected ->
+        storyVM.isCollected.observe(viewLifecycleOwner) { isCollected ->
             if (isCollected) {
-                binding.ivIsCollected.setImageResource(R.drawable.ic_story_is_collected)
-                binding.ivIsCollected.setOnClickListener {
+                binding.imageIsCollected.setImageResource(R.drawable.ic_story_is_collected)
+                binding.imageIsCollected.setOnClickListener {
                     storyVM.deleteStroy(storyVM.nowStoryItemResp.value!!)
                 }
             } else {
-                binding.ivIsCollected.setImageResource(R.drawable.ic_story_isnot_collected)
-                binding.ivIsCollected.setOnClickListener {
+                binding.imageIsCollected.setImageResource(R.drawable.ic_story_isnot_collected)
+                binding.imageIsCollected.setOnClickListener {
                     storyVM.addStory(storyVM.nowStoryItemResp.value!!)
                 }
             }
@@ -222,23 +223,23 @@ class StoryFragment : BaseNormalFragment() {
     private fun initViewPager() {
         // There is one page per chapter, in storyDetailList order. The tab titles below index the
         // same list by position, so the two stay aligned.
-        val fragmentList = storyVM.storyWholeContent.storyDetailList.map { StoryChapterChildFragment.getInstance(it.sdiHtml) }.toMutableList()
-        binding.vpStoryChild.adapter = BaseViewPagerAdapter(
+        val fragmentList = storyVM.getStoryWholeContent().storyDetailList.map { StoryChapterChildFragment.getInstance(it.sdiHtml) }.toMutableList()
+        binding.viewpagerStory.adapter = BaseViewPagerAdapter(
             childFragmentManager,
             lifecycle
         ).apply { setFragmentArray(fragmentList.toTypedArray()) }
         //配置tab
         TabLayoutMediator(
             binding.tabLayout,
-            binding.vpStoryChild
+            binding.viewpagerStory
         ) { tab, position ->
-            tab.text = storyVM.storyWholeContent.storyDetailList[position].sdtName
+            tab.text = storyVM.getStoryWholeContent().storyDetailList[position].sdtName
         }.attach()
         // Swiping is off, so chapters change only through the tabs or the chapter drawer.
-        binding.vpStoryChild.isUserInputEnabled = false
+        binding.viewpagerStory.isUserInputEnabled = false
         // 缓存全部页面，关闭预取
-        (binding.vpStoryChild.getChildAt(0) as RecyclerView).apply {
-            setItemViewCacheSize((binding.vpStoryChild.adapter as BaseViewPagerAdapter).itemCount)
+        (binding.viewpagerStory.getChildAt(0) as RecyclerView).apply {
+            setItemViewCacheSize((binding.viewpagerStory.adapter as BaseViewPagerAdapter).itemCount)
             layoutManager?.isItemPrefetchEnabled = false
         }
     }
@@ -248,7 +249,7 @@ class StoryFragment : BaseNormalFragment() {
         // "ITEM" and "ITMD" both go to the item list; any other sliType is dropped.
         storyRoleListResp = arrayListOf()
         storyItemListResp = arrayListOf()
-        storyVM.storyWholeContent.storyLinkList.forEach {
+        storyVM.getStoryWholeContent().storyLinkList.forEach {
             when (it.sliType) {
                 "ROLE" -> {
                     storyRoleListResp.add(it)

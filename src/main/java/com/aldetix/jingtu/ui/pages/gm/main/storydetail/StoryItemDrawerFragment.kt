@@ -29,8 +29,9 @@ import com.aldetix.jingtu.ui.pages.gm.room.item.mod.GmModItemInfoDialog
 import com.aldetix.jingtu.ui.pages.gm.room.item.story.GmStoryItemInfoDialog
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
+import com.example.common_base.base.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class StoryItemDrawerFragment : Hilt_StoryItemDrawerFragment() {
 
     val gamePagesVM: GamePagesViewModel by activityViewModels()
@@ -58,9 +59,7 @@ class StoryItemDrawerFragment : Hilt_StoryItemDrawerFragment() {
         }
     }
 
-    override fun getDialogType() : Int {
-        return 0
-    }
+    override val dialogType: Int = 0
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // initData must run first: initViews reads the lateinit fields it sets.
@@ -152,11 +151,11 @@ class StoryItemDrawerFragment : Hilt_StoryItemDrawerFragment() {
                 when (storyLinkListBean.sliType) {
                     "ROLE" -> {
                         binding.drawerItem.closeDrawer(Gravity.START); //关闭侧边滑动栏
-                         storyVM.toOpenStoryLinkResp.value = LiveEvent(storyLinkListBean)
+                         storyVM.getToOpenStoryLinkResp().value = LiveEvent(storyLinkListBean)
                         binding.drawerItem.closeDrawer(Gravity.START); //关闭侧边滑动栏
                     }
                     "ITMD" -> {
-                        if(App.instance.isInGame()){
+                        if(App.instance.isInGame){
                             // A null lookup result shows nothing, with no toast.
                             itemsVM.getToShowModItem(storyLinkListBean.sliName)?.let  { itemModel ->
                                 GmModItemInfoDialog.getInstance(itemModel,itemsVM)
@@ -168,7 +167,7 @@ class StoryItemDrawerFragment : Hilt_StoryItemDrawerFragment() {
                         }
                     }
                     else -> {
-                        if(App.instance.isInGame()){
+                        if(App.instance.isInGame){
                             itemsVM.getToShowStroyItem(storyLinkListBean.sliName)?.let  { itemModel ->
                                 GmStoryItemInfoDialog.getInstance(itemModel)
                                     .show(childFragmentManager)

@@ -13,11 +13,12 @@ import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
 import com.aldetix.jingtu.ui.pages.gm.main.storydetail.link.StoryLinkFragment
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
+import com.example.common_base.base.BaseFragment
 
 /**
  *  房间外主持人看到的剧本信息
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class StoryOutRoomContainerFragment: Hilt_StoryOutRoomContainerFragment() {
     override val layoutId: Int = R.layout.fragment_room_story_container
     private val storyVM: StoryViewModel by activityViewModels()
@@ -71,7 +72,7 @@ class StoryOutRoomContainerFragment: Hilt_StoryOutRoomContainerFragment() {
     private fun initBinding() {
         // storyVM is scoped to the activity, so the current main tab decides whether this
         // container reacts. Entry type 2 has no branch and never opens a link here.
-        storyVM.toOpenStoryLinkResp.runOnce(viewLifecycleOwner) {
+        storyVM.getToOpenStoryLinkResp().runOnce(viewLifecycleOwner) {
             Timber.d("toOpenStoryLink" + openType)
             when (openType) {
                 ENTER_TYPE_HOME_STORY_TEMP_ALL -> {

@@ -34,7 +34,7 @@ class StoryViewModel @Inject constructor(
 
     // isCollected() 为 0 表示已收藏
     private val _isCollected : MutableLiveData<Boolean> = MutableLiveData(
-        _nowStoryInfo.value?.isCollected()?.equals(0) ?: false
+        _nowStoryInfo.value?.isCollected?.equals(0) ?: false
     )
 
     val isCollected :  LiveData<Boolean> get() = _isCollected
@@ -45,7 +45,7 @@ class StoryViewModel @Inject constructor(
      */
     fun setNowStoryInfo(storyInfoResp: StoryInfoResp) {
         _nowStoryInfo.value = storyInfoResp
-        _isCollected.value = storyInfoResp.isCollected().equals(0)
+        _isCollected.value = storyInfoResp.isCollected.equals(0)
     }
 
     fun addStory(storyInfoResp: StoryInfoResp) {
@@ -76,7 +76,7 @@ class StoryViewModel @Inject constructor(
                             _nowStoryInfo.value?.apply {
                                 // 0 marks collected, matching the rule above _isCollected;
                                 // deleteStroy sets 1 for not collected.
-                                setCollected(0)
+                                isCollected = 0
                             }
                             "收藏成功".showToast()
 
@@ -127,7 +127,7 @@ class StoryViewModel @Inject constructor(
                          }
                         _nowStoryInfo.value?.apply {
 
-                            setCollected(1)
+                            isCollected = 1
                         }
                         _isCollected.value = false
                     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class StoryViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.pages.gm.main.storydetail.StoryViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(StoryViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class StoryViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey in BindsModule and the class's qualified name.
       return "com.aldetix.jingtu.ui.pages.gm.main.storydetail.StoryViewModel";

@@ -141,12 +141,12 @@ class StoryWebviewHelper(private val mFragment: Fragment) : LifecycleObserver {
     }
 
     private fun toShowStoryDialog(shouShowStringContent: String) {
-        BaseConfirmDialogFragment.instance.let { confirmDialog ->
+        BaseConfirmDialogFragment.getInstance().let { confirmDialog ->
             confirmDialog.title = "确认展示内容"
             confirmDialog.content = shouShowStringContent
             // The listener captures this call's text, so confirming sends exactly the shown
             // content.
-            confirmDialog.confirmListener = {
+            confirmDialog.setConfirmListener {
                 //发送
                 chatVM.sendTextMessage(shouShowStringContent) {
                     // Runs after sending, to close the bottom popup.
@@ -178,7 +178,7 @@ class StoryWebviewHelper(private val mFragment: Fragment) : LifecycleObserver {
                     // instead.
                     if (App.instance.isInGame) {
                         Handler(Looper.getMainLooper()).post {
-                            musicVM.setMusicAndStart(OfficialMusicModel(musicName = name, musicLink = value))
+                            musicVM.setMusicAndStart(OfficialMusicModel(name = name, remoteUrl = value))
                         }
                     } else {
                         showToast("在房间内才可播放背景音乐")
@@ -200,10 +200,10 @@ class StoryWebviewHelper(private val mFragment: Fragment) : LifecycleObserver {
                     }
                 }
                 else -> {
-                    val link: StoryWholeContentResp.StoryLinkListBean? = this@StoryWebviewHelper.storyVM?.storyWholeContent!!.storyLinkMap[name]
+                    val link: StoryWholeContentResp.StoryLinkListBean? = this@StoryWebviewHelper.storyVM?.getStoryWholeContent()!!.storyLinkMap[name]
                     // Names not in storyLinkMap are ignored.
                     if (link != null) {
-                        this@StoryWebviewHelper.storyVM?.toOpenStoryLinkResp?.setPostValue(LiveEvent(link))
+                        this@StoryWebviewHelper.storyVM?.getToOpenStoryLinkResp()?.setPostValue(LiveEvent(link))
                     }
                 }
 
@@ -237,7 +237,7 @@ class StoryWebviewHelper(private val mFragment: Fragment) : LifecycleObserver {
             Timber.d("MusicViewModel___${musicVM}")
             if (App.instance.isInGame) {
                 Handler(Looper.getMainLooper()).post {
-                    musicVM.setMusicAndStart(OfficialMusicModel(musicName = sliName, musicLink = sliHtml))
+                    musicVM.setMusicAndStart(OfficialMusicModel(name = sliName, remoteUrl = sliHtml))
                 }
             }
             return "返还的参数"

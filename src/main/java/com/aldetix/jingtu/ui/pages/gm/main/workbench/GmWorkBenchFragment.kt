@@ -12,9 +12,10 @@ import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-class GmWorkBenchFragment : BaseMnFragment<FragmentGmWorkBenchBinding>() {
+class GmWorkBenchFragment : BaseFragment() {
 
     @Inject lateinit var local: GameInfoLocalStorage
 

@@ -13,6 +13,7 @@ import com.aldetix.jingtu.databinding.DialogGmDefeatRoleConfirmBinding
 import com.aldetix.jingtu.thirdPart.im.message.messagenotice.IMRoleDefeatMessage
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
 class GmDefeatedRoleConfirmFragment : BaseDialogFragment() {

@@ -13,9 +13,10 @@ import com.aldetix.jingtu.ui.pages.gm.room.scan.GmScanSkillFragment
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-class GmFunctionFragment : BaseBottomSheetDialogFragment<FragmentGmFunctionBinding>() {
+class GmFunctionFragment : BaseFragment() {
 
     override val layoutId = R.layout.fragment_gm_function
 
@@ -57,11 +58,11 @@ class GmFunctionFragment : BaseBottomSheetDialogFragment<FragmentGmFunctionBindi
         }
 
         // Updates the text even when the layout is hidden on non-official servers.
-        gmFunctionVM.romExpLimit.observe(viewLifecycleOwner) {
+        gmFunctionVM.getRomExpLimit().observe(viewLifecycleOwner) {
             binding.tvRomExpLimit.text = it.toString()
         }
 
-        gmFunctionVM.isShopOpen.observe(viewLifecycleOwner) {
+        gmFunctionVM.isShopOpen().observe(viewLifecycleOwner) {
             binding.cbIsShopOpened.isChecked = it
 
             if (it) {
@@ -71,7 +72,7 @@ class GmFunctionFragment : BaseBottomSheetDialogFragment<FragmentGmFunctionBindi
             }
         }
 
-        gmFunctionVM.isStorageOpen.observe(viewLifecycleOwner) {
+        gmFunctionVM.isStorageOpen().observe(viewLifecycleOwner) {
             binding.cbIsStorageOpen.isChecked = it
 
             if (it) {

@@ -45,8 +45,8 @@ class GmFunctionViewModel @Inject constructor(
      * no request.
      */
     fun checkStatus() {
-        _isStorageOpen.value = repo.roomItemModel.isStorageOpen()
-        _isShopOpen.value = repo.roomItemModel.isShopOpen()
+        _isStorageOpen.value = repo.roomItemModel.isStorageOpen
+        _isShopOpen.value = repo.roomItemModel.isShopOpen
     }
 
     fun queryRomPriceLimit() {
@@ -74,7 +74,7 @@ class GmFunctionViewModel @Inject constructor(
     fun openShop(open: Boolean) {
         // A request matching the repo's current state is dropped, so no loading indicator or toast
         // appears. The check reads repo.roomItemModel, not _isShopOpen.
-        if (open == repo.roomItemModel.isShopOpen()) return
+        if (open == repo.roomItemModel.isShopOpen) return
 
         viewModelScope.launch {
             val opText = if (open) {
@@ -124,7 +124,7 @@ class GmFunctionViewModel @Inject constructor(
 
     fun openStorage(open: Boolean) {
         // Same guard as openShop, checked against the repo's storage state.
-        if (open == repo.roomItemModel.isStorageOpen()) return
+        if (open == repo.roomItemModel.isStorageOpen) return
         viewModelScope.launch {
             val opText = if (open) {
                 "开启仓库"

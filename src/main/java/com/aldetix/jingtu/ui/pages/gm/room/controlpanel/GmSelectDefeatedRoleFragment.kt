@@ -13,9 +13,10 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.FragmentGmSelectDefeatedRoleBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class GmSelectDefeatedRoleFragment : AbsRoomAreaFragment() {
+class GmSelectDefeatedRoleFragment : BaseDialogFragment() {
 
     private val binding by viewBinding<FragmentGmSelectDefeatedRoleBinding>()
 

@@ -17,6 +17,7 @@ import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
 class UsDefeatResultFragment : BaseDialogFragment() {

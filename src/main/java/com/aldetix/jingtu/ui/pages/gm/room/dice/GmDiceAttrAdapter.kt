@@ -16,7 +16,7 @@ class GmDiceAttrAdapter(list: List<AttrModel>) :
     MultipleSelectableAdapter<AttrModel>(R.layout.item_gm_dice_attr, list, 2) {
     override fun convert(holder: BaseViewHolder, item: AttrModel) {
         super.convert(holder, item)
-        holder.getView<ImageView>(R.id.iv_attr).setImageResource(item.iconRes)
+        holder.getView<ImageView>(R.id.iv_attr).setImageResource(item.getIconRes())
         holder.setText(R.id.tv_attr_name, item.name)
 
     }
@@ -24,7 +24,7 @@ class GmDiceAttrAdapter(list: List<AttrModel>) :
     override fun convertSelected(helper: BaseViewHolder, item: AttrModel) {
         helper.setTextColor(R.id.tv_attr_name, Color.parseColor("#FFFFFF"))
         helper.setBackgroundResource(R.id.layout_dice_content, R.drawable.background_3d4456_r4)
-        helper.getView<ImageView>(R.id.iv_attr).setImageResource(item.selectedIconRes)
+        helper.getView<ImageView>(R.id.iv_attr).setImageResource(item.getSelectedIconRes())
     }
 
     /**
@@ -34,6 +34,6 @@ class GmDiceAttrAdapter(list: List<AttrModel>) :
     override fun convertUnSelected(helper: BaseViewHolder, item: AttrModel) {
         helper.setTextColor(R.id.tv_attr_name, Color.parseColor("#333333"))
         helper.setBackgroundResource(R.id.layout_dice_content, R.drawable.background_f3f4f5_r4)
-        helper.getView<ImageView>(R.id.iv_attr).setImageResource(item.iconRes)
+        helper.getView<ImageView>(R.id.iv_attr).setImageResource(item.getIconRes())
     }
 }

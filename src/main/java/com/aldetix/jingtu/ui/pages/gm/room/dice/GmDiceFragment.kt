@@ -23,8 +23,9 @@ import com.aldetix.jingtu.ui.pages.gm.room.scan.GmScanPfcFragment
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.concurrent.thread
+import com.example.common_base.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GmDiceFragment : Hilt_GmDiceFragment() {
 
     override val layoutId = R.layout.fragment_gm_dice

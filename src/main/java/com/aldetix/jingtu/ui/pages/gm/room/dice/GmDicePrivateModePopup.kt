@@ -9,7 +9,7 @@ import com.aldetix.jingtu.ui.customview.fragment.SingleSelectionPopup
 class GmDicePrivateModePopup(
     private val fragment: Fragment,
     private val gmDiceViewModel: GmDiceViewModel
-) : SingleSelectionPopup(fragment.context, 2) {
+) : SingleSelectionPopup(fragment.requireContext(), 2) {
     override fun show(anchorView: View, leftOff: Int, topOff: Int) {
         super.show(anchorView, leftOff, topOff)
         // The highlighted row follows selectedChatModePosition until the fragment's view is

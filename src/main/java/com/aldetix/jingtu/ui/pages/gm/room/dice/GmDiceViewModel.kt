@@ -19,7 +19,7 @@ class GmDiceViewModel @Inject constructor(val repo: GmGameRepo) : BaseViewModel(
      * Read from the repo on every access, so it always reflects the repo's current list.
      */
     val allPfc: List<PfcModel>
-        get() = repo.allPfcs
+        get() = repo.getAllPfcs()
     private val _pfcs = MutableLiveData<List<List<PfcModel>>>()
     val pfcs: LiveData<List<List<PfcModel>>> = _pfcs
 
@@ -27,6 +27,6 @@ class GmDiceViewModel @Inject constructor(val repo: GmGameRepo) : BaseViewModel(
      * pfcs holds no value until this runs, so observers get nothing before initData.
      */
     fun initData() {
-        _pfcs.value = repo.formatedPfcs
+        _pfcs.value = repo.getFormatedPfcs()
     }
 }

@@ -12,10 +12,11 @@ import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.databinding.FragmentGmScanAttrBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseSimpleDialogFragment
 
 @AndroidEntryPoint
 class GmScanAttrFragment :
-    BaseDesignFragment(){
+    BaseSimpleDialogFragment(){
 
     private val layoutId = R.layout.fragment_gm_scan_attr
     private val binding by FragmentBindingDelegate<FragmentGmScanAttrBinding> {
@@ -78,7 +79,7 @@ class GmScanAttrFragment :
 
     override fun getOnBackPressed(): (() -> Unit)? = onBackPressed
 
-    override fun setOnBackPressed(callback: (() -> Unit)?) {
+    fun setOnBackPressed(callback: (() -> Unit)?) {
         onBackPressed = callback
     }
 

@@ -17,8 +17,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 /**
  * modFlag is only passed to getLearnedIconDrawable, which chooses the icon for each item.
  */
-class GmScanPfcAdapter(resp: MutableList<PfcModel>, val modFlag: String) :
-    BaseQuickAdapter<PfcModel, BaseViewHolder>(R.layout.item_gm_scan_pfc, resp) {
+class GmScanPfcAdapter(resp: List<PfcModel>, val modFlag: String) :
+    BaseQuickAdapter<PfcModel, BaseViewHolder>(R.layout.item_gm_scan_pfc, resp.toMutableList()) {
 
     override fun convert(holder: BaseViewHolder, item: PfcModel) {
         val tvDesc = holder.getView<TextView>(R.id.tv_desc)

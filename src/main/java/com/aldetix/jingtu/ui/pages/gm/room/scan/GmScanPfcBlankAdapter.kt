@@ -15,7 +15,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  * Each row is one attribute. Its nested list shows only the entries from allPfcs that
  * getMatchedPfcList returns for that attribute.
  */
-class GmScanPfcBlankAdapter(attrlist: MutableList<AttrModel>, val allPfcs:MutableList<PfcModel>, val modFlag: String) :
+class GmScanPfcBlankAdapter(attrlist: MutableList<AttrModel>, val allPfcs: List<PfcModel>, val modFlag: String) :
     BaseQuickAdapter<AttrModel, BaseViewHolder>(R.layout.item_attr_upadte_pfc, attrlist) {
 
     override fun convert(holder: BaseViewHolder, item: AttrModel) {

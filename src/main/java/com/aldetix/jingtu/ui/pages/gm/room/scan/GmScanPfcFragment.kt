@@ -13,9 +13,10 @@ import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.databinding.FragmentGmScanPfcBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class GmScanPfcFragment : GmScanBaseFragment() {
+class GmScanPfcFragment : BaseDialogFragment() {
 
     // Binds the fragment's view through the generated static bind(View) method
     private val binding by FragmentBindingDelegate<FragmentGmScanPfcBinding> {

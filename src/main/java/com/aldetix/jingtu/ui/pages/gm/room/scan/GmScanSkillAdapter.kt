@@ -7,7 +7,7 @@ import com.aldetix.jingtu.data.model.us.rolecard.SkillModel
 
 class GmScanSkillAdapter(
     resp: List<SkillModel>
-) : BaseQuickAdapter<SkillModel, BaseViewHolder>(R.layout.item_gm_skill_scan, resp) {
+) : BaseQuickAdapter<SkillModel, BaseViewHolder>(R.layout.item_gm_skill_scan, resp.toMutableList()) {
     init {
         // Only registered ids report taps to the item-child click listener; without this, the
         // use-skill button is ignored.

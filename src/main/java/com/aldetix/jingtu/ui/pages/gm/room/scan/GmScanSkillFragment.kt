@@ -27,8 +27,9 @@ import com.aldetix.jingtu.ui.pages.player.room.rolecard.ability.skill.official.O
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import com.example.common_base.base.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class GmScanSkillFragment: Hilt_GmScanSkillFragment(){
 
     companion object{

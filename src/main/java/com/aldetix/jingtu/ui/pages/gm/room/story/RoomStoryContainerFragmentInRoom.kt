@@ -62,7 +62,7 @@ class RoomStoryContainerFragmentInRoom : BaseFragment() {
     }
 
     private fun initBinding() {
-        storyVM.toOpenStoryLinkResp.runOnce(viewLifecycleOwner) {
+        storyVM.getToOpenStoryLinkResp().runOnce(viewLifecycleOwner) {
             showStoryLink(it)
         }
     }

@@ -8,6 +8,7 @@ import com.example.common_base.ext.expandTouchRange
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.FragmentGmTestFailBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
 class GmTestFailFragment : BaseFragment() {

@@ -7,7 +7,7 @@ import androidx.navigation.NavController
  */
 open class BasePageRoute(private val navController: NavController? = null) {
 
-    fun back() {
+    open fun back() {
         navController?.navigateUp()
     }
 }

@@ -20,9 +20,10 @@ import com.aldetix.jingtu.databinding.FragmentGmTestHomepageBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.ui.pages.player.gmtest.question.GmTestQuestionViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-class GmTestHomePageFragment : AppBaseFragment() {
+class GmTestHomePageFragment : BaseFragment() {
 
     override val layoutId: Int = R.layout.fragment_gm_test_homepage
     private val binding: FragmentGmTestHomepageBinding by FragmentBindingDelegate {

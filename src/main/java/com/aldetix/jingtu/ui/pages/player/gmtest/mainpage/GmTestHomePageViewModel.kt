@@ -80,7 +80,7 @@ class GmTestHomePageViewModel @Inject constructor(
                             // The cast throws if value is not a GmTestModel; catch sits upstream,
                             // so it does not see exceptions from this block.
                             val gmTestModel = value as GmTestModel
-                            if (gmTestModel.isAbleToTest()) {
+                            if (gmTestModel.isAbleToTest) {
                                 // The timer on the shared question view model starts only when
                                 // testing is allowed, not on the wait path.
                                 route.toQuestionFragment()

@@ -20,8 +20,9 @@ import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GmTestQuestionFragment : Hilt_GmTestQuestionFragment(){
     override val layoutId: Int = R.layout.fragment_gm_test_question
     // Set once an answer is picked so the current question can only be answered once

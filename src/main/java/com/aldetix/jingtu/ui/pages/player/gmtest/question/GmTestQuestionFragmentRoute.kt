@@ -47,7 +47,7 @@ class GmTestQuestionFragmentRoute(private val fm: FragmentManager, private val n
      */
     fun toWarnFragment(closeTimerFun: () -> Unit) {
         val dialog = BaseConfirmDialogFragment.getInstance().apply {
-            setContent("退出答题需24小时后才可再次答题，确认退出？")
+            content = "退出答题需24小时后才可再次答题，确认退出？"
             setConfirmListener {
                 closeTimerFun()
                 back()

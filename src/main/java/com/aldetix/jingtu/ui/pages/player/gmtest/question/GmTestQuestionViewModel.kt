@@ -3,7 +3,7 @@ package com.aldetix.jingtu.ui.pages.player.gmtest.question
 import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.example.common_base.ext.showToast
@@ -37,20 +37,20 @@ class GmTestQuestionViewModel @Inject constructor(
     private lateinit var timer: CountDownTimer
     private val _nowQuestionIndex = MutableLiveData<Int>(0)
     val nowQuestionIndex: LiveData<Int> = _nowQuestionIndex
-    val nowQuestionNumber: LiveData<String> = Transformations.map(nowQuestionIndex){(it+1).toString()}
+    val nowQuestionNumber: LiveData<String> = nowQuestionIndex.map {(it+1).toString()}
     /**
      * Read once when first observed; later changes to the repo's question list are not re-emitted.
      */
-    val questionNums = liveData {
+    val questionNums = liveData<Int> {
         emit(getQuestionNum())
     }
-    val nowQuestions: LiveData<GmTestQuestionModel> = Transformations.map(nowQuestionIndex){ getQuestion(it)}
-    private lateinit var mainPagesViewModel: MainPagesViewModel
-    private lateinit var route: GmTestQuestionFragmentRoute
+    val nowQuestions: LiveData<GmTestQuestionModel> = nowQuestionIndex.map { getQuestion(it)}
+    lateinit var mainPagesViewModel: MainPagesViewModel
+    lateinit var route: GmTestQuestionFragmentRoute
     /**
      * Hidden answers show nothing; answers outside 0..3 leave the letter blank after the label.
      */
-    val correctAnswer: LiveData<String> = Transformations.map(nowQuestions) {
+    val correctAnswer: LiveData<String> = nowQuestions.map {
         if(it.isHideAnswer) return@map ""
         val answer = it.answer
         val string = when(answer){
@@ -124,7 +124,7 @@ class GmTestQuestionViewModel @Inject constructor(
     }
     private fun getQuestion(index:Int) = repo.getQuestion(index)
 
-    private fun getQuestionNum() = repo.questions.size
+    private fun getQuestionNum() = repo.getQuestions().size
 
     /**
      * The timer is cancelled before submitting so it cannot route to the timeout page
@@ -165,7 +165,7 @@ class GmTestQuestionViewModel @Inject constructor(
         mainPagesViewModel.toShowPassedGmTest()
         val spUtil = getSpUtil()
         // Stores the user as privateGm; with no stored user info, this stays null.
-        spUtil.userInfoModel = getSpUtil().userInfoModel?.apply { privateGm = true }
+        spUtil.userInfoModel = getSpUtil().userInfoModel?.apply { isPrivateGm = true }
         route.toSuccessFragment(score = score)
     }
 

@@ -18,9 +18,10 @@ import com.aldetix.jingtu.databinding.DialogGmTestRuleBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 import timber.log.Timber
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class GmTestRuleFragment : BaseBindingFragment<DialogGmTestRuleBinding>() {
+class GmTestRuleFragment : BaseDialogFragment() {
     override val layoutId: Int = R.layout.dialog_gm_test_rule
 
     // Binds the already inflated fragment view through the generated static bind(View)

@@ -10,8 +10,9 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.FragmentGmTestSuccessBinding
 import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GmTestSuccessFragment : Hilt_GmTestSuccessFragment() {
     override val layoutId = R.layout.fragment_gm_test_success
     private val binding by FragmentBindingDelegate {

@@ -12,6 +12,7 @@ import com.aldetix.jingtu.databinding.DialogGmTestTimeoutBinding
 import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
 class GmTestTimeoutFragment: BaseDialogFragment() {

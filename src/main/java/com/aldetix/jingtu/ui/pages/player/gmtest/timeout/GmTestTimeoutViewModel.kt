@@ -22,10 +22,10 @@ class GmTestTimeoutViewModel @Inject constructor(
      * Set both lateinit fields through setRoute and setMainPagesViewModel before a result arrives
      * from completeTest, or the result handlers throw UninitializedPropertyAccessException.
      */
-    private lateinit var mainPagesViewModel: MainPagesViewModel
+    lateinit var mainPagesViewModel: MainPagesViewModel
 
     // 路由
-    private lateinit var route: GmTestTimeoutFragmentRoute
+    lateinit var route: GmTestTimeoutFragmentRoute
 
 
     fun setRoute(route: GmTestTimeoutFragmentRoute) {
@@ -76,7 +76,7 @@ class GmTestTimeoutViewModel @Inject constructor(
         getSpUtil().userInfoModel = getSpUtil().userInfoModel?.apply {
             // The apply result is assigned back to userInfoModel. With no user info stored, it
             // stays null and nothing gets flagged.
-            privateGm = true
+            isPrivateGm = true
         }
         route.toSuccessFragment(score)
     }

@@ -18,12 +18,13 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogGmTestWaitBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 /**
  * Fixed dialog width of 333 dp, converted to pixels with AutoSizeUtils.
  */
 @AndroidEntryPoint
-class GmTestWaitFragment : DialogBaseFragment() {
+class GmTestWaitFragment : BaseDialogFragment() {
     /**
      * Binds lazily from requireView(), so it must only be touched after the view exists.
      */

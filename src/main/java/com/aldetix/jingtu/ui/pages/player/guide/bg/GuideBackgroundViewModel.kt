@@ -29,8 +29,8 @@ class GuideBackgroundViewModel @Inject constructor(
      * getBackGround() call.
      */
     fun initData() {
-        _appearance.value = repo.getBackGround().getAppearance()
-        _experiences.value = repo.getBackGround().getExperiences()
-        _traits.value = repo.getBackGround().getTraits()
+        _appearance.value = repo.getBackGround().appearance
+        _experiences.value = repo.getBackGround().experiences
+        _traits.value = repo.getBackGround().traits
     }
 }

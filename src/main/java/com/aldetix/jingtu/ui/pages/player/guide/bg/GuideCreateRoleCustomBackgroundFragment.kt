@@ -28,9 +28,10 @@ import com.aldetix.jingtu.ui.pages.player.room.rolecard.background.trait.officia
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.newexperience.EditExperienceFragment
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.player.guide.BaseGuideCreateRoleFragment
 
 @AndroidEntryPoint
-class GuideCreateRoleCustomBackgroundFragment : BaseFragment() {
+class GuideCreateRoleCustomBackgroundFragment : BaseGuideCreateRoleFragment() {
 
     override val layoutId = R.layout.fragment_guide_create_role_custom_background
     private val binding: FragmentGuideCreateRoleCustomBackgroundBinding by viewBinding()

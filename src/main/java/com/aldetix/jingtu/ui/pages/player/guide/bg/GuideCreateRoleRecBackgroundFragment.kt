@@ -21,6 +21,7 @@ import com.aldetix.jingtu.ui.pages.player.room.rolecard.background.trait.officia
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.newexperience.EditExperienceFragment
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.player.guide.BaseGuideCreateRoleFragment
 
 import androidx.fragment.app.viewModels
 
@@ -29,7 +30,7 @@ import androidx.fragment.app.viewModels
  */
 @AndroidEntryPoint
 class GuideCreateRoleRecBackgroundFragment :
-        BaseFragment<GuideBackgroundViewModel, FragmentGuideCreateRoleRecBackgroundBinding>() {
+        BaseGuideCreateRoleFragment() {
 
     private val binding by FragmentBindingDelegate {
         // requireView throws when no view exists, so this binding can only be first read once the
@@ -92,7 +93,7 @@ class GuideCreateRoleRecBackgroundFragment :
 
         binding.guideBackground.layoutAppearance.setOnClickListener { toEditAppearance() }
         binding.guideBackground.layoutExperience.setOnClickListener { toUpdateExperience() }
-        expandTouchRange(binding.guideBackground.layoutAddTrait)
+        binding.guideBackground.layoutAddTrait.expandTouchRange()
         binding.guideBackground.layoutAddTrait.setOnClickListener { toTraitSelectionPop() }
 
 
@@ -114,7 +115,7 @@ class GuideCreateRoleRecBackgroundFragment :
         // throws NullPointerException.
         val info = vm.appearance.value!!
 
-        val frag = EditAppearanceFragment.getInstance(info.desc, notShowFailTip = true)
+        val frag = EditAppearanceFragment.getInstance(info.desc, isGuide = true)
         // Reloads on dismiss whether the edit was saved or cancelled; the other editors below do
         // the same.
         frag.setOnDismissListener {
@@ -129,30 +130,30 @@ class GuideCreateRoleRecBackgroundFragment :
         // A null list passes a null model, while a list not holding exactly one item throws.
         val frag = EditExperienceFragment.getInstance(
             0,
-            notShowFailTip = true,
-            experienceModel = info?.single()
+            isGuide = true,
+            oldExperience = info?.single()
         )
         frag.setOnDismissListener { vm.initData() }
         frag.show(childFragmentManager)
     }
 
     private fun toTraitPopup(trait: TraitModel?) {
-        val frag = UsGuideTraitDialog.getInstance(trait)
+        val frag = UsGuideTraitDialog.getInstance(trait!!)
         frag.setOnDismissListener { vm.initData() }
         frag.show(childFragmentManager)
     }
 
     private fun toTraitSelectionPop() {
         val options: MutableList<BottomOption> = mutableListOf()
-        options += BottomOption("选择官方特点", onClick = {
-            val frag = OfficialTraitFragment.getInstance(notShowFailTip = true)
+        options += BottomOption("选择官方特点", function = {
+            val frag = OfficialTraitFragment.getInstance(isGuide = true)
             frag.setOnDismissListener {
                 vm.initData()
             }
             frag.show(childFragmentManager)
         })
-        options += BottomOption("自创特点", onClick = {
-            val frag = CustomTraitFragment.getInstance(0, notShowFailTip = true)
+        options += BottomOption("自创特点", function = {
+            val frag = CustomTraitFragment.getInstance(0, isGuide = true)
             frag.setOnDismissListener {
                 vm.initData()
             }

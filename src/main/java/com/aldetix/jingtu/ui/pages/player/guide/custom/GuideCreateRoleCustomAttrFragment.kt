@@ -134,7 +134,7 @@ class GuideCreateRoleCustomAttrFragment : BaseGuideCreateRoleFragment() {
         ) {
         override fun convert(holder: BaseViewHolder, item: AttrModel) {
             super.convert(holder, item)
-            holder.setText(R.id.tv_guide_attr_desc, item.guideDesc)
+            holder.setText(R.id.tv_guide_attr_desc, item.getGuideDesc())
         }
 
         override fun convertSelected(holder: BaseViewHolder, item: AttrModel) {

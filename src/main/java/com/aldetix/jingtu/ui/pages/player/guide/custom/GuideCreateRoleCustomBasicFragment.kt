@@ -43,7 +43,7 @@ class GuideCreateRoleCustomBasicFragment : BaseGuideCreateRoleFragment() {
       var sex = ""
       var job = ""
       (childFragmentManager.findFragmentById(R.id.fragment_role_basic) as EditBasicInfoFragment?)?.let {
-        uri = it.headViewFile
+        uri = it.getHeadViewFile()
         name = it.binding.edtName.getTrimedString()
         sex = it.binding.edtSex.getTrimedString()
         job = it.binding.edtJob.getTrimedString()

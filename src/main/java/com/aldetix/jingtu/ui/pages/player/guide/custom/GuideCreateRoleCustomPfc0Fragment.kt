@@ -71,7 +71,7 @@ class GuideCreateRoleCustomPfc0Fragment :
                 // The hint popup appears only when the list is taller than 500dp. It sits 106dp
                 // above the next-page button, and its message uses the item count.
                 if(binding.rvPfc.height > AutoSizeUtils.dp2px(BaseApplication.appContext, 500f)){
-                    MoreItemsNotifyPopup(context,pfcModels.size).show(binding.layoutNextPage, 0, -AutoSizeUtils.dp2px(BaseApplication.appContext, 106f))
+                    MoreItemsNotifyPopup(requireContext(),pfcModels.size).show(binding.layoutNextPage, 0, -AutoSizeUtils.dp2px(BaseApplication.appContext, 106f))
                 }
             }
         }

@@ -73,7 +73,7 @@ class GuideCreateRoleCustomPfc1Fragment :
                 Timber.d(binding.rvPfc.height.toString())
                 Timber.d(AutoSizeUtils.dp2px(BaseApplication.appContext, 500f).toString())
                 if(binding.rvPfc.height > AutoSizeUtils.dp2px(BaseApplication.appContext, 500f)){
-                    MoreItemsNotifyPopup(context,pfcs.size).show(binding.layoutNextPage, 0, -AutoSizeUtils.dp2px(BaseApplication.appContext, 106f))
+                    MoreItemsNotifyPopup(requireContext(),pfcs.size).show(binding.layoutNextPage, 0, -AutoSizeUtils.dp2px(BaseApplication.appContext, 106f))
                 }
             }
         }

@@ -53,12 +53,12 @@ class GuideCreateRoleCustomPfcAgainFragment :
         lifecycleScope.launch {
             vm.updatePfcs(getUpdatedPfcList())
 
-            getGuideVM().createGuideRole {
+            guideVM.createGuideRole {
                 // Pops back to and including guideCreateRoleFirstFragment, removing the whole
                 // guide flow before switching to tab 0.
                 findNavController().popBackStack(R.id.guideCreateRoleFirstFragment, true)
-                getMainPagesVM().toTabAt(0)
-                getGuideVM().toCompleteGuide()
+                mainPagesVM.toTabAt(0)
+                guideVM.toCompleteGuide()
             }
         }
     }
@@ -72,6 +72,6 @@ class GuideCreateRoleCustomPfcAgainFragment :
          ?: return ArrayList()
 
         // The fragment in that container must be an UpdateAllPfcFragment, or this cast throws.
-        return (pfcFragment as UpdateAllPfcFragment).attrAdapter.getAllPfcs()
+        return (pfcFragment as UpdateAllPfcFragment).attrAdapter.allPfcs
     }
 }

@@ -21,7 +21,7 @@ class GuideCustomAttrViewModel @Inject constructor(val repo: GuideCreateRoleRepo
      * through this LiveData.
      */
     fun initData(){
-        val targetAttrs = repo.roleGameInfo.roleAbilityModel.attrModel.attrs
+        val targetAttrs = repo.getRoleGameInfo().roleAbilityModel.attrModel.attrs
 
         _attrs.value = targetAttrs
     }

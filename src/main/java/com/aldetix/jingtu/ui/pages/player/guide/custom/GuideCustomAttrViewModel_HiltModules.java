@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class GuideCustomAttrViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.aldetix.jingtu.ui.pages.player.guide.custom.GuideCustomAttrViewModel";
     }
@@ -36,6 +38,7 @@ public final class GuideCustomAttrViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.pages.player.guide.custom.GuideCustomAttrViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(GuideCustomAttrViewModel vm);
   }
 }

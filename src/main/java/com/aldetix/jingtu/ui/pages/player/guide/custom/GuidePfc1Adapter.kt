@@ -12,8 +12,7 @@ import com.aldetix.jingtu.databinding.ItemGuideAttrDescBinding
  * @ClassName GuidePfc1Adapter
  */
 class GuidePfc1Adapter : SingleSelectBindingAdapter<PfcModel, ItemGuideAttrDescBinding>(
-    inflate = ItemGuideAttrDescBinding::inflate,
-    openMultiPick = false
+    inflate = ItemGuideAttrDescBinding::inflate
 ) {
     /**
      * Sets the text for every item. Selection styling is applied separately by convertSelected and

@@ -17,11 +17,11 @@ class GuidePfcsViewModel @Inject constructor(val repo: GuideCreateRoleRepo) : Ba
     val pfcs:LiveData<List<PfcModel>> = _pfcs
 
     /**
-     * Publishes the pfcs from repo.roleGameInfo. updatePfcs writes to the repo and does not
+     * Publishes the pfcs from repo.getRoleGameInfo(). updatePfcs writes to the repo and does not
      * refresh this LiveData.
      */
     fun initData(){
-        val targetPfcs = repo.roleGameInfo.roleAbilityModel.pfcs
+        val targetPfcs = repo.getRoleGameInfo().roleAbilityModel.pfcs
 
         _pfcs.value = targetPfcs
     }

@@ -26,8 +26,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  * step with the pager.
  */
 class GuideCreateRoleRecEditFragment : BaseGuideCreateRoleFragment() {
-    private val layoutId = R.layout.fragment_guide_create_role_rec_edit
-    override fun getLayoutId() = layoutId
+    override val layoutId: Int = R.layout.fragment_guide_create_role_rec_edit
 
     private val binding by FragmentBindingDelegate<FragmentGuideCreateRoleRecEditBinding> {
         FragmentGuideCreateRoleRecEditBinding.bind(requireView())

@@ -75,7 +75,7 @@ class InputCustomItemCodeFragment : BaseDialogFragment() {
                     CustomServerItemInfoDialog.getInstance(it,customServerInfo,binding.edtContent.text.toString()).show(parentFragmentManager)
                     dismiss()
                 }, {
-                    CustomServerItemListDialog.getInstance(it,customServerInfo,binding.edtContent.text.toString()).show(parentFragmentManager)
+                    CustomServerItemListDialog.getInstance(it.toMutableList(),customServerInfo,binding.edtContent.text.toString()).show(parentFragmentManager)
                     dismiss()
                 })
             }

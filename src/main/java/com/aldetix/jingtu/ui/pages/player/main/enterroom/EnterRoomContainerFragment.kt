@@ -6,13 +6,14 @@ import androidx.fragment.app.activityViewModels
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 /**
  * The back action dismisses with state loss allowed, so it does not throw once the host has saved
  * its state.
  */
 @AndroidEntryPoint
-class EnterRoomContainerFragment : BaseLayoutDialog() {
+class EnterRoomContainerFragment : BaseDialogFragment() {
     override val layoutId: Int
         get() = R.layout.fragment_enter_room_container
     override val dialogType: Int = 0

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.navGraphViewModels
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
@@ -33,7 +33,7 @@ import com.aldetix.jingtu.ui.customview.fragment.BaseConfirmDialogFragment
 import com.aldetix.jingtu.ui.customview.layout.SimpleXConfirmFragment
 import com.aldetix.jingtu.ui.pages.both.commondialog.ModInfoFragment
 import com.aldetix.jingtu.ui.pages.both.game.main.GamePagesViewModel
-import com.aldetix.jingtu.ui.pages.gm.main.storydetail.StoryTypeAdapter
+import com.aldetix.jingtu.ui.pages.gm.story.StoryTypeAdapter
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import jp.wasabeef.glide.transformations.CropTransformation
@@ -92,7 +92,7 @@ class EnterRoomFragment : BaseFragment() {
         val roomInfoModelTemp = args.roomInfo
         vm.searchRolesInRoom(roomInfoModelTemp.modFlag, roomInfoModelTemp.romId)//查询当前跑团人物角色
         navVM.setRoomInfo(roomInfoModelTemp)//设置房间信息
-        navVM.setPassword(args.password)//设置房间密码
+        navVM.password = args.password//设置房间密码
 
     }
 
@@ -261,10 +261,10 @@ class EnterRoomFragment : BaseFragment() {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // The message depends on whether this is a test room or the role belongs to
                     // another mod.
-                    val content = if (navVM.roomInfo.romFlag==1) "测试房不可选择已有角色" else "你所选择的角色不属于这个世设，再看看其他角色吧~"
-                    val fragment = SimpleXConfirmFragment.instance.apply {
+                    val content = if (navVM.getRoomInfo().romFlag==1) "测试房不可选择已有角色" else "你所选择的角色不属于这个世设，再看看其他角色吧~"
+                    val fragment = SimpleXConfirmFragment.getInstance().apply {
                         this.content = content
-                        this.confirmListener = {
+                        setConfirmListener {
                             this.dismiss()
                         }
                     }
@@ -341,7 +341,7 @@ class EnterRoomFragment : BaseFragment() {
     private fun setRoleList(roleList: List<RoleInfoModel>) {
         val sameModRoles = ArrayList<RoleInfoModel>()
         val otherModRoles = ArrayList<RoleInfoModel>()
-        if (navVM.roomInfo.romFlag == 1) {//测试房
+        if (navVM.getRoomInfo().romFlag == 1) {//测试房
             otherModRoles.addAll(roleList)
         } else {//其他房
             for (item in roleList) {
@@ -399,14 +399,14 @@ class EnterRoomFragment : BaseFragment() {
      */
     private fun selectRoleInOtherRoom(roleInfoModel: RoleInfoModel) {
 
-        BaseConfirmDialogFragment.instance.apply {
+        BaseConfirmDialogFragment.getInstance().apply {
             content = "【${roleInfoModel.rolName}】 正在房间 【${roleInfoModel.romName}】\nNO.${roleInfoModel.romId} 中。\n如仍要选择这个角色，ta 将自动退出原房间。是否继续？"
             confirm = "继续"
             cancel = "取消"
             contentTextColor = Color.parseColor("#333333")
             contentTextSize = 12
             // Confirming still goes through enterRoom, so the in-progress guard also applies here.
-            confirmListener = {
+            setConfirmListener {
                 enterRoom(roleInfoModel)
                 this.dismiss()
             }

@@ -108,7 +108,7 @@ class EnterRoomNavViewModel @Inject constructor(
                     // set it back to false.
                     isIntoRoom.value=true
                     // Sends the current password property, so it must be set before this call.
-                    enterRoomRepo.userIntoRoomByRoomInfo( roleInfo,roomInfoResp,password, roomInfoResp.CsiUsrKey)
+                    enterRoomRepo.userIntoRoomByRoomInfo( roleInfo,roomInfoResp,password, roomInfoResp.csiUsrKey)
                         .onStart {
                             (App.appContext as App).showLoading()
                         }

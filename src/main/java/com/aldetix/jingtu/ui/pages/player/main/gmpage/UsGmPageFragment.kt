@@ -26,9 +26,10 @@ import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
 import com.aldetix.jingtu.ui.pages.player.main.roles.ModFilterPopup
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseFragment
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class UsGmPageFragment : Hilt_UsGmPageFragment() {
 
     private val usGmPageViewModel: UsGmPageViewModel by activityViewModels()

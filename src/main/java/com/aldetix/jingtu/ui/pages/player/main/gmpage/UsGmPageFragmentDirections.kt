@@ -12,9 +12,9 @@ class UsGmPageFragmentDirections private constructor() {
     private data class ActionUsGmPageFragmentToUsGmInfoFragment(
         val gmId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_usGmPageFragment_to_usGmInfoFragment
+        override val actionId: Int = R.id.action_usGmPageFragment_to_usGmInfoFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // The gmId reaches the destination in its arguments under the key "gmId".
             putString("gmId", this@ActionUsGmPageFragmentToUsGmInfoFragment.gmId)
         }
@@ -26,9 +26,9 @@ class UsGmPageFragmentDirections private constructor() {
     private data class ActionUsGmPageFragmentToGmGmInfoFragment(
         val gmId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_usGmPageFragment_to_gmGmInfoFragment
+        override val actionId: Int = R.id.action_usGmPageFragment_to_gmGmInfoFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("gmId", this@ActionUsGmPageFragmentToGmGmInfoFragment.gmId)
         }
     }

@@ -10,6 +10,7 @@ import com.example.common_base.ext.setArguments
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.FragmentGmInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
 class UsGmPageGmInfoFragment : BaseDialogFragment() {
@@ -21,12 +22,11 @@ class UsGmPageGmInfoFragment : BaseDialogFragment() {
         }
     }
 
-    private var dialogType: Int = 0
-    override fun getDialogType(): Int = dialogType
+    override val dialogType: Int = 0
 
     private var descColor: String = "#333333"
 
-    override fun getLayoutId(): Int = R.layout.fragment_gm_info
+    override val layoutId: Int = R.layout.fragment_gm_info
     /**
      * Binds to the view already inflated from getLayoutId, so it is only usable once the view
      * exists.

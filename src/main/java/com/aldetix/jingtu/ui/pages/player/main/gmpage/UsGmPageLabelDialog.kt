@@ -12,12 +12,13 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.data.constants.GameConstant
 import com.aldetix.jingtu.databinding.DialogUsGmPageLabelBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 /**
  * UsGmPageLabelDialog : 类型选择dialog
  *
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class UsGmPageLabelDialog: Hilt_UsGmPageLabelDialog() {
 
     companion object{

@@ -15,11 +15,12 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.data.constants.CityConstant
 import com.aldetix.jingtu.databinding.DialogUsGmPageLocationBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 /**
  * GM页 位置 弹窗
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class UsGmPageLocationDialog : Hilt_UsGmPageLocationDialog() {
 
     private var confirmFunction: (() -> Unit)? = null
@@ -60,7 +61,7 @@ class UsGmPageLocationDialog : Hilt_UsGmPageLocationDialog() {
 
     private var msiName = ""
 
-    private val keyboardMode: Int = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
+    override val keyboardMode: Int? = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
 
 
     private var openType: Int = 0
@@ -73,9 +74,6 @@ class UsGmPageLocationDialog : Hilt_UsGmPageLocationDialog() {
      */
     private val vm: UsGmPageViewModel by activityViewModels()
 
-    override fun getKeyboardMode(): Int? {
-        return keyboardMode
-    }
 
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -115,7 +113,7 @@ class UsGmPageLocationDialog : Hilt_UsGmPageLocationDialog() {
         // returned.
         usGmPageLocationAdapter.setOnItemClickListener { adapter, view, position ->
             val item = usGmPageLocationAdapter.getItem(position)
-            vm.cityCode = item
+            vm.setCityCode(item)
             dismiss()
         }
 
@@ -123,7 +121,7 @@ class UsGmPageLocationDialog : Hilt_UsGmPageLocationDialog() {
             // The current location is only applied when it is one of the offered city codes;
             // otherwise a toast is shown and the dialog stays open.
             if(vm.cityCodeList.contains(vm.locationCode.value)){
-                vm.cityCode = vm.locationCode.value!!
+                vm.setCityCode(vm.locationCode.value!!)
                 dismiss()
             }else{
                 showToast("您当前所在城市尚没有镜土线下店~")

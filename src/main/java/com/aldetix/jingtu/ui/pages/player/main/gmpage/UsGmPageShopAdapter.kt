@@ -12,7 +12,7 @@ class UsGmPageShopAdapter (
     list: List<UserShopListModel>,
     var shopNameFilter: String?
 
-) :SingleSelectableAdapter<UserShopListModel>(R.layout.item_gmpage_shop,list){
+) :SingleSelectableAdapter<UserShopListModel>(R.layout.item_gmpage_shop,list.toMutableList()){
 
     override fun convert(holder: BaseViewHolder, item: UserShopListModel) {
         super.convert(holder, item)

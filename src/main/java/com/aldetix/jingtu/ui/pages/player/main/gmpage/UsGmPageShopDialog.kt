@@ -11,8 +11,9 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.data.constants.CityConstant
 import com.aldetix.jingtu.databinding.DialogUsGmPageShopBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class UsGmPageShopDialog : Hilt_UsGmPageShopDialog() {
     private var confirmFunction: (() -> Unit)? = null
     private var msiName: String? = null
@@ -58,8 +59,8 @@ class UsGmPageShopDialog : Hilt_UsGmPageShopDialog() {
         usGmPageLocationAdapter.setOnItemClickListener { _, _, position ->
             val item = usGmPageLocationAdapter.getItem(position)
             // Name and id are stored together so the selected shop stays consistent.
-            vm.shopName = item.msiName
-            vm.msiId = item.msiId
+            vm.setShopName(item.msiName)
+            vm.setMsiId(item.msiId)
             dismiss()
         }
         binding.ivClose.setOnClickListener {

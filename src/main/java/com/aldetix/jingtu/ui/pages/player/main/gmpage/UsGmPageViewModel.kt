@@ -3,7 +3,7 @@ package com.aldetix.jingtu.ui.pages.player.main.gmpage
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.blankj.utilcode.util.StringUtils
@@ -80,7 +80,7 @@ class UsGmPageViewModel @Inject constructor(
 
 
     val filterLabelSet: LiveData<List<String>> =
-        Transformations.map(_filterTypePositionSet) {
+        _filterTypePositionSet.map {
             it.map {
                 // Each position indexes GM_SELECT_LABEL, so any position outside its range throws.
                 // The HashSet gives no order, which containsAll does not need.
@@ -221,7 +221,7 @@ class UsGmPageViewModel @Inject constructor(
                         is DataResult.Success -> {
                             val gmInfo = response.value
                             // These are the distinct city codes that have at least one shop.
-                            cityCodeList = gmInfo.shopInfoList.map { it.msiCityCode }.toSet().toMutableList()
+                            cityCodeList = gmInfo.shopInfoList.mapNotNull { it?.msiCityCode }.toSet().toMutableList()
                             // When the reported city is empty, use the stored user city, or the
                             // fixed fallback code if that is empty too. When it is set but no shop
                             // is in that city, use the fallback.
@@ -250,7 +250,7 @@ class UsGmPageViewModel @Inject constructor(
                             }
 
                             // Later searchGmList calls build their shop choices from this list.
-                            orignalShopList = gmInfo.shopInfoList
+                            orignalShopList = gmInfo.shopInfoList.filterNotNull()
                             val shopList =
                                 ArrayList<UserShopListModel>().apply {
                                     add(

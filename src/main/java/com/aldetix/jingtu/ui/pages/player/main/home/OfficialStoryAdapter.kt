@@ -44,7 +44,17 @@ class OfficialStoryAdapter(private val isShowNew: Boolean) :
             tvStoryLevel.text =
                 if (StringUtils.isEmpty(Constant.STORY_LEVEL_MAP[item.styLevel])) "Lv.${item.styLevel}" else Constant.STORY_LEVEL_MAP[item.styLevel]
             // The badge needs both the item flag and the adapter's isShowNew.
-            ivIsNew.visibility = if (item.isNew && isShowNew) View.VISIBLE else View.GONE
+            ivIsNew.visibility = if (item.isNew() && isShowNew) View.VISIBLE else View.GONE
         }
+    }
+
+    /** The page arrived: stop the loading footer, more may follow. */
+    fun hideLoadingFooter() {
+        loadMoreModule.loadMoreComplete()
+    }
+
+    /** Nothing more to load: the footer shows the end of the list. */
+    fun showFinishedFooter(text: String) {
+        loadMoreModule.loadMoreEnd()
     }
 }

@@ -28,12 +28,26 @@ import com.aldetix.jingtu.ui.pages.player.guide.GuideViewModel
 import com.aldetix.jingtu.ui.pages.player.main.roles.UsRolesViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import com.example.common_base.base.BaseFragment
+import com.example.common_base.ext.viewBinding
+import com.aldetix.jingtu.databinding.FragmentUsHomeOldBinding
+import com.aldetix.jingtu.ui.viewmodel.appscope.AppViewModel
+import javax.inject.Inject
 import me.jessyan.autosize.utils.AutoSizeUtils
 import timber.log.Timber
 
 // 旧版 用户端 主页
 @AndroidEntryPoint
-class OldUsHomeFragment : UsHomeFragment() {
+class OldUsHomeFragment : BaseFragment() {
+
+    override val layoutId: Int = R.layout.fragment_us_home_old
+
+    val binding by viewBinding<FragmentUsHomeOldBinding>()
+
+    @Inject
+    lateinit var appVM: AppViewModel
 
     private val mainPagesVM by activityViewModels<MainPagesViewModel>()
     internal val guideVM by activityViewModels<GuideViewModel>()
@@ -107,6 +121,12 @@ class OldUsHomeFragment : UsHomeFragment() {
             .let {
                 addOtherRuleView(it)
             }
+    }
+
+    private fun addOtherRuleView(ruleCardView: RuleCardView) {
+        val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        layoutParams.topMargin = AutoSizeUtils.dp2px(BaseApplication.appContext, -30f)
+        binding.layoutInscroll.addView(ruleCardView, layoutParams)
     }
 
     //region  绑定实况
@@ -288,7 +308,7 @@ class OldUsHomeFragment : UsHomeFragment() {
         Timber.d("testNums: $testNums")
 
         //判断角色是不是达到上限
-        if (usRolesVM.roleNums >= maxRoleNums) {
+        if (usRolesVM.getRoleNums() >= maxRoleNums) {
             "每个玩家只能创建${maxRoleNums}个角色哦~".showToast()
 
         } else {
@@ -314,7 +334,7 @@ class OldUsHomeFragment : UsHomeFragment() {
         // Dismiss the sheet first, then set the public-rooms guide flag before navigating, so the
         // flag is already set when that screen opens. dismissAllowingStateLoss does not throw if
         // state was already saved.
-        guideFragment.setOutFunction {
+        guideFragment.outFunction = {
             guideFragment.dismissAllowingStateLoss()
             guideVM.toShowGuidePublicRooms()
             toPublicRooms()
@@ -340,7 +360,7 @@ class OldUsHomeFragment : UsHomeFragment() {
     //endregion
 
     //region  改写至通知页面
-    override fun toNoticeFragment() {
+    fun toNoticeFragment() {
         findNavController().navigate(
             OldUsHomeFragmentDirections.actionOldUsHomeFragmentToNavHomeCallboard()
         )
@@ -348,15 +368,15 @@ class OldUsHomeFragment : UsHomeFragment() {
     //endregion
 
     //region  改写至玩家端支持
-    override fun toSupportFragment() {
+    fun toSupportFragment() {
 
         val datVersion = SpUtil.devLogVersion
 
         // Navigation happens only from the needDownload callback. The stored dev-log version is
         // passed so checkFile can compare it.
         mainPagesVM.checkFile(
-            filePathName = "05/",
-            DataList(datType = "DEV_LOG", version = datVersion), needDownload = {
+            "05/",
+            DataList(redFlag = "DEV_LOG", redVersion = datVersion), successFun = {
                 findNavController().navigate(
                     R.id.action_oldUsHomeFragment_to_ruleFragmentNew, bundleOf(
                         "datType" to "05",

@@ -21,7 +21,7 @@ fun handleSearchStoryResult(
     if (result is DataResult.Failure) {
         val errorMsg = result.errorMsg
         if (toastMsg.isNotEmpty()) {
-            showToast("$toastMsg失败: $errorMsg")
+            showToast("${toastMsg}失败: $errorMsg")
         } else {
             if (errorMsg.isNotEmpty()) showToast(errorMsg)
         }

@@ -6,13 +6,13 @@ import androidx.navigation.fragment.NavHostFragment
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-class UsHomeContainerFragment : BaseBindingFragment() {
+class UsHomeContainerFragment : BaseFragment() {
 
-    private val layoutId = R.layout.fragment_us_home_container
+    override val layoutId = R.layout.fragment_us_home_container
 
-    override fun getLayoutId() = layoutId
 
     /**
      * The graph is chosen at runtime, so the nav host must not inflate one of its own first.

@@ -58,11 +58,12 @@ import com.aldetix.jingtu.utils.UpgradeAPKUtil
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseFragment
 import me.jessyan.autosize.utils.AutoSizeUtils
 import timber.log.Timber
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class UsHomeFragment : Hilt_UsHomeFragment() {
     @Inject
     lateinit var appVM: AppViewModel
@@ -78,7 +79,7 @@ class UsHomeFragment : Hilt_UsHomeFragment() {
     private var filterPopup: SimpleFilterPopup? = null
 
     internal val storyAdapter: OfficialStoryAdapter by lazy {
-        OfficialStoryAdapter()
+        OfficialStoryAdapter(true)
     }
 
     override var onBackPressed: () -> Unit = { onActivityBackPressed(this) }
@@ -227,7 +228,7 @@ class UsHomeFragment : Hilt_UsHomeFragment() {
         emptyView.findViewById<TextView>(R.id.tv_item_emptyview).text =
             "暂无搜索结果"
         // The empty view is attached but stays hidden until use-empty is switched on.
-        storyAdapter.setUseEmpty(false)
+        storyAdapter.isUseEmpty = false
         storyAdapter.setEmptyView(emptyView)
     }
 
@@ -239,7 +240,7 @@ class UsHomeFragment : Hilt_UsHomeFragment() {
         // The popup and its option lists are built on the first open only. Later changes to the
         // filter maps do not reach an existing popup.
         if (filterPopup == null) {
-            filterPopup = SimpleFilterPopup(context, 2)
+            filterPopup = SimpleFilterPopup(requireContext(), 2)
                 .apply {
                     setWidth(AutoSizeUtils.dp2px(BaseApplication.appContext, 300f))
                 }
@@ -269,7 +270,7 @@ class UsHomeFragment : Hilt_UsHomeFragment() {
 
                 val updateAPP =
                     UpdateAppVewsionConfirmFragment.getInstance().apply {
-                        setAppversion(it)
+                        appversion = it
                         setConfirmListener {
                             // The APK is written to filesDir/jingtu/Trpg-release.apk.
                             UpgradeAPKUtil(
@@ -374,8 +375,8 @@ class UsHomeFragment : Hilt_UsHomeFragment() {
             // page on confirm.
             val noticeDialog: BaseDialogFragment = if (it.listValueTemp.isNotEmpty()) {
                 NewNoticeWithImageDialogFragment().apply {
-                    setContent(it.listValue)
-                    setImageUrl(it.listValueTemp)
+                    content = it.listValue
+                    imageUrl = it.listValueTemp
                     setConfirmListener {
                         dismiss()
                         toNoticeFragment()
@@ -383,8 +384,8 @@ class UsHomeFragment : Hilt_UsHomeFragment() {
                 }
             } else {
                 NewNoticeDialogFragment().apply {
-                    setContent(it.listValue)
-                    setImageUrl(it.listValueTemp)
+                    content = it.listValue
+                    imageUrl = it.listValueTemp
                     setConfirmListener {
                         dismiss()
                         toNoticeFragment()
@@ -439,7 +440,7 @@ class UsHomeFragment : Hilt_UsHomeFragment() {
             vm.setQueryType(1)
         }
 
-        expandTouchRange(binding.layoutBack)
+        binding.layoutBack.expandTouchRange()
         binding.layoutShop.setOnClickListener {
             UsHomeShopDialog.getInstance().show(childFragmentManager)
         }
@@ -447,7 +448,7 @@ class UsHomeFragment : Hilt_UsHomeFragment() {
             toSelectServerFragment()
         }
 
-        expandTouchRange(binding.layoutChangeIdentity)
+        binding.layoutChangeIdentity.expandTouchRange()
         binding.layoutChangeIdentity.setOnClickListener {
             toUpdateIdentity()
         }
@@ -540,7 +541,7 @@ class UsHomeFragment : Hilt_UsHomeFragment() {
                         BannerContent(R.drawable.ic_home_banner_public)
                     )
                 ).apply {
-                    setOnClick {
+                    onClick = {
                         if (SpUtil.isOfficialServer) {
                             // Banner taps only act on the official server, by position: 0 user
                             // card, 1 invite, 2 dev log. The single free-server banner ignores
@@ -740,7 +741,7 @@ class UsHomeFragment : Hilt_UsHomeFragment() {
         // the "05/" prefix that matches datType "05".
         mainPagesVM.checkFile(
             "05/", DataList(
-                null, null, null,
+                "", "", "",
                 latestDevLogVersion, "DEV_LOG"
             )
         ) {
@@ -763,7 +764,7 @@ class UsHomeFragment : Hilt_UsHomeFragment() {
     fun getVersionName(context: Context): String {
         return try {
             val versionName: String =
-                context.packageManager.getPackageInfo(context.packageName, 0).versionName
+                context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "0"
             versionName
         } catch (e: Exception) {
             e.printStackTrace()

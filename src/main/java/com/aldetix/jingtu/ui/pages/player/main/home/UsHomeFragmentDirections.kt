@@ -21,14 +21,14 @@ class UsHomeFragmentDirections private constructor() {
   private data class ActionUsHomeFragmentToOfficialStoryDetailFragment(
     public val storydetail: GmStoryPlanModel
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_usHomeFragment_to_officialStoryDetailFragment
+    public override val actionId: Int = R.id.action_usHomeFragment_to_officialStoryDetailFragment
 
     /**
      * Each cast runs only after isAssignableFrom confirms the type, so the compiler's cast warning
      * does not apply.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tested before Serializable, so a model that implements both is stored as a
       // Parcelable.

@@ -16,6 +16,7 @@ import com.aldetix.jingtu.data.constants.CityConstant
 import com.aldetix.jingtu.databinding.DialogUsGmPageLocationBinding
 import com.aldetix.jingtu.ui.pages.player.main.gmpage.UsGmPageLocationAdapter
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 /**
  * 选择所在城市的弹窗
@@ -89,7 +90,7 @@ class UsHomeLocationDialog : BaseDialogFragment() {
     private fun setClicks() {
 
         usGmPageLocationAdapter.setOnItemClickListener { adapter, view, position ->
-            vm.cityCode = usGmPageLocationAdapter.getItem(position)
+            vm.setCityCode(usGmPageLocationAdapter.getItem(position))
             dismiss()
         }
 
@@ -97,7 +98,7 @@ class UsHomeLocationDialog : BaseDialogFragment() {
             // A null or unlisted location fails contains(), so the !! below only runs with a code
             // from cityCodeList.
             if (vm.cityCodeList.contains(vm.locationCode.value)) {
-                vm.cityCode = vm.locationCode.value!!
+                vm.setCityCode(vm.locationCode.value!!)
                 dismiss()
             } else {
                 showToast("您当前所在城市尚没有镜土线下店~")

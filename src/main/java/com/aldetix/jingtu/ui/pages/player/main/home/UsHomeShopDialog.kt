@@ -13,6 +13,7 @@ import com.aldetix.jingtu.databinding.DialogUsGmPageShopBinding
 import com.aldetix.jingtu.ui.pages.player.main.gmpage.UsGmPageShopAdapter
 import com.aldetix.jingtu.ui.pages.player.main.home.shoplist.UserShopListModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
 class UsHomeShopDialog : BaseDialogFragment() {
@@ -78,8 +79,8 @@ class UsHomeShopDialog : BaseDialogFragment() {
         // activity reads it from there.
         usGmPageLocationAdapter.setOnItemClickListener { _, _, position ->
             val usGmPageShopBean: UserShopListModel = usGmPageLocationAdapter.getItem(position)
-            vm.shopName = usGmPageShopBean.msiName
-            vm.msiId = usGmPageShopBean.msiId
+            vm.setShopName(usGmPageShopBean.msiName)
+            vm.setMsiId(usGmPageShopBean.msiId)
             dismiss()
         }
         binding.ivClose.setOnClickListener {

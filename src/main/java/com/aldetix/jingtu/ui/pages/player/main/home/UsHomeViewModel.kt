@@ -15,6 +15,7 @@ import com.aldetix.jingtu.data.repo.UserInfoRepo
 import com.aldetix.jingtu.data.repo.us.UsStoryRepo
 import com.aldetix.jingtu.ui.pages.gm.main.workbench.gmworkplan.gmstoryplan.GmStoryPlanModel
 import com.aldetix.jingtu.ui.pages.player.main.home.shoplist.UserShopListModel
+import com.aldetix.jingtu.utils.SpUtil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -81,7 +82,7 @@ class UsHomeViewModel @Inject constructor(
      fun getUserInfo() {
          viewModelScope.launch {
              userInfoRepo.getUserInfo(false).runWithToastAndLoading(false) { model ->
-                 _isShopUser.value = LiveEvent(model.isShopUser)
+                 _isShopUser.value = LiveEvent(model.hasShopBoxAuth())
              }
          }
      }
@@ -106,35 +107,25 @@ class UsHomeViewModel @Inject constructor(
         job = viewModelScope.launch {
             // The sort type is seeded with LiveEvent(0) and only ever set to a non-null event, so
             // the non-null assertion holds.
-            usStoryRepo.searchOfficialStory(1,queryType,0,queryStr,getSelectedModRemoteValue(),getSelectedLevelRemoteValue(),cityCode,msiId,sortType.value!!.peekContent()).runWithToastAndLoading(isShowLong,
+            usStoryRepo.searchOfficialStory(1,queryType,0,queryStr,getSelectedModRemoteValue(),getSelectedLevelRemoteValue(),cityCode ?: "310000",msiId ?: "0",sortType.value!!.peekContent()).runWithToastAndLoading(isShowLong,
                 onError = {
                     if(pageIndex > 1){
                         adapter.hideLoadingFooter()
                     }
                 }
             ) { model ->
-                model.page?.let { page ->
-                    originItems = page.list.map { GmStoryPlanModel(
-                        styId = it.styId, styLogo = it.styPicBlack, styName = it.styName, styShortDescribe = it.styMidDesc,
-                        styLevel = it.styLevel,styTemplate = it.styTemplate, modFlag = it.modFlag, styType = it.styType.toString()) }
-                    // An empty page means there is nothing more to show, so the finished footer
-                    // replaces the loading one.
-                    if(page.list.isNotEmpty()) {
-                        adapter.hideLoadingFooter()
-                    }else{
-                        adapter.showFinishedFooter("暂无更多结果")
-                    }
-                    // On the last page the finished footer is shown even when this page had items.
-                    if(page.pageNum >= page.totalPage){
-                        adapter.showFinishedFooter("暂无更多结果")
-                    }else{
-                        pageIndex++
-                        storyIndex.value = pageIndex
-                    }
-                    // Filtering runs locally on the fresh list, so the current mod, level and
-                    // search selections apply right away.
-                    getLabelByFilter()
+                // The repo hands over the mapped stories of the page.
+                originItems = model
+                // An empty page means there is nothing more to show, so the finished footer
+                // replaces the loading one.
+                if(model.isNotEmpty()) {
+                    adapter.hideLoadingFooter()
+                }else{
+                    adapter.showFinishedFooter("暂无更多结果")
                 }
+                // Filtering runs locally on the fresh list, so the current mod, level and
+                // search selections apply right away.
+                getLabelByFilter()
             }
         }
 
@@ -201,7 +192,7 @@ class UsHomeViewModel @Inject constructor(
         } ?: -1
     }
 
-    override fun getLabelByFilter(){
+    fun getLabelByFilter(){
         var filteredItems = originItems.toList()
 
         val remoteLevel = getSelectedLevelRemoteValue()
@@ -241,7 +232,7 @@ class UsHomeViewModel @Inject constructor(
     fun searchUserShopList(sunFunction : ()->Unit) {
         viewModelScope.launch{
             userInfoRepo.searchUserShopList().runWithToastAndLoading(true) { model ->
-                _userShops.value = model.list
+                _userShops.value = model.shopInfoList
                 sunFunction.invoke()
             }
         }
@@ -262,6 +253,11 @@ class UsHomeViewModel @Inject constructor(
 
     fun setSortType(sortType : Int){
         _sortType.value = LiveEvent(sortType)
+    }
+
+    /** false: 按热度排序 (sort type 0); true: 按上架时间排序 (sort type 1). */
+    fun setIntroductionIsSorted(isSorted : Boolean){
+        setSortType(if (isSorted) 1 else 0)
     }
 
     val shopNameFilter = MutableLiveData<String>()
@@ -294,9 +290,20 @@ class UsHomeViewModel @Inject constructor(
     fun searchShopList(){
         viewModelScope.launch {
             gmInfoRepo.getShopList().runWithToastAndLoading(true) { model ->
-                orignalShopList = model.list
+                orignalShopList = model.shopInfoList.filterNotNull()
                 // Null city codes are dropped and duplicates removed, so each city appears once.
-                cityCodeList = model.list.mapNotNull { it.msiCityCode }.distinct()
+                cityCodeList = model.shopInfoList.mapNotNull { it?.msiCityCode }.distinct()
+                // The city to show: the user's located city when a shop is there, else the stored
+                // user's city, else Shanghai. Setting it starts the story search chain.
+                val finalCode = if (model.usrCityCode.isEmpty()) {
+                    _locationCode.value = ""
+                    SpUtil.userInfoModel?.msiCityCode.takeUnless { it.isNullOrEmpty() } ?: "310000"
+                } else {
+                    _locationCode.value = model.usrCityCode
+                    if (cityCodeList.contains(model.usrCityCode)) model.usrCityCode else "310000"
+                }
+                _cityCode.value = LiveEvent(finalCode)
+                refreshShopList(finalCode)
             }
         }
     }

@@ -18,7 +18,7 @@ class CardClickListener(val fragment: UserMineFragment) : View.OnClickListener {
             showToast("敬请期待！")
         } else {
             // The card dialog goes on the parent's manager, so whatever hosts this page owns it.
-            UserCardFragment.instance.show(fragment.parentFragmentManager)
+            UserCardFragment.getInstance().show(fragment.parentFragmentManager)
         }
     }
 }

@@ -17,9 +17,10 @@ import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
 import com.aldetix.jingtu.ui.pages.player.main.mine.craft.CraftViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.both.mine.BaseMineFragment
 
 @AndroidEntryPoint
-class UserMineFragment : ViewBindingFragment<FragmentGmMineBinding>() {
+class UserMineFragment : BaseMineFragment() {
 
     /**
      * Bound lazily from requireView(), so it can be read only once the view exists; reading it
@@ -134,7 +135,7 @@ class UserMineFragment : ViewBindingFragment<FragmentGmMineBinding>() {
             val fragment = SimpleInputConfirmFragment.getInstance().apply {
                 title = "兑换码"
                 // Sends the entered value, then closes the dialog.
-                confirmListener = {
+                setConfirmListener {
                     vm.emailByCode(value)
                     dismiss()
                 }
@@ -223,9 +224,9 @@ class UserMineFragment : ViewBindingFragment<FragmentGmMineBinding>() {
             if(SpUtil.isGameMan()) {
                 // Game masters enter a script code to have a card sent; other users go to their
                 // own card list for sid.
-                SimpleTextInputDialogFragment.getInstance().also {
+                SimpleInputConfirmFragment.getInstance().also {
                     it.title = "输入剧本码"
-                    it.confirmListener = {
+                    it.setConfirmListener {
                         vm.emailCardByPartCode(it)
                     }
                 }.show(childFragmentManager, "Email part card by part code")

@@ -15,8 +15,9 @@ import com.aldetix.jingtu.ui.pages.player.main.mine.raffle.log.UserRaffleLogList
 import com.aldetix.jingtu.ui.viewmodel.appscope.AppViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.aldetix.jingtu.common.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class UserMineLogFragment : Hilt_UserMineLogFragment() {
     override val layoutId = R.layout.fragment_user_mine_log
     @Inject

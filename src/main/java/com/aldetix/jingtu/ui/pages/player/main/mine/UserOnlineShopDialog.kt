@@ -14,8 +14,9 @@ import com.aldetix.jingtu.ui.pages.player.room.rolecard.level.UpdateLevelNoticeD
 import com.aldetix.jingtu.utils.DateUtils
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class UserOnlineShopDialog: Hilt_UserOnlineShopDialog() {
 
     private val binding: DialogUserOnlineShopBinding by FragmentBindingDelegate { DialogUserOnlineShopBinding.bind(requireView()) }
@@ -46,7 +47,7 @@ class UserOnlineShopDialog: Hilt_UserOnlineShopDialog() {
             binding.tvDate.visibility = View.GONE
         }else{
             // A value of 999 also hides the countdown, even when the remainder is not negative.
-            if (SpUtil.userInfoModel!!.usrMsiDays == 999L){
+            if (SpUtil.userInfoModel!!.usrMsiDays == 999){
                 binding.tvDate.visibility = View.GONE
             }else{
                 binding.tvDate.visibility = View.VISIBLE
@@ -95,7 +96,7 @@ class UserOnlineShopDialog: Hilt_UserOnlineShopDialog() {
             dialog.content2 = null
             dialog.confirm = "确定"
             dialog.confirmStr = "确认重置"
-            dialog.confirmListener = {
+            dialog.setConfirmListener {
                 vm.cleanUserShop() {
                     // The name is cleared before initView reruns so the dialog redraws in the
                     // unbound state.

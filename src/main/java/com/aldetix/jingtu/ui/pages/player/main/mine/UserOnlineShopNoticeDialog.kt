@@ -8,6 +8,7 @@ import com.example.common_base.ext.FragmentBindingDelegate
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogUserOnlineShopNoticeBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialog
 
 @AndroidEntryPoint
 class UserOnlineShopNoticeDialog() : BaseDialog() {

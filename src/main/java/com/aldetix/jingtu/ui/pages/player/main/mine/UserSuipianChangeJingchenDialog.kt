@@ -15,8 +15,9 @@ import com.aldetix.jingtu.databinding.DialogUpdateSuipianChangeJingchenBinding
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class UserSuipianChangeJingchenDialog : Hilt_UserSuipianChangeJingchenDialog() {
 
     companion object {

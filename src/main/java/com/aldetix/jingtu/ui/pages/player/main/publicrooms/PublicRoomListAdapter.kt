@@ -2,6 +2,7 @@ package com.aldetix.jingtu.ui.pages.player.main.publicrooms
 
 import android.graphics.Color
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -15,7 +16,7 @@ import com.aldetix.jingtu.common.ext.toJingTuFileUri
 import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.data.dto.response.RoomInfoResp
 import com.aldetix.jingtu.databinding.ItemPublicRoomBinding
-import com.aldetix.jingtu.ui.pages.gm.main.storydetail.StoryTypeAdapter
+import com.aldetix.jingtu.ui.pages.gm.story.StoryTypeAdapter
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -36,13 +37,15 @@ class PublicRoomListAdapter(list: MutableList<RoomInfoResp>) :
         val binding = ItemPublicRoomBinding.bind(holder.itemView)
 
         // A path starting with "$" carries a local drawable resource id
+        // The GM's head is the avatar image inside the helmet frame view.
+        val ivGm = binding.ivGm.findViewById<ImageView>(R.id.image_view_avatar)
         item.gmHead.toJingTuFileUri().also { headPath ->
             if (headPath.startsWith("$")) {
                 // Only the first "$" is removed, so "$123" becomes 123. Anything that does not
                 // parse as an Int throws NumberFormatException.
-                binding.ivGm.setImageResource(headPath.replaceFirst("$", "").toInt())
+                ivGm.setImageResource(headPath.replaceFirst("$", "").toInt())
             } else {
-                Glide.with(binding.ivGm.context).load(headPath).into(binding.ivGm)
+                Glide.with(ivGm.context).load(headPath).into(ivGm)
             }
         }
 

@@ -25,9 +25,10 @@ import com.aldetix.jingtu.ui.pages.player.guide.GuideViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-class PublicRoomsFragment : AppCompatFragment2() {
+class PublicRoomsFragment : BaseFragment() {
     override val layoutId = R.layout.fragment_us_public_roomlist
 
     private val binding by FragmentBindingDelegate {
@@ -103,7 +104,7 @@ class PublicRoomsFragment : AppCompatFragment2() {
 
     fun setClicks() {
         with(binding) {
-            layoutTitle.backListener = { back() }
+            ivBack.setOnClickListener { back() }
             layoutInputNumber.setOnClickListener @SingleClick {
                 route.toInputRoomId()
             }
@@ -125,7 +126,7 @@ class PublicRoomsFragment : AppCompatFragment2() {
                             // dismissing the dialog brings it back on the next tap.
                             if (SpUtil.isFirstRequestLocatioon == true) {
                                 RequestLocastionDialog.getInstance().apply {
-                                    confirmListener = {
+                                    setConfirmListener {
                                         App.appViewModel.isChangeLocationByEnterRoom {
                                             SpUtil.isFirstRequestLocatioon = false
                                             publicRoomsVM.enterRoom(
@@ -149,7 +150,7 @@ class PublicRoomsFragment : AppCompatFragment2() {
     }
 
     private fun refresh() {
-        publicRoomListAdapter.loadMoreModule?.setEnableLoadMore(false)
+        publicRoomListAdapter.loadMoreModule.isEnableLoadMore = false
         // Resetting the page index to 0 makes this search start from the first page. Load-more is
         // switched off first so a paging request does not run at the same time as the reload.
         publicRoomsVM.publicRoomPageIndex.value = 0

@@ -37,9 +37,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 import timber.log.Timber
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-class UsRolesFragment : BaseBindingFragment(){
+class UsRolesFragment : BaseFragment(){
 
     override val layoutId = R.layout.fragment_us_role
     private val binding by viewBinding<FragmentUsRoleBinding>()
@@ -83,7 +84,7 @@ class UsRolesFragment : BaseBindingFragment(){
     override fun onDestroyViewBinding(destroyingBinding: ViewBinding) {
         // The adapter is a lazy fragment property and outlives each view, so it is detached here
         // to keep it from holding on to the destroyed RecyclerView.
-        binding.rvRoles.adapter = null
+        binding.refreshRecyclerView.adapter = null
     }
 
     override fun onDestroyView() {
@@ -95,16 +96,16 @@ class UsRolesFragment : BaseBindingFragment(){
     }
 
     fun initView() {
-        Timber.d("testleak: ${binding.rvRoles}")
-        with(binding.rvRoles) {
+        Timber.d("testleak: ${binding.refreshRecyclerView}")
+        with(binding.refreshRecyclerView) {
             layoutManager = LinearLayoutManager(context)
             itemAnimator = DefaultItemAnimator()
             adapter = usRolesAdapter
         }
 
         vm.roles.observe(viewLifecycleOwner) {
-            binding.layoutRefresh.finishRefresh()
-            usRolesAdapter.setUseEmpty(true)
+            binding.refreshLayout.isRefreshing = false
+            usRolesAdapter.isUseEmpty = true
             usRolesAdapter.setList(it)
         }
 
@@ -129,7 +130,7 @@ class UsRolesFragment : BaseBindingFragment(){
     }
 
     private fun initFilter() {
-        modFilterPopup = ModFilterPopup(context)
+        modFilterPopup = ModFilterPopup(requireContext())
 
         val data = mutableListOf<ModFilterPopup.ModFilterItem>()
         data.add(
@@ -147,8 +148,8 @@ class UsRolesFragment : BaseBindingFragment(){
         }.forEach {
             data.add(
                 ModFilterPopup.ModFilterItem(
-                    funcName = it.modName,
-                    iconUrl = it.modIcon
+                    text = it.modName,
+                    imageRes = it.modIcon
                 ) {
                     vm.roleModFilter.value = LiveEvent(it.modName)
                 }
@@ -170,8 +171,8 @@ class UsRolesFragment : BaseBindingFragment(){
     private fun setEmptyView() {
         binding.layoutCreateRole.visibility = View.GONE
         binding.divider.visibility = View.GONE
-        binding.includeFilter.root.visibility = View.GONE
-        binding.layoutRefresh.visibility = View.GONE
+        binding.layoutFilter.root.visibility = View.GONE
+        binding.refreshLayout.visibility = View.GONE
 
         emptyView = layoutInflater.inflate(
             R.layout.item_my_room_emptyview,
@@ -191,8 +192,8 @@ class UsRolesFragment : BaseBindingFragment(){
     private fun closeEmptyView() {
         binding.layoutCreateRole.visibility = View.VISIBLE
         binding.divider.visibility = View.VISIBLE
-        binding.includeFilter.root.visibility = View.VISIBLE
-        binding.layoutRefresh.visibility = View.VISIBLE
+        binding.layoutFilter.root.visibility = View.VISIBLE
+        binding.refreshLayout.visibility = View.VISIBLE
 
         emptyView?.let {
             binding.root.removeView(it)
@@ -202,18 +203,18 @@ class UsRolesFragment : BaseBindingFragment(){
 
     private fun setClicks() {
 
-        binding.layoutRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             vm.searchRoleList()
             // Ends the refresh indicator after 1000 ms even if no new list arrives; the roles
             // observer also ends it when data comes in.
             Handler().postDelayed({
-                binding.layoutRefresh.finishRefresh()
+                binding.refreshLayout.isRefreshing = false
             }, 1000)
         }
 
         binding.layoutCreateRole.setOnClickListener { createRole() }
 
-        binding.includeFilter.root.setOnClickListener {
+        binding.layoutFilter.root.setOnClickListener {
             // Drops the popup below the filter bar, shifted 10 dp left and 10 dp up.
             modFilterPopup.showAsDropDown(
                 it,

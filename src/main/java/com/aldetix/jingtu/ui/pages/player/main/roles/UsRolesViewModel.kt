@@ -91,14 +91,14 @@ class UsRolesViewModel @Inject constructor(
     }
 
     fun updateRoles(filerValue: String) {
-       // Filters repo.allRoles, not the last emitted list.
-       _roles.value =  getFilteredList(repo.allRoles,filerValue)
+       // Filters repo.getAllRoles(), not the last emitted list.
+       _roles.value =  getFilteredList(repo.getAllRoles(),filerValue)
     }
 
     /**
      * Counts all roles, regardless of the active filter.
      */
-    fun getRoleNums(): Int = repo.allRoles.size
+    fun getRoleNums(): Int = repo.getAllRoles().size
 
 
     fun getFilteredList(

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class UsRolesViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.aldetix.jingtu.ui.pages.player.main.roles.UsRolesViewModel";
     }
@@ -39,6 +41,7 @@ public final class UsRolesViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.pages.player.main.roles.UsRolesViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(UsRolesViewModel vm);
   }
 }

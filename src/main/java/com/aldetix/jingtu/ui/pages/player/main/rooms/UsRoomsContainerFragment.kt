@@ -2,9 +2,10 @@ package com.aldetix.jingtu.ui.pages.player.main.rooms
 
 import com.aldetix.jingtu.R
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-class UsRoomsContainerFragment : BaseContainerFragment() {
+class UsRoomsContainerFragment : BaseFragment() {
     /**
      * All behaviour is inherited; this class only supplies the layout.
      */

@@ -31,9 +31,10 @@ import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-class UsRoomsFragment: BaseDatabindingFragment() {
+class UsRoomsFragment: BaseFragment() {
     override val layoutId: Int
         get() =R.layout.fragment_us_rooms
     // binds the fragment's view through the generated static bind(View) method
@@ -105,7 +106,7 @@ class UsRoomsFragment: BaseDatabindingFragment() {
             adapter = roomsAdapter
         }
         vm.myRoomListResp.observe(viewLifecycleOwner) {
-            roomsAdapter.setUseEmpty(true)
+            roomsAdapter.isUseEmpty = true
             roomsAdapter.setList(it)
             // The empty view is set only when the list is null or has no items.
             if (it==null || it.size==0)  setEmptyView()
@@ -184,7 +185,7 @@ class UsRoomsFragment: BaseDatabindingFragment() {
                     // Goes back to the first tab.
                     mainPagesVM.toTabAt(0)
                 }
-        roomsAdapter.setUseEmpty(false)
+        roomsAdapter.isUseEmpty = false
         roomsAdapter.setEmptyView(view)
     }
 

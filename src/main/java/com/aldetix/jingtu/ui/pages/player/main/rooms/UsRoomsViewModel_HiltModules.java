@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class UsRoomsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Has to equal the StringKey on binds, or the key set and the map entry disagree.
       return "com.aldetix.jingtu.ui.pages.player.main.rooms.UsRoomsViewModel";
@@ -36,6 +38,7 @@ public final class UsRoomsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.pages.player.main.rooms.UsRoomsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(UsRoomsViewModel vm);
   }
 }

@@ -17,10 +17,11 @@ import com.aldetix.jingtu.ui.pages.gm.room.item.my.MyBagTitleAdapter
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
 abstract class BaseCreateItemFragment :
-    BaseBindingBothMainPageMainFragment() {
+    BaseDialogFragment() {
     override val layoutId: Int = R.layout.fragment_create_item_base
 
     // Binds the fragment's root view through the generated static bind(View) method

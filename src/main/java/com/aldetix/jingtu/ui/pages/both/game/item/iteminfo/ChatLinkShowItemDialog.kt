@@ -16,7 +16,7 @@ import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChatLinkShowItemDialog : ItemInfoDialog() {
+class ChatLinkShowItemDialog : BaseItemInfoDialog() {
 
     override val itemInfoVM: GmItemInfoCheckRoleViewModel by viewModels()
 

@@ -8,9 +8,10 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.PopupExperienceDescBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseSimpleDialogFragment
 
 @AndroidEntryPoint
-class MagicItemDecsPopup: BaseCustomDialog(){
+class MagicItemDecsPopup: BaseSimpleDialogFragment(){
 
     override fun getLayoutId() = R.layout.popup_magic_item_desc
     // Binds the fragment's view through the generated binding's static bind(View)

@@ -18,9 +18,10 @@ import com.aldetix.jingtu.ui.pages.both.game.main.GamePagesViewModel
 import com.aldetix.jingtu.ui.pages.both.game.music.MusicViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-class GmMusicListRecentFragment : BaseBottomPopupPageFragment() {
+class GmMusicListRecentFragment : BaseFragment() {
 
     override val layoutId: Int
         get() = R.layout.fragment_gm_music_list_rencent

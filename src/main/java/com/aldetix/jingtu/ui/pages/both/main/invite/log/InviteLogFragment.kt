@@ -13,8 +13,9 @@ import com.aldetix.jingtu.databinding.FragmentInviteLogBinding
 import com.aldetix.jingtu.ui.pages.BaseViewPagerAdapter
 import com.aldetix.jingtu.ui.pages.both.game.main.GamePagesViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class InviteLogFragment : Hilt_InviteLogFragment() {
 
     companion object {

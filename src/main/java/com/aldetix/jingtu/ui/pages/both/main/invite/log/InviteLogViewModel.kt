@@ -89,7 +89,7 @@ class InviteLogViewModel @Inject constructor(
                 }
             // collectLatest cancels handling of an earlier result if a newer one arrives.
             data.collectLatest { result ->
-                if (result is DataResult.Failure<InviteUserInfoListResp>) {
+                if (result is DataResult.Failure) {
                     val errMsg = result.errorMsg
                     if ("".isNullOrEmpty()) {
                         if (errMsg.isNotEmpty()) {
@@ -115,7 +115,7 @@ class InviteLogViewModel @Inject constructor(
                     // Page 1 replaces the list; later pages append to it. Appending relies on page
                     // 1 having set the list first, otherwise the !! throws.
                     if (index == 1) {
-                        _myInviteUserList.value = list
+                        _myInviteUserList.value = list.toMutableList()
                     } else {
                         _myInviteUserList.value!!.addAll(list)
                         // Reassigning the same list after the in-place append makes observers see
@@ -174,7 +174,7 @@ class InviteLogViewModel @Inject constructor(
 
                 }
             data.collectLatest { result ->
-                if (result is DataResult.Failure<InviteNumModel>) {
+                if (result is DataResult.Failure) {
                     val errMsg = result.errorMsg
                     if ("".isNullOrEmpty()) {
                         if (errMsg.isNotEmpty()) {

@@ -79,7 +79,7 @@ class MyInviteFragment : BaseFragment() {
 
         vm.myInviteUserList.observe(viewLifecycleOwner) {
             logAdapter.setList(it)
-            logAdapter.setUseEmpty(true)
+            logAdapter.isUseEmpty = true
             logAdapter.setList(it)
             // Only a null or empty result installs the empty view, which also hides the log header
             // and divider.

@@ -13,7 +13,7 @@ import com.aldetix.jingtu.databinding.ItemMyInviteNumBinding
 class MyInviteNumAdapter(list: List<InviteNumModel>) :
     BaseQuickAdapter<InviteNumModel, BaseViewHolder>(
         R.layout.item_my_invite_num,
-        list
+        list.toMutableList()
     ),
     LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: InviteNumModel) {

@@ -23,11 +23,12 @@ import com.aldetix.jingtu.ui.pages.both.login.PayViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 /**
  * 打赏 GM 的弹窗
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class RewardGmFragment : Hilt_RewardGmFragment() {
 
     override val layoutId: Int

@@ -8,7 +8,7 @@ import com.aldetix.jingtu.databinding.ItemRewardGmChoiceBinding
 
 class RewardGmOptionsAdapter(list: List<RewardGmOption>) : BaseQuickAdapter<RewardGmOption, BaseViewHolder>(
     R.layout.item_reward_gm_choice,
-    list
+    list.toMutableList()
 ), LoadMoreModule {
 
     init {

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import com.example.common_base.ext.FragmentBindingDelegate
 import com.example.common_base.ext.setArguments
 import com.aldetix.jingtu.R
-import com.aldetix.jingtu.data.dto.response.sp.ALiPayResult
+import com.aldetix.jingtu.data.bean.sys.ALiPayResult
 import com.aldetix.jingtu.databinding.PopupPayOptionBinding
 import com.aldetix.jingtu.ui.pages.both.login.PayViewModel
 import com.aldetix.jingtu.ui.pages.both.main.myself.support.PayOptions
@@ -20,9 +20,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import javax.inject.Inject
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class RewardGmOptionsPopup : DialogHostFragment() {
+class RewardGmOptionsPopup : BaseDialogFragment() {
     override val layoutId: Int
         get() = R.layout.popup_pay_option
     override val dialogType: Int
@@ -121,7 +122,7 @@ class RewardGmOptionsPopup : DialogHostFragment() {
             when (msg.what) {
                 1 -> {
                     // 支付宝异步返回的对象ALiPayResult
-                    val map = (msg.obj as Map<String?, String?>)
+                    val map = (msg.obj as Map<String, String>)
                     Timber.e("ALiPayResult: ${ALiPayResult(map)}")
 
                 }

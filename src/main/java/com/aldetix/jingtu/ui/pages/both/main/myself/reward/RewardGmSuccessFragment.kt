@@ -11,9 +11,10 @@ import com.aldetix.jingtu.ui.pages.both.login.PayViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseSimpleDialogFragment
 
 @AndroidEntryPoint
-class RewardGmSuccessFragment : DialogBaseFragment() {
+class RewardGmSuccessFragment : BaseSimpleDialogFragment() {
     companion object {
         /**
          * Each call returns a new fragment without arguments.

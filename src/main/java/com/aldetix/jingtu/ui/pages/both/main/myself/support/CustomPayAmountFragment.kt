@@ -15,9 +15,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.jessyan.autosize.utils.AutoSizeUtils
 import timber.log.Timber
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class CustomPayAmountFragment : FrameworkDialogFragment() {
+class CustomPayAmountFragment : BaseDialogFragment() {
 
     @Inject
     lateinit var payVM: PayViewModel

@@ -9,16 +9,17 @@ import androidx.viewbinding.ViewBinding
 import com.example.common_base.ext.FragmentBindingDelegate
 import com.example.common_base.ext.setArguments
 import com.aldetix.jingtu.R
-import com.aldetix.jingtu.data.dto.response.sp.ALiPayResult
+import com.aldetix.jingtu.data.bean.sys.ALiPayResult
 import com.aldetix.jingtu.databinding.PopupPayOptionBinding
 import com.aldetix.jingtu.ui.pages.both.login.PayViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class PayOptionsPopup : BaseBottomDialog() {
+class PayOptionsPopup : BaseDialogFragment() {
     private val binding by FragmentBindingDelegate<PopupPayOptionBinding> {
         PopupPayOptionBinding.bind(requireView())
     }
@@ -57,7 +58,7 @@ class PayOptionsPopup : BaseBottomDialog() {
         when (msg.what) {
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val payResult = ALiPayResult(msg.obj as Map<String?, String?>)
+                val payResult = ALiPayResult(msg.obj as Map<String, String>)
                 Timber.e("ALiPayResult: $payResult")
             }
         }

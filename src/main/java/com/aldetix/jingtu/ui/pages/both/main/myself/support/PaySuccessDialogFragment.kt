@@ -12,9 +12,10 @@ import com.aldetix.jingtu.ui.pages.both.login.PayViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class PaySuccessDialogFragment : BaseBottomDialog() {
+class PaySuccessDialogFragment : BaseDialogFragment() {
     private val binding by FragmentBindingDelegate<ActivityPaySuccessBinding> {
         ActivityPaySuccessBinding.bind(requireView())
     }

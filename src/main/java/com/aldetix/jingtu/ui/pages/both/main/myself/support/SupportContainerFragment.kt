@@ -9,12 +9,13 @@ import com.aldetix.jingtu.common.base.runOnce
 import com.aldetix.jingtu.databinding.FragmentSupportContainerBinding
 import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 /**
  * 客服界面容器
  */
 @AndroidEntryPoint
-class SupportContainerFragment : BaseBottomSheetDialogFragment() {
+class SupportContainerFragment : BaseDialogFragment() {
 
     override val layoutId: Int = R.layout.fragment_support_container
 

@@ -22,8 +22,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 import timber.log.Timber
 import javax.inject.Inject
+import com.example.common_base.base.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class SupportFragment : Hilt_SupportFragment() {
 
     override val layoutId = R.layout.fragment_support

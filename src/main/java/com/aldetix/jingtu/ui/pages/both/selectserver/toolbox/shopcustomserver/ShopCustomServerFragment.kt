@@ -116,7 +116,7 @@ class ShopCustomServerFragment : BaseCustomServerFragment() {
             // Binds the banner's auto-loop to the view lifecycle rather than the fragment's.
             bannerTitle.addBannerLifecycleObserver(viewLifecycleOwner)
             val mBanner = HomeBannerAdapter(dataList)
-            mBanner.setOnClick {
+            mBanner.onClick = {
                 // The banner list holds one item, so only position 0 has an action.
                 when (it) {
                     0 -> {
@@ -124,7 +124,7 @@ class ShopCustomServerFragment : BaseCustomServerFragment() {
                         // gets type "05" to match the "05/" path checked here.
                         vm.checkFile(
                             "05/", DataList(
-                                null, null, null, "1.1", "CUSTOM_SHOP"
+                                "", "", "", "1.1", "CUSTOM_SHOP"
                             )
                         ) {
                             findNavController().navigate(

@@ -23,9 +23,10 @@ import com.aldetix.jingtu.ui.pages.both.selectserver.toolbox.ShopToolBoxViewMode
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-class ShopListFragment : BaseRefreshBackCloseFragment() {
+class ShopListFragment : BaseFragment() {
     override val layoutId: Int
         get() = R.layout.fragment_shop_list
 
@@ -84,7 +85,7 @@ class ShopListFragment : BaseRefreshBackCloseFragment() {
         vm.shopInfo.observe(viewLifecycleOwner) {
             // The flag is cleared here, so a value replayed when this observer reattaches after
             // returning from the next page does not navigate again.
-            if (isClick) {
+            if (isClick && it != null) {
                 isClick = false
                 when (openType) {
                     SHOP_ORDER -> {

@@ -19,7 +19,7 @@ class ShopListFragmentDirections private constructor() {
   private data class ActionShopListFragmentToShopOrderFragment(
     val shopInfo: ShopInfoResp
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both is written as Parcelable. If it
       // implements neither, the failure comes only when arguments are read, not when the action is
@@ -34,13 +34,13 @@ class ShopListFragmentDirections private constructor() {
       return result
     }
 
-    override fun getActionId(): Int = R.id.action_shopListFragment_to_shopOrderFragment
+    override val actionId: Int = R.id.action_shopListFragment_to_shopOrderFragment
   }
 
   private data class ActionShopListFragmentToShopCustomServerFragment(
     val shopInfo: ShopInfoResp
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(ShopInfoResp::class.java)) {
         result.putParcelable("shopInfo", this.shopInfo as Parcelable)
@@ -52,14 +52,14 @@ class ShopListFragmentDirections private constructor() {
       return result
     }
 
-    override fun getActionId(): Int = R.id.action_shopListFragment_to_shopCustomServerFragment
+    override val actionId: Int = R.id.action_shopListFragment_to_shopCustomServerFragment
   }
 
   private data class ActionShopListFragmentToShopStoryShowServerFragment(
     val msiId: String,
     val queryType: Int
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These key strings must match the argument names the destination reads back.
       result.putString("msiId", this.msiId)
@@ -67,7 +67,7 @@ class ShopListFragmentDirections private constructor() {
       return result
     }
 
-    override fun getActionId(): Int = R.id.action_shopListFragment_to_shopStoryShowServerFragment
+    override val actionId: Int = R.id.action_shopListFragment_to_shopStoryShowServerFragment
   }
 
   companion object {

@@ -21,13 +21,14 @@ import com.aldetix.jingtu.ui.pages.both.selectserver.toolbox.shoporder.createord
 import com.aldetix.jingtu.ui.pages.both.selectserver.toolbox.shoporder.selectgm.ShopSelectGmFragment
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseFragment
 
 /**
  * ................................................
  * @desc : 店铺订单
  * ................................................
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ShopOrderFragment : Hilt_ShopOrderFragment() {
 
     override val layoutId: Int
@@ -268,8 +269,8 @@ class ShopOrderFragment : Hilt_ShopOrderFragment() {
                 this.setConfirmListener {
                     // The chosen range is written back into shopInfo, so onResume and
                     // pull-to-refresh query the same range afterwards.
-                    shopInfo.queryStartDate = this.date
-                    shopInfo.queryEndDate = this.dateEnd
+                    shopInfo.queryStartDate = this.getDate()
+                    shopInfo.queryEndDate = this.getDateEnd()
                     binding.tvFilterDate.text =
                         "${shopInfo.queryStartDate.substring(4, 6)}/${shopInfo.queryStartDate.substring(6, 8)}" +
                                 "-${shopInfo.queryEndDate.substring(4, 6)}/${shopInfo.queryEndDate.substring(6, 8)}"

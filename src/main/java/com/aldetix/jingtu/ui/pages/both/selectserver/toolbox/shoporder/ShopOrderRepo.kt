@@ -13,6 +13,7 @@ import com.aldetix.jingtu.network.data.TrpgRequestBody
 import com.aldetix.jingtu.network.services.ShopApi
 import com.aldetix.jingtu.ui.pages.both.selectserver.toolbox.shoplist.OfficialGmInfoModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import javax.inject.Inject
@@ -33,7 +34,7 @@ class ShopOrderRepo @Inject constructor(
     fun createShopOrder(
         shopOrder: ShopOrderModel,
         oldShopOrder: ShopOrderModel
-    ) = flow {
+    ): Flow<DataResult<String?>> = flow {
         // conType 0 marks a new order; updateShopOrder sends the same request with conType 1.
         val result = createShopOrderRemote(
             shopOrder = shopOrder,
@@ -43,7 +44,7 @@ class ShopOrderRepo @Inject constructor(
         when (result) {
             is NetworkResult.Success -> {
                 // Only the mriId from the response reaches the collector.
-                emit(value = DataResult.Success(data = result.value.mriId))
+                emit(value = DataResult.Success(value = result.value?.mriId))
             }
 
             is NetworkResult.Failure -> throw NetworkException(result.errorMsg)
@@ -56,7 +57,7 @@ class ShopOrderRepo @Inject constructor(
     fun updateShopOrder(
         shopOrder: ShopOrderModel,
         oldShopOrder: ShopOrderModel
-    ) = flow {
+    ): Flow<DataResult<String?>> = flow {
         // Updates go through the same endpoint as creation; the server tells them apart by conType
         // 1.
         val result = createShopOrderRemote(
@@ -66,7 +67,7 @@ class ShopOrderRepo @Inject constructor(
         )
         when (result) {
             is NetworkResult.Success -> {
-                emit(value = DataResult.Success(data = result.value.mriId))
+                emit(value = DataResult.Success(value = result.value?.mriId))
             }
 
             is NetworkResult.Failure -> throw NetworkException(result.errorMsg)
@@ -81,7 +82,7 @@ class ShopOrderRepo @Inject constructor(
         shopOrder: ShopOrderModel,
         oldShopOrder: ShopOrderModel,
         conType: Int
-    ): NetworkResult<ShopOrderResp> {
+    ): NetworkResult<ShopOrderResp?> {
         return getNetworkResult {
             // The fastjson JSONObject(true) keeps insertion order, so the keys are serialized in
             // the order they are put here.
@@ -125,13 +126,13 @@ class ShopOrderRepo @Inject constructor(
      */
     fun deleteShopOrder(
         shopOrder: ShopOrderModel
-    ) = flow {
+    ): Flow<DataResult<EmptyNetworkResponse>> = flow {
         val result = deleteShopOrderRemote(
             shopOrder = shopOrder
         )
         when (result) {
             is NetworkResult.Success -> {
-                emit(value = DataResult.Success(data = result.value))
+                emit(value = DataResult.Success(value = result.value))
             }
 
             is NetworkResult.Failure -> throw NetworkException(result.errorMsg)
@@ -160,7 +161,7 @@ class ShopOrderRepo @Inject constructor(
         oldShopOrder: ShopOrderModel,
         gmInfo: OfficialGmInfoModel,
         conType: Int
-    ) = flow {
+    ): Flow<DataResult<ShopOrderResp?>> = flow {
         val result = addGmInfoRemote(
             shopOrder = shopOrder,
             oldShopOrder = oldShopOrder,
@@ -169,7 +170,7 @@ class ShopOrderRepo @Inject constructor(
         )
         when (result) {
             is NetworkResult.Success -> {
-                emit(value = DataResult.Success(data = result.value))
+                emit(value = DataResult.Success(value = result.value))
             }
 
             is NetworkResult.Failure -> throw NetworkException(result.errorMsg)
@@ -184,7 +185,7 @@ class ShopOrderRepo @Inject constructor(
         oldShopOrder: ShopOrderModel,
         gmInfo: OfficialGmInfoModel,
         conType: Int
-    ): NetworkResult<ShopOrderResp> {
+    ): NetworkResult<ShopOrderResp?> {
         // Called from addGmInfo, whose conType is passed through from the caller unchanged.
         return getNetworkResult {
             val body = JSONObject(true).apply {
@@ -217,18 +218,18 @@ class ShopOrderRepo @Inject constructor(
     /**
      * 查询GM订单
      */
-    fun searchGmOrderList(gmId: String, msiDate: String) = flow {
+    fun searchGmOrderList(gmId: String, msiDate: String): Flow<DataResult<ShopGmOrderListResp?>> = flow {
         val result = searchGmOrderListRemote(gmId = gmId, msiDate = msiDate)
         when (result) {
             is NetworkResult.Success -> {
-                emit(value = DataResult.Success(data = result.value))
+                emit(value = DataResult.Success(value = result.value))
             }
 
             is NetworkResult.Failure -> throw NetworkException(result.errorMsg)
         }
     }.flowOn(context = Dispatchers.IO)
 
-    private suspend fun searchGmOrderListRemote(gmId: String, msiDate: String): NetworkResult<ShopGmOrderListResp> {
+    private suspend fun searchGmOrderListRemote(gmId: String, msiDate: String): NetworkResult<ShopGmOrderListResp?> {
         return getNetworkResult {
             // Unlike the other requests, usrId is not sent; the query is keyed only by gmId and
             // msiDate.

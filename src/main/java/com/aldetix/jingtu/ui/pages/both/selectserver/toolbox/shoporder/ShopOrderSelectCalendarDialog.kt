@@ -9,6 +9,7 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogShopOrderSelectCalendarBinding
 import com.aldetix.jingtu.utils.DateUtils
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 /**
  *    desc   : 门店预定-日期选择

@@ -153,9 +153,9 @@ class ShopOrderViewModel @Inject constructor( val repo: ShopToolBoxRepo) : BaseV
         }
     }
     fun setShopInfo(shopInfo: ShopInfoResp){
-        _gmList.value = shopInfo.gmInfoList
-        _storyList.value = shopInfo.shopStoryLst
-        _timeList.value = shopInfo.shopTimeList
+        _gmList.value = shopInfo.gmInfoList.toMutableList()
+        _storyList.value = shopInfo.shopStoryLst.toMutableList()
+        _timeList.value = shopInfo.shopTimeList.toMutableList()
     }
 
     /**

@@ -22,9 +22,10 @@ import com.aldetix.jingtu.ui.pages.gm.main.workbench.gmorder.GmWorkOrderModel
 import com.aldetix.jingtu.ui.pages.gm.main.workbench.gmorder.userdialog.GmWorkOrderUserDialog
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-class ShopOrderRetentionFragment : BindingFragment() {
+class ShopOrderRetentionFragment : BaseFragment() {
 
     override val layoutId: Int = R.layout.fragment_shop_order_retention
 
@@ -93,8 +94,8 @@ class ShopOrderRetentionFragment : BindingFragment() {
         binding.layoutFilterDate.setOnClickListener {
             val shopOrderSelectDateDialog = ShopOrderSelectCalendarDialog.getInstance(vm.queryStartDate, vm.queryEndDate)
             shopOrderSelectDateDialog.setConfirmListener {
-                vm.queryStartDate = shopOrderSelectDateDialog.date
-                vm.queryEndDate = shopOrderSelectDateDialog.dateEnd
+                vm.queryStartDate = shopOrderSelectDateDialog.getDate()
+                vm.queryEndDate = shopOrderSelectDateDialog.getDateEnd()
                 // Both dates are stored before the label is rebuilt and the list is re-queried
                 // with the new range.
                 binding.tvFilterDate.text =

@@ -27,12 +27,12 @@ class ShopOrderRetentionRepo
 
     // Emits at most one list, on IO. A Failure is thrown as NetworkException to the collector. Any
     // other result ends the flow with no emission.
-    fun searchShopOrderRetentionList(queryStartDate : String, queryEndDate: String): Flow< DataResult.Success<List<GmWorkOrderModel>>> {
+    fun searchShopOrderRetentionList(queryStartDate : String, queryEndDate: String): Flow<DataResult<List<GmWorkOrderModel>>> {
 
         return flow {
             val result = searchShopOrderRetentionListRemote(queryStartDate,queryEndDate)
             if (result is NetworkResult.Success) {
-                emit(DataResult.Success(result.value.gmOrdersList.map {
+                emit(DataResult.Success(result.value!!.gmOrdersList.map {
                     gmOrderMapper.map(it)
                 }.toMutableList()))
             }
@@ -44,7 +44,7 @@ class ShopOrderRetentionRepo
         }.flowOn(Dispatchers.IO)
     }
 
-    private suspend fun searchShopOrderRetentionListRemote(queryStartDate : String, queryEndDate: String) : NetworkResult<GmOrderListResp>{
+    private suspend fun searchShopOrderRetentionListRemote(queryStartDate : String, queryEndDate: String) : NetworkResult<GmOrderListResp?>{
         return getNetworkResult(){
             // The true argument makes fastjson keep insertion order, so the body's keys follow the
             // order in which they are put.

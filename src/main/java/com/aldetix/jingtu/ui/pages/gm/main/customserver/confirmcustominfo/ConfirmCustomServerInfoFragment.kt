@@ -12,6 +12,7 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogConfirmCustomServerInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 /**
  * Dialog that shows which story workshop the entered key belongs to, and leads on to room creation
@@ -19,7 +20,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  */
 @AndroidEntryPoint
 class ConfirmCustomServerInfoFragment :
-    DialogNeedBackFragment<DialogConfirmCustomServerInfoBinding, ConfirmCustomServerInfoViewModel>() {
+    BaseDialogFragment() {
     override val layoutId: Int = R.layout.dialog_confirm_custom_server_info
     /**
      * Binds lazily from requireView(), so it may only be used after the view exists; earlier use

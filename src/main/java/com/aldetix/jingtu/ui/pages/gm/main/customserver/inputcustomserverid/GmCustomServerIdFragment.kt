@@ -16,11 +16,12 @@ import com.aldetix.jingtu.ui.pages.both.FunctionPopupSecond
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 /**
  * 进入自建房输入主持人密钥页面
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class GmCustomServerIdFragment: Hilt_GmCustomServerIdFragment() {
 
     companion object {
@@ -111,8 +112,8 @@ class GmCustomServerIdFragment: Hilt_GmCustomServerIdFragment() {
             tempList.add(functionPopupItem)
         }
 
-        val popup = FunctionPopupSecond(context)
-        popup.functionList = tempList
+        val popup = FunctionPopupSecond(requireContext())
+        popup.setFunctionList(tempList)
         // Zero offsets place the popup directly against the tapped history view.
         popup.show(anchorView,
             AutoSizeUtils.dp2px(BaseApplication.appContext, 0f),

@@ -12,8 +12,9 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogInputRoomidBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class InputCustomServerIdFragment : Hilt_InputCustomServerIdFragment() {
 
     override val layoutId: Int = R.layout.dialog_input_roomid

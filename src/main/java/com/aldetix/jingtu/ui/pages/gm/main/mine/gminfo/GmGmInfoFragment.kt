@@ -15,9 +15,10 @@ import com.aldetix.jingtu.ui.customview.fragment.BaseConfirmDialogFragment
 import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.both.main.gminfo.BaseGmInfoFragment
 
 @AndroidEntryPoint
-class GmGmInfoFragment : BaseVMFragment<GmGmInfoViewModel>() {
+class GmGmInfoFragment : BaseGmInfoFragment() {
     override val vm: GmGmInfoViewModel by viewModels()
     private val mainPagesVM: MainPagesViewModel by activityViewModels()
     override var onBackPressed: () -> Unit = {
@@ -95,8 +96,8 @@ class GmGmInfoFragment : BaseVMFragment<GmGmInfoViewModel>() {
         binding.btnFollowed.setOnClickListener {
             // A value of 0 marks the user as currently followed. Unfollowing (status 1) asks for
             // confirmation first, while following (status 0) is sent straight away.
-            if (vm.isFlowwed().value == 0) {
-                BaseConfirmDialogFragment.instance.apply {
+            if (vm.isFlowwed.value == 0) {
+                BaseConfirmDialogFragment.getInstance().apply {
                     title = "确认不关注"
                     cancel = "继续关注"
                     content = "确认不关注ta了吗？"
@@ -114,9 +115,9 @@ class GmGmInfoFragment : BaseVMFragment<GmGmInfoViewModel>() {
                 }
             }
         }
-        getStoryAdapter().setOnItemClickListener @SingleClick { adapter, view, position ->
+        storyAdapter.setOnItemClickListener @SingleClick { adapter, view, position ->
             val storyPlanModel =
-                getStoryAdapter().getItem(position = position)
+                storyAdapter.getItem(position = position)
             // The tapped adapter item is passed on as the story detail argument.
             val action =
                 GmGmInfoFragmentDirections.actionGmGmInfoFragmentToGmStoryDetailFragment(

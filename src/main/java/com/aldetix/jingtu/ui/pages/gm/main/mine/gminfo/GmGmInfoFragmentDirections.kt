@@ -26,9 +26,9 @@ class GmGmInfoFragmentDirections private constructor() {
   private data class ActionGmGmInfoFragmentToGmStoryPlanFragment(
     val queryType: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_gmGmInfoFragment_to_gmStoryPlanFragment
+    override val actionId: Int = R.id.action_gmGmInfoFragment_to_gmStoryPlanFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Stored as an Int under "queryType"; the destination must read it with the same key and
       // type.
@@ -40,9 +40,9 @@ class GmGmInfoFragmentDirections private constructor() {
   private data class ActionGmGmInfoFragmentToGmStoryDetailFragment(
     val storydetail: GmStoryPlanModel
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_gmGmInfoFragment_to_gmStoryDetailFragment
+    override val actionId: Int = R.id.action_gmGmInfoFragment_to_gmStoryDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The type is checked at run time. Parcelable wins when GmStoryPlanModel implements both
       // interfaces, because that branch is tried first.

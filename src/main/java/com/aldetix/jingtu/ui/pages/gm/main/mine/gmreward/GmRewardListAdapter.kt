@@ -12,7 +12,7 @@ class GmRewardListAdapter(
     list: List<GmRewardListModel>,
     private val fragmentManager: FragmentManager
 ) :
-    BaseQuickAdapter<GmRewardListModel, BaseViewHolder>(R.layout.item_user_reward_gm, list),
+    BaseQuickAdapter<GmRewardListModel, BaseViewHolder>(R.layout.item_user_reward_gm, list.toMutableList()),
     LoadMoreModule {
     init {
         // Registers btn_followed so taps on it reach the item child click listener.

@@ -18,11 +18,12 @@ import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.ui.customview.popup.SimpleFilterPopup
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GmRewardListFragment : Hilt_GmRewardListFragment() {
 
-    override fun getLayoutId() = R.layout.fragment_user_reward_gm_list
+    override val layoutId = R.layout.fragment_user_reward_gm_list
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         initViews()
@@ -56,7 +57,7 @@ class GmRewardListFragment : Hilt_GmRewardListFragment() {
     private fun initData() {
         // Page 0 makes getFollowList load the first page. The load-more listener calls it without
         // this reset, so it continues from the current index.
-        vm.followPageIndex.value = 0
+        vm.getFollowPageIndex().value = 0
         vm.getFollowList(roomsAdapter, false)
 
     }
@@ -80,8 +81,8 @@ class GmRewardListFragment : Hilt_GmRewardListFragment() {
             adapter = roomsAdapter
         }
         //显示列表
-        vm.myFollowList.observe(viewLifecycleOwner) { orderItems ->
-            roomsAdapter.setUseEmpty(true)
+        vm.getMyFollowList().observe(viewLifecycleOwner) { orderItems ->
+            roomsAdapter.isUseEmpty = true
             roomsAdapter.setList(orderItems)
             // The empty view is attached only when the result is null or has no items.
             if (orderItems == null || orderItems.size == 0) {
@@ -89,7 +90,7 @@ class GmRewardListFragment : Hilt_GmRewardListFragment() {
             }
         }
         //停止刷新
-        vm.toStopRefreshFollow.observe(viewLifecycleOwner) {
+        vm.getToStopRefreshFollow().observe(viewLifecycleOwner) {
             binding.refreshMyOrderlist.isRefreshing = false
         }
         //刷新列表
@@ -132,7 +133,7 @@ class GmRewardListFragment : Hilt_GmRewardListFragment() {
         val changeStyle = view.findViewById<TextView>(R.id.tv_my_room_emptyview)
         changeStyle.text = "你还没有收到任何赞赏哦~"
         view.findViewById<View>(R.id.btn_my_room_emptyview).visibility = View.GONE
-        roomsAdapter.setUseEmpty(false)
+        roomsAdapter.isUseEmpty = false
         roomsAdapter.setEmptyView(view)
     }
 
@@ -147,16 +148,8 @@ class GmRewardListFragment : Hilt_GmRewardListFragment() {
     /**
      * Default back action. setOnBackPressed replaces it.
      */
-    private var onBackPressed: () -> Unit = {
+    override var onBackPressed: () -> Unit = {
         findNavController().navigateUp()
-    }
-
-    override fun getOnBackPressed(): () -> Unit {
-        return onBackPressed
-    }
-
-    override fun setOnBackPressed(b: () -> Unit) {
-        onBackPressed = b
     }
 
 }

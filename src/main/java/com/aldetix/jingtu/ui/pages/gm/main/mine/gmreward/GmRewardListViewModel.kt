@@ -107,7 +107,7 @@ class GmRewardListViewModel @Inject constructor(
                             // Page 1 replaces the whole list, so a refresh or filter change drops
                             // earlier results. Later pages are appended instead.
                             if (curPage == 1) {
-                                _myFollowList.value = this
+                                _myFollowList.value = this.toMutableList()
                             } else {
                                 // The existing list is extended in place and then assigned again,
                                 // so observers are notified of the longer list.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class NetworkSecurityInputRoomIdViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.pages.gm.main.networksecurity.inputroomid.NetworkSecurityInputRoomIdViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NetworkSecurityInputRoomIdViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class NetworkSecurityInputRoomIdViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Fully qualified class name; if the class is moved or renamed, this must change along with
       // the map key above.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -21,9 +21,10 @@ import com.aldetix.jingtu.ui.pages.gm.main.networksecurity.filterpopup.NetworkSe
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-class NetworkSecurityRoomsFragment : AppBaseFragment() {
+class NetworkSecurityRoomsFragment : BaseFragment() {
 
     override val layoutId: Int = R.layout.fragment_network_security_rooms
     private val binding: FragmentNetworkSecurityRoomsBinding by viewBinding()
@@ -39,7 +40,7 @@ class NetworkSecurityRoomsFragment : AppBaseFragment() {
         // Routes are set before any observer is attached, because LiveData delivers a value that
         // is already set as soon as it is observed.
         vm.setRoute(route)
-        navVM.setRoute(route)
+        navVM.route = route
         initViews()
         initBindings()
         setClicks()

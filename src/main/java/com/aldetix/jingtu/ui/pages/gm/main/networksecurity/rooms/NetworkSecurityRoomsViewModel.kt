@@ -90,10 +90,10 @@ class NetworkSecurityRoomsViewModel @Inject constructor(
             // Each position indexes its selection list, so it must stay within that list's bounds.
             // The default of 0 picks the "*" entry.
             repo.getNetworkSecurityRooms(
-                server = serverSelections[serverPosition.value!!].value,
-                voiceType = voiceTypeSelections[voiceTypePosition.value!!].value,
-                states = stateSelections[statePosition.value!!].value,
-                page = roomPageIndex
+                serverType = serverSelections[serverPosition.value!!].value,
+                isMute = voiceTypeSelections[voiceTypePosition.value!!].value,
+                romStt = stateSelections[statePosition.value!!].value,
+                pageNum = roomPageIndex
             ).onStart {
                     if (false) (App.appContext as App).showLoading()
                 }

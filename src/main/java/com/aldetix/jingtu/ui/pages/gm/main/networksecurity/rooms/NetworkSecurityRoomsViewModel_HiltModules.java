@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class NetworkSecurityRoomsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.pages.gm.main.networksecurity.rooms.NetworkSecurityRoomsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NetworkSecurityRoomsViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class NetworkSecurityRoomsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Fully qualified class name; if the class is moved or renamed, update this and the map key
       // together.

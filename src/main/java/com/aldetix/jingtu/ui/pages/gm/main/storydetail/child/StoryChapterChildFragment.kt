@@ -14,12 +14,13 @@ import com.aldetix.jingtu.ui.pages.gm.main.storydetail.StoryWebviewHelper
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import timber.log.Timber
+import com.example.common_base.base.BaseFragment
 
 
 @AndroidEntryPoint
-class StoryChapterChildFragment : BaseUiFragment<BaseViewModel>() {
+class StoryChapterChildFragment : BaseFragment() {
 
-    override fun getLayoutId(): Int = R.layout.fragment_story_child
+    override val layoutId: Int = R.layout.fragment_story_child
 
     private val binding by viewBinding<FragmentStoryChildBinding>()
 
@@ -59,7 +60,7 @@ class StoryChapterChildFragment : BaseUiFragment<BaseViewModel>() {
 
             // When storyLink2JS is null, setValue is skipped as well, so the chapter text is never
             // pushed to the page.
-            storyVM.storyWholeContent.storyLink2JS?.let {
+            storyVM.getStoryWholeContent().storyLink2JS?.let {
                 jsSetValue(sdiHtml, it)
             }
 

@@ -17,9 +17,10 @@ import com.aldetix.jingtu.ui.pages.gm.main.storydetail.child.StoryChildViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
+import com.example.common_base.base.BaseFragment
 
 // 关联文章页的Fragment
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class StoryLinkFragment : Hilt_StoryLinkFragment() {
     override val layoutId = R.layout.fragment_story_link
 
@@ -54,9 +55,9 @@ class StoryLinkFragment : Hilt_StoryLinkFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         webViewHelper = StoryWebviewHelper(this).also {
-            it.setVm(vm)
-            it.setStoryVM(storyVM)
-            it.setGamePagesVM(gamePagesVM)
+            it.vm = vm
+            it.storyVM = storyVM
+            it.gamePagesVM = gamePagesVM
         }
         // The helper is built in onCreate and observes the lifecycle, so it exists before initView
         // and follows the fragment's lifecycle.
@@ -76,7 +77,7 @@ class StoryLinkFragment : Hilt_StoryLinkFragment() {
         binding.tvTitle.text = storyLinkResp.sliName
         webViewHelper.setWebView(binding.root)
         webViewHelper.prepareWebView {
-            jsSetValue(storyLinkResp.sliHtml, storyLinkResp.sliHtmlSecond, storyVM.storyWholeContent.storyLink2JS)
+            jsSetValue(storyLinkResp.sliHtml, storyLinkResp.sliHtmlSecond, storyVM.getStoryWholeContent().storyLink2JS)
         }
 
         // The more link is only wired in game while in GM mode, and it is only shown for ITEM

@@ -18,8 +18,9 @@ import com.aldetix.jingtu.ui.pages.gm.main.workbench.gmorder.userdialog.GmWorkOr
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GmWorkOrderFragment : Hilt_GmWorkOrderFragment() {
 
     override val layoutId: Int
@@ -80,7 +81,7 @@ class GmWorkOrderFragment : Hilt_GmWorkOrderFragment() {
         binding.rvList.adapter = orderAdapter
         vm.gmOrderList.observe(viewLifecycleOwner) { it ->
             // 动态列表数据
-            binding.tvDateTitle.text = "${vm.selectedYearRemoteValue}-${vm.selectedMonthValue}"
+            binding.tvDateTitle.text = "${vm.getSelectedYearRemoteValue()}-${vm.getSelectedMonthValue()}"
             binding.tvOrderTitle.text = vm.gmOrderList.value?.size.toString()
             orderAdapter.setList(it)
         }
@@ -145,31 +146,31 @@ class GmWorkOrderFragment : Hilt_GmWorkOrderFragment() {
         // The popup is built once and reused. The option lists are read from the view model only
         // at this first build, so later changes to those keys do not reach it.
         if (filterPopup == null) {
-            filterPopup = SimpleFilterPopup(context, 3)
+            filterPopup = SimpleFilterPopup(requireContext(), 3)
             filterPopup?.width = AutoSizeUtils.dp2px(BaseApplication.appContext, 300F)
             // 1.月份
             filterPopup?.setSingleFilterModel0(
-                title = "月份",
-                data = vm.monthFilterSelections.keys.toList(),
-                initSelection = vm.selectedMonth
+                "月份",
+                vm.monthFilterSelections.keys.toList(),
+                vm.selectedMonth
             )
             // 2.年份
             filterPopup?.setSingleFilterModel1(
-                title = "年份",
-                data = vm.yearFilterSelections.keys.toList(),
-                initSelection = vm.selectedYear
+                "年份",
+                vm.yearFilterSelections.keys.toList(),
+                vm.selectedYear
             )
             // 3.游玩次数
             filterPopup?.setSingleFilterModel2(
-                title = "游玩次数",
-                data = vm.playNumsSelections.keys.toList(),
-                initSelection = vm.selectNums
+                "游玩次数",
+                vm.playNumsSelections.keys.toList(),
+                vm.selectNums
             )
         }
         filterPopup?.showWithRightMargin(
-            positionView = binding.ivFilter,
-            horizontalOffset = AutoSizeUtils.dp2px(BaseApplication.appContext, 10F),
-            verticalOffset = AutoSizeUtils.dp2px(BaseApplication.appContext, 0F),
+            binding.ivFilter,
+            AutoSizeUtils.dp2px(BaseApplication.appContext, 10F),
+            AutoSizeUtils.dp2px(BaseApplication.appContext, 0F),
         )
     }
 }

@@ -25,7 +25,7 @@ class GmWorkOrderRepo @Inject constructor(
     private val local: GmInfoStorage
 ) : BaseRepo() {
     
-    fun searchGmStoryPlanList(userId: String, year: Int, month: Int, playNums: Int): Flow<DataResult.Success<List<GmWorkOrderModel>>> {
+    fun searchGmStoryPlanList(userId: String, year: Int, month: Int, playNums: Int): Flow<DataResult<List<GmWorkOrderModel>>> {
         return flow {
             when (val result = searchGmOrderListRemote(userId, year, month, playNums)) {
                 is NetworkResult.Success -> {
@@ -60,7 +60,7 @@ class GmWorkOrderRepo @Inject constructor(
     
     // ⚠️⚠️⚠️在线订单播
 
-    fun searchGmOnlineOrderPlanList(userId: String): Flow<DataResult.Success<List<GmWorkOrderOnlineModel>>> {
+    fun searchGmOnlineOrderPlanList(userId: String): Flow<DataResult<List<GmWorkOrderOnlineModel>>> {
         return flow {
             when (val result = searchGmOnlineOrderListRemote(userId)) {
                 is NetworkResult.Success -> {

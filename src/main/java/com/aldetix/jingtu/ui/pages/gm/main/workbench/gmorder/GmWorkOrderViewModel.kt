@@ -39,7 +39,7 @@ class GmWorkOrderViewModel @Inject constructor(
      * Month number is sliced from the yyyyMMdd date, e.g. "20240315" gives 3, then mapped to a
      * label; it must match a monthFilterSelections key or getSelectedMonthValue returns -1.
      */
-    val selectedMonth: MutableLiveData<String?> =
+    val selectedMonth: MutableLiveData<String> =
         MutableLiveData(
             DateUtils.MONTH_MAP[DateUtils.getCurrentDateYYYYMMDD().substring(4, 6).toInt()].toString()
         )
@@ -48,7 +48,7 @@ class GmWorkOrderViewModel @Inject constructor(
         return monthFilterSelections[selectedMonth.value] ?: -1
     }
 
-    val selectNums: MutableLiveData<String?> = MutableLiveData("")
+    val selectNums: MutableLiveData<String> = MutableLiveData("")
 
     fun getPlayNumsValue(): Int {
         // The default empty selection matches no key, so 0 is sent when no play count is chosen.
@@ -61,7 +61,7 @@ class GmWorkOrderViewModel @Inject constructor(
         "三次" to 3,
     )
 
-    val selectedYear: MutableLiveData<String?> =
+    val selectedYear: MutableLiveData<String> =
         MutableLiveData(
             DateUtils.getCurrentDateYYYYMMDD().substring(0, 4)
         )

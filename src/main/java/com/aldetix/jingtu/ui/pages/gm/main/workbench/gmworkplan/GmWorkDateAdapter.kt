@@ -7,7 +7,7 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.utils.DateUtils
 
 class GmWorkDateAdapter(list: List<OfficialTimeModel>) : BaseQuickAdapter<OfficialTimeModel, BaseViewHolder>(
-	R.layout.item_work_date, list
+	R.layout.item_work_date, list.toMutableList()
 ) {
 
 	override fun convert(holder: BaseViewHolder, item: OfficialTimeModel) {

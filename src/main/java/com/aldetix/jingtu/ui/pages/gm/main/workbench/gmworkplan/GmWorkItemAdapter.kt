@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldetix.jingtu.R
 
 class GmWorkItemAdapter(resp: List<GmWorkPlanModel>) : BaseQuickAdapter<GmWorkPlanModel, BaseViewHolder>(
-	R.layout.item_gm_work_item, resp) {
+	R.layout.item_gm_work_item, resp.toMutableList()) {
 
 	override fun convert(holder: BaseViewHolder, item: GmWorkPlanModel) {
 		// A non-empty msiName takes precedence over mgwType. Every branch sets both block

@@ -15,7 +15,7 @@ class GmWorkItemBlankAdapter(
 	resp: List<List<GmWorkPlanModel>>,
 	val fragmentManager: FragmentManager,
 	val gmWorkPlanVm: GmWorkPlanViewModel
-) : BaseQuickAdapter<List<GmWorkPlanModel>, BaseViewHolder>(R.layout.item_gm_work_blank, resp) {
+) : BaseQuickAdapter<List<GmWorkPlanModel>, BaseViewHolder>(R.layout.item_gm_work_blank, resp.toMutableList()) {
 
 	override fun convert(holder: BaseViewHolder, item: List<GmWorkPlanModel>) {
 		val workItemRv = holder.getView<RecyclerView>(R.id.rv_gm_work_detail)

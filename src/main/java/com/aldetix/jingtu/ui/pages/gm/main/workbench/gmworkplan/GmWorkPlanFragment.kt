@@ -171,9 +171,9 @@ class GmWorkPlanFragment : BaseFragment() {
 
     val dialog = BaseConfirmDialogFragment.getInstance()
         .apply {
-            setContent("检测到排班计划变动未进行保存，是否保存？")
-            setConfirm("是")
-            setCancel("否")
+            content = "检测到排班计划变动未进行保存，是否保存？"
+            confirm = "是"
+            cancel = "否"
         }
 
     fun initViews() {

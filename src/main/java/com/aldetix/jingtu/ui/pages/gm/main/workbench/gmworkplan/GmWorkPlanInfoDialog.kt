@@ -9,8 +9,9 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.PopupWorkPlanInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class GmWorkPlanInfoDialog : Hilt_GmWorkPlanInfoDialog() {
 
     companion object {

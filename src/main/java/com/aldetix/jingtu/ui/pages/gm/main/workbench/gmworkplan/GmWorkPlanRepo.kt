@@ -26,41 +26,40 @@ class GmWorkPlanRepo @Inject constructor(
 ) : BaseRepo() {
 
   fun getGmWorkDateList(): MutableList<OfficialTimeModel> {
-    return local.getGmWorkDateList()
+    return local.gmWorkDateList
   }
 
   fun getGmWorkOfficialList(): MutableList<GmWorkPlanModel> {
-    return local.getGmWorkOfficialList()
+    return local.gmWorkOfficialList
   }
 
   fun getGmWorkItemList(): MutableList<MutableList<GmWorkPlanModel>> {
-    return local.getGmWorkItemList()
+    return local.gmWorkItemList
   }
 
   /**
    * Emits only on Success. A Failure is thrown as NetworkException, so collectors must catch it
    * rather than check for DataResult.Failure.
    */
-  fun searchGmWorkPlanList(): Flow<DataResult.Success<List<GmWorkPlanModel>>> = flow {
+  fun searchGmWorkPlanList(): Flow<DataResult<List<GmWorkPlanModel>>> = flow {
     val resp = searchGmWorkPlanListRemote()
     if (resp is NetworkResult.Success) {
       resp.value.apply {
         // The date list must be stored before the buckets are built, because the bucket count is
         // read back from it.
-        local.setGmWorkDateList(this.officialTimeList.map { officialMapper.map(it) }.toMutableList())
+        local.gmWorkDateList = this.officialTimeList.map { officialMapper.map(it) }.toMutableList()
         // One bucket of plans per official date
-        local.setGmWorkItemList(MutableList(local.getGmWorkDateList().size) { mutableListOf() })
-
+        local.gmWorkItemList = MutableList(local.gmWorkDateList.size) { mutableListOf() }
         val officialList = this.gmWorkList.map { gmWorkMapper.map(it) }.toMutableList()
-        local.setGmWorkOfficialList(officialList)
+        local.gmWorkOfficialList = officialList
         // Each plan goes into the bucket of the first date whose sviDate equals its mgwDate. A
         // plan with no matching date stays in the official list but lands in no bucket.
         officialList.forEach { item ->
-          val dayPosition = local.getGmWorkDateList().find { date ->
+          val dayPosition = local.gmWorkDateList.find { date ->
             date.sviDate == item.mgwDate
           }
           if (dayPosition != null) {
-            local.getGmWorkItemList()[local.getGmWorkDateList().indexOf(dayPosition)].add(item)
+            local.gmWorkItemList[local.gmWorkDateList.indexOf(dayPosition)].add(item)
           }
         }
         emit(DataResult.Success(officialList))

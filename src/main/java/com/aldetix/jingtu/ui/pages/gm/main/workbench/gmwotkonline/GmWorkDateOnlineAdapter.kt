@@ -27,7 +27,7 @@ class GmWorkDateOnlineAdapter :
         if (item.gmWorkList != null && item.gmWorkList.isNotEmpty()) {
             binding.laoutNoWork.visibility = View.GONE
             binding.rvGmOnlineWorkDetail.visibility = View.VISIBLE
-            setRecyclerView(binding, item.gmWorkList)
+            setRecyclerView(binding, item.gmWorkList.toMutableList())
         } else {
             binding.laoutNoWork.visibility = View.VISIBLE
             binding.rvGmOnlineWorkDetail.visibility = View.GONE

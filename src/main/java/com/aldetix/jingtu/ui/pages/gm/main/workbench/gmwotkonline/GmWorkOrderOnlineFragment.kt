@@ -12,8 +12,9 @@ import com.aldetix.jingtu.databinding.FragmentGmWorkOrderOnlineBinding
 import com.aldetix.jingtu.ui.customview.popup.SimpleFilterPopup
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GmWorkOrderOnlineFragment : Hilt_GmWorkOrderOnlineFragment() {
     override val layoutId: Int = R.layout.fragment_gm_work_order_online
     private  val binding: FragmentGmWorkOrderOnlineBinding by FragmentBindingDelegate{
@@ -57,7 +58,7 @@ override fun onDestroyViewBinding(destroyingBinding: ViewBinding){
         binding.rvList.adapter = orderAdapter
         // Observing with viewLifecycleOwner stops updates once the view is gone and avoids
         // stacking observers when the view is recreated.
-        vm.getGmOrderOnlineList().observe(viewLifecycleOwner) {
+        vm.gmOrderOnlineList.observe(viewLifecycleOwner) {
             orderAdapter.setList(it)
         }
     }

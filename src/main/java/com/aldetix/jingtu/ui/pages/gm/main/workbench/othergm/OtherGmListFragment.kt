@@ -20,8 +20,9 @@ import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.ui.customview.popup.SimpleFilterPopup
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OtherGmListFragment :
     Hilt_OtherGmListFragment() {
     override val layoutId = R.layout.fragment_other_gm_list
@@ -51,7 +52,7 @@ class OtherGmListFragment :
     fun initData() {
         // Loading runs only while vm.isFirst holds, so rebuilding the view does not refetch; the
         // new observer receives gmList's last value instead.
-        if (vm.isFirst) {
+        if (vm.getIsFirst()) {
             vm.initData()
         }
     }

@@ -9,9 +9,9 @@ class OtherGmListFragmentDirections private constructor() {
     val userId: String,
     val userName: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_otherGmListFragment_to_gmWorkOrderFragment
+    override val actionId: Int = R.id.action_otherGmListFragment_to_gmWorkOrderFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The bundle keys "userId" and "userName" must match the names the destination reads.
       result.putString("userId", this.userId)

@@ -22,7 +22,7 @@ class OtherGmRepo @Inject constructor(
     private val ortherGmMapper: OrtherGmListResp2ModelMapper
 ) : BaseRepo() {
 
-    fun searchGmStoryPlanList(): Flow<DataResult.Success<MutableList<OtherGmModel>>> {
+    fun searchGmStoryPlanList(): Flow<DataResult<MutableList<OtherGmModel>>> {
         // flowOn(Dispatchers.IO) runs the network call off the collector's context.
         return flow {
             val result = searchGmOrderListRemote()

@@ -18,9 +18,10 @@ import com.aldetix.jingtu.ui.pages.player.room.items.bag.UsItemBagViewModel
 import com.aldetix.jingtu.ui.pages.player.room.items.base.filter.ItemFilterBottomPopup
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
+import com.aldetix.jingtu.ui.pages.both.game.item.BaseItemFragment
 
 @AndroidEntryPoint
-class GmCheckRoleItemBagFragment :BaseItemFragment<GmItemInfoCheckRoleDialog>(){
+class GmCheckRoleItemBagFragment :BaseItemFragment(){
 
     override val layoutId: Int
         get() = R.layout.fragment_gm_room_check_role_bag
@@ -36,7 +37,7 @@ class GmCheckRoleItemBagFragment :BaseItemFragment<GmItemInfoCheckRoleDialog>(){
         setClicks()
     }
     private fun initViews(){
-        itemsVM.itemToOtherServerAdapter=false
+        itemsVM.setItemToOtherServerAdapter(false)
         // Tapping any row in itemAdapter opens the detail dialog. Every dismissal reloads the
         // items, whether or not anything was changed.
         itemsVM.itemAdapter.addItemItemBinder(CommonItemBinder{
@@ -91,7 +92,7 @@ class GmCheckRoleItemBagFragment :BaseItemFragment<GmItemInfoCheckRoleDialog>(){
             val filterPopup=ItemFilterBottomPopup()
             // The popup is handed this fragment's own view model rather than a new one, so it sees
             // the same item data shown here.
-            filterPopup.itemFilterVM=itemsVM as BaseItemViewModel<ItemModel>
+            filterPopup.itemFilterVM=itemsVM
             filterPopup.show(childFragmentManager)
         }
     }

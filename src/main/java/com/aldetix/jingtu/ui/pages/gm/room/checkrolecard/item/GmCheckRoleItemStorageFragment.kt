@@ -13,8 +13,9 @@ import com.aldetix.jingtu.ui.pages.player.room.items.adapter.CommonItemBinder
 import com.aldetix.jingtu.ui.pages.player.room.items.base.filter.ItemFilterBottomPopup
 import com.aldetix.jingtu.ui.pages.player.room.items.storage.UsStorageItemInfoDialog
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.both.game.item.BaseItemFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseItemFragment::class)
 class GmCheckRoleItemStorageFragment : Hilt_GmCheckRoleItemStorageFragment() {
     override val layoutId: Int = R.layout.fragment_gm_room_check_role_storage
 
@@ -72,7 +73,7 @@ class GmCheckRoleItemStorageFragment : Hilt_GmCheckRoleItemStorageFragment() {
         //设置筛选
         binding.ivFilter.setOnClickListener {
             ItemFilterBottomPopup().run {
-                setItemFilterVM(itemsVM as BaseItemViewModel)
+                itemFilterVM = itemsVM
                 show(childFragmentManager)
             }
         }

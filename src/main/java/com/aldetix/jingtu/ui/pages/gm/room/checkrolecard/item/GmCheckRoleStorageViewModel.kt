@@ -48,18 +48,18 @@ class GmCheckRoleStorageViewModel @Inject constructor(
         // viewModelScope runs on the main dispatcher, so assigning .value directly is allowed
         // here.
         viewModelScope.launch {
-            val itemModel = roleItemsRepo.getRoleItemModel()
+            val itemModel = roleItemsRepo.roleItemModel
             _originalItems.value = itemModel.storageItems
             _otherServerStorageItems.value = itemModel.otherServerStorageItems
             _myMoney.value = itemModel.myMoneyAmount
-            _isStorageOpen.value = roleItemsRepo.getRoomItemModel().isStorageOpen
+            _isStorageOpen.value = roleItemsRepo.roomItemModel.isStorageOpen
         }
     }
 
     fun openStorage(isOpen: Boolean) {
         // Skips the request when the gm repo's room model already reports the requested state, so
         // no loading dialog or toast appears for a no-op.
-        if (isOpen == gmItemsRepo.getRoomItemModel().isStorageOpen) return
+        if (isOpen == gmItemsRepo.roomItemModel.isStorageOpen) return
         viewModelScope.launch {
             val toastMsg = if (isOpen) "开启仓库" else "关闭仓库"
 
@@ -112,7 +112,7 @@ class GmCheckRoleStorageViewModel @Inject constructor(
      * Uses setValue, so it must be called from the main thread.
      */
     fun checkStorageStatus() {
-        val isOpen = roleItemsRepo.getRoomItemModel().isStorageOpen
+        val isOpen = roleItemsRepo.roomItemModel.isStorageOpen
         _isStorageOpen.value = isOpen
     }
 }

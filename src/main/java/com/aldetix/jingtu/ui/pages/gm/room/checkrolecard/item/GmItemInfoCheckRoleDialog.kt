@@ -16,9 +16,10 @@ import com.aldetix.jingtu.ui.pages.both.RoomChatViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.BaseItemInfoDialog
 
 @AndroidEntryPoint
-class GmItemInfoCheckRoleDialog : BasePopupFragment<GmItemInfoCheckRoleViewModel>() {
+class GmItemInfoCheckRoleDialog : BaseItemInfoDialog() {
     override val itemInfoVM by viewModels<GmItemInfoCheckRoleViewModel>()
     val chatVM by activityViewModels<RoomChatViewModel>()
 
@@ -84,7 +85,7 @@ class GmItemInfoCheckRoleDialog : BasePopupFragment<GmItemInfoCheckRoleViewModel
                             // On the official server, status 2 blocks every approval and status 3
                             // lets only Keepsake items through; other values pass. Rejecting is
                             // never gated.
-                            when (itemInfoVM.roomInfo.gmMagicStatus) {
+                            when (itemInfoVM.getRoomInfo().getGmMagicStatus()) {
                                 2 -> {
                                     showToast("该功能已暂时关闭")
                                     return@setOnClickListener
@@ -106,8 +107,8 @@ class GmItemInfoCheckRoleDialog : BasePopupFragment<GmItemInfoCheckRoleViewModel
                         // later ones go straight through.
                         if (SpUtil.gmPassMagicItemNum < 3) {
                             BaseConfirmDialogFragment.getInstance().apply {
-                                setTitle("操作确认")
-                                setContent("审核通过后，你将拥有该物品的唯一解释权，是否通过？")
+                                title = "操作确认"
+                                content = "审核通过后，你将拥有该物品的唯一解释权，是否通过？"
                                 setConfirmListener {
                                     SpUtil.gmPassMagicItemNum++
                                     itemInfoVM.auditMagicItem(true, position) {
@@ -134,8 +135,8 @@ class GmItemInfoCheckRoleDialog : BasePopupFragment<GmItemInfoCheckRoleViewModel
                     binding.includeConfirm.tvConfirm.setOnClickListener {
                         // The gate applies only on the official server when the room's csiId is
                         // "0"; other rooms approve without a status check.
-                        if (SpUtil.isOfficialServer && itemInfoVM.roomInfo.csiId == "0") {
-                            when (itemInfoVM.roomInfo.gmItemStatus) {
+                        if (SpUtil.isOfficialServer && itemInfoVM.getRoomInfo().csiId == "0") {
+                            when (itemInfoVM.getRoomInfo().getGmItemStatus()) {
                                 2 -> {
                                     showToast("该功能已暂时关闭")
                                     return@setOnClickListener
@@ -156,8 +157,8 @@ class GmItemInfoCheckRoleDialog : BasePopupFragment<GmItemInfoCheckRoleViewModel
                         // prompt is shown.
                         if (SpUtil.isOfficialServer && SpUtil.gmPassMagicItemNum < 3) {
                             BaseConfirmDialogFragment.getInstance().apply {
-                                setTitle("操作确认")
-                                setContent("审核通过后，你将拥有该物品的唯一解释权，是否通过？")
+                                title = "操作确认"
+                                content = "审核通过后，你将拥有该物品的唯一解释权，是否通过？"
                                 setConfirmListener {
                                     SpUtil.gmPassMagicItemNum++
                                     itemInfoVM.checkRoleItem(true, position) {
@@ -195,13 +196,13 @@ class GmItemInfoCheckRoleDialog : BasePopupFragment<GmItemInfoCheckRoleViewModel
                         "+" + (itemModel.itmDurTemp - itemModel.durableValue)
                     showConfirmLayout()
                     binding.includeConfirm.tvConfirm.setOnClickListener {
-                        if (SpUtil.isOfficialServer && itemInfoVM.roomInfo.csiId == "0") {
+                        if (SpUtil.isOfficialServer && itemInfoVM.getRoomInfo().csiId == "0") {
                             // Only items whose itmBelong is 2 or 3 go through the status gate;
                             // others approve without it.
                             when (itemModel.itmBelong) {
                                 2, 3 -> {
 
-                                    when (itemInfoVM.roomInfo.gmItemStatus) {
+                                    when (itemInfoVM.getRoomInfo().getGmItemStatus()) {
                                         2 -> {
                                             showToast("该功能已暂时关闭")
                                             return@setOnClickListener
@@ -261,8 +262,8 @@ class GmItemInfoCheckRoleDialog : BasePopupFragment<GmItemInfoCheckRoleViewModel
     private fun showFunctionPopup(anchorView: View) {
         val option2 = FunctionPopup.FunctionPopupItem("编辑") {
             // Editing is gated more tightly than approval: status 1 blocks it as well as 2.
-            if (SpUtil.isOfficialServer && itemInfoVM.roomInfo.csiId == "0") {
-                when (itemInfoVM.roomInfo.gmItemStatus) {
+            if (SpUtil.isOfficialServer && itemInfoVM.getRoomInfo().csiId == "0") {
+                when (itemInfoVM.getRoomInfo().getGmItemStatus()) {
                     2, 1 -> {
                         showToast("该功能已暂时关闭")
                         return@FunctionPopupItem
@@ -289,8 +290,8 @@ class GmItemInfoCheckRoleDialog : BasePopupFragment<GmItemInfoCheckRoleViewModel
             if (SpUtil.isOfficialServer) {
                 when (itemModel.itmBelong) {
                     2, 3 -> {
-                        if (itemInfoVM.roomInfo.csiId == "0") {
-                            when (itemInfoVM.roomInfo.gmItemStatus) {
+                        if (itemInfoVM.getRoomInfo().csiId == "0") {
+                            when (itemInfoVM.getRoomInfo().getGmItemStatus()) {
                                 2, 1 -> {
                                     showToast("该功能已暂时关闭")
                                     return@FunctionPopupItem
@@ -310,7 +311,7 @@ class GmItemInfoCheckRoleDialog : BasePopupFragment<GmItemInfoCheckRoleViewModel
 
                     0 -> {
                         if (itemModel.isMagic == 0) {
-                            when (itemInfoVM.roomInfo.gmMagicStatus) {
+                            when (itemInfoVM.getRoomInfo().getGmMagicStatus()) {
                                 2, 1 -> {
                                     showToast("该功能已暂时关闭")
                                     return@FunctionPopupItem
@@ -342,7 +343,7 @@ class GmItemInfoCheckRoleDialog : BasePopupFragment<GmItemInfoCheckRoleViewModel
                 binding.ivShowPopup.visibility = View.VISIBLE
                 items.add(option2)
                 items.add(option3)
-                val functionPopup = FunctionPopup(context).apply {
+                val functionPopup = FunctionPopup(requireContext()).apply {
                     setFunctionList(items)
                 }
                 functionPopup.also {

@@ -23,8 +23,9 @@ import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.BaseItemTitleLabelAda
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.BaseItemInfoDialogForCheck
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseItemInfoDialogForCheck::class)
 class GmItemInfoCheckRoleForCheckDialog : Hilt_GmItemInfoCheckRoleForCheckDialog() {
     companion object {
         private const val ITEM_KEY = "item"
@@ -100,8 +101,8 @@ class GmItemInfoCheckRoleForCheckDialog : Hilt_GmItemInfoCheckRoleForCheckDialog
             if (item.itmBelong == 0 && SpUtil.isOfficialServer()) {
                 // Color.parseColor throws IllegalArgumentException if modColor is not a parsable
                 // colour string.
-                binding.ivTitle1.setBackgroundColor(Color.parseColor(item.modColor))
-                binding.layoutRoot1.setBackgroundResource(item.modBackGroundRes)
+                binding.ivTitle1.setBackgroundColor(Color.parseColor(item.getModColor()))
+                binding.layoutRoot1.setBackgroundResource(item.getModBackGroundRes())
                 binding.tvDescTitle1.visibility = View.GONE
                 binding.layoutExplain1.visibility = View.VISIBLE
                 // The official/regular toggle is offered only for non-magic own items.
@@ -125,7 +126,7 @@ class GmItemInfoCheckRoleForCheckDialog : Hilt_GmItemInfoCheckRoleForCheckDialog
                 binding.layoutRoot1.setBackgroundResource(R.drawable.background_ffffff_10)
                 // Outside the official own/story cases, the explanation shows only in free or
                 // custom server rooms, judged by the room's csiId.
-                if (SpUtil.isFreeServerOrCustomServer(itemInfoVM.localRoomInfo.csiId)) {
+                if (SpUtil.isFreeServerOrCustomServer(itemInfoVM.getLocalRoomInfo().csiId)) {
                     binding.layoutExplain1.visibility = View.VISIBLE
                 } else {
                     binding.layoutExplain1.visibility = View.GONE
@@ -189,11 +190,11 @@ class GmItemInfoCheckRoleForCheckDialog : Hilt_GmItemInfoCheckRoleForCheckDialog
                     showConfirmLayout()
                     includeConfirm.tvConfirm.setOnClickListener {
                         // 如果是GM，校验模块使用限制
-                        if (SpUtil.isOfficialServer() && itemInfoVM.roomInfo.csiId == "0") {
-                            if (itemInfoVM.roomInfo.gmItemStatus == 2) {
+                        if (SpUtil.isOfficialServer() && itemInfoVM.getRoomInfo().csiId == "0") {
+                            if (itemInfoVM.getRoomInfo().getGmItemStatus() == 2) {
                                 showToast("该功能已暂时关闭")
                                 return@setOnClickListener
-                            } else if (itemInfoVM.roomInfo.gmItemStatus == 3) {
+                            } else if (itemInfoVM.getRoomInfo().getGmItemStatus() == 3) {
                                 if (itemInfoVM.item.value?.useType != ItemModel.ItemUseType.Keepsake) {
                                     showToast("当前仅能审核纪念品")
                                     return@setOnClickListener
@@ -202,9 +203,9 @@ class GmItemInfoCheckRoleForCheckDialog : Hilt_GmItemInfoCheckRoleForCheckDialog
                         }
                         // 如果是官服 且 当前拟魔物品小于3 需要提示是否确定
                         if (SpUtil.isOfficialServer() && SpUtil.gmPassMagicItemNum < 3) {
-                            val confirmDialog = BaseConfirmDialogFragment.instance
-                            confirmDialog.setTitle("操作确认")
-                            confirmDialog.setContent("审核通过后，你将拥有该物品的唯一解释权，是否通过？")
+                            val confirmDialog = BaseConfirmDialogFragment.getInstance()
+                            confirmDialog.title = "操作确认"
+                            confirmDialog.content = "审核通过后，你将拥有该物品的唯一解释权，是否通过？"
                             confirmDialog.setConfirmListener {
                                 SpUtil.gmPassMagicItemNum++
                                 itemInfoVM.checkRoleItem(true, position) {
@@ -253,10 +254,10 @@ class GmItemInfoCheckRoleForCheckDialog : Hilt_GmItemInfoCheckRoleForCheckDialog
                     includeConfirm.tvConfirm.setOnClickListener {
                         // 如果是GM，校验模块使用限制
                         if (SpUtil.isOfficialServer()) {
-                            if (itemInfoVM.roomInfo.gmMagicStatus == 2) {
+                            if (itemInfoVM.getRoomInfo().getGmMagicStatus() == 2) {
                                 showToast("该功能已暂时关闭")
                                 return@setOnClickListener
-                            } else if (itemInfoVM.roomInfo.gmMagicStatus == 3) {
+                            } else if (itemInfoVM.getRoomInfo().getGmMagicStatus() == 3) {
                                 if (itemInfoVM.item.value?.useType != ItemModel.ItemUseType.Keepsake) {
                                     showToast("该功能已暂时关闭")
                                     return@setOnClickListener
@@ -266,9 +267,9 @@ class GmItemInfoCheckRoleForCheckDialog : Hilt_GmItemInfoCheckRoleForCheckDialog
                         // Unlike the Checking branch, this prompt does not depend on the official
                         // server, but it shares the same gmPassMagicItemNum counter.
                         if (SpUtil.gmPassMagicItemNum < 3) {
-                            val confirmDialog = BaseConfirmDialogFragment.instance
-                            confirmDialog.setTitle("操作确认")
-                            confirmDialog.setContent("审核通过后，你将拥有该物品的唯一解释权，是否通过？")
+                            val confirmDialog = BaseConfirmDialogFragment.getInstance()
+                            confirmDialog.title = "操作确认"
+                            confirmDialog.content = "审核通过后，你将拥有该物品的唯一解释权，是否通过？"
                             confirmDialog.setConfirmListener {
                                 SpUtil.gmPassMagicItemNum++
                                 itemInfoVM.auditMagicItem(true, position) {
@@ -303,13 +304,13 @@ class GmItemInfoCheckRoleForCheckDialog : Hilt_GmItemInfoCheckRoleForCheckDialog
                     includeConfirm.tvConfirm.setOnClickListener {
                         // 如果是GM，校验模块使用限制
                         if (SpUtil.isOfficialServer()
-                            && itemInfoVM.roomInfo.csiId == "0"
+                            && itemInfoVM.getRoomInfo().csiId == "0"
                             && (itemModel.itmBelong == 2 || itemModel.itmBelong == 3)
                         ) {
-                            if (itemInfoVM.roomInfo.gmItemStatus == 2) {
+                            if (itemInfoVM.getRoomInfo().getGmItemStatus() == 2) {
                                 showToast("该功能已暂时关闭")
                                 return@setOnClickListener
-                            } else if (itemInfoVM.roomInfo.gmItemStatus == 3) {
+                            } else if (itemInfoVM.getRoomInfo().getGmItemStatus() == 3) {
                                 if (itemInfoVM.item.value?.useType != ItemModel.ItemUseType.Keepsake) {
                                     showToast("该功能已暂时关闭")
                                     return@setOnClickListener
@@ -358,16 +359,16 @@ class GmItemInfoCheckRoleForCheckDialog : Hilt_GmItemInfoCheckRoleForCheckDialog
         val editUser = FunctionPopupItem("编辑") {
             // Story items (itmBelong 1) are never editable here; gmItemStatus 1 or 2 blocks
             // editing, and 3 allows only Keepsake items.
-            if (SpUtil.isOfficialServer() && itemInfoVM.roomInfo.csiId == "0") {
+            if (SpUtil.isOfficialServer() && itemInfoVM.getRoomInfo().csiId == "0") {
                 if (itemModel.itmBelong == 1) {
                     // Storys
                     showToast("剧本物品不可编辑")
                     return@FunctionPopupItem
                 } else {
-                    if (itemInfoVM.roomInfo.gmItemStatus == 1 || itemInfoVM.roomInfo.gmItemStatus == 2) {
+                    if (itemInfoVM.getRoomInfo().getGmItemStatus() == 1 || itemInfoVM.getRoomInfo().getGmItemStatus() == 2) {
                         showToast("该功能已暂时关闭")
                         return@FunctionPopupItem
-                    } else if (itemInfoVM.roomInfo.gmItemStatus == 3) {
+                    } else if (itemInfoVM.getRoomInfo().getGmItemStatus() == 3) {
                         if (itemInfoVM.item.value?.useType != ItemModel.ItemUseType.Keepsake) {
                             showToast("当前仅能编辑纪念品")
                             return@FunctionPopupItem
@@ -392,18 +393,18 @@ class GmItemInfoCheckRoleForCheckDialog : Hilt_GmItemInfoCheckRoleForCheckDialog
             if (SpUtil.isOfficialServer()) {
                 if (itemModel.itmBelong == 0) {
                     if (itemModel.isMagic == 0) {
-                        if (itemInfoVM.roomInfo.gmMagicStatus == 1 || itemInfoVM.roomInfo.gmMagicStatus == 2) {
+                        if (itemInfoVM.getRoomInfo().getGmMagicStatus() == 1 || itemInfoVM.getRoomInfo().getGmMagicStatus() == 2) {
                             showToast("该功能已暂时关闭")
                             return@FunctionPopupItem
                         }
                     }
                 } else if ((itemModel.itmBelong == 2 || itemModel.itmBelong == 3)
-                    && itemInfoVM.roomInfo.csiId == "0"
+                    && itemInfoVM.getRoomInfo().csiId == "0"
                 ) {
-                    if (itemInfoVM.roomInfo.gmItemStatus == 1 || itemInfoVM.roomInfo.gmItemStatus == 2) {
+                    if (itemInfoVM.getRoomInfo().getGmItemStatus() == 1 || itemInfoVM.getRoomInfo().getGmItemStatus() == 2) {
                         showToast("该功能已暂时关闭")
                         return@FunctionPopupItem
-                    } else if (itemInfoVM.roomInfo.gmItemStatus == 3) {
+                    } else if (itemInfoVM.getRoomInfo().getGmItemStatus() == 3) {
                         if (itemInfoVM.item.value?.useType != ItemModel.ItemUseType.Keepsake) {
                             showToast("该功能已暂时关闭")
                             return@FunctionPopupItem
@@ -430,7 +431,7 @@ class GmItemInfoCheckRoleForCheckDialog : Hilt_GmItemInfoCheckRoleForCheckDialog
         } else if (SpUtil.isGmMode()) {
             binding.ivShowPopup.visibility = View.VISIBLE
             functionList.add(copyToGM)
-            val popup = FunctionPopup(context)
+            val popup = FunctionPopup(requireContext())
             popup.setFunctionList(functionList)
             // Offsets are 52dp right and 5dp up from the anchor, converted to pixels for the
             // current screen.

@@ -10,8 +10,17 @@ import com.aldetix.jingtu.data.model.both.ItemModel
 import com.aldetix.jingtu.data.repo.room.GmCheckRoleRepo
 import com.aldetix.jingtu.data.repo.room.GmItemRepo
 import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.BaseItemInfoViewModel
+import com.aldetix.jingtu.App
+import com.aldetix.jingtu.common.showToast
+import com.aldetix.jingtu.network.data.DataResult
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class GmItemInfoCheckRoleViewModel @Inject constructor(
     private val gmCheckRoleRepo: GmCheckRoleRepo,
@@ -21,8 +30,8 @@ class GmItemInfoCheckRoleViewModel @Inject constructor(
     /**
      * Null until a history lookup succeeds. itemHistory exposes this same object read-only.
      */
-    var _itemHistory = MutableLiveData<ItemModel?>()
-    var itemHistory: LiveData<ItemModel?> = _itemHistory
+    var _itemHistory = MutableLiveData<ItemModel>()
+    var itemHistory: LiveData<ItemModel> = _itemHistory
 
 
     fun getItemHistory(successFun: () -> Unit, failFun: () -> Unit) {
@@ -37,8 +46,8 @@ class GmItemInfoCheckRoleViewModel @Inject constructor(
         }
     }
 
-    fun getRoomInfo(): RoomInfoResp? {
-        return itemRepo.getRoomInfo()
+    fun getRoomInfo(): RoomInfoResp {
+        return itemRepo.roomInfo
     }
 
     override fun selectBigItem(bigItem: BigitemResp, colseFun: () -> Unit) {
@@ -91,7 +100,7 @@ class GmItemInfoCheckRoleViewModel @Inject constructor(
             gmCheckRoleRepo.auditFixingItem(
                 if (item.value!!.ownerUsrId.isBlank()) GameInfoData.nowGmCheckRoleUsrId else item.value!!.ownerUsrId,
                 item.value!!,
-                isAgree = isPassed,
+                isPassed = isPassed,
                 position,
             ).runWithToastAndLoading("", successFun = successFun)
         }
@@ -102,9 +111,52 @@ class GmItemInfoCheckRoleViewModel @Inject constructor(
             gmCheckRoleRepo.auditMagicItem(
                 if (item.value!!.ownerUsrId.isBlank()) GameInfoData.nowGmCheckRoleUsrId else item.value!!.ownerUsrId,
                 item.value!!,
-                isAgree = isPassed,
+                isPassed = isPassed,
                 position,
             ).runWithToastAndLoading("", successFun = successFun)
         }
     }
+
+    /**
+     * 收集请求结果：useLoading 时期间显示 loading；失败时提示（有 toastMsg 时加上它）并调用 failFun，
+     * 成功时有 toastMsg 才提示，再把结果交给 successFun。
+     */
+    private suspend fun <T> Flow<DataResult<T>>.runWithToastAndLoading(
+        toastMsg: String = "",
+        useLoading: Boolean = true,
+        failFun: () -> Unit = {},
+        successFun: (T) -> Unit = {},
+    ) {
+        onStart {
+            if (useLoading) (App.appContext as App).showLoading()
+        }.catch { e ->
+            if (useLoading) (App.appContext as App).destroyLoading()
+            if (toastMsg.isNotEmpty()) showToast("${toastMsg}失败")
+            Timber.e("catch: msg:$e")
+            failFun()
+        }.onCompletion {
+            if (useLoading) (App.appContext as App).destroyLoading()
+        }.collectLatest { result ->
+            if (result is DataResult.Failure) {
+                val errorMsg = result.errorMsg
+                if (toastMsg.isEmpty()) {
+                    if (errorMsg.isNotEmpty()) showToast(errorMsg)
+                } else {
+                    showToast("${toastMsg}失败: $errorMsg")
+                }
+                Timber.e("fail: $errorMsg")
+                failFun()
+            }
+            if (result is DataResult.Success) {
+                if (toastMsg.isNotEmpty()) showToast("${toastMsg}成功")
+                successFun(result.value)
+            }
+        }
+    }
+
+    /** 成功时不需要结果的写法 */
+    private suspend fun <T> Flow<DataResult<T>>.runWithToastAndLoading(
+        toastMsg: String,
+        successFun: () -> Unit
+    ) = runWithToastAndLoading<T>(toastMsg, successFun = { _: T -> successFun() })
 }

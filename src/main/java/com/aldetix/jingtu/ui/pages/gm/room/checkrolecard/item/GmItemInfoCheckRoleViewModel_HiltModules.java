@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class GmItemInfoCheckRoleViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.pages.gm.room.checkrolecard.item.GmItemInfoCheckRoleViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(GmItemInfoCheckRoleViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class GmItemInfoCheckRoleViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep this identical to the StringKey above if the class is renamed or moved.
       return "com.aldetix.jingtu.ui.pages.gm.room.checkrolecard.item.GmItemInfoCheckRoleViewModel";

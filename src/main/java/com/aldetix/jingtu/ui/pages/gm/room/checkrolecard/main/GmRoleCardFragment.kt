@@ -21,9 +21,10 @@ import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardTitleAdapte
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-class GmRoleCardFragment : MixuBaseFragment() {
+class GmRoleCardFragment : BaseFragment() {
 
     override val layoutId: Int = R.layout.fragment_room_gm_role_card
 

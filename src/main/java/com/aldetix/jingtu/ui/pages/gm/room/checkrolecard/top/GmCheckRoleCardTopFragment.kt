@@ -24,8 +24,9 @@ import com.aldetix.jingtu.ui.pages.player.room.rolecard.top.updateattr.UpdateMpD
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.top.updateattr.UpdatePotentialDialog
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GmCheckRoleCardTopFragment : Hilt_GmCheckRoleCardTopFragment() {
     override val layoutId = R.layout.fragment_gm_role_card_top
     private val binding by FragmentBindingDelegate<FragmentGmRoleCardTopBinding> {

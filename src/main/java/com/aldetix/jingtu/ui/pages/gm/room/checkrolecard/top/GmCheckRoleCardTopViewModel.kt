@@ -51,11 +51,11 @@ class GmCheckRoleCardTopViewModel @Inject constructor(private val repo: RoleInfo
         // repo call throws, the fields set before it keep their new values and the rest keep their
         // old ones.
         viewModelScope.launch {
-            val roleInfoModel = repo.getRoleInfoModel()
+            val roleInfoModel = repo.roleInfoModel
             _name.value = roleInfoModel.rolName
             _sex.value = roleInfoModel.sex
             _job.value = roleInfoModel.job
-            val attrModel = repo.getRoleAbility().attrModel
+            val attrModel = repo.roleAbility.attrModel
             // Maxima are assigned before current values, so an observer of hp, mp or pt that reads
             // the matching max already sees the new one.
             _hpMax.value = attrModel.maxHp
@@ -67,7 +67,7 @@ class GmCheckRoleCardTopViewModel @Inject constructor(private val repo: RoleInfo
             _pt.value = attrModel.ptModel.nowValue
 
 
-            _buffList.value = repo.getRoleGameInfo().buffs
+            _buffList.value = repo.roleGameInfo.buffs
         }
     }
 }

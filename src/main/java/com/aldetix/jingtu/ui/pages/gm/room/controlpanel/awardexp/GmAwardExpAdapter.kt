@@ -177,7 +177,7 @@ class GmAwardExpAdapter :
                 if (expList[i] > 0) {
                     result.add(
                         GmAwardExpRequest(
-                            actorId = this@GmAwardExpAdapter.data[i].usrId,
+                            usrId = this@GmAwardExpAdapter.data[i].usrId,
                             rolId = this@GmAwardExpAdapter.data[i].rolId,
                             rolExp = expList[i]
                         )

@@ -19,9 +19,10 @@ import com.aldetix.jingtu.ui.pages.player.room.rolecard.level.ExpTableFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class GmAwardExpFragment : BottomPopupFragment() {
+class GmAwardExpFragment : BaseDialogFragment() {
 
     companion object {
         fun getInstance(): GmAwardExpFragment {
@@ -87,14 +88,14 @@ class GmAwardExpFragment : BottomPopupFragment() {
             @SingleClick(1000)
             override fun onClick(v: View?) {
                 // No request is sent when nothing was entered; a toast is shown instead.
-                if (awardExpAdapter.expRequest.size == 0) {
+                if (awardExpAdapter.getExpRequest().size == 0) {
                     "\u6388\u4e88PC\u7684\u7ecf\u9a8c\u503c\u5747\u4e3a0".showToast()
                     return
                 }
                 lifecycleScope.launch {
                     // The popup stays open when awarding fails; only on success is the shared
                     // bottom popup state cleared and this fragment dismissed.
-                    if (vm.awardExp(awardExpAdapter.expRequest)) {
+                    if (vm.awardExp(awardExpAdapter.getExpRequest())) {
                         roomPagesVM.toShowBottomPopup(false)
                         dismiss()
                     }

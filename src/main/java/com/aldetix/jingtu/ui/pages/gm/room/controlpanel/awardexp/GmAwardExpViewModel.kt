@@ -33,7 +33,7 @@ class GmAwardExpViewModel @Inject constructor(
     val roles: LiveData<List<RoomMember>> = liveData {
         // Read once when first observed; the block then completes, so later changes to the member
         // list are not re-emitted.
-        emit(gameUIRepo.roomMembersWithOutGm)
+        emit(gameUIRepo.getRoomMembersWithOutGm())
     }
 
     suspend fun awardExp(

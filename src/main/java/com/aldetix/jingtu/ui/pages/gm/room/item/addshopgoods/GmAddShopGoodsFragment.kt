@@ -13,8 +13,9 @@ import com.aldetix.jingtu.ui.pages.player.room.items.adapter.GmAddShopGoodsItemB
 import com.aldetix.jingtu.ui.pages.player.room.items.base.filter.ItemFilterBottomPopup
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.both.game.item.BaseItemFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseItemFragment::class)
 class GmAddShopGoodsFragment : Hilt_GmAddShopGoodsFragment() {
 
     override val itemsVM: GmItemShopAddGoodsViewModel by viewModels()
@@ -83,7 +84,7 @@ class GmAddShopGoodsFragment : Hilt_GmAddShopGoodsFragment() {
             // The popup shares this view model, so its filter choices apply to this list.
             ItemFilterBottomPopup().apply {
                 itemFilterVM = itemsVM
-                gmAddGoodsMode = true
+                isGmAddGoodsMode = true
             }.show(childFragmentManager)
         }
     }

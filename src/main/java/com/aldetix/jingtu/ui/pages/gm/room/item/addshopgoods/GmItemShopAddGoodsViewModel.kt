@@ -28,7 +28,7 @@ class GmItemShopAddGoodsViewModel @Inject constructor(val repo: GmItemRepo) :
 
     fun checkIsShopOpen() {
         // LiveData.value must be set on the main thread.
-        _isShopOpen.value = repo.roomItemModel.isShopOpen()
+        _isShopOpen.value = repo.roomItemModel.isShopOpen
     }
 
     /**

@@ -5,10 +5,11 @@ import androidx.fragment.app.activityViewModels
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.data.GameInfoData
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.both.game.item.createitem.BaseCreateItemAdvancedFragment
 
 @AndroidEntryPoint
 class GmCreateItemAdvancedFragment
-    : BaseCreateItemFragment() {
+    : BaseCreateItemAdvancedFragment() {
     // Shared with the activity's other create-item fragments, so all of them edit the same
     // editedItem.
     override val createItemVM: GmCreateItemViewModel by activityViewModels()

@@ -7,10 +7,11 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.data.model.both.ItemModel
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.both.game.item.createitem.BaseCreateItemBasicFragment
 
 @AndroidEntryPoint
 class GmCreateItemBasicFragment
-    : BaseCreateItemFragment() {
+    : BaseCreateItemBasicFragment() {
 
     override val createItemVM: GmCreateItemViewModel by activityViewModels()
 
@@ -25,7 +26,7 @@ class GmCreateItemBasicFragment
         if (SpUtil.isOfficialServer()){
             if (createItemVM.roomInfo.csiId == "0"){
                 //官方服0号房间在物品状态为3时，只能创建和修改纪念品
-                if (createItemVM.roomInfo.gmItemStatus == 3){
+                if (createItemVM.roomInfo.getGmItemStatus() == 3){
                     // The edited item itself is fixed to keepsake, not only the radio selection.
                     createItemVM.editedItem.useType = ItemModel.ItemUseType.Keepsake
                     //禁用其他使用方式，并固定为纪念品类型

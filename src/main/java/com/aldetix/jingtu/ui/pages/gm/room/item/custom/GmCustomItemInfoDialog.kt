@@ -15,9 +15,10 @@ import com.aldetix.jingtu.ui.pages.both.commondialog.MagicItemNoticeDialog
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.BaseItemInfoDialog
 
 @AndroidEntryPoint
-class GmCustomItemInfoDialog: BaseItemInfoDialogFragment<GmCustomItemInfoViewModel>() {
+class GmCustomItemInfoDialog: BaseItemInfoDialog() {
     companion object {
         fun getInstance(itemModel: ItemModel): GmCustomItemInfoDialog = GmCustomItemInfoDialog().apply {
             setArguments("item" to itemModel)
@@ -62,11 +63,11 @@ class GmCustomItemInfoDialog: BaseItemInfoDialogFragment<GmCustomItemInfoViewMod
                     if (itemInfoVM.roomInfo.csiId == "0") {
                         // Statuses 1 and 2 block the action outright. Status 3 lets only keepsakes
                         // through. Any other status skips both checks.
-                        if (itemInfoVM.roomInfo.gmItemStatus == 1 || itemInfoVM.roomInfo.gmItemStatus == 2) {
+                        if (itemInfoVM.roomInfo.getGmItemStatus() == 1 || itemInfoVM.roomInfo.getGmItemStatus() == 2) {
                             showToast("该功能已暂时关闭")
                             return@FunctionPopupItem
                         }
-                        if (itemInfoVM.roomInfo.gmItemStatus == 3) {
+                        if (itemInfoVM.roomInfo.getGmItemStatus() == 3) {
                             // If `item` has not been loaded yet, `useType` is null, which never
                             // equals `Keepsake`, so the action is refused.
                             if (itemInfoVM.item.value?.useType != ItemModel.ItemUseType.Keepsake) {
@@ -78,11 +79,11 @@ class GmCustomItemInfoDialog: BaseItemInfoDialogFragment<GmCustomItemInfoViewMod
                 // This check applies only on the official server and only when `isMagic` is 0. It
                 // does not depend on `csiId`.
                 if (itemModel.isMagic == 0) {
-                    if (itemInfoVM.roomInfo.gmMagicStatus == 1 || itemInfoVM.roomInfo.gmMagicStatus == 2) {
+                    if (itemInfoVM.roomInfo.getGmMagicStatus() == 1 || itemInfoVM.roomInfo.getGmMagicStatus() == 2) {
                         showToast("该功能已暂时关闭")
                         return@FunctionPopupItem
                     }
-                    if (itemInfoVM.roomInfo.gmMagicStatus == 3) {
+                    if (itemInfoVM.roomInfo.getGmMagicStatus() == 3) {
                         if (itemInfoVM.item.value?.useType != ItemModel.ItemUseType.Keepsake) {
                             showToast("当前仅能展示幻化纪念品")
                             return@FunctionPopupItem
@@ -102,11 +103,11 @@ class GmCustomItemInfoDialog: BaseItemInfoDialogFragment<GmCustomItemInfoViewMod
             if(SpUtil.isOfficialServer()) {
                 if (itemModel.itmBelong == 2 || itemModel.itmBelong == 3)
                     if (itemInfoVM.roomInfo.csiId == "0") {
-                        if (itemInfoVM.roomInfo.gmItemStatus == 1 || itemInfoVM.roomInfo.gmItemStatus == 2) {
+                        if (itemInfoVM.roomInfo.getGmItemStatus() == 1 || itemInfoVM.roomInfo.getGmItemStatus() == 2) {
                             showToast("该功能已暂时关闭")
                             return@FunctionPopupItem
                         }
-                        if (itemInfoVM.roomInfo.gmItemStatus == 3) {
+                        if (itemInfoVM.roomInfo.getGmItemStatus() == 3) {
                             if (itemInfoVM.item.value?.useType != ItemModel.ItemUseType.Keepsake) {
                                 showToast("当前仅能放置纪念品")
                                 return@FunctionPopupItem
@@ -114,11 +115,11 @@ class GmCustomItemInfoDialog: BaseItemInfoDialogFragment<GmCustomItemInfoViewMod
                         }
                     }
                 if (itemModel.isMagic == 0) {
-                    if (itemInfoVM.roomInfo.gmMagicStatus == 1 || itemInfoVM.roomInfo.gmMagicStatus == 2) {
+                    if (itemInfoVM.roomInfo.getGmMagicStatus() == 1 || itemInfoVM.roomInfo.getGmMagicStatus() == 2) {
                         showToast("该功能已暂时关闭")
                         return@FunctionPopupItem
                     }
-                    if (itemInfoVM.roomInfo.gmMagicStatus == 3) {
+                    if (itemInfoVM.roomInfo.getGmMagicStatus() == 3) {
                         if (itemInfoVM.item.value?.useType != ItemModel.ItemUseType.Keepsake) {
                             showToast("当前仅能放置幻化纪念品")
                             return@FunctionPopupItem
@@ -131,8 +132,8 @@ class GmCustomItemInfoDialog: BaseItemInfoDialogFragment<GmCustomItemInfoViewMod
             // nothing.
             itemInfoVM.placeItem(0) {
                 BaseConfirmDialogFragment.getInstance().apply {
-                    setTitle("操作确认")
-                    setContent(
+                    title = "操作确认"
+                    content = (
                         "【${itemInfoVM.item.value?.name}】" +
                                 "限定发放${it}个，继续发放将超额，请确认是否继续？"
                     )
@@ -150,11 +151,11 @@ class GmCustomItemInfoDialog: BaseItemInfoDialogFragment<GmCustomItemInfoViewMod
                 // check runs for any `itmBelong` value.
                 if (itemModel.itmBelong == 2 || itemModel.itmBelong == 3)
                     if (itemInfoVM.roomInfo.csiId == "0") {
-                        if (itemInfoVM.roomInfo.gmItemStatus == 1 || itemInfoVM.roomInfo.gmItemStatus == 2) {
+                        if (itemInfoVM.roomInfo.getGmItemStatus() == 1 || itemInfoVM.roomInfo.getGmItemStatus() == 2) {
                             showToast("该功能已暂时关闭")
                             return@FunctionPopupItem
                         }
-                        if (itemInfoVM.roomInfo.gmItemStatus == 3) {
+                        if (itemInfoVM.roomInfo.getGmItemStatus() == 3) {
                             if (itemInfoVM.item.value?.useType != ItemModel.ItemUseType.Keepsake) {
                                 showToast("当前仅能私发纪念品")
                                 return@FunctionPopupItem
@@ -162,11 +163,11 @@ class GmCustomItemInfoDialog: BaseItemInfoDialogFragment<GmCustomItemInfoViewMod
                         }
                     }
                 if (itemModel.isMagic == 0) {
-                    if (itemInfoVM.roomInfo.gmMagicStatus == 1 || itemInfoVM.roomInfo.gmMagicStatus == 2) {
+                    if (itemInfoVM.roomInfo.getGmMagicStatus() == 1 || itemInfoVM.roomInfo.getGmMagicStatus() == 2) {
                         showToast("该功能已暂时关闭")
                         return@FunctionPopupItem
                     }
-                    if (itemInfoVM.roomInfo.gmMagicStatus == 3) {
+                    if (itemInfoVM.roomInfo.getGmMagicStatus() == 3) {
                         if (itemInfoVM.item.value?.useType != ItemModel.ItemUseType.Keepsake) {
                             showToast("当前仅能私发幻化纪念品")
                             return@FunctionPopupItem
@@ -178,8 +179,8 @@ class GmCustomItemInfoDialog: BaseItemInfoDialogFragment<GmCustomItemInfoViewMod
             // going over the limit.
             itemInfoVM.giveItem(0) {
                 BaseConfirmDialogFragment.getInstance().apply {
-                    setTitle("操作确认")
-                    setContent(
+                    title = "操作确认"
+                    content = (
                         "【${itemInfoVM.item.value?.name}】" +
                                 "限定发放${it}个，继续发放将超额，请确认是否继续？"
                     )
@@ -198,11 +199,11 @@ class GmCustomItemInfoDialog: BaseItemInfoDialogFragment<GmCustomItemInfoViewMod
             if(SpUtil.isOfficialServer())
                 if (itemInfoVM.roomInfo.csiId == "0") {
                     if (itemModel.itmBelong == 2 || itemModel.itmBelong == 3) {
-                        if (itemInfoVM.roomInfo.gmItemStatus == 1 || itemInfoVM.roomInfo.gmItemStatus == 2) {
+                        if (itemInfoVM.roomInfo.getGmItemStatus() == 1 || itemInfoVM.roomInfo.getGmItemStatus() == 2) {
                             showToast("该功能已暂时关闭")
                             return@FunctionPopupItem
                         }
-                        if (itemInfoVM.roomInfo.gmItemStatus == 3) {
+                        if (itemInfoVM.roomInfo.getGmItemStatus() == 3) {
                             if (itemInfoVM.item.value?.useType != ItemModel.ItemUseType.Keepsake) {
                                 showToast("当前仅能编辑纪念品")
                                 return@FunctionPopupItem
@@ -210,11 +211,11 @@ class GmCustomItemInfoDialog: BaseItemInfoDialogFragment<GmCustomItemInfoViewMod
                         }
                     }
                     if (itemModel.isMagic == 0) {
-                        if (itemInfoVM.roomInfo.gmMagicStatus == 1 || itemInfoVM.roomInfo.gmMagicStatus == 2) {
+                        if (itemInfoVM.roomInfo.getGmMagicStatus() == 1 || itemInfoVM.roomInfo.getGmMagicStatus() == 2) {
                             showToast("该功能已暂时关闭")
                             return@FunctionPopupItem
                         }
-                        if (itemInfoVM.roomInfo.gmMagicStatus == 3) {
+                        if (itemInfoVM.roomInfo.getGmMagicStatus() == 3) {
                             if (itemInfoVM.item.value?.useType != ItemModel.ItemUseType.Keepsake) {
                                 showToast("当前仅能编辑幻化纪念品")
                                 return@FunctionPopupItem
@@ -231,11 +232,11 @@ class GmCustomItemInfoDialog: BaseItemInfoDialogFragment<GmCustomItemInfoViewMod
             if(SpUtil.isOfficialServer()) {
                 // This is gated only by the magic status. `csiId`, `itmBelong` and `isMagic` are
                 // not consulted.
-                if (itemInfoVM.roomInfo.gmMagicStatus == 1 || itemInfoVM.roomInfo.gmMagicStatus == 2) {
+                if (itemInfoVM.roomInfo.getGmMagicStatus() == 1 || itemInfoVM.roomInfo.getGmMagicStatus() == 2) {
                     showToast("该功能已暂时关闭")
                     return@FunctionPopupItem
                 }
-                if (itemInfoVM.roomInfo.gmMagicStatus == 3) {
+                if (itemInfoVM.roomInfo.getGmMagicStatus() == 3) {
                     if (itemInfoVM.item.value?.useType != ItemModel.ItemUseType.Keepsake) {
                         showToast("当前仅能幻化纪念品")
                         return@FunctionPopupItem
@@ -269,13 +270,13 @@ class GmCustomItemInfoDialog: BaseItemInfoDialogFragment<GmCustomItemInfoViewMod
             // Copying is gated only by the item status under `csiId == "0"`. Magic status is not
             // checked here.
             if (SpUtil.isOfficialServer() && itemInfoVM.roomInfo.csiId == "0") {
-                if (itemInfoVM.roomInfo.gmItemStatus == 1 || itemInfoVM.roomInfo.gmItemStatus == 2) {
+                if (itemInfoVM.roomInfo.getGmItemStatus() == 1 || itemInfoVM.roomInfo.getGmItemStatus() == 2) {
                     showToast("该功能已暂时关闭")
                     return@FunctionPopupItem
                 }
                 // Under status 3, non-keepsake items are refused with the same toast used for
                 // statuses 1 and 2.
-                if (itemInfoVM.roomInfo.gmItemStatus == 3) {
+                if (itemInfoVM.roomInfo.getGmItemStatus() == 3) {
                     if (itemInfoVM.item.value?.useType != ItemModel.ItemUseType.Keepsake) {
                         showToast("该功能已暂时关闭")
                         return@FunctionPopupItem
@@ -291,7 +292,7 @@ class GmCustomItemInfoDialog: BaseItemInfoDialogFragment<GmCustomItemInfoViewMod
             mutableListOf(showItem, placeItem, giveItem, magicItem, copyItem, deleteItem)
         else
             mutableListOf(showItem, placeItem, giveItem, editItem, copyItem, deleteItem)
-        val functionPopup = FunctionPopup(context)
+        val functionPopup = FunctionPopup(requireContext())
         functionPopup.setFunctionList(list)
         functionPopup.show(
             anchorView,

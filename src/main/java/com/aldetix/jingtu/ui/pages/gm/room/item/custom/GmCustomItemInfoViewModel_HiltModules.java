@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class GmCustomItemInfoViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This must equal the StringKey below character for character. If they differ, the view
       // model is registered under a key nobody asks for.
@@ -38,6 +40,7 @@ public final class GmCustomItemInfoViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.pages.gm.room.item.custom.GmCustomItemInfoViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(GmCustomItemInfoViewModel vm);
   }
 }

@@ -12,8 +12,9 @@ import com.aldetix.jingtu.ui.pages.player.room.items.adapter.CommonItemBinder
 import com.aldetix.jingtu.ui.pages.player.room.items.base.filter.ItemFilterBottomPopup
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.both.game.item.BaseItemFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseItemFragment::class)
 class GmItemCustomFragment : Hilt_GmItemCustomFragment() {
 
     override val layoutId: Int = R.layout.fragment_gm_room_items_custom
@@ -60,8 +61,8 @@ class GmItemCustomFragment : Hilt_GmItemCustomFragment() {
         }
         binding.ivAdd.setOnClickListener {
             // On the official server, rooms with csiId "0" may have item creation disabled
-            if (SpUtil.isOfficialServer() && itemsVM.roomInfo.csiId == "0") {
-                val gmItemStatus = itemsVM.roomInfo.gmItemStatus
+            if (SpUtil.isOfficialServer() && itemsVM.getRoomInfo().csiId == "0") {
+                val gmItemStatus = itemsVM.getRoomInfo().getGmItemStatus()
                 // Only status 1 or 2 blocks creation. Any other status, server or room opens the
                 // create dialog.
                 if (gmItemStatus == 1 || gmItemStatus == 2) {
@@ -69,7 +70,7 @@ class GmItemCustomFragment : Hilt_GmItemCustomFragment() {
                     return@setOnClickListener
                 }
             }
-            GmCreateItemFragment.createInstance.apply {
+            GmCreateItemFragment.getCreateInstance().apply {
                 setOnDismissListener {
                     refreshItems()
                 }

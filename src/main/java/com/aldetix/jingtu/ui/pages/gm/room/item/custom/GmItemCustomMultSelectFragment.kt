@@ -16,8 +16,9 @@ import com.aldetix.jingtu.databinding.FragmentGmRoomItemShopMultBinding
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.CommonMultSelectedItemBinder
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class GmItemCustomMultSelectFragment : Hilt_GmItemCustomMultSelectFragment() {
     override val layoutId: Int = R.layout.fragment_gm_room_item_shop_mult
     private val binding by FragmentBindingDelegate { FragmentGmRoomItemShopMultBinding.bind(requireView()) }
@@ -72,7 +73,7 @@ class GmItemCustomMultSelectFragment : Hilt_GmItemCustomMultSelectFragment() {
             }
         }
         binding.layoutDelete.setOnClickListener {
-            itemsVM.deleteCustomItems(itemsVM.itemAdapter.selectedItemList)
+            itemsVM.deleteCustomItems(itemsVM.itemAdapter.getSelectedItemList())
         }
     }
 }

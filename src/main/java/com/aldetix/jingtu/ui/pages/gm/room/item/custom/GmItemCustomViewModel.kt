@@ -25,11 +25,11 @@ class GmItemCustomViewModel @Inject constructor(private val repo: GmItemRepo) : 
 
     override fun refreshItems() {
         viewModelScope.launch {
-            _originalItems.value = repo.getGmItemModel().customItems
+            _originalItems.value = repo.gmItemModel.customItems
         }
     }
 
-    fun getRoomInfo(): RoomInfoResp = repo.getRoomInfo()
+    fun getRoomInfo(): RoomInfoResp = repo.roomInfo
 
     /**
      * 删除自定义物品
@@ -61,7 +61,7 @@ class GmItemCustomViewModel @Inject constructor(private val repo: GmItemRepo) : 
                     if (result is DataResult.Success) {
                         showToast(toastMsg + "成功")
                         // Reload the list after deletion and clear the selection
-                        _originalItems.value = repo.getGmItemModel().customItems
+                        _originalItems.value = repo.gmItemModel.customItems
                         itemAdapter.unSelectAll()
                     }
                 }

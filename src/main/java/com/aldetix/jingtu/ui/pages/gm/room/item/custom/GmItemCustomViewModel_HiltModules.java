@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class GmItemCustomViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This must match the StringKey in BindsModule exactly, or the lookup by key finds nothing.
       return "com.aldetix.jingtu.ui.pages.gm.room.item.custom.GmItemCustomViewModel";
@@ -36,6 +38,7 @@ public final class GmItemCustomViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.pages.gm.room.item.custom.GmItemCustomViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(GmItemCustomViewModel vm);
   }
 }

@@ -14,8 +14,9 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.PopupGmGiveMoneyEditCountBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseSimpleDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseSimpleDialogFragment::class)
 class GmGiveMoneyEditCountDialog : Hilt_GmGiveMoneyEditCountDialog() {
 
     private val layoutId = R.layout.popup_gm_give_money_edit_count

@@ -19,8 +19,9 @@ import com.aldetix.jingtu.ui.pages.player.room.items.base.filter.ItemFilterBotto
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.aldetix.jingtu.ui.pages.both.game.item.BaseItemFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseItemFragment::class)
 class GmItemModFragment :
     Hilt_GmItemModFragment() {
 
@@ -104,7 +105,7 @@ class GmItemModFragment :
     private fun SendMoney(money: Int){
         val selectDialog = SelectRoleDialog.getInstance("${GameInfoLocalStorage.moneyUnit} 私发对象",money,0)
         selectDialog.setConfirmListener {
-            itemsVM.sendMoney(money,selectDialog.roleList){
+            itemsVM.sendMoney(money,selectDialog.getRoleList()){
                 selectDialog.dismiss()
             }
         }
@@ -117,14 +118,14 @@ class GmItemModFragment :
         dialog.setConfirmListener {
             // The dialog closes only from the callback handed to placeMoney, not directly on
             // confirm.
-            itemsVM.placeMoney(dialog.value){
+            itemsVM.placeMoney(dialog.getValue()){
                 dialog.dismiss()
             }
         }
         dialog.setConfirmSecondListener {
             // The amount dialog stays open; the role picker is shown on top of it with the entered
             // value.
-            SendMoney(dialog.value)
+            SendMoney(dialog.getValue())
 
         }
 
@@ -144,12 +145,12 @@ class GmItemModFragment :
 
     fun setClicks() {
         binding.ivQuestion.setOnClickListener {
-            val descDialog = RoomPriceLimitDescDialog.getInstance()
+            val descDialog = RoomPriceLimitDescDialog.instance
             descDialog.show(childFragmentManager)
         }
         binding.ivFilter.setOnClickListener {
             val filterDialog = ItemFilterBottomPopup()
-            filterDialog.setItemFilterVM(itemsVM)
+            filterDialog.itemFilterVM = itemsVM
             filterDialog.show(childFragmentManager)
         }
     }

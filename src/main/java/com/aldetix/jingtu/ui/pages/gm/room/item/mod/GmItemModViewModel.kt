@@ -164,10 +164,10 @@ class GmItemModViewModel @Inject constructor(val repo: GmItemRepo) : BaseItemVie
     }
 
     override fun getUpdateItemsByFilter(originItems: List<ItemModel>): MutableList<Any> {
-        val updateItemsByFilter = super.getUpdateItemsByFilter(originItems)
+        val updateItemsByFilter = super.getUpdateItemsByFilter(originItems).toMutableList()
         // A null value counts as hidden, so the money row is added until the search bar is
         // explicitly shown.
-        if (isSearchBarShown().value != true) {
+        if (isSearchBarShown.value != true) {
             // The money row takes position 0, so item positions are offset by one whenever it is
             // present.
             updateItemsByFilter.add(0, MoneyItem(0))

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class GmItemModViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This must equal the StringKey on binds below, or the view model cannot be found by name.
       return "com.aldetix.jingtu.ui.pages.gm.room.item.mod.GmItemModViewModel";
@@ -36,6 +38,7 @@ public final class GmItemModViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.pages.gm.room.item.mod.GmItemModViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(GmItemModViewModel vm);
   }
 }

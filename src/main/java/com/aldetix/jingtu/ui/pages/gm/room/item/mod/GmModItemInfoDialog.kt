@@ -17,12 +17,13 @@ import com.aldetix.jingtu.ui.pages.both.commondialog.MagicItemNoticeDialog
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.BaseItemInfoDialog
 
 /**
  * 查看ModItem 对话框
  */
 @AndroidEntryPoint
-class GmModItemInfoDialog : BaseItemInfoDialogFragment() {
+class GmModItemInfoDialog : BaseItemInfoDialog() {
 
     private lateinit var gmItemModVM: GmItemModViewModel
 
@@ -67,7 +68,7 @@ class GmModItemInfoDialog : BaseItemInfoDialogFragment() {
 
     private fun showFunctionPopup(anchorView: View) {
         val showItem = FunctionPopup.FunctionPopupItem("展示") {
-            chatVM.sendUnifiedMsg(itemInfoVM.showItemMsg)
+            chatVM.sendUnifiedMsg(itemInfoVM.getShowItemMsg())
             showToast("【${itemModel.name}】展示成功")
             dismiss()
         }
@@ -79,7 +80,7 @@ class GmModItemInfoDialog : BaseItemInfoDialogFragment() {
                 BaseConfirmDialogFragment.getInstance().also {
                     it.title = "操作确认"
                     it.content = "【${itemInfoVM.item.value?.name}】限定发放${limit}个，继续发放将超额，请确认是否继续？"
-                    it.confirmListener = {
+                    it.setConfirmListener {
                         itemInfoVM.placeItem(gmItemModVM, 1) {}
                     }
                     it.show(childFragmentManager)
@@ -94,7 +95,7 @@ class GmModItemInfoDialog : BaseItemInfoDialogFragment() {
                 BaseConfirmDialogFragment.getInstance().also {
                     it.title = "操作确认"
                     it.content = "【${itemInfoVM.item.value?.name}】限定发放${limit}个，继续发放将超额，请确认是否继续？"
-                    it.confirmListener = {
+                    it.setConfirmListener {
                         itemInfoVM.giveItem(gmItemModVM, 1) {}
                     }
                     it.show(childFragmentManager)
@@ -106,7 +107,7 @@ class GmModItemInfoDialog : BaseItemInfoDialogFragment() {
             // These checks apply only on the official server. Status 1 or 2 blocks the action, and
             // 3 allows only keepsakes; any other value falls through.
             if (SpUtil.isOfficialServer()) {
-                when (itemInfoVM.roomInfo.gmMagicStatus) {
+                when (itemInfoVM.roomInfo.getGmMagicStatus()) {
                     1, 2 -> {
                         showToast("该功能已暂时关闭")
                         return@FunctionPopupItem
@@ -129,9 +130,9 @@ class GmModItemInfoDialog : BaseItemInfoDialogFragment() {
 
 
             MagicItemNoticeDialog.getInstance().also {
-                it.text = "物品幻化规则"
-                it.moneyStr = moneyStr
-                it.confirmListener = {
+                it.setText("物品幻化规则")
+                it.setMoneyStr(moneyStr)
+                it.setConfirmListener {
                     itemInfoVM.openMagicItem(0) {
                         // Runs the dialog's dismiss hook once openMagicItem calls back.
                         it.onDismissFunction?.invoke()
@@ -145,7 +146,7 @@ class GmModItemInfoDialog : BaseItemInfoDialogFragment() {
             // Gated only on the official server when csiId is "0"; status 3 shows the same closed
             // message for non-keepsakes.
             if (SpUtil.isOfficialServer() && itemInfoVM.roomInfo.csiId == "0") {
-                when (itemInfoVM.roomInfo.gmItemStatus) {
+                when (itemInfoVM.roomInfo.getGmItemStatus()) {
                     1, 2 -> {
                         showToast("该功能已暂时关闭")
                         return@FunctionPopupItem
@@ -173,8 +174,8 @@ class GmModItemInfoDialog : BaseItemInfoDialogFragment() {
             mutableListOf(showItem, placeItem, giveItem, copyItem)
         }
 
-        FunctionPopup(context).also {
-            it.functionList = functionList
+        FunctionPopup(requireContext()).also {
+            it.setFunctionList(functionList)
         }.show(
             anchorView,
             AutoSizeUtils.dp2px(BaseApplication.appContext, 52),

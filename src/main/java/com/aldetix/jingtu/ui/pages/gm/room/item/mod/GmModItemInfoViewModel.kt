@@ -27,7 +27,7 @@ class GmModItemInfoViewModel
     private val sendIMRepo: SendIMMessageRepo,
 ) : BaseItemInfoViewModel() {
 
-    val roomInfo: RoomInfoResp get() = repo.getRoomInfo()
+    val roomInfo: RoomInfoResp get() = repo.roomInfo
 
     fun copyItem() {
         viewModelScope.launch {
@@ -48,8 +48,8 @@ class GmModItemInfoViewModel
         route.toGmPlaceEditCountFragment(item.value!!) {
             viewModelScope.launch {
                 repo.pushToPick(
-                    item = item.value!!, cout = it, gib = 0, rmr = 0,
-                    usrId = "", rolId = "", isCheck = isCheck
+                    itemModel = item.value!!, useCount = it, itemBelong = 0, pushType = 0,
+                    toUserId = "", toRolId = "", isCheck = isCheck
                 )
                     .runWithToastAndLoading<RoomMoneyResp> {
                         if (it is DataResult.Success) {
@@ -60,7 +60,7 @@ class GmModItemInfoViewModel
                                 gmItemVM.run {
                                     // Copies the returned price limit into the item view model,
                                     // which reads its placement limit from here.
-                                    this.romPriceLimit = it.value.romPriceLimit
+                                    this.setRomPriceLimit(it.value.romPriceLimit)
                                 }
                                 route.back()
                             } else {
@@ -84,15 +84,15 @@ class GmModItemInfoViewModel
                     // Only the first chosen role receives the item, so the role callback must
                     // supply at least one. This differs from placeItem in rmr and the target ids.
                     repo.pushToPick(
-                        item = item.value!!, cout = cout,
-                        gib = 0, rmr = 2, usrId = it[0].usrId, rolId = it[0].rolId, isCheck = isCheck
+                        itemModel = item.value!!, useCount = cout,
+                        itemBelong = 0, pushType = 2, toUserId = it[0].usrId, toRolId = it[0].rolId, isCheck = isCheck
                     ).runWithToastAndLoading<RoomMoneyResp> {
                         if (it is DataResult.Success) {
                             // As in placeItem, a nonzero itmCountMax goes to failFun.
                             if (it.value.itmCountMax == 0) {
                                 showToast("私发物品成功")
                                 gmItemVM.run {
-                                    this.romPriceLimit = it.value.romPriceLimit
+                                    this.setRomPriceLimit(it.value.romPriceLimit)
                                 }
                                 route.back()
                             } else {

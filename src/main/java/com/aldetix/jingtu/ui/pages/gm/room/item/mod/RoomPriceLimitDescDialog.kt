@@ -11,9 +11,10 @@ import com.aldetix.jingtu.databinding.PopupRoomPriceLimitDescBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class RoomPriceLimitDescDialog : BottomPopupDialogFragment() {
+class RoomPriceLimitDescDialog : BaseDialogFragment() {
     override val layoutId: Int = R.layout.popup_room_price_limit_desc
     private val binding: PopupRoomPriceLimitDescBinding by viewBinding()
     /**

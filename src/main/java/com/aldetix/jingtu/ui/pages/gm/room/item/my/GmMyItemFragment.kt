@@ -15,6 +15,7 @@ import com.aldetix.jingtu.databinding.FragmentRoomRoleItemsMyBinding
 import com.aldetix.jingtu.ui.pages.both.game.main.GamePagesViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
 class GmMyItemFragment : BaseFragment() {

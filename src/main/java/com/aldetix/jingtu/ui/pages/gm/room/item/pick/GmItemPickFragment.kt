@@ -15,9 +15,10 @@ import com.aldetix.jingtu.ui.pages.player.room.items.adapter.PickItemBinder
 import com.aldetix.jingtu.ui.pages.player.room.items.base.EditCountDialog
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.both.game.item.BaseItemFragment
 
 @AndroidEntryPoint
-class GmItemPickFragment : ItemPickFragment() {
+class GmItemPickFragment : BaseItemFragment() {
 
     override val layoutId = R.layout.fragment_gm_room_item_pick
 
@@ -81,8 +82,8 @@ class GmItemPickFragment : ItemPickFragment() {
         binding.ivAdd.setOnClickListener {
             // On the official server, rooms with csiId "0" block item creation when gmItemStatus
             // is 1 or 2. The toast is shown and no create dialog opens.
-            if(SpUtil.isOfficialServer && itemsVM.roomInfo.csiId == "0") {
-                if(itemsVM.roomInfo.gmItemStatus == 1 || itemsVM.roomInfo.gmItemStatus == 2) {
+            if(SpUtil.isOfficialServer && itemsVM.getRoomInfo().csiId == "0") {
+                if(itemsVM.getRoomInfo().getGmItemStatus() == 1 || itemsVM.getRoomInfo().getGmItemStatus() == 2) {
                     showToast("该功能已暂时关闭")
                     return@setOnClickListener
                 }

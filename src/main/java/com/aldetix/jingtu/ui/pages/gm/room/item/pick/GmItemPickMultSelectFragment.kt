@@ -16,11 +16,12 @@ import com.aldetix.jingtu.databinding.FragmentGmRoomItemShopMultBinding
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.GmPickMultSelectedItemBinder
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 /**
  * Bottom-anchored dialog for choosing several picked items at once, then deleting them or closing.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class GmItemPickMultSelectFragment: Hilt_GmItemPickMultSelectFragment() {
     override val layoutId: Int = R.layout.fragment_gm_room_item_shop_mult
     /**

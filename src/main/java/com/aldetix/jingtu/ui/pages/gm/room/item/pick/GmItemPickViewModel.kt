@@ -177,7 +177,7 @@ class GmItemPickViewModel @Inject constructor(
      * list.
      */
     override fun getUpdateItemsByFilter(originItems: List<ItemModel>): MutableList<Any> {
-        val items = super.getUpdateItemsByFilter(originItems)
+        val items = super.getUpdateItemsByFilter(originItems).toMutableList()
         // A null search-bar state counts as hidden, so the money row shows until the bar is
         // explicitly open.
         if (this.isSearchBarShown.value != true) {

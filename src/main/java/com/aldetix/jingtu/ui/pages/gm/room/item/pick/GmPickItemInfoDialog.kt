@@ -6,8 +6,9 @@ import androidx.fragment.app.viewModels
 import com.example.common_base.ext.setArguments
 import com.aldetix.jingtu.data.model.both.ItemModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.BaseItemInfoDialog
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseItemInfoDialog::class)
 class GmPickItemInfoDialog: Hilt_GmPickItemInfoDialog() {
     override val itemInfoVM by viewModels<GmPickItemInfoViewModel>()
 
@@ -21,7 +22,7 @@ class GmPickItemInfoDialog: Hilt_GmPickItemInfoDialog() {
         binding.apply {
             // Observed with viewLifecycleOwner, so the observer ends with the view; each emission
             // hides count, popup and buy text again.
-            itemInfoVM.getItem().observe(viewLifecycleOwner){
+            itemInfoVM.item.observe(viewLifecycleOwner){
                 layoutSelectCount.visibility = View.GONE
                 ivShowPopup.visibility = View.GONE
                 tvBuyDesc.visibility = View.GONE

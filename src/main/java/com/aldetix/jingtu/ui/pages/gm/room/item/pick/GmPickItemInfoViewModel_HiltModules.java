@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class GmPickItemInfoViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey below; Hilt consults this key set to decide which view models it
       // can build.
@@ -35,6 +37,7 @@ public final class GmPickItemInfoViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.pages.gm.room.item.pick.GmPickItemInfoViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(GmPickItemInfoViewModel vm);
   }
 }

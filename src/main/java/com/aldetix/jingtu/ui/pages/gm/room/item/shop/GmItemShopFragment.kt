@@ -10,8 +10,9 @@ import com.aldetix.jingtu.ui.pages.gm.room.item.addshopgoods.GmAddShopGoodsConta
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.GmShopItemBinder
 import com.aldetix.jingtu.ui.pages.player.room.items.base.filter.ItemFilterBottomPopup
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.both.game.item.BaseItemFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseItemFragment::class)
 class GmItemShopFragment : Hilt_GmItemShopFragment() {
 
     override val layoutId: Int = R.layout.fragment_gm_room_item_shop
@@ -72,7 +73,7 @@ class GmItemShopFragment : Hilt_GmItemShopFragment() {
 
         binding.ivFilter.setOnClickListener {
             ItemFilterBottomPopup().apply {
-                setItemFilterVM(itemsVM)
+                itemFilterVM = itemsVM
                 show(childFragmentManager)
             }
         }

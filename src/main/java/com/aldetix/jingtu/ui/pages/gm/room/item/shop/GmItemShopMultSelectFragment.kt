@@ -16,8 +16,9 @@ import com.aldetix.jingtu.databinding.FragmentGmRoomItemShopMultBinding
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.GmAddShopGoodsItemBinder
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class GmItemShopMultSelectFragment : Hilt_GmItemShopMultSelectFragment() {
 
     override val layoutId: Int = R.layout.fragment_gm_room_item_shop_mult
@@ -91,7 +92,7 @@ class GmItemShopMultSelectFragment : Hilt_GmItemShopMultSelectFragment() {
             // The parent's dismiss listener is passed as the completion callback, so the page
             // reloads after deleting while this dialog stays open. Nothing runs if no listener was
             // set.
-            itemsVM.deleteGoods(itemsVM.itemAdapter.selectedItemList) {
+            itemsVM.deleteGoods(itemsVM.itemAdapter.getSelectedItemList()) {
                 onDismissFunction?.invoke()
             }
         }

@@ -6,8 +6,9 @@ import androidx.fragment.app.viewModels
 import com.example.common_base.ext.setArguments
 import com.aldetix.jingtu.data.model.both.ItemModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.BaseItemInfoDialog
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseItemInfoDialog::class)
 class GmShopItemInfoDialog:Hilt_GmShopItemInfoDialog() {
     override val itemInfoVM : GmShopItemInfoViewModel by viewModels()
     override fun initView(view: View, savedInstanceState: Bundle?) {

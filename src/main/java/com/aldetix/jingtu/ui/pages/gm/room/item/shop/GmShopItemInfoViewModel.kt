@@ -57,7 +57,7 @@ class GmShopItemInfoViewModel @Inject constructor(
                             }
                         } else {
                             // A failed result toasts the item name plus the returned error text.
-                            showToast("$toastMsg失败: $errorMsg")
+                            showToast("${toastMsg}失败: $errorMsg")
                         }
                         Timber.e("fail: $errorMsg")
                     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class GmShopItemInfoViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the @StringKey in BindsModule. Renaming the class means changing
       // both strings.
@@ -40,6 +42,7 @@ public final class GmShopItemInfoViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.pages.gm.room.item.shop.GmShopItemInfoViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(GmShopItemInfoViewModel vm);
   }
 }

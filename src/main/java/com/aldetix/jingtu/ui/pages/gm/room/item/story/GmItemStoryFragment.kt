@@ -12,8 +12,9 @@ import com.aldetix.jingtu.ui.pages.both.game.main.GamePagesViewModel
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.CommonItemBinder
 import com.aldetix.jingtu.ui.pages.player.room.items.base.filter.ItemFilterBottomPopup
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.both.game.item.BaseItemFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseItemFragment::class)
 class GmItemStoryFragment:Hilt_GmItemStoryFragment() {
     override val layoutId: Int
         get() = R.layout.fragment_gm_room_items_story
@@ -51,7 +52,7 @@ class GmItemStoryFragment:Hilt_GmItemStoryFragment() {
         binding.ivFilter.setOnClickListener {
             // The popup edits the filter of itemsVM, the same model whose adapter fills the list.
             ItemFilterBottomPopup().apply {
-                setItemFilterVM(itemsVM)
+                itemFilterVM = itemsVM
             }.show(childFragmentManager)
         }
     }

@@ -15,8 +15,9 @@ import com.aldetix.jingtu.ui.pages.both.commondialog.MagicItemNoticeDialog
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.BaseItemInfoDialog
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseItemInfoDialog::class)
 class GmStoryItemInfoDialog : Hilt_GmStoryItemInfoDialog() {
 
     override val itemInfoVM by viewModels<GmStoryItemInfoViewModel>()
@@ -58,7 +59,7 @@ class GmStoryItemInfoDialog : Hilt_GmStoryItemInfoDialog() {
         val showItem = FunctionPopup.FunctionPopupItem(
             "展示",
             {
-                chatVM.sendUnifiedMsg(itemInfoVM.getShowItemMsg())
+                chatVM.sendUnifiedMsg(itemInfoVM.showItemMsg)
                 showToast("【${itemModel.name}】展示成功")
                 this.dismiss()
             }
@@ -69,8 +70,8 @@ class GmStoryItemInfoDialog : Hilt_GmStoryItemInfoDialog() {
                 // Over the limit: ask for confirmation, then place again with the force flag
                 itemInfoVM.placeItem(0) { limitNum ->
                     val dialog = BaseConfirmDialogFragment.getInstance()
-                    dialog.setTitle("操作确认")
-                    dialog.setContent("【${itemInfoVM.item.value?.name}】限定发放${limitNum}个，继续发放将超额，请确认是否继续？")
+                    dialog.title = "操作确认"
+                    dialog.content = "【${itemInfoVM.item.value?.name}】限定发放${limitNum}个，继续发放将超额，请确认是否继续？"
                     // The retry passes 1 and an empty callback, so a second over-limit result
                     // opens no further dialog.
                     dialog.setConfirmListener { itemInfoVM.placeItem(1) { } }
@@ -84,8 +85,8 @@ class GmStoryItemInfoDialog : Hilt_GmStoryItemInfoDialog() {
                 // Over the limit: ask for confirmation, then give again with the force flag
                 itemInfoVM.giveItem(0) { limitNum ->
                     val dialog = BaseConfirmDialogFragment.getInstance()
-                    dialog.setTitle("操作确认")
-                    dialog.setContent("【${itemInfoVM.item.value?.name}】限定发放${limitNum}个，继续发放将超额，请确认是否继续？")
+                    dialog.title = "操作确认"
+                    dialog.content = "【${itemInfoVM.item.value?.name}】限定发放${limitNum}个，继续发放将超额，请确认是否继续？"
                     // Same as placing: the retry passes 1 and an empty callback, so no further
                     // dialog opens.
                     dialog.setConfirmListener { itemInfoVM.giveItem(1) { } }
@@ -98,7 +99,7 @@ class GmStoryItemInfoDialog : Hilt_GmStoryItemInfoDialog() {
             {
                 // On the official server, gmMagicStatus 1 or 2 stops here, before any cost dialog
                 // opens.
-                if (SpUtil.isOfficialServer() && (itemInfoVM.roomInfo.gmMagicStatus == 1 || itemInfoVM.roomInfo.gmMagicStatus == 2)){
+                if (SpUtil.isOfficialServer() && (itemInfoVM.roomInfo.getGmMagicStatus() == 1 || itemInfoVM.roomInfo.getGmMagicStatus() == 2)){
                     showToast("该功能已暂时关闭")
                     return@FunctionPopupItem
                 }
@@ -127,7 +128,7 @@ class GmStoryItemInfoDialog : Hilt_GmStoryItemInfoDialog() {
                 // Copying is gated only on the official server with csiId "0". Status 1 or 2
                 // blocks it for every item, and status 3 blocks every item except a Keepsake.
                 if (SpUtil.isOfficialServer() && itemInfoVM.roomInfo.csiId == "0"){
-                    val itemStatus = itemInfoVM.roomInfo.gmItemStatus
+                    val itemStatus = itemInfoVM.roomInfo.getGmItemStatus()
                     if (itemStatus == 1 || itemStatus == 2){
                         showToast("该功能已暂时关闭")
                         return@FunctionPopupItem
@@ -147,7 +148,7 @@ class GmStoryItemInfoDialog : Hilt_GmStoryItemInfoDialog() {
             } else {
                 mutableListOf(showItem, placeItem, giveItem, copyItem)
             }
-        val popup = FunctionPopup(this@GmStoryItemInfoDialog.context)
+        val popup = FunctionPopup(this@GmStoryItemInfoDialog.requireContext())
         popup.setFunctionList(functionList)
         // The popup is shifted 52dp along x and -5dp along y, which places it 5dp above the
         // anchor.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class CstomServerItemListViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.pages.player.main.customserver.cuntomitem.CstomServerItemListViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CstomServerItemListViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class CstomServerItemListViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.aldetix.jingtu.ui.pages.player.main.customserver.cuntomitem.CstomServerItemListViewModel";
     }

@@ -17,9 +17,10 @@ import com.aldetix.jingtu.ui.pages.player.room.items.myitem.ItemMyViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.BaseItemInfoDialog
 
 @AndroidEntryPoint
-class CustomServerItemInfoDialog : ItemInfoDialog<CustomServerItemInfoViewModel>() {
+class CustomServerItemInfoDialog : BaseItemInfoDialog() {
     override val itemInfoVM: CustomServerItemInfoViewModel by viewModels()
     /**
      * Fragment-scoped, so the secret toggle state belongs to this dialog only.

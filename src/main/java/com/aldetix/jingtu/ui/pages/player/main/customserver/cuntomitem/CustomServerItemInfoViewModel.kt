@@ -44,7 +44,7 @@ class CustomServerItemInfoViewModel @Inject constructor(
     }
     val leavedTime: LiveData<String> = _leavedTime
     var lastSecond = 5
-    fun getRoomInfo() = repo.getRoomInfoModel()
+    fun getRoomInfo() = local.gameInfoModel.roomInfoModel
 
     fun getRoleInfoModel() = local.roleGameInfoModel.roleInfoModel
     fun getLevelModel() = local.roleGameInfoModel.roleAbilityModel.levelModel
@@ -77,7 +77,8 @@ class CustomServerItemInfoViewModel @Inject constructor(
         route.toUsPlaceEditCountFragment(item.value!!, "给予") { count ->
             route.toUserGiveRoleItemFragment(item.value!!, count) { role ->
                 viewModelScope.launch {
-                    repo.giveItem(item.value!!, role, count)
+                    // The picked role (the first of the list) receives the items.
+                    repo.moveItemFromBagToOtherRole(item.value!!, count, role[0].usrId, role[0].rolId)
                         .onStart {
                             (App.appContext as App).showLoading()
                         }
@@ -156,7 +157,7 @@ class CustomServerItemInfoViewModel @Inject constructor(
 
     private fun levelDown() {
         local.gameInfoModel.officialSkills.forEach {
-            it.learned = false
+            it.isLearned = false
         }
         local.roleGameInfoModel.roleAbilityModel.skills = mutableListOf()
         local.roleGameInfoModel.roleAbilityModel.levelDown()

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class CustomServerItemInfoViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.pages.player.main.customserver.cuntomitem.CustomServerItemInfoViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CustomServerItemInfoViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class CustomServerItemInfoViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.aldetix.jingtu.ui.pages.player.main.customserver.cuntomitem.CustomServerItemInfoViewModel";
     }

@@ -13,6 +13,10 @@ class CustomServerItemListAdapter : BaseBinderAdapter() {
      */
     var selectedSet = HashSet<Int>()
 
+    /** The selected items, in list order; keys past the end of data are skipped. */
+    val selectedItemList: List<ItemModel>
+        get() = selectedSet.filter { it < data.size }.sorted().mapNotNull { data[it] as? ItemModel }
+
 
     fun addItemItemBinder(customServerItemListBinder: CustomServerItemListBinder) {
         // diffCallBack decides item identity and content equality when the list is diffed.
@@ -69,7 +73,7 @@ class CustomServerItemListAdapter : BaseBinderAdapter() {
         var index: Int = 0
         data.forEachIndexed { i, itemModel ->
             if(itemModel is ItemModel) {
-                if(itemModel.isSellable()) {
+                if(itemModel.isSellable) {
                     selectedSet.add(i)
                     index++
                 }
@@ -83,7 +87,7 @@ class CustomServerItemListAdapter : BaseBinderAdapter() {
         var index: Int = 0
         data.forEach {
             if(it is ItemModel) {
-                if(it.isSellable()) {
+                if(it.isSellable) {
                     index++
                 }
             }

@@ -76,13 +76,13 @@ open class CustomServerItemListBinder : QuickItemBinder<ItemModel>() {
         // other case hides the mod icon.
         if(itemModel.itmBelong == 0 && SpUtil.isOfficialServer()) {
 
-            holder.getView<ImageView>(R.id.iv_icon_mod).setImageResource(itemModel.modIconRes)
+            holder.getView<ImageView>(R.id.iv_icon_mod).setImageResource(itemModel.getModIconRes())
             holder.getView<ImageView>(R.id.iv_icon_mod).visibility = View.VISIBLE
 
-            if(itemModel.isMagic() != 0) {
+            if(itemModel.isMagic != 0) {
                 holder.getView<ImageView>(R.id.iv_icon).setBackgroundResource(R.drawable.circle_magic_item_none)
             } else {
-                holder.getView<ImageView>(R.id.iv_icon).setBackgroundResource(itemModel.magicIconRes)
+                holder.getView<ImageView>(R.id.iv_icon).setBackgroundResource(itemModel.getMagicIconRes())
             }
 
         } else {
@@ -91,7 +91,7 @@ open class CustomServerItemListBinder : QuickItemBinder<ItemModel>() {
 
             if(1 == itemModel.itmBelong && SpUtil.isOfficialServer()) {
                 holder.getView<ImageView>(R.id.iv_icon_mod).visibility = View.VISIBLE
-                holder.getView<ImageView>(R.id.iv_icon_mod).setImageResource(itemModel.storyIconRes)
+                holder.getView<ImageView>(R.id.iv_icon_mod).setImageResource(itemModel.getStoryIconRes())
             } else {
                 holder.getView<ImageView>(R.id.iv_icon_mod).visibility = View.GONE
             }

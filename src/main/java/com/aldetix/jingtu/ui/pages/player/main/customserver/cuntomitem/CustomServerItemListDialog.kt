@@ -10,12 +10,12 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.data.dto.response.CustomServerResp
 import com.aldetix.jingtu.data.model.both.ItemModel
 import com.aldetix.jingtu.databinding.DialogCustomServerItemListBinding
-import com.aldetix.jingtu.ui.customview.fragment.AlphaFullScreenDialogFragment
 import com.aldetix.jingtu.ui.customview.fragment.BaseConfirmDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class CustomServerItemListDialog : AlphaFullScreenDialogFragment() {
+class CustomServerItemListDialog : BaseDialogFragment() {
     override val layoutId: Int = R.layout.dialog_custom_server_item_list
 
     private val binding: DialogCustomServerItemListBinding by FragmentBindingDelegate {

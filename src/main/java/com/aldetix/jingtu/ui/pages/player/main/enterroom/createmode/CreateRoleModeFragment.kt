@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 import com.blankj.utilcode.util.ScreenUtils
 import com.example.common_base.ext.FragmentBindingDelegate
@@ -13,18 +13,19 @@ import com.aldetix.jingtu.databinding.DialogSelectRoleModeBinding
 import com.aldetix.jingtu.ui.pages.player.main.enterroom.EnterRoomNavViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
 class CreateRoleModeFragment : BaseDialogFragment() {
 
-    override fun getLayoutId(): Int = R.layout.dialog_select_role_mode
+    override val layoutId: Int = R.layout.dialog_select_role_mode
 
-    override fun getDialogType(): Int = 1
+    override val dialogType: Int = 1
 
     // Computed once when the fragment is created
     private val screenDialogWidth = (ScreenUtils.getScreenWidth()*0.7).toInt()
 
-    override fun getDialogWidth(): Int = screenDialogWidth
+    override val dialogWidth: Int = screenDialogWidth
 
     /**
      * Binds to requireView(), so this must only be read after the view exists.

@@ -13,7 +13,7 @@ import com.aldetix.jingtu.data.model.us.rolecard.RoleInfoModel
  * support.
  */
 class RecommendRolesAdapter(list: List<RoleInfoModel>) :
-    BaseQuickAdapter<RoleInfoModel, BaseViewHolder>(R.layout.item_recommend_role, list), LoadMoreModule {
+    BaseQuickAdapter<RoleInfoModel, BaseViewHolder>(R.layout.item_recommend_role, list.toMutableList()), LoadMoreModule {
 
     override fun convert(helper: BaseViewHolder, item: RoleInfoModel) {
         val headIcon = helper.getView<ImageView>(R.id.iv_head_view)

@@ -24,9 +24,10 @@ import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.ui.pages.both.game.main.GamePagesViewModel
 import com.aldetix.jingtu.ui.pages.player.main.enterroom.EnterRoomNavViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class RecommendRolesFragment : Hilt_RecommendRolesFragment() {
 
     override val layoutId: Int = R.layout.fragment_recommend_roles
@@ -70,13 +71,13 @@ class RecommendRolesFragment : Hilt_RecommendRolesFragment() {
     }
 
     private fun initViews() = binding.apply {
-        val roomInfo = navVM.roomInfo
+        val roomInfo = navVM.getRoomInfo()
         this.includeRoom.apply {
-            tvRoomName.text = roomInfo.romName
-            tvRoomNumber.text = "(${roomInfo.romId})"
-            tvRoomCurrentScript.text = "剧本 ${roomInfo.styName}"
-            tvRoomHostPerson.text = "主持人 ${roomInfo.gmNickName}"
-            tvRoomPlayerNum.text = "${roomInfo.romOnline}人"
+            tvTitle.text = roomInfo.romName
+            textHouseNumber.text = "(${roomInfo.romId})"
+            textHouseCurrentScript.text = "剧本 ${roomInfo.styName}"
+            textHouseHostPerson.text = "主持人 ${roomInfo.gmNickName}"
+            textHouseRolesAndGamers.text = "${roomInfo.romOnline}人"
             ivNeedPassword.isVisible = roomInfo.isPassword == 0
             // A string comparison: only "0" shows the text icon, and any other value shows the
             // voice icon.
@@ -102,7 +103,7 @@ class RecommendRolesFragment : Hilt_RecommendRolesFragment() {
 
     internal fun createModRole(roleInfo: RoleInfoModel) {
         // intoRoom() runs only when the view model invokes this callback.
-        vm.createModRole(navVM.roomInfo, roleInfo, navVM, requireActivity()) {
+        vm.createModRole(navVM.getRoomInfo(), roleInfo, navVM, requireActivity()) {
             intoRoom()
         }
     }
@@ -121,7 +122,7 @@ class RecommendRolesFragment : Hilt_RecommendRolesFragment() {
     private fun intoRoom() {
         // Role info is refreshed only when a game is already running; navigation to the game
         // happens either way.
-        if (App.instance.isInGame()) {
+        if (App.instance.isInGame) {
             gamePagesVM.refreshRoleInfo()
         }
         route.toNavGame()

@@ -23,9 +23,10 @@ import com.aldetix.jingtu.ui.pages.both.main.myself.reward.RewardGmSuccessFragme
 import com.aldetix.jingtu.ui.pages.player.main.home.officialstory.OfficialStoryDetailDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.aldetix.jingtu.ui.pages.both.main.gminfo.BaseGmInfoFragment
 
 @AndroidEntryPoint
-class UsGmInfoFragment : VisualBaseFragment<FragmentGmInfoBinding, UsGmInfoViewModel>() {
+class UsGmInfoFragment : BaseGmInfoFragment() {
 
     @Inject
     lateinit var payVM: PayViewModel
@@ -82,7 +83,7 @@ class UsGmInfoFragment : VisualBaseFragment<FragmentGmInfoBinding, UsGmInfoViewM
         binding.btnEditInfo.visibility = View.GONE
 
         // 0 means the GM is already followed
-        vm.isFlowwed().observe(viewLifecycleOwner) {
+        vm.isFlowwed.observe(viewLifecycleOwner) {
             // A null state or any value other than 0 counts as not followed, so the button offers
             // to follow.
             if (it == null || it != 0) {
@@ -116,7 +117,7 @@ class UsGmInfoFragment : VisualBaseFragment<FragmentGmInfoBinding, UsGmInfoViewM
     private fun setClicks() {
 
         binding.btnFollowed.setOnClickListener {
-            val isFollowed = vm.isFlowwed().value
+            val isFollowed = vm.isFlowwed.value
             // Follows the same rule as the observer above: 0 is followed, anything else including
             // null is not.
             if (isFollowed == null || isFollowed != 0) {
@@ -129,9 +130,9 @@ class UsGmInfoFragment : VisualBaseFragment<FragmentGmInfoBinding, UsGmInfoViewM
                 // Ask for confirmation before unfollowing
                 BaseConfirmDialogFragment.getInstance()
                     .apply {
-                        setTitle("确认不关注")
-                        setCancel("继续关注")
-                        setContent("确认不关注ta了吗？")
+                        title = "确认不关注"
+                        cancel = "继续关注"
+                        content = "确认不关注ta了吗？"
                         setConfirmListener {
                             // Passing 1 unfollows; the dialog closes only from the completion
                             // callback, not on the tap itself.

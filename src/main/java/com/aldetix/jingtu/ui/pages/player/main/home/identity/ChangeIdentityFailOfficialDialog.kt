@@ -9,10 +9,11 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogChangeIdentityFailOfficialBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
 
-class ChangeIdentityFailOfficialDialog : BaseBottomSheetDialog() {
+class ChangeIdentityFailOfficialDialog : BaseDialogFragment() {
     // Binds the fragment's view through the generated static bind(View) method
     private val binding: DialogChangeIdentityFailOfficialBinding by FragmentBindingDelegate {
         // requireView() throws before onCreateView or after the view is destroyed, so the binding

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -32,6 +33,7 @@ public final class ChangeIdentityFailOfficialViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.pages.player.main.home.identity.ChangeIdentityFailOfficialViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ChangeIdentityFailOfficialViewModel vm);
   }
 
@@ -45,6 +47,7 @@ public final class ChangeIdentityFailOfficialViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.aldetix.jingtu.ui.pages.player.main.home.identity.ChangeIdentityFailOfficialViewModel";
     }

@@ -9,10 +9,11 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogChangeIdentityFailOfficialBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
 
-class ChangeIdentityFailPrivateDialog : BaseBottomSheetDialog() {
+class ChangeIdentityFailPrivateDialog : BaseDialogFragment() {
     // Binds the fragment's view through the generated static bind(View) method
     private val binding: DialogChangeIdentityFailOfficialBinding by FragmentBindingDelegate {
         // bind() looks views up by id, so the private layout must contain the tvConsume and

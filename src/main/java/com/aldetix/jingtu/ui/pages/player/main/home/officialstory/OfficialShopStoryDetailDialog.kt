@@ -25,15 +25,16 @@ import com.aldetix.jingtu.ui.pages.both.game.fullscreenpicture.FullScreenPicture
 import com.aldetix.jingtu.ui.pages.gm.main.workbench.gmworkplan.gmstoryplan.GmStoryPlanModel
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class OfficialShopStoryDetailDialog : Hilt_OfficialShopStoryDetailDialog() {
 
 
     @LayoutRes
-    private val layoutId = R.layout.fragment_official_shop_story_detail
+    override val layoutId: Int = R.layout.fragment_official_shop_story_detail
 
     // 通过反射调用生成的 bind 方法绑定视图
     private val binding by FragmentBindingDelegate {
@@ -52,8 +53,8 @@ class OfficialShopStoryDetailDialog : Hilt_OfficialShopStoryDetailDialog() {
             val instance = OfficialShopStoryDetailDialog()
             // The key must match the argument name that OfficialShopStoryDetailFragmentArgs reads,
             // or args fails when first accessed.
-            setArguments(
-                instance, "storydetail" to storydetail
+            instance.setArguments(
+                "storydetail" to storydetail
 
             )
 
@@ -62,12 +63,10 @@ class OfficialShopStoryDetailDialog : Hilt_OfficialShopStoryDetailDialog() {
     }
 
 
-    override fun getStatusBarColor(): Int? = statusBarColor
-    override fun getLayoutId(): Int = layoutId
     override fun initView(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             var storydetail = args.storydetail
-            val url = toJingTuFileUri(storydetail.styHead)
+            val url = storydetail.styHead.toJingTuFileUri()
             // Corners are rounded by 16dp on all sides with zero margin. The same url is reused
             // for the full-screen viewer.
             Glide.with(App.appContext).load(url)
@@ -135,7 +134,6 @@ class OfficialShopStoryDetailDialog : Hilt_OfficialShopStoryDetailDialog() {
 
     }
 
-    override fun getOnBackPressed(): () -> Unit = onBackPressed
 
     private fun setClicks() {
         with(binding) {
@@ -150,15 +148,12 @@ class OfficialShopStoryDetailDialog : Hilt_OfficialShopStoryDetailDialog() {
 
     }
 
-    override fun setOnBackPressed(onBackPressed: () -> Unit) {
-        this.onBackPressed = onBackPressed
-    }
 
     /**
      * By default back dismisses the dialog. setOnBackPressed replaces this, and getOnBackPressed
      * returns the current handler.
      */
-    private var onBackPressed: () -> Unit = {
+    override var onBackPressed: () -> Unit = {
         dismiss()
     }
 }

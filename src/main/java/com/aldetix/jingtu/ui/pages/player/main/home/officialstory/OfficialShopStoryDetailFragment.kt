@@ -19,9 +19,10 @@ import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-class OfficialShopStoryDetailFragment : BaseActivityFragment() {
+class OfficialShopStoryDetailFragment : BaseFragment() {
 
     override val layoutId: Int = R.layout.fragment_official_shop_story_detail
 
@@ -36,11 +37,7 @@ class OfficialShopStoryDetailFragment : BaseActivityFragment() {
     /**
      * Never reassigned, so the status bar color is always 0, a fully transparent ARGB color.
      */
-    private var statusBarColor: Int = 0
-
-    override fun getStatusBarColor(): Int? {
-        return statusBarColor
-    }
+    override val statusBarColor: Int? = 0
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         with(binding) {

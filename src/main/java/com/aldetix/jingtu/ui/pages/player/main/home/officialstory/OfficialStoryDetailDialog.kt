@@ -14,13 +14,14 @@ import com.aldetix.jingtu.databinding.FragmentOfficialStoryDetailBinding
 import com.aldetix.jingtu.ui.pages.gm.main.workbench.gmworkplan.gmstoryplan.GmStoryPlanModel
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class OfficialStoryDetailDialog : Hilt_OfficialStoryDetailDialog() {
 
     override val layoutId = R.layout.fragment_official_story_detail
     private val binding: FragmentOfficialStoryDetailBinding by viewBinding()
-    override val statusBarColor = 0
+    val statusBarColor = 0
     override val dialogType= 0
     private val args: OfficialStoryDetailFragmentArgs by navArgs()
 

@@ -13,8 +13,9 @@ import com.aldetix.jingtu.data.constants.Constant
 import com.aldetix.jingtu.databinding.FragmentOfficialStoryDetailBinding
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OfficialStoryDetailFragment : Hilt_OfficialStoryDetailFragment() {
 
     override val layoutId = R.layout.fragment_official_story_detail

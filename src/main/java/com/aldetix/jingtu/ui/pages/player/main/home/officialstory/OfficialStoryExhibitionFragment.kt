@@ -202,7 +202,7 @@ class OfficialStoryExhibitionFragment : BaseFragment() {
         // at first open and are bound to selectedMod and selectedLevel, so picks write straight
         // into the shared filters.
         if (filterPopup == null) {
-            filterPopup = SimpleFilterPopup(context, 2)
+            filterPopup = SimpleFilterPopup(requireContext(), 2)
             filterPopup?.run {
                 width = AutoSizeUtils.dp2px(BaseApplication.appContext, 300)
 

@@ -21,10 +21,11 @@ import com.aldetix.jingtu.ui.customview.popup.SimpleFilterPopup
 import com.aldetix.jingtu.ui.pages.gm.main.workbench.gmworkplan.gmstoryplan.GmStoryPlanModel
 import com.aldetix.jingtu.ui.pages.player.main.home.OfficialStoryAdapter
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 import me.jessyan.autosize.utils.AutoSizeUtils
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class OfficialStoryExhibitionFragmentBak : Hilt_OfficialStoryExhibitionFragmentBak() {
 
     override val layoutId: Int = R.layout.fragment_official_story_exhibition
@@ -128,7 +129,7 @@ class OfficialStoryExhibitionFragmentBak : Hilt_OfficialStoryExhibitionFragmentB
         // only on the first show. Picks are written to selectedMod and selectedLevel, whose
         // observers reload the list.
         if (null == filterPopup) {
-            filterPopup = SimpleFilterPopup(context, 2).apply {
+            filterPopup = SimpleFilterPopup(requireContext(), 2).apply {
                 setWidth(AutoSizeUtils.dp2px(BaseApplication.appContext, 300))
             }
             filterPopup?.setSingleFilterModel0("世界设定", vm.modFilterSelections.keys.toList(), vm.selectedMod)

@@ -158,7 +158,7 @@ class OfficialStoryExhibitionViewModel @Inject constructor(
                         val resp = result.value
                         // Distinct city codes of all shops, used to check whether the user's city
                         // has a shop.
-                        cityCodeList = resp.shopInfoList.map { it.msiCityCode }.toSet().toMutableList()
+                        cityCodeList = resp.shopInfoList.mapNotNull { it?.msiCityCode }.toSet().toMutableList()
 
                         // 默认上海
                         var tempCityCode = "310000"
@@ -189,7 +189,7 @@ class OfficialStoryExhibitionViewModel @Inject constructor(
                             }
                         }
 
-                        orignalShopList = resp.shopInfoList
+                        orignalShopList = resp.shopInfoList.filterNotNull()
                         // The shop list is rebuilt only after orignalShopList is set, because
                         // refreshShopList filters that list.
                         refreshShopList(tempCityCode)
@@ -264,8 +264,8 @@ class OfficialStoryExhibitionViewModel @Inject constructor(
                 queryStr,
                 getSelectedModRemoteValue(),
                 getSelectedLevelRemoteValue(),
-                cityCode,
-                msiId
+                cityCode ?: "310000",
+                msiId ?: "0"
             )
                 .onStart {
                     if (showLoading) {

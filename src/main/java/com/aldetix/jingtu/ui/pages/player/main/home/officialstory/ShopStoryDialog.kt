@@ -21,13 +21,14 @@ import com.aldetix.jingtu.ui.customview.popup.SimpleFilterPopup
 import com.aldetix.jingtu.ui.pages.gm.main.workbench.gmworkplan.gmstoryplan.GmStoryPlanModel
 import com.aldetix.jingtu.ui.pages.player.main.home.OfficialStoryAdapter
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 import me.jessyan.autosize.utils.AutoSizeUtils
 import timber.log.Timber
 
 /**
  * 商店的故事
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class ShopStoryDialog : Hilt_ShopStoryDialog() {
     companion object {
         fun getInstance() = ShopStoryDialog()
@@ -150,7 +151,7 @@ class ShopStoryDialog : Hilt_ShopStoryDialog() {
         // in onDestroyViewBinding.
         if (filterPopup == null) {
             filterPopup =
-                SimpleFilterPopup(context, 2).apply {
+                SimpleFilterPopup(requireContext(), 2).apply {
                     width = AutoSizeUtils.dp2px(BaseApplication.appContext, 300)
                 }.also {
                     it.setSingleFilterModel0(

@@ -15,25 +15,25 @@ import com.aldetix.jingtu.data.constants.CityConstant
 import com.aldetix.jingtu.databinding.DialogUsGmPageLocationBinding
 import com.aldetix.jingtu.ui.pages.player.main.gmpage.UsGmPageLocationAdapter
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 import kotlin.collections.contains
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class ShopStoryLocationDialog : Hilt_ShopStoryLocationDialog() {
 
-    private val layoutId: Int = R.layout.dialog_us_gm_page_location
+    override val layoutId: Int = R.layout.dialog_us_gm_page_location
     private val binding by FragmentBindingDelegate<DialogUsGmPageLocationBinding> {
         DialogUsGmPageLocationBinding.bind(requireView())
     }
     private var confirmFunction: (() -> Unit)? = null
-    private val dialogType: Int = 1
+    override val dialogType: Int = 1
     /**
      * 90% of the app screen width, e.g. 1080 px gives 972 px.
      */
-    private val dialogWidth: Int =
-        (ScreenUtils.getAppScreenWidth() * 0.9).toInt()
+    override val dialogWidth: Int = (ScreenUtils.getAppScreenWidth() * 0.9).toInt()
 
     // SOFT_INPUT_ADJUST_NOTHING
-    private val keyboardMode: Int = 48
+    override val keyboardMode: Int? = 48
     private var openType: Int = 0
 
     private lateinit var msiName: String
@@ -47,13 +47,9 @@ class ShopStoryLocationDialog : Hilt_ShopStoryLocationDialog() {
      */
     private val vm by activityViewModels<OfficialStoryExhibitionViewModel>()
 
-    override fun getLayoutId(): Int = layoutId
 
-    override fun getDialogType(): Int = dialogType
 
-    override fun getDialogWidth(): Int = dialogWidth
 
-    override fun getKeyboardMode(): Int? = keyboardMode
 
     companion object {
         fun getInstance(
@@ -129,17 +125,11 @@ class ShopStoryLocationDialog : Hilt_ShopStoryLocationDialog() {
     /**
      * By default, back closes the dialog; setOnBackPressed can replace this or pass null.
      */
-    private var onBackPressed: (() -> Unit)? = {
+    override var onBackPressed: (() -> Unit)? = {
         dismiss()
     }
 
-    override fun getOnBackPressed(): (() -> Unit)? {
-        return onBackPressed
-    }
 
-    override fun setOnBackPressed(onBackPressed: (() -> Unit)?) {
-        this.onBackPressed = onBackPressed
-    }
 
     fun setConfirmListener(confirmFunction: () -> Unit) {
         this.confirmFunction = confirmFunction

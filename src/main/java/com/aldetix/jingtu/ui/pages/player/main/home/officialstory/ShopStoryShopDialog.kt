@@ -12,8 +12,9 @@ import com.aldetix.jingtu.data.constants.CityConstant
 import com.aldetix.jingtu.databinding.DialogUsGmPageShopBinding
 import com.aldetix.jingtu.ui.pages.player.main.gmpage.UsGmPageShopAdapter
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class ShopStoryShopDialog: Hilt_ShopStoryShopDialog() {
 
     override val layoutId: Int
@@ -87,8 +88,8 @@ class ShopStoryShopDialog: Hilt_ShopStoryShopDialog() {
         // and msiId after the dialog closes.
         usGmPageLocationAdapter.setOnItemClickListener { adapter, view, position ->
             val u = usGmPageLocationAdapter.getItem(position)
-            vm.shopName = u.msiName
-            vm.msiId = u.msiId
+            vm.setShopName(u.msiName)
+            vm.setMsiId(u.msiId)
             dismiss()
         }
         binding.ivClose.setOnClickListener {

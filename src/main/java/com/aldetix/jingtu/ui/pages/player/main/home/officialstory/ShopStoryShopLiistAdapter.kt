@@ -12,7 +12,7 @@ import com.aldetix.jingtu.ui.pages.player.main.home.shoplist.UserShopListModel
  */
 class ShopStoryShopLiistAdapter(list: List<UserShopListModel>) : BaseQuickAdapter<UserShopListModel, BaseViewHolder>(
     R.layout.item_shop_story_shop_list,
-    list
+    list.toMutableList()
 ), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: UserShopListModel) {
         val binding = ItemShopStoryShopListBinding.bind(holder.itemView)

@@ -21,9 +21,10 @@ import com.aldetix.jingtu.ui.pages.gm.main.workbench.gmworkplan.gmstoryplan.GmSt
 import dagger.hilt.android.AndroidEntryPoint
 
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class ShopStoryShopListDialog : BottomDialog(){
+class ShopStoryShopListDialog : BaseDialogFragment(){
     private val vm: ShopStoryShopListViewModel by viewModels()
 
     val binding: DialogShopStoryShopListBinding by viewBinding()

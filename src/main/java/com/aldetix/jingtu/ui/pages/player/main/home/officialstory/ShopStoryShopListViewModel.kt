@@ -70,7 +70,7 @@ class ShopStoryShopListViewModel @Inject constructor(
                                 showToast(msg)
                             }
                         } else {
-                            showToast("$toastMsg失败: $msg")
+                            showToast("${toastMsg}失败: $msg")
                         }
                         Timber.e("fail: $msg")
                     }

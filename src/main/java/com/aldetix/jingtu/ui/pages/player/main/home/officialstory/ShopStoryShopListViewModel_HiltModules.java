@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -32,6 +33,7 @@ public final class ShopStoryShopListViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.pages.player.main.home.officialstory.ShopStoryShopListViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ShopStoryShopListViewModel vm);
   }
 
@@ -45,6 +47,7 @@ public final class ShopStoryShopListViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.aldetix.jingtu.ui.pages.player.main.home.officialstory.ShopStoryShopListViewModel";
     }

@@ -15,6 +15,7 @@ import com.aldetix.jingtu.databinding.DialogUserShopListBinding
 import com.aldetix.jingtu.ui.pages.player.main.home.UsHomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 /**
  * 门店列表弹窗
@@ -22,17 +23,14 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 @AndroidEntryPoint
 class UserShopListDialog: BaseDialogFragment() {
 
-    private val layoutId = R.layout.dialog_user_shop_list
+    override val layoutId: Int = R.layout.dialog_user_shop_list
     private val binding: DialogUserShopListBinding by FragmentBindingDelegate {
         DialogUserShopListBinding.bind(requireView())
     }
-    override fun getLayoutId(): Int =layoutId
-    private val dialogType:Int=  1
-    override fun getDialogType(): Int = dialogType
+    override val dialogType: Int = 1
 
     //设置对话框宽度
-    private val dialogWidth: Int = AutoSizeUtils.dp2px(BaseApplication.appContext, 315)
-    override fun getDialogWidth(): Int = dialogWidth
+    override val dialogWidth: Int = AutoSizeUtils.dp2px(BaseApplication.appContext, 315)
     private val vm by activityViewModels<UsHomeViewModel>()
 
     companion object{
@@ -99,14 +97,14 @@ class UserShopListDialog: BaseDialogFragment() {
                 }
                 // With the empty view off, an empty list shows nothing instead of the adapter's
                 // placeholder.
-                countryListAdapter.setUseEmpty(false)
+                countryListAdapter.isUseEmpty = false
                 countryListAdapter.setList(this)
                 rvCountry.isVisible = isPublishShop == 0
             }
         }
 
         vm.userShops.observe(viewLifecycleOwner) {
-            shopListAdapter.setUseEmpty(false)
+            shopListAdapter.isUseEmpty = false
             shopListAdapter.setList(it)
         }
         // Any nonzero value gets the second wording, not only 1.

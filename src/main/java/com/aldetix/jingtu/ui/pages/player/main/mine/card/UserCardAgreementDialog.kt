@@ -9,14 +9,10 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogUserCardAgreementBinding
 
 class UserCardAgreementDialog : BaseDialogFragment(){
-    private val layoutId = R.layout.dialog_user_card_agreement
+    override val layoutId = R.layout.dialog_user_card_agreement
     private val binding: DialogUserCardAgreementBinding by FragmentBindingDelegate{ DialogUserCardAgreementBinding.bind(requireView()) }
 
     private var type = 0
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // A missing "type" argument falls back to 0, so the dialog then shows the user agreement.

@@ -18,38 +18,27 @@ import com.aldetix.jingtu.databinding.DialogUserCardBuyConfirmBinding
 import com.aldetix.jingtu.ui.pages.both.main.myself.reward.RewardGmOptionsPopup
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class UserCardBuyConfirmDialog : Hilt_UserCardBuyConfirmDialog(){
-    private val layoutId = R.layout.dialog_user_card_buy_confirm
+    override val layoutId = R.layout.dialog_user_card_buy_confirm
     private val binding: DialogUserCardBuyConfirmBinding by FragmentBindingDelegate{
         DialogUserCardBuyConfirmBinding.bind(requireView())
     }
 
-    private val dialogType = 1
+    override val dialogType = 1
     /**
      * Activity-scoped, so the agreement flag and card count are shared with the rest of the
      * activity.
      */
     private val vm: UserCardViewModel by activityViewModels()
-    private val dialogWidth = AutoSizeUtils.dp2px(BaseApplication.appContext, 267)
+    override val dialogWidth = AutoSizeUtils.dp2px(BaseApplication.appContext, 267)
     private var title:String?=null
 
     private lateinit var cardInfo: UserCardModel
 
     private var confirmFunction: (()->Unit)? = null
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun getDialogType(): Int {
-        return dialogType
-    }
-
-    override fun getDialogWidth(): Int {
-        return dialogWidth
-    }
-
     override fun initView(view: View, savedInstanceState: Bundle?) {
         initData()
         initView()

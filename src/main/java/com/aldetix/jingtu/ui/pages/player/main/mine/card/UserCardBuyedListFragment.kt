@@ -17,8 +17,9 @@ import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.ui.customview.popup.SimpleFilterPopup
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class UserCardBuyedListFragment() : Hilt_UserCardBuyedListFragment() {
 
     companion object {
@@ -92,7 +93,7 @@ class UserCardBuyedListFragment() : Hilt_UserCardBuyedListFragment() {
         }
         //观察roomlive
         vm.myFollowList.observe(viewLifecycleOwner) { list ->
-            roomsAdapter.setUseEmpty(true)
+            roomsAdapter.isUseEmpty = true
             roomsAdapter.setList(list)
             if (list == null || list.size == 0) {
                 setEmptyView()
@@ -138,7 +139,7 @@ class UserCardBuyedListFragment() : Hilt_UserCardBuyedListFragment() {
         emptyViewTv.text = "你还没有过购买哦~"
         val emptyViewBtn = myTeamEmptyView.findViewById<View>(R.id.btn_my_room_emptyview)
         emptyViewBtn.visibility = View.GONE
-        roomsAdapter.setUseEmpty(false)
+        roomsAdapter.isUseEmpty = false
         roomsAdapter.setEmptyView(myTeamEmptyView)
     }
 

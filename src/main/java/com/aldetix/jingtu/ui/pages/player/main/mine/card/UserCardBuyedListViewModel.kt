@@ -87,7 +87,7 @@ class UserCardBuyedListViewModel @Inject constructor(
                             _totalNum.value = it.value.totalCount
                             val datas = it.value.cardBuyedList
                             if (page == 1) {
-                                _myFollowList.value = datas
+                                _myFollowList.value = datas.toMutableList()
                             } else {
                                 // Relies on an earlier page 1 result having set the list; later
                                 // pages are appended in place.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class UserCardBuyedListViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.aldetix.jingtu.ui.pages.player.main.mine.card.UserCardBuyedListViewModel";
     }
@@ -36,6 +38,7 @@ public final class UserCardBuyedListViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.pages.player.main.mine.card.UserCardBuyedListViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(UserCardBuyedListViewModel vm);
   }
 }

@@ -40,14 +40,13 @@ class UserCardFragment : BaseDialogFragment() {
         }
     }
 
-    private val dialogType = 0
+    override val dialogType = 0
 
     @Inject
     lateinit var payVM: PayViewModel
 
-    private val layoutId = R.layout.fragment_user_card
+    override val layoutId = R.layout.fragment_user_card
 
-    override fun getDialogType() = dialogType
 
     private val binding: FragmentUserCardBinding by viewBinding<FragmentUserCardBinding>()
 
@@ -109,7 +108,7 @@ class UserCardFragment : BaseDialogFragment() {
         }
         vm.cardList.observe(viewLifecycleOwner) {
             cardAdapter.apply {
-                setUseEmpty(true)
+                isUseEmpty = true
                 setList(it)
                 // A null or empty list switches to the custom empty view, with its button hidden.
                 if (it == null || it.size == 0) setEmptyView()
@@ -153,7 +152,7 @@ class UserCardFragment : BaseDialogFragment() {
         val emptyButton = emptyView.findViewById<View>(R.id.btn_my_room_emptyview)
         emptyButton.visibility = View.GONE
         cardAdapter.apply {
-            setUseEmpty(false)
+            isUseEmpty = false
             setEmptyView(emptyView)
         }
     }
@@ -172,6 +171,5 @@ class UserCardFragment : BaseDialogFragment() {
             field = value
         }
 
-    override fun getLayoutId() = layoutId
 
 }

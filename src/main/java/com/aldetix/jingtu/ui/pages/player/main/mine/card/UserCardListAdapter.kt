@@ -10,7 +10,7 @@ import com.aldetix.jingtu.databinding.ItemCardListBinding
 class UserCardListAdapter(list: List<UserCardModel>,val fragmentManager:FragmentManager)  :
     BaseQuickAdapter<UserCardModel, BaseViewHolder>(
         R.layout.item_card_list,
-        list
+        list.toMutableList()
     ), LoadMoreModule {
     init {
         // 添加子控件 Id

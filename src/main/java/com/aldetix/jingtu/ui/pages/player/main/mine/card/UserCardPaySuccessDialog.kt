@@ -11,9 +11,10 @@ import com.example.common_base.ext.viewBinding
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogUserCardPaySuccessBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class UserCardPaySuccessDialog : BaseBlurDialogFragment() {
+class UserCardPaySuccessDialog : BaseDialogFragment() {
     override val layoutId: Int = R.layout.dialog_user_card_pay_success
     override val dialogType: Int = 0
     /**

@@ -47,7 +47,9 @@ class UserCardViewModel @Inject constructor(
        _agreementFlag.value = !agreementFlag.value!!
     }
 
-    fun getCardList_2() {
+    // JVM name apart from the getter of cardList
+    @JvmName("getCardList_2")
+    fun getCardList() {
         viewModelScope.launch {
             payRepo.searchUserCardList()
                 .onStart {

@@ -15,9 +15,10 @@ import com.aldetix.jingtu.data.model.us.rolecard.RoleInfoModel
 import com.aldetix.jingtu.databinding.FragmentCraftBinding
 import com.aldetix.jingtu.ui.pages.BaseViewPagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class CraftFragment : BaseDialogFullScreenFragment() {
+class CraftFragment : BaseDialogFragment() {
     override val layoutId = R.layout.fragment_craft
     override val dialogType: Int = 0
 
@@ -92,7 +93,7 @@ class CraftFragment : BaseDialogFullScreenFragment() {
                 Glide.with(context).load(url).into(this)
             }
         }
-        binding.ivRoleFrame.setImageResource(roleModel.getFrameIconRes())
+        binding.ivRoleFrame.setImageResource(roleModel.frameIconRes)
         // The view model is scoped to the activity and outlives this fragment, so earlier results
         // are cleared before searching again.
         vm.clearItemList()

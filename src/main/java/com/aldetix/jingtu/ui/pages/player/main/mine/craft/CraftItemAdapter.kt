@@ -25,10 +25,10 @@ class CraftItemAdapter(list: MutableList<UserCraftInfoModel>) :
 
             // Both branches set visibility and colour, since a reused holder may carry the other
             // state.
-            ivIconItemLock.visibility = if (item.isEnough()) View.GONE else View.VISIBLE
+            ivIconItemLock.visibility = if (item.isEnough) View.GONE else View.VISIBLE
             tvItemName.setTextColor(
                 Color.parseColor(
-                    if (item.isEnough()) "#FFFFFF"
+                    if (item.isEnough) "#FFFFFF"
                     else "#959595"
                 )
             )

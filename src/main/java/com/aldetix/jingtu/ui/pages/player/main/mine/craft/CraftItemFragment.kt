@@ -17,6 +17,7 @@ import com.aldetix.jingtu.databinding.FragmentCraftItemBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
 class CraftItemFragment : BaseFragment() {
@@ -73,7 +74,7 @@ class CraftItemFragment : BaseFragment() {
     }
 
     //合成组件配方
-    private fun resetItemList(it: MutableList<UserCraftInfoModel>) {
+    private fun resetItemList(it: List<UserCraftInfoModel>) {
         // Only recipes whose dciType matches this page's type are shown; the shared list also
         // holds the recipes for the other pages.
         val list = it.filter {

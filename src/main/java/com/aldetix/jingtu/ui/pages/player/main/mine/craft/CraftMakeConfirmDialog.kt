@@ -13,6 +13,7 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogCraftMakeConfirmBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
 class CraftMakeConfirmDialog : BaseDialogFragment() {

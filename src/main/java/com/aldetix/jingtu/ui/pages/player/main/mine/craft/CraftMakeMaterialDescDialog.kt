@@ -11,9 +11,10 @@ import com.aldetix.jingtu.databinding.DialogCraftMakeMaterialDescBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class CraftMakeMaterialDescDialog : BaseBottomDialog() {
+class CraftMakeMaterialDescDialog : BaseDialogFragment() {
     companion object {
         fun getInstance(): CraftMakeMaterialDescDialog {
             return CraftMakeMaterialDescDialog()

@@ -11,9 +11,10 @@ import com.aldetix.jingtu.databinding.DialogCraftMakeMaterialDescSsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class CraftMakeMaterialDescSSDialog : BaseBottomDialog() {
+class CraftMakeMaterialDescSSDialog : BaseDialogFragment() {
     companion object {
         fun getInstance(): CraftMakeMaterialDescSSDialog {
             return CraftMakeMaterialDescSSDialog()

@@ -13,9 +13,10 @@ import com.aldetix.jingtu.databinding.DialogCraftMakeNumDescBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class CraftMakeNumDescDialog : BaseBottomDialog() {
+class CraftMakeNumDescDialog : BaseDialogFragment() {
     companion object {
         /**
          * modFlag goes into the arguments bundle, so it survives the fragment being recreated,

@@ -36,7 +36,7 @@ suspend fun craftMakeResult(
                 showToast(msg)
             }
         } else {
-            showToast("$toastMsg失败: $msg")
+            showToast("${toastMsg}失败: $msg")
         }
         Timber.e("fail: $msg")
     }
@@ -45,7 +45,7 @@ suspend fun craftMakeResult(
         val success = result.value
         // The success toast is skipped when errorShowToast is set.
         if (toastMsg.isNotEmpty() && !errorShowToast) {
-            showToast("$toastMsg成功")
+            showToast("${toastMsg}成功")
         }
         // Deletions run first, so later lookups never find deleted ids.
         success.deleteItmIdList.forEach {

@@ -10,8 +10,9 @@ import com.example.common_base.ext.setArguments
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogCraftMakeSuccessBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class CraftMakeSuccessDialog : Hilt_CraftMakeSuccessDialog() {
     override val layoutId: Int = R.layout.dialog_craft_make_success
     override val dialogType = 0

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.ItemCraftMaterialListBinding
 
-class CraftMaterialAdapter(list: List<UserCraftMaterialModel>) : BaseQuickAdapter<UserCraftMaterialModel, BaseViewHolder>(R.layout.item_craft_material_list, list), LoadMoreModule {
+class CraftMaterialAdapter(list: List<UserCraftMaterialModel>) : BaseQuickAdapter<UserCraftMaterialModel, BaseViewHolder>(R.layout.item_craft_material_list, list.toMutableList()), LoadMoreModule {
     init {
         // Taps on layout_hole reach the adapter's child-click listener, not the item click
         // listener.
@@ -26,7 +26,7 @@ class CraftMaterialAdapter(list: List<UserCraftMaterialModel>) : BaseQuickAdapte
         if (item.rolItemNum >= item.dcmNum) {
             binding.tvItemNum.setTextColor(Color.parseColor("#FFFFFF"))
             binding.tvItemName.setTextColor(Color.parseColor("#FFFFFF"))
-        } else if (item.itemModel.isSellable()) {
+        } else if (item.itemModel.isSellable) {
             if (item.itemModel.modFlag == "BEWIN") {
                 binding.tvItemNum.setTextColor(Color.parseColor("#FFB950"))
                 binding.tvItemName.setTextColor(Color.parseColor("#FFB950"))

@@ -20,6 +20,7 @@ import com.aldetix.jingtu.ui.pages.both.data.item.DataModItemInfoDialog
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
 class CraftMaterialFragment : BaseDialogFragment() {
@@ -109,7 +110,7 @@ class CraftMaterialFragment : BaseDialogFragment() {
 
         // When materials suffice, ivCraftButton is hidden. When they do not, it is shown only in
         // BEWIN mode.
-        if (craftInfo.isEnough()) {
+        if (craftInfo.isEnough) {
             binding.ivCraftButton.visibility = View.GONE
             if (craftInfo.modFlag == "BEWIN") {
                 binding.ivCraftNum.setImageResource(R.drawable.icon_craft_nums)

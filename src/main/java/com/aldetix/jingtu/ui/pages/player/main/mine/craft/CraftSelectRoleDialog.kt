@@ -17,6 +17,7 @@ import com.aldetix.jingtu.ui.pages.both.main.email.SelectRoleSinglerAdapter
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
 class CraftSelectRoleDialog : BaseDialogFragment() {

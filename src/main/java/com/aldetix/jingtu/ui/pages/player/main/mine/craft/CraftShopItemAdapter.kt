@@ -9,7 +9,7 @@ import com.aldetix.jingtu.databinding.ItemCraftShopItemListBinding
 
 class CraftShopItemAdapter(
     list: List<UserCraftItemModel>
-) :  BaseQuickAdapter<UserCraftItemModel, BaseViewHolder>(R.layout.item_craft_shop_item_list, list),
+) :  BaseQuickAdapter<UserCraftItemModel, BaseViewHolder>(R.layout.item_craft_shop_item_list, list.toMutableList()),
     LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: UserCraftItemModel) {
 

@@ -17,6 +17,13 @@ import com.aldetix.jingtu.data.repo.EnterRoomRepo
 import com.aldetix.jingtu.data.repo.EnumRepo
 import com.aldetix.jingtu.ui.pages.both.data.DataRepo
 import com.aldetix.jingtu.utils.SpUtil
+import com.example.common_base.ext.runWithToastAndLoading
+import com.aldetix.jingtu.App
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import timber.log.Timber
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -32,14 +39,14 @@ class CraftViewModel @Inject constructor(
 
 
     //角色背包数据暂存
-    private var roleItemList: List<ItemModel> = mutableListOf()
+    internal val roleItemList: MutableList<ItemModel> = mutableListOf()
 
     private val _craftInfoList = MutableLiveData<List<UserCraftInfoModel>>()
     val craftInfoList: LiveData<List<UserCraftInfoModel>> = _craftInfoList
-    private val _craftNum = MutableLiveData<Int>()
+    internal val _craftNum = MutableLiveData<Int>()
     val craftNum: LiveData<Int> = _craftNum
 
-    private val _price = MutableLiveData<Int>()
+    internal val _price = MutableLiveData<Int>()
     val price: LiveData<Int> = _price
 
     private val _toRefreshMateriaList = MutableLiveData<Boolean>()
@@ -53,23 +60,22 @@ class CraftViewModel @Inject constructor(
         _toRefreshMateriaList.value = true
     }
 
-    fun getRoleGameInfo(): RoleGameInfoModel {
-        return enterRoomRepo.roleGameInfo
-    }
+    val roleGameInfo: RoleGameInfoModel
+        get() = enterRoomRepo.roleGameInfo
 
-    fun getRoleInfo(): RoleInfoModel {
-        return enterRoomRepo.roleGameInfo.roleInfoModel
-    }
+    val roleInfo: RoleInfoModel
+        get() = enterRoomRepo.roleGameInfo.roleInfoModel
 
-    fun getRoleItems(): List<ItemModel> = roleItemList
+    val roleItems: List<ItemModel>
+        get() = roleItemList
 
 
     /**
      * Empty until the first successful fetch, so the first search for each flag in a new ViewModel
      * always goes to the network, even when a stored list exists.
      */
-    private var craftVersion = ""
-    private var craftVersionSs = ""
+    internal var craftVersion = ""
+    internal var craftVersionSs = ""
 
     /**
      * Publishes an empty list; the local caches and versions are left untouched.
@@ -98,15 +104,15 @@ class CraftViewModel @Inject constructor(
                 //获取新数据
                 viewModelScope.launch {
                     dateRepo.searchCraftInfoList(modFlag).runWithToastAndLoading { craftList ->
-                        craftVersion = craftList.version
+                        craftVersion = craftList.craftVersion
                         // The stored list is replaced only by a non-empty response, but the
                         // version above is updated either way, so an empty response keeps the old
                         // stored list under the new version.
-                        if (!craftList.list.isNullOrEmpty()){
+                        if (!craftList.craftInfoList.isNullOrEmpty()){
                             // A new list is built and assigned as a whole so the property setter
                             // receives the complete response.
                             SpUtil.getInstance().craftInfoList = mutableListOf<CraftInfoResp>().also { list ->
-                                craftList.list.forEach {
+                                craftList.craftInfoList.forEach {
 
                                     list.add(
                                         it
@@ -116,7 +122,7 @@ class CraftViewModel @Inject constructor(
 
                         }
 
-                        craftListRespTemp = craftList.list.toMutableList()
+                        craftListRespTemp = craftList.craftInfoList.toMutableList()
                         // Fetch path: the list is published only once the request succeeds. The
                         // material refresh requested after this launch can therefore fire before
                         // this value arrives.
@@ -141,10 +147,10 @@ class CraftViewModel @Inject constructor(
                 //获取新数据
                 viewModelScope.launch {
                     dateRepo.searchCraftInfoList(modFlag).runWithToastAndLoading { craftList ->
-                        craftVersionSs = craftList.version
-                        if (!craftList.list.isNullOrEmpty()){
+                        craftVersionSs = craftList.craftVersion
+                        if (!craftList.craftInfoList.isNullOrEmpty()){
                             SpUtil.getInstance().craftInfoListSs = mutableListOf<CraftInfoResp>().also { list ->
-                                craftList.list.forEach {
+                                craftList.craftInfoList.forEach {
                                     list.add(
                                         it
                                     )
@@ -153,7 +159,7 @@ class CraftViewModel @Inject constructor(
 
                         }
 
-                        craftListRespTemp = craftList.list.toMutableList()
+                        craftListRespTemp = craftList.craftInfoList.toMutableList()
                         _craftInfoList.value = getCraftList(craftListRespTemp)
                     }
                 }
@@ -167,9 +173,8 @@ class CraftViewModel @Inject constructor(
 
     }
 
-    fun getRoleList(): List<RoleInfoModel> {
-        return roleRepo.roleList
-    }
+    val roleList: List<RoleInfoModel>
+        get() = roleRepo.getRoleList()
 
     /**
      * Rebuilds each recipe and its materials in input order; an empty input gives an empty list.
@@ -189,7 +194,7 @@ class CraftViewModel @Inject constructor(
                                 itmType = it.itmType,
                                 dcmNum = it.dcmNum,
                                 rolItemNum = it.rolItemNum,
-                                itmInfo = itemInfo2ModelMapper.map(it.itmInfo)
+                                itemModel = itemInfo2ModelMapper.map(it.itmInfo)
                             )
                         )
                     }
@@ -210,8 +215,8 @@ class CraftViewModel @Inject constructor(
                         dciMakePrice = craftInfo.dciMakePrice,
                         dciNum = craftInfo.dciNum,
                         isEnough = craftInfo.isEnough,
-                        itmInfo = itemInfo2ModelMapper.map(craftInfo.itmInfo),
-                        craftMeterialList = craftMaterList,
+                        itemModel = itemInfo2ModelMapper.map(craftInfo.itmInfo),
+                        craftMaterialList = craftMaterList,
                     ).also {
                         // When the response has no condition item or skill, the model keeps its
                         // own default for that field.
@@ -254,9 +259,13 @@ class CraftViewModel @Inject constructor(
         successFun: (List<String>) -> Unit
     ) {
         viewModelScope.launch {
-            enterRoomRepo.searchRoleInfoByCraft(roleInfo).runWithToastAndLoading {
-                successFun(it)
-            }
+            // The role's craft state (versions, counts, price, its items) is kept by
+            // onSearchRoleInfoCardResult before successFun gets the recipe types.
+            enterRoomRepo.searchRoleInfoByCraft(roleInfo)
+                .onStart { (App.appContext as App).showLoading() }
+                .catch { Timber.e(it) }
+                .onCompletion { (App.appContext as App).destroyLoading() }
+                .collectLatest { onSearchRoleInfoCardResult(it, "", false, roleInfo, successFun) }
         }
     }
 

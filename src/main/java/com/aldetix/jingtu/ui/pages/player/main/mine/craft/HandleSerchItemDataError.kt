@@ -11,7 +11,7 @@ fun handleSerchItemDataError(showLoading: Boolean, toastMsg: String, errorShowTo
     }
     // An empty toastMsg with errorShowToast set shows the failure suffix alone.
     if (toastMsg.isNotEmpty() || errorShowToast) {
-        showToast("$toastMsg失败")
+        showToast("${toastMsg}失败")
     }
     Timber.e("catch: msg:${e.toString()}")
     // Each stack frame is logged as its own entry.

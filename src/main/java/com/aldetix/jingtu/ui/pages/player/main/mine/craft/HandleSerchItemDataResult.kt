@@ -17,14 +17,14 @@ fun CraftViewModel.handleSerchItemDataResult(result: DataResult<CraftListResp>, 
                 showToast(error)
             }
         } else {
-            showToast("$toastMsg失败: $error")
+            showToast("${toastMsg}失败: $error")
         }
         Timber.e("fail: ${error}")
     }
     if (result is DataResult.Success<*>) {
         val data = result.value as CraftListResp
         if (toastMsg.isNotEmpty() && (!errorShowToast)) {
-            showToast("$toastMsg成功")
+            showToast("${toastMsg}成功")
         }
         // Stored in SpUtil as well as in craftVersion and _craftInfoList. There is no modFlag
         // check, so craftVersionSs is never set here.

@@ -12,7 +12,7 @@ fun handleSerchItemReloadError(showLoading: Boolean, toastMsg: String, errorShow
     // A toast appears when toastMsg is set or errorShowToast is true. Each stack frame is logged
     // separately.
     if (toastMsg.isNotEmpty() || errorShowToast) {
-        showToast("$toastMsg失败")
+        showToast("${toastMsg}失败")
     }
     Timber.e("catch: msg:${e.toString()}")
     for (line in e.stackTrace) {

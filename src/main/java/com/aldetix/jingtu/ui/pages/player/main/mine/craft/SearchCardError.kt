@@ -17,7 +17,7 @@ suspend fun searchCardError(showLoading: Boolean, toastMsg: String, errorShowToa
     }
     // An empty toastMsg still toasts when errorShowToast is set, showing only the failure suffix.
     if (toastMsg.isNotEmpty() || errorShowToast) {
-        showToast("$toastMsg失败")
+        showToast("${toastMsg}失败")
     }
     Timber.e("catch: msg:$e")
     // Each stack frame is logged as its own line.

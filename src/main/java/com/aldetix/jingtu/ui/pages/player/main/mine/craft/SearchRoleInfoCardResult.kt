@@ -15,7 +15,7 @@ fun CraftViewModel.onSearchRoleInfoCardResult(
     toastMsg: String,
     errorShowToast: Boolean,
     roleInfo: RoleInfoModel,
-    successFun: (dciTypeList: List<Int>) -> Unit
+    successFun: (dciTypeList: List<String>) -> Unit
 ) {
     if (result is DataResult.Failure) {
         val error = result.errorMsg
@@ -24,7 +24,7 @@ fun CraftViewModel.onSearchRoleInfoCardResult(
                 showToast(error)
             }
         } else {
-            showToast("$toastMsg失败: $error")
+            showToast("${toastMsg}失败: $error")
         }
         Timber.e("fail: ${error}")
     }
@@ -32,7 +32,7 @@ fun CraftViewModel.onSearchRoleInfoCardResult(
         val data = result.value as GameInfoResp
         // The success toast appears only when errorShowToast is false.
         if (toastMsg.isNotEmpty() && (!errorShowToast)) {
-            showToast("$toastMsg成功")
+            showToast("${toastMsg}成功")
         }
         // Any modFlag other than "BEWIN" updates craftVersionSs.
         when (roleInfo.modFlag) {
@@ -48,8 +48,8 @@ fun CraftViewModel.onSearchRoleInfoCardResult(
         // Cleared first so repeated results don't stack. Bag items come before storage items, and
         // both are filtered to itmBelong == 0.
         roleItemList.clear()
-        roleItemList.addAll(getRoleLocal().roleItemsModel.bagItems.filter { it.itmBelong == 0 })
-        roleItemList.addAll(getRoleLocal().roleItemsModel.storageItems.filter { it.itmBelong == 0 })
+        roleItemList.addAll(roleLocal.roleItemsModel.bagItems.filter { it.itmBelong == 0 })
+        roleItemList.addAll(roleLocal.roleItemsModel.storageItems.filter { it.itmBelong == 0 })
         successFun(data.dciTypeList)
     }
 

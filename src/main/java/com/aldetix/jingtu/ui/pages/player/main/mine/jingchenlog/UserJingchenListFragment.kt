@@ -18,9 +18,10 @@ import com.aldetix.jingtu.ui.customview.popup.SimpleFilterPopup
 import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.ItemGmNameDescDialog
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-class UserJingchenListFragment : BaseUIFragment() {
+class UserJingchenListFragment : BaseFragment() {
 
     override var onBackPressed: (() -> Unit) = { findNavController().navigateUp() }
 
@@ -73,7 +74,7 @@ class UserJingchenListFragment : BaseUIFragment() {
         binding.rvOrders.run {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
-                LinearLayoutDecoration(AutoSizeUtils.dp2px(BaseApplication.getAppContext(), 0f))
+                LinearLayoutDecoration(AutoSizeUtils.dp2px(BaseApplication.appContext, 0f))
             )
             adapter = roomsAdapter
         }
@@ -81,7 +82,7 @@ class UserJingchenListFragment : BaseUIFragment() {
         // Each emission replaces the whole list. A null or empty list shows the empty view
         // instead.
         vm.myFollowList.observe(viewLifecycleOwner) {
-            roomsAdapter.setUseEmpty(true)
+            roomsAdapter.isUseEmpty = true
             roomsAdapter.setList(it)
             if (it.isNullOrEmpty()) {
                 setEmptyView()
@@ -137,7 +138,7 @@ class UserJingchenListFragment : BaseUIFragment() {
         val toCreateRoom = emptyView.findViewById<View>(R.id.btn_my_room_emptyview)
         // The empty layout's create-room button has no use on this page.
         toCreateRoom.visibility = View.GONE
-        roomsAdapter.setUseEmpty(false)
+        roomsAdapter.isUseEmpty = false
         roomsAdapter.setEmptyView(emptyView)
     }
 

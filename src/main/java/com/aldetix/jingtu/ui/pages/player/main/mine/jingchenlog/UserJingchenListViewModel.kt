@@ -66,7 +66,7 @@ class UserJingchenListViewModel @Inject constructor(
                             // With no loadingText, a failure toasts the server message only when
                             // it is non-empty.
                             if (isEmpty()) { if (error.isNotEmpty()) showToast(error) }
-                            else showToast("$loadingText失败: $error")
+                            else showToast("${loadingText}失败: $error")
                         }
                         Timber.e("fail: $error")
                     }

@@ -28,11 +28,12 @@ import com.tencent.cos.xml.utils.StringUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class UserOrderFragment : Hilt_UserOrderFragment() {
     private val binding by FragmentBindingDelegate { FragmentUserOrderBinding.bind(requireView()) }
-    override fun getLayoutId(): Int = R.layout.fragment_user_order
+    override val layoutId: Int = R.layout.fragment_user_order
 
     private var filterPopup: SimpleFilterPopup? = null
 
@@ -91,19 +92,19 @@ class UserOrderFragment : Hilt_UserOrderFragment() {
         vm.myRoomListResp.observe(viewLifecycleOwner) {
             // This is switched back on for every update because setEmptyView below switches it
             // off.
-            roomsAdapter.setUseEmpty(true)
+            roomsAdapter.isUseEmpty = true
             roomsAdapter.setList(it)
             if (it == null || it.size == 0) {
                 setEmptyView()
             }
             // A stored value of 0 means "all". With year 0 the month is shown as all too, whatever
             // it holds.
-            if (vm.selectedYearRemoteValue == 0) {
+            if (vm.getSelectedYearRemoteValue() == 0) {
                 binding.tvDateTitle.text = "全部-全部"
-            } else if (vm.selectedMonthValue == 0) {
-                binding.tvDateTitle.text = "${vm.selectedYearRemoteValue}-全部"
+            } else if (vm.getSelectedMonthValue() == 0) {
+                binding.tvDateTitle.text = "${vm.getSelectedYearRemoteValue()}-全部"
             } else {
-                binding.tvDateTitle.text = "${vm.selectedYearRemoteValue}-${vm.selectedMonthValue}"
+                binding.tvDateTitle.text = "${vm.getSelectedYearRemoteValue()}-${vm.getSelectedMonthValue()}"
             }
 
         }
@@ -122,32 +123,32 @@ class UserOrderFragment : Hilt_UserOrderFragment() {
         vm.selectedMonth.observe(viewLifecycleOwner) {
             // On first observation the current month is delivered at once. This guard keeps that
             // replay from starting a fetch.
-            if (!vm.isFirst) {
+            if (!vm.getIsFirst()) {
                 // A month only counts once a year is chosen. The month is still recorded as
                 // last-selected, so choosing the same month again later will not refetch.
-                if (vm.selectedYearRemoteValue == 0 && vm.selectedMonthValue != 0) {
+                if (vm.getSelectedYearRemoteValue() == 0 && vm.getSelectedMonthValue() != 0) {
                     showToast("选择指定年份，指定月份才会生效")
                 } else {
                     // A fetch runs only when the value differs from the last one handled, so
                     // re-selecting the same month does nothing.
-                    if (vm.lastSelectMonth != vm.selectedMonthValue) {
+                    if (vm.lastSelectMonth != vm.getSelectedMonthValue()) {
                         vm.getUserOrderList(roomsAdapter, true)
                     }
                 }
-                vm.lastSelectMonth = vm.selectedMonthValue
+                vm.lastSelectMonth = vm.getSelectedMonthValue()
             }
         }
         vm.selectedYear.observe(viewLifecycleOwner) {
-            if (vm.selectedYearRemoteValue == 0 && vm.selectedMonthValue != 0) {
+            if (vm.getSelectedYearRemoteValue() == 0 && vm.getSelectedMonthValue() != 0) {
                 showToast("查看全部年份，指定月份将生效")
             } else {
                 // The year observer has no first-visit guard. Its initial replay is skipped only
                 // when the year equals lastSelectYear.
-                if (vm.lastSelectYear != vm.selectedYearRemoteValue) {
+                if (vm.lastSelectYear != vm.getSelectedYearRemoteValue()) {
                     vm.getUserOrderList(roomsAdapter, true)
                 }
             }
-            vm.lastSelectYear = vm.selectedYearRemoteValue
+            vm.lastSelectYear = vm.getSelectedYearRemoteValue()
         }
     }
 
@@ -173,9 +174,9 @@ class UserOrderFragment : Hilt_UserOrderFragment() {
                                         false,
                                         false,
                                         item.gmId,
-                                        gmNickName = item.gmNickName,
-                                        mbrAvatar = item.gmHead,
-                                        mbrSex = item.gmSex
+                                        usrName = item.gmNickName,
+                                        usrHead = item.gmHead,
+                                        usrSex = item.gmSex
                                     )
                                 ).apply {
                                     setSuccessListener {
@@ -192,9 +193,9 @@ class UserOrderFragment : Hilt_UserOrderFragment() {
                                         false,
                                         false,
                                         item.gmId,
-                                        gmNickName = item.gmNickName,
-                                        mbrAvatar = item.gmHead,
-                                        mbrSex = item.gmSex
+                                        usrName = item.gmNickName,
+                                        usrHead = item.gmHead,
+                                        usrSex = item.gmSex
                                     )
                                 ).apply {
                                     setSuccessListener {
@@ -235,7 +236,7 @@ class UserOrderFragment : Hilt_UserOrderFragment() {
         layoutView.findViewById<View>(R.id.btn_my_room_emptyview).apply {
             visibility = View.GONE
         }
-        roomsAdapter.setUseEmpty(false)
+        roomsAdapter.isUseEmpty = false
         roomsAdapter.setEmptyView(layoutView)
     }
 
@@ -250,7 +251,7 @@ class UserOrderFragment : Hilt_UserOrderFragment() {
         // The popup is built once. Its year and month options come from the view model at first
         // show only.
         if (null == filterPopup) {
-            filterPopup = SimpleFilterPopup(context, 2)
+            filterPopup = SimpleFilterPopup(requireContext(), 2)
                 .apply {
                     setWidth(AutoSizeUtils.dp2px(BaseApplication.appContext, 300f))
                 }

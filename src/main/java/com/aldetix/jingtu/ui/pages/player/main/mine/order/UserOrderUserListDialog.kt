@@ -17,9 +17,10 @@ import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.ui.customview.fragment.BaseConfirmDialogFragment
 import com.aldetix.jingtu.ui.pages.gm.main.workbench.gmorder.GmWorkOrderModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseSimpleDialogFragment
 
 @AndroidEntryPoint
-class UserOrderUserListDialog : BaseCenterDialog() {
+class UserOrderUserListDialog : BaseSimpleDialogFragment() {
     override fun getLayoutId(): Int = R.layout.dialog_gm_work_order_user
     override fun getDialogType(): Int = 1
 
@@ -29,7 +30,7 @@ class UserOrderUserListDialog : BaseCenterDialog() {
     private val binding by FragmentBindingDelegate(DialogGmWorkOrderUserBinding::bind)
 
     private val screenMaxDialogHeight: Int = (ScreenUtils.getAppScreenHeight() * 0.8).toInt()
-    override fun getMaxDialogHeight(): Int {
+    fun getMaxDialogHeight(): Int {
         return screenMaxDialogHeight
     }
 
@@ -70,7 +71,7 @@ class UserOrderUserListDialog : BaseCenterDialog() {
 
         // The GM is put first with gmFlag set, ahead of the order's users, so position 0 in the
         // adapter is always the GM entry.
-        userListTemp.add(0, GmOrderUser(gmWorkOrderModel.gmId, gmNickName = gmWorkOrderModel.gmNickName, gmHead = gmWorkOrderModel.gmHead, gmFlag = true, followStt = gmWorkOrderModel.followStt))
+        userListTemp.add(0, GmOrderUser(gmWorkOrderModel.gmId, rolName = gmWorkOrderModel.gmNickName, rolHead = gmWorkOrderModel.gmHead, isGm = true, followStt = gmWorkOrderModel.followStt))
         userListTemp.addAll(gmWorkOrderModel.userList)
         labelAdapter.setList(userListTemp)
     }
@@ -124,7 +125,7 @@ class UserOrderUserListDialog : BaseCenterDialog() {
                                     title = "确认不关注"
                                     cancel = "继续关注"
                                     content = "确认不关注ta了吗？"
-                                    confirmListener = {
+                                    setConfirmListener {
                                         vm.updateUserFollowedStt(it.usrId, followedStt) {
                                             // The item changes in place only inside the update
                                             // callback, then the whole list is redrawn.

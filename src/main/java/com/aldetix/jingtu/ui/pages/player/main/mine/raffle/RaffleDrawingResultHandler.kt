@@ -47,7 +47,7 @@ suspend fun RaffleDrawingResultHandler(
             viewModel._selectRaffle.value!!.wishItemInfo = null
             viewModel._selectRaffle.value!!.itmNum = 0
             viewModel._selectRaffle.value!!.itmInfo = ItemModel(itmId = "0")
-            viewModel.wishItem = ItemModel()
+            viewModel.setWishItem(ItemModel())
         } else {// 聚合值下降时数量加1
             val i = viewModel._selectRaffle.value!!
             // A drop in gruValue, e.g. 50 to 30, adds one to itmNum; reassigning value notifies

@@ -38,7 +38,7 @@ class UserOrderListResultHandler(
             }
             val resp = value
             viewModel._isActivity.value = resp.isActivity
-            viewModel.setOfficialNum(resp.officialNum)
+            viewModel.officialNum = resp.officialNum
             SpUtil.setJingchen(resp.puaValue)
             SpUtil.setSuipian(resp.puaValueDebris)
             viewModel._puaValue.value = resp.puaValue

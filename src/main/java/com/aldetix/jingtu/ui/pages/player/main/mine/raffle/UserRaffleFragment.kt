@@ -28,8 +28,9 @@ import com.aldetix.jingtu.ui.pages.player.main.mine.raffle.log.UserRaffleLogList
 import com.aldetix.jingtu.ui.pages.player.main.mine.userbag.UserBagItemsInfoDialog
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class UserRaffleFragment : Hilt_UserRaffleFragment() {
     private var filterPopup: SimpleFilterPopup? = null
     private var userRaffleResultDialogFragment: UserRaffleResultDialogFragment? = null
@@ -169,7 +170,7 @@ class UserRaffleFragment : Hilt_UserRaffleFragment() {
                 roomsAdapter.setList(it)
                 // The first raffle is selected and pushed to the view model, which drives the
                 // selectRaffle observer to theme and fill the page.
-                roomsAdapter.selected = 0
+                roomsAdapter.setSelected(0)
                 vm.setSelectRaffle(roomsAdapter.getSelectedItem() as UserRaffleModel)
                 // The GM level is read only when officialNum is 0, and then a stored user info
                 // with a non-null officialGmLevel is required.
@@ -234,7 +235,7 @@ class UserRaffleFragment : Hilt_UserRaffleFragment() {
             val version = SpUtil.raffleVersion
             // The rules page opens only from the checkFile callback; its datType "05" pairs with
             // the "05/" folder checked here.
-            vm.checkFile("05/",DataList(rulesName = "RAFFLE_DESC",txtVersion = version)){
+            vm.checkFile("05/",DataList(redFlag = "RAFFLE_DESC",redVersion = version)){
                 findNavController().navigate(R.id.action_userRaffleFragment_to_ruleFragmentNew,
                     bundleOf("datType" to "05", "datName" to "活动说明"))
             }
@@ -246,7 +247,7 @@ class UserRaffleFragment : Hilt_UserRaffleFragment() {
         }
         //点击碎片兑换
         binding.tvRaffleShop.setOnClickListener {
-            val dialog = IviteCityDialog.getInstance(1, vm.cityList)
+            val dialog = IviteCityDialog.getInstance(1, vm.cityList.toMutableList())
             dialog.show(childFragmentManager)
         }
     }
@@ -333,7 +334,7 @@ class UserRaffleFragment : Hilt_UserRaffleFragment() {
         (emptyView.findViewById<View>(R.id.tv_my_room_emptyview) as TextView).text = "当前没有任何活动"
         val view = emptyView.findViewById<View>(R.id.btn_my_room_emptyview)
         view.visibility = View.GONE
-        roomsAdapter.setUseEmpty(false)
+        roomsAdapter.isUseEmpty = false
         roomsAdapter.setEmptyView(emptyView)
     }
 

@@ -9,7 +9,7 @@ import com.example.common_base.base.BaseApplication
 import com.example.common_base.ext.FragmentBindingDelegate
 import com.example.common_base.ext.setArguments
 import com.aldetix.jingtu.R
-import com.aldetix.jingtu.common.base.BaseDialogFragment
+import com.example.common_base.base.BaseDialogFragment
 import com.aldetix.jingtu.common.base.runOnce
 import com.aldetix.jingtu.data.constants.NetConstants
 import com.aldetix.jingtu.databinding.DialogRaffleGulongBinding
@@ -53,7 +53,7 @@ class UserRaffleGulongDialog : BaseDialogFragment() {
         /*
         * 监听活动点击状态
         * */
-        vm.isActivity().observe(viewLifecycleOwner){
+        vm.isActivity.observe(viewLifecycleOwner){
             // Only the value 1 means the reward can be claimed; any other value, including 0,
             // shows the claimed state.
             if (it == 1){

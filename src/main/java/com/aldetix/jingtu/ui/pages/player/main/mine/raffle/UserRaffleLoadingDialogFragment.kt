@@ -15,6 +15,7 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.runOnce
 import com.aldetix.jingtu.databinding.DialogLoadingTargetBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
 class UserRaffleLoadingDialogFragment : BaseDialogFragment() {

@@ -13,9 +13,10 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogUserRaffleResultBinding
 import com.aldetix.jingtu.ui.pages.player.main.mine.userbag.UserBagItemsInfoDialog
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class UserRaffleResultDialogFragment : BaseFullDialogFragment() {
+class UserRaffleResultDialogFragment : BaseDialogFragment() {
 
     override val layoutId: Int = R.layout.dialog_user_raffle_result
 

@@ -13,13 +13,14 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogUserRaffleResult5ciBinding
 import com.aldetix.jingtu.ui.pages.player.main.mine.userbag.UserBagItemsInfoDialog
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 /**
  * Shows five draw results at once: slot N always shows entry N-1 of vm.itemInfoReturn, and tapping
  * its icon opens that entry's detail dialog.
  */
 @AndroidEntryPoint
-class UserRaffleResultFiveDialogFragment : BaseDirDialogFragment() {
+class UserRaffleResultFiveDialogFragment : BaseDialogFragment() {
     override val layoutId: Int
         get() = R.layout.dialog_user_raffle_result_5ci
     override val dialogType: Int

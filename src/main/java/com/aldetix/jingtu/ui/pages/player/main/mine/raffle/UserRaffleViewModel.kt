@@ -26,33 +26,42 @@ import java.util.ArrayList
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import com.aldetix.jingtu.data.dto.response.sp.DatReadDetail
+import com.aldetix.jingtu.network.data.DataResult
+import com.example.common_base.ext.runWithToastAndLoading
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 
 class UserRaffleViewModel @Inject constructor(
     private val PayRepo: PayRepo,
     private val userInfoRepo: UserInfoRepo,
-    private val itemInfo2ModelMapper: ItemInfo2ModelMapper,
+    internal val itemInfo2ModelMapper: ItemInfo2ModelMapper,
     private val ruleRepo: RuleRepo
     ) : BaseViewModel() {
 
-    var cityList: List<CityModel> = ArrayList()
+    var cityList: MutableList<CityModel> = ArrayList()
     var shopList: List<ShopInfoModel> = ArrayList()
 
     var drawResult = 0
     var officialNum = 0
 
-    private val _toCloseLoading  = MutableLiveData<LiveEvent<Int>>()
+    internal val _toCloseLoading  = MutableLiveData<LiveEvent<Int>>()
     val toCloseLoading : LiveData<LiveEvent<Int>> = _toCloseLoading
 
-    private val _toShowRaffleResult  = MutableLiveData<LiveEvent<Int>>()
+    internal val _toShowRaffleResult  = MutableLiveData<LiveEvent<Int>>()
     val toShowRaffleResult : LiveData<LiveEvent<Int>> = _toShowRaffleResult
 
-    private val _isActivity = MutableLiveData<Int>()
+    internal val _isActivity = MutableLiveData<Int>()
     val isActivity: LiveData<Int> = _isActivity
 
-    private val _puaValue = MutableLiveData<Int>()
+    internal val _puaValue = MutableLiveData<Int>()
     val puaValue : LiveData<Int> = _puaValue
 
-    private val _puaValueDebris = MutableLiveData<Int>()
+    internal val _puaValueDebris = MutableLiveData<Int>()
     val puaValueDebris : LiveData<Int> = _puaValueDebris
 
     fun setWishItem(item:ItemModel){
@@ -85,14 +94,14 @@ class UserRaffleViewModel @Inject constructor(
         return count
     }
 
-    private val _itemInfoReturn = MutableLiveData<List<ItemModel>>()
+    internal val _itemInfoReturn = MutableLiveData<List<ItemModel>>()
     val itemInfoReturn : LiveData<List<ItemModel>> = _itemInfoReturn
-    private val _selectRaffle = MutableLiveData<UserRaffleModel>()
+    internal val _selectRaffle = MutableLiveData<UserRaffleModel>()
     val selectRaffle : LiveData<UserRaffleModel> = _selectRaffle
-    private val _raffleList = MutableLiveData<LiveEvent<List<UserRaffleModel>>>()
+    internal val _raffleList = MutableLiveData<LiveEvent<List<UserRaffleModel>>>()
     val raffleList : LiveData<LiveEvent<List<UserRaffleModel>>> = _raffleList
 
-    private val _myItemList = MutableLiveData<List<ItemResp>>()
+    internal val _myItemList = MutableLiveData<List<ItemResp>>()
     val myItemList : LiveData<List<ItemResp>> = _myItemList
 
     private val _wishItem = MutableLiveData<ItemModel>()
@@ -110,7 +119,8 @@ class UserRaffleViewModel @Inject constructor(
         viewModelScope.launch {
             userInfoRepo.searchUserRaffleList()
                 .runWithToastAndLoading(isShowLoading = true, toastMsg = "") {
-                    _myItemList.value = it
+                    // balances, raffles, owned items and the store cities
+                    UserOrderListResultHandler("", false, this@UserRaffleViewModel).handle(DataResult.Success(it))
                 }
         }
     }
@@ -139,12 +149,13 @@ class UserRaffleViewModel @Inject constructor(
         }else{
             UserRaffleLoadingDialogFragment.getInstance().show(fragmentManager)
             viewModelScope.launch {
+                // The draw result (items, balances, wish state) goes through RaffleDrawingResultHandler.
                 userInfoRepo.raffleDrawingItem(usrItmId,raffleInfo.driId,conType,raffleCount)
-                    .runWithToastAndLoading(isShowLoading = false, toastMsg = "", onError = {
-                        resetAsset()
-                    }) {
-                        _itemInfoReturn.value = it.map { resp -> itemInfo2ModelMapper.map(resp) }
-                        showRaffleResult(raffleCount)
+                    .onStart { showRaffleDrawingLoading(false) }
+                    .catch { RaffleDrawingErrorHandler(this@UserRaffleViewModel, false, "", false, it) }
+                    .onCompletion { RaffleDrawingCompletionHandler(false) }
+                    .collectLatest {
+                        RaffleDrawingResultHandler(this@UserRaffleViewModel, "", false, conType, raffleCount, usrItmId, it)
                     }
             }
         }
@@ -209,7 +220,7 @@ class UserRaffleViewModel @Inject constructor(
         viewModelScope.launch {
             PayRepo.getGulongAcitivity()
                 .runWithToastAndLoading(isShowLoading = true, toastMsg = "领取古龙活动物品") {
-                    _isActivity.value = it
+                    _isActivity.value = 0
                 }
         }
     }
@@ -224,5 +235,15 @@ class UserRaffleViewModel @Inject constructor(
             3 -> "B"
             else -> "D"
         }
+    }
+
+    /**
+     * Collects a rule-file download with the global loading shown meanwhile; the files are kept
+     * through handleCheckFileResult, which then calls successFun.
+     */
+    private suspend fun Flow<List<DatReadDetail>?>.justShowLoading(successFun: () -> Unit) {
+        onStart { showCheckFileLoading() }
+            .onCompletion { hideCheckFileLoading(it) }
+            .collect { handleCheckFileResult(it, successFun) }
     }
 }

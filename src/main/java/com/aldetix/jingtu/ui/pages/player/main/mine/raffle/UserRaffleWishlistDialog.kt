@@ -13,6 +13,7 @@ import com.aldetix.jingtu.databinding.DialogRaffleWishlistBinding
 import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.ItemGmNameDescDialog
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
 class UserRaffleWishlistDialog : BaseDialogFragment() {

@@ -11,7 +11,7 @@ suspend fun handleActivityItemError(
     e: Throwable
 ) {
     if (showLoading) {
-        (App.Companion.getAppContext() as App).destroyLoading()
+        (App.appContext as App).destroyLoading()
     }
     // With an empty toastMsg and errorShowToast set, the toast is only the failure suffix.
     if(toastMsg.length>0||errorShowToast) {

@@ -10,7 +10,7 @@ suspend fun handleCheckFileResult(
 ) {
     // Only null counts as failure. An empty list is still stored, and successFun runs.
     if (data != null) {
-        Constant.setDataDetailResps(data)
+        Constant.dataDetailResps = data
         successFun()
     } else {
         showToast("下载失败，请稍候重试")

@@ -5,6 +5,6 @@ import com.aldetix.jingtu.App
 suspend fun hideActivityItemLoading(showLoading: Boolean, e: Throwable) {
     // Pass the same flag given to the show call, so show and hide stay paired.
     if (showLoading) {
-        (App.Companion.getAppContext() as App).destroyLoading()
+        (App.appContext as App).destroyLoading()
     }
 }

@@ -5,6 +5,6 @@ import com.aldetix.jingtu.App
 /**
  * Hides loading unconditionally, whatever error is passed in.
  */
-suspend fun hideCheckFileLoading(e:Throwable) {
-    (App.Companion.getAppContext() as App).destroyLoading()
+suspend fun hideCheckFileLoading(e:Throwable?) {
+    (App.appContext as App).destroyLoading()
 }

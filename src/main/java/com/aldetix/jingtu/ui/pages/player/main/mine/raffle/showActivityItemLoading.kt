@@ -5,6 +5,6 @@ import com.aldetix.jingtu.App
 suspend fun showActivityItemLoading(showLoading: Boolean) {
     // Shows loading only when requested, so the matching hide must get the same flag.
     if (showLoading) {
-            (App.Companion.getAppContext() as App).showLoading()
+            (App.appContext as App).showLoading()
     }
 }

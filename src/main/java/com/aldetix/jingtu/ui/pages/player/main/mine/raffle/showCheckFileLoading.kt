@@ -6,5 +6,5 @@ import com.aldetix.jingtu.App
  * Always shows loading. Assumes the app context is an App, otherwise the cast throws.
  */
 suspend fun showCheckFileLoading() {
-    (App.Companion.getAppContext() as App).showLoading()
+    (App.appContext as App).showLoading()
 }

@@ -5,6 +5,6 @@ import com.aldetix.jingtu.App
 suspend fun showRaffleDrawingLoading(showLoading: Boolean) {
     // Shows loading only when requested, so pair it with a hide that gets the same flag.
     if (showLoading) {
-            (App.Companion.getAppContext() as App).showLoading()
+            (App.appContext as App).showLoading()
     }
 }

@@ -27,7 +27,7 @@ class UserBagItemsAdapter(
         val binding = ItemUserBagItemsBinding.bind(holder.itemView)
         binding.tvItemCount.text = item.count.toString()
         binding.tvItemName.text = item.name
-        binding.ivIcon.setImageResource(item.getIconRes(needCutImg = true))
+        binding.ivIcon.setImageResource(item.getIconRes(isOfficialItem = true))
         binding.layoutIcon.setBackgroundResource(item.getItemBackIconMiddleRes(true))
     }
 }

@@ -16,11 +16,12 @@ import com.aldetix.jingtu.ui.pages.player.main.mine.UserSuipianChangeJingchenDia
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.aldetix.jingtu.ui.pages.both.game.item.BaseItemFragment
 
 /**
  * 背包
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseItemFragment::class)
 class UserBagItemsFragment : Hilt_UserBagItemsFragment() {
 
     @Inject

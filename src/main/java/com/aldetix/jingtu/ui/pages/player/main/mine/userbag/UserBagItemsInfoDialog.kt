@@ -10,9 +10,10 @@ import com.aldetix.jingtu.data.model.both.ItemModel
 import com.aldetix.jingtu.ui.pages.both.FunctionPopup
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.BaseItemInfoDialog
 
 @AndroidEntryPoint
-class UserBagItemsInfoDialog : ItemInfoDialog() {
+class UserBagItemsInfoDialog : BaseItemInfoDialog() {
 
     companion object {
         fun getInstance(

@@ -108,7 +108,7 @@ class UserBagItemsViewModel @Inject constructor(val repo: DataRepo,private val u
                             // Throws if no list has been loaded yet. The item is removed in place,
                             // and LiveData does not notify observers of an in-place change, so the
                             // flag below is set to make them refresh.
-                            _originalItems.value!!.remove(itemModel)
+                            _originalItems.value = _originalItems.value!! - itemModel
                             _isFreshItemList.value=true
                             // Runs only after a successful delete and the local removal. It is
                             // never called on failure or when the flow throws.

@@ -22,8 +22,9 @@ import com.aldetix.jingtu.ui.customview.popup.SimpleFilterPopup
 import dagger.hilt.android.AndroidEntryPoint
 
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class UserRewardGmListFragment : Hilt_UserRewardGmListFragment() {
     override val layoutId = R.layout.fragment_user_reward_gm_list
     private val binding: FragmentUserRewardGmListBinding by FragmentBindingDelegate {
@@ -84,7 +85,7 @@ class UserRewardGmListFragment : Hilt_UserRewardGmListFragment() {
 
         // Each emission replaces the whole list. A null or empty list shows the empty view.
         vm.myFollowList.observe(viewLifecycleOwner) {
-            roomsAdapter.setUseEmpty(true)
+            roomsAdapter.isUseEmpty = true
             roomsAdapter.setList(it)
             if (it == null || it.size == 0) {
                 setEmptyView()
@@ -124,7 +125,7 @@ class UserRewardGmListFragment : Hilt_UserRewardGmListFragment() {
         emptyView.findViewById<TextView>(R.id.tv_my_room_emptyview).text =
             "你还没有赞赏任何主持人哦~"
         emptyView.findViewById<View>(R.id.btn_my_room_emptyview).visibility = View.GONE
-        roomsAdapter.setUseEmpty(false)
+        roomsAdapter.isUseEmpty = false
         roomsAdapter.setEmptyView(emptyView)
     }
 

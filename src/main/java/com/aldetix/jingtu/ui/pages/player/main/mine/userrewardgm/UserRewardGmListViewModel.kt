@@ -61,7 +61,7 @@ class UserRewardGmListViewModel @Inject constructor(
                     }
                     val hintWithError = ""
                     if (hintWithError.isNotEmpty() || false) {
-                        showToast("$hintWithError失败")
+                        showToast("${hintWithError}失败")
                     }
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach {
@@ -77,8 +77,8 @@ class UserRewardGmListViewModel @Inject constructor(
                 }
                 .collectLatest {
                     when (it) {
-                        is DataResult.Failure<*> -> {
-                            with(it as DataResult.Failure<UserRewardGmListResp>) {
+                        is DataResult.Failure -> {
+                            with(it as DataResult.Failure) {
                                 val hintWithError = ""
                                 if (hintWithError.isEmpty()) {
                                     // A failure is only toasted when the server supplied a
@@ -87,7 +87,7 @@ class UserRewardGmListViewModel @Inject constructor(
                                         showToast(errorMsg)
                                     }
                                 } else {
-                                    showToast("$hintWithError失败: $errorMsg")
+                                    showToast("${hintWithError}失败: $errorMsg")
                                 }
                                 Timber.e("fail: $errorMsg")
                             }
@@ -103,7 +103,7 @@ class UserRewardGmListViewModel @Inject constructor(
                             valuePlaceHolder = value
                             val hintWithError = ""
                             if (hintWithError.isNotEmpty() && !false) {
-                                showToast("$hintWithError成功")
+                                showToast("${hintWithError}成功")
                             }
                         }
                         _totalNum.value = valuePlaceHolder.totalCount
@@ -122,12 +122,12 @@ class UserRewardGmListViewModel @Inject constructor(
                             // No further load-more requests are triggered once a short page has
                             // arrived.
                             adapter.loadMoreModule?.loadMoreEnd(false)
-                            adapter.loadMoreModule?.setEnableLoadMore(false)
+                            adapter.loadMoreModule?.isEnableLoadMore = false
                         } else {
                             // A full page re-arms load-more so scrolling to the end fetches the
                             // next page.
                             adapter.loadMoreModule?.loadMoreComplete()
-                            adapter.loadMoreModule?.setEnableLoadMore(true)
+                            adapter.loadMoreModule?.isEnableLoadMore = true
                         }
                         // Only a successful result tells the view to stop its refresh indicator.
                         toStopRefreshFollow.value = true

@@ -13,9 +13,10 @@ import com.aldetix.jingtu.databinding.DialogInputRoomidBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-open class InputRoomIdFragment : BottomUpFragDialog() {
+open class InputRoomIdFragment : BaseDialogFragment() {
 
     companion object {
         fun getInstance(): InputRoomIdFragment {
@@ -27,19 +28,18 @@ open class InputRoomIdFragment : BottomUpFragDialog() {
     override val layoutId: Int
         get() = R.layout.dialog_input_roomid
 
-    override fun getDialogType(): Int {
-        return 1
-    }
+    override val dialogType: Int
+        get() = 1
 
-    override fun getDialogWidth(): Int {
-        return AutoSizeUtils.dp2px(BaseApplication.appContext,265)
-    }
+    override val dialogWidth: Int
+        get() = AutoSizeUtils.dp2px(BaseApplication.appContext,265)
 
-    override fun getKeyboardMode(): Int? {
-        // Keeps the window from resizing or panning when the keyboard opens, so the dialog stays
-        // in place.
-        return WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
-    }
+    override val keyboardMode: Int?
+        get() {
+            // Keeps the window from resizing or panning when the keyboard opens, so the dialog
+            // stays in place.
+            return WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
+        }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         initView()
@@ -52,7 +52,7 @@ open class InputRoomIdFragment : BottomUpFragDialog() {
     }
 
     private fun setClicks() {
-        binding.ivClose.setOnClickListener { dismiss() }
+        binding.tvCancel.setOnClickListener { dismiss() }
         // Taps on the root background close the dialog; children with their own click listeners,
         // such as ivClose, do not pass their taps to it.
         binding.root.setOnClickListener { dismiss() }

@@ -58,7 +58,7 @@ class UsInputRoomIdFragment : InputRoomIdFragment() {
         }
 
         // The route is set before the confirm listener exists, so any search started here has it.
-        vm.setRoute(route)
+        vm.route = route
 
         binding.tvConfirm.setOnClickListener(object : View.OnClickListener {
             @SingleClick

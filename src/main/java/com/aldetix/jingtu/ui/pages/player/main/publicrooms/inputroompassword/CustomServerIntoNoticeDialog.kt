@@ -12,9 +12,10 @@ import com.aldetix.jingtu.data.dto.response.CustomServerResp
 import com.aldetix.jingtu.databinding.DialogCustomServerIntoNoticeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class CustomServerIntoNoticeDialog : BaseCenterDialog() {
+class CustomServerIntoNoticeDialog : BaseDialogFragment() {
 
     override val layoutId: Int = R.layout.dialog_custom_server_into_notice
 

@@ -20,9 +20,10 @@ import com.aldetix.jingtu.ui.pages.gm.main.rooms.GmRoomsViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseSimpleDialogFragment
 
 @AndroidEntryPoint
-class InputRoomGmKeyWithOutRoomInfoFragment : BaseBottomDialogFragment() {
+class InputRoomGmKeyWithOutRoomInfoFragment : BaseSimpleDialogFragment() {
 
     private val vm: GmRoomsViewModel by activityViewModels()
 
@@ -52,6 +53,7 @@ class InputRoomGmKeyWithOutRoomInfoFragment : BaseBottomDialogFragment() {
     private val dialogWidth = AutoSizeUtils.dp2px(BaseApplication.appContext, 265f)
 
     override fun getDialogWidth() = dialogWidth
+
 
     /**
      * Keeps the window from resizing or panning when the soft keyboard opens.
@@ -127,7 +129,7 @@ class InputRoomGmKeyWithOutRoomInfoFragment : BaseBottomDialogFragment() {
                 binding.edtContent.setText(item.csiGmKey)
             })
         }
-        FunctionPopupSecond(context).apply {
+        FunctionPopupSecond(requireContext()).apply {
             setFunctionList(list)
             show(
                 anchorView,
@@ -144,7 +146,7 @@ class InputRoomGmKeyWithOutRoomInfoFragment : BaseBottomDialogFragment() {
                 binding.edtContent.setText(item.csiUsrKey)
             })
         }
-        FunctionPopupSecond(context).apply {
+        FunctionPopupSecond(requireContext()).apply {
             setFunctionList(list)
             show(
                 anchorView,

@@ -3,7 +3,7 @@ package com.aldetix.jingtu.ui.pages.player.main.publicrooms.inputroompassword
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.example.common_base.base.BaseApplication
 import com.example.common_base.base.BaseDialogFragment
 import com.example.common_base.ext.FragmentBindingDelegate

@@ -20,10 +20,11 @@ import com.aldetix.jingtu.ui.pages.both.RequestLocastionDialog
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
 class InputRoomUserKeyFragment : BaseDialogFragment() {
-    override fun getLayoutId(): Int = R.layout.dialog_input_custom_key
+    override val layoutId: Int = R.layout.dialog_input_custom_key
 
     // 通过反射调用 bind 方法绑定视图
     private val binding: DialogInputCustomKeyBinding by FragmentBindingDelegate<DialogInputCustomKeyBinding> {
@@ -32,9 +33,8 @@ class InputRoomUserKeyFragment : BaseDialogFragment() {
         DialogInputCustomKeyBinding::class.java.getMethod("bind", View::class.java)
             .invoke(null, requireView()) as DialogInputCustomKeyBinding
     }
-    override fun getDialogType(): Int = 1
-    override fun getDialogWidth(): Int =
-        AutoSizeUtils.dp2px(BaseApplication.appContext, 265f)
+    override val dialogType: Int = 1
+    override val dialogWidth: Int = AutoSizeUtils.dp2px(BaseApplication.appContext, 265f)
 
     private val vm: InputRoomPasswordViewModel by viewModels()
     private val route: InputRoomPasswordFragmentRoute by lazy {
@@ -48,8 +48,8 @@ class InputRoomUserKeyFragment : BaseDialogFragment() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // The route is set before the click listeners are attached, so any enterRoom call already
         // has it.
-        vm.setRoute(route)
-        vm.setViewModelType(1)
+        vm.route = route
+        vm.viewModelType = 1
 
         setClicks()
         initKeyBoard()
@@ -78,7 +78,7 @@ class InputRoomUserKeyFragment : BaseDialogFragment() {
         binding.edtContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
     }
 
-    override fun getKeyboardMode(): Int? = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
+    override val keyboardMode: Int? = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
 
     private fun setClicks() {
         binding.ivClose.setOnClickListener {
@@ -139,8 +139,8 @@ class InputRoomUserKeyFragment : BaseDialogFragment() {
                 binding.edtContent.setText(content.csiUsrKey)
             })
         }
-        val popup = FunctionPopupSecond(context)
-        popup.functionList = list
+        val popup = FunctionPopupSecond(requireContext())
+        popup.setFunctionList(list)
         popup.show(
             anchorView,
             AutoSizeUtils.dp2px(BaseApplication.appContext, 0f),

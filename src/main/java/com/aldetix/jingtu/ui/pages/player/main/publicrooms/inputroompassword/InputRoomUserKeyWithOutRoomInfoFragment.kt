@@ -19,10 +19,11 @@ import com.aldetix.jingtu.ui.pages.both.FunctionPopupSecond
 import com.aldetix.jingtu.ui.pages.both.RequestLocastionDialog
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 @AndroidEntryPoint
-class InputRoomUserKeyWithOutRoomInfoFragment : BaseFragment<InputRoomPasswordViewModel>() {
+class InputRoomUserKeyWithOutRoomInfoFragment : BaseDialogFragment() {
     override val layoutId = R.layout.dialog_input_custom_key
 
     companion object {
@@ -56,8 +57,8 @@ class InputRoomUserKeyWithOutRoomInfoFragment : BaseFragment<InputRoomPasswordVi
         romId = requireArguments().getString("romId").toString()
         vm.apply {
             // The route is set here, before any click can start a request through the view model.
-            setRoute(route)
-            setViewModelType(1)
+            this.route = this@InputRoomUserKeyWithOutRoomInfoFragment.route
+            viewModelType = 1
         }
         setClicks()
         initKeyBoard()
@@ -156,7 +157,7 @@ class InputRoomUserKeyWithOutRoomInfoFragment : BaseFragment<InputRoomPasswordVi
                 binding.edtContent.setText(resp.csiGmKey)
             })
         }
-        FunctionPopupSecond(context).apply {
+        FunctionPopupSecond(requireContext()).apply {
             setFunctionList(functionList)
         }.show(
             anchorView,
@@ -174,7 +175,7 @@ class InputRoomUserKeyWithOutRoomInfoFragment : BaseFragment<InputRoomPasswordVi
                 binding.edtContent.setText(resp.csiUsrKey)
             })
         }
-        FunctionPopupSecond(context).apply {
+        FunctionPopupSecond(requireContext()).apply {
             setFunctionList(functionList)
         }.show(
             anchorView,

@@ -12,9 +12,10 @@ import com.aldetix.jingtu.data.dto.response.CustomServerResp
 import com.aldetix.jingtu.databinding.DialogMsiIdEmptyNoticeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class MisIdEmptyNoticeDialog : BaseAnimationDialog() {
+class MisIdEmptyNoticeDialog : BaseDialogFragment() {
     override val layoutId: Int
         get() = R.layout.dialog_msi_id_empty_notice
     private val binding: DialogMsiIdEmptyNoticeBinding by FragmentBindingDelegate {

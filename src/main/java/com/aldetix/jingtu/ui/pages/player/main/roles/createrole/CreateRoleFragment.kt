@@ -27,8 +27,9 @@ import com.aldetix.jingtu.utils.activityresult.GalleryResultContract
 import com.aldetix.jingtu.utils.activityresult.UcropResultContract
 import com.permissionx.guolindev.PermissionX
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 abstract class CreateRoleFragment : Hilt_CreateRoleFragment() {
 
     override val layoutId: Int = R.layout.fragment_create_role
@@ -107,7 +108,7 @@ abstract class CreateRoleFragment : Hilt_CreateRoleFragment() {
                     it, modFlag = createRoleVM.modModel!!.modFlag,
                 ).also { model ->
                     binding.ivRoleFrame.visibility = View.VISIBLE
-                    binding.ivRoleFrame.setBackgroundResource(model.frameIconRes)
+                    binding.ivRoleFrame.setBackgroundResource(model.getFrameIconRes())
                 }
             }
         }
@@ -119,7 +120,7 @@ abstract class CreateRoleFragment : Hilt_CreateRoleFragment() {
         binding.containerAvatar.setOnClickListener @SingleClick {
             toGallery()
         }
-        expandTouchRange(binding.tvMod)
+        binding.tvMod.expandTouchRange()
         binding.tvMod.setOnClickListener @SingleClick { showModSelection() }
         // This button uses a 5000 ms SingleClick interval, longer than the others, because each
         // accepted tap sends a create request.
@@ -130,7 +131,7 @@ abstract class CreateRoleFragment : Hilt_CreateRoleFragment() {
                 if (SensitiveWordFilter.getInstance().isHaveSensitiveWord(binding.edtRoleName.text.toString()))
                     showToast("输入名称含有敏感词汇")
                 else
-                    createRoleVM.createRole(getTrimedString(binding.edtRoleName)) {
+                    createRoleVM.createRole(binding.edtRoleName.getTrimedString()) {
                         createRoleReturn()
                     }
             }
@@ -143,7 +144,7 @@ abstract class CreateRoleFragment : Hilt_CreateRoleFragment() {
                 RoleSelectHeadFrameFragment.getInstance(
                     createRoleVM.roleHeadUri.value!!, createRoleVM.modModel!!.modFlag, "0"
                 ).apply {
-                    confirmListener = {
+                    setConfirmListener {
                         createRoleVM.setRoleHeadId(it)
                     }
                 }.show(childFragmentManager)
@@ -160,16 +161,16 @@ abstract class CreateRoleFragment : Hilt_CreateRoleFragment() {
             modList.add(
                 BottomOption(
                     model.modName,
-                    onclick = {
+                    function = {
                         createRoleVM.modModel = model
                         binding.tvMod.text = model.modName
-                        SpUtil.userInfoModel?.isOfficialGm()
+                        SpUtil.userInfoModel?.isOfficialGm
                     }
                 )
             )
         }
         BottomOptionPopup().apply {
-            options = modList
+            setOptions(modList)
         }.show(childFragmentManager)
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.example.common_base.ext.showToast
 import com.aldetix.jingtu.App
 import com.aldetix.jingtu.R
@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EnterRoomCreateRoleFragment : BaseCreateRoleFragment() {
+class EnterRoomCreateRoleFragment : CreateRoleFragment() {
 
     private var isEnteringRoom = false
     private val gamePagesVM by activityViewModels<GamePagesViewModel>()
@@ -55,7 +55,7 @@ class EnterRoomCreateRoleFragment : BaseCreateRoleFragment() {
         binding.ivModDivider.visibility = View.GONE
         binding.tvMod.setTextColor(Color.parseColor("#777777"))
 
-        val roomInfo = navVM.roomInfo
+        val roomInfo = navVM.getRoomInfo()
         binding.tvMod.text = roomInfo.modName ?: ""
         createRoleVM.mRulId = roomInfo.rulId
         // The mod comes from the room and cannot be edited; a null name becomes an empty string.
@@ -84,7 +84,7 @@ class EnterRoomCreateRoleFragment : BaseCreateRoleFragment() {
                         // The first-request flag is cleared only inside the confirm path, so the
                         // dialog appears again next time until it is confirmed.
                         SpUtil.isFirstRequestLocatioon = false
-                        navVM.userIntoRoomByRoomInfo(createRoleVM.roleCreated, navVM.roomInfo, requireActivity()) {
+                        navVM.userIntoRoomByRoomInfo(createRoleVM.roleCreated, navVM.getRoomInfo(), requireActivity()) {
                             intoRoom()
                         }
                     }
@@ -93,13 +93,13 @@ class EnterRoomCreateRoleFragment : BaseCreateRoleFragment() {
         } else {
             // Already in a game, so the location-change step is skipped and the room is joined
             // directly.
-            if (App.instance.isInGame()) {
-                navVM.userIntoRoomByRoomInfo(createRoleVM.roleCreated, navVM.roomInfo, requireActivity()) {
+            if (App.instance.isInGame) {
+                navVM.userIntoRoomByRoomInfo(createRoleVM.roleCreated, navVM.getRoomInfo(), requireActivity()) {
                     intoRoom()
                 }
             } else {
                 App.appViewModel.isChangeLocationByEnterRoom {
-                    navVM.userIntoRoomByRoomInfo(createRoleVM.roleCreated, navVM.roomInfo, requireActivity()) {
+                    navVM.userIntoRoomByRoomInfo(createRoleVM.roleCreated, navVM.getRoomInfo(), requireActivity()) {
                         intoRoom()
                     }
                 }
@@ -108,7 +108,7 @@ class EnterRoomCreateRoleFragment : BaseCreateRoleFragment() {
     }
 
     internal fun intoRoom() {
-        if (App.instance.isInGame())
+        if (App.instance.isInGame)
             // Launched without waiting; navigation below does not wait for the role refresh to
             // finish.
             lifecycleScope.launch { gamePagesVM.refreshRoleInfo() }

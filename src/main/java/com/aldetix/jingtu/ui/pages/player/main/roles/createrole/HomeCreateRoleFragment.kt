@@ -3,7 +3,7 @@ package com.aldetix.jingtu.ui.pages.player.main.roles.createrole
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.ui.pages.both.game.main.GamePagesViewModel
 import com.aldetix.jingtu.ui.pages.player.main.enterroom.EnterRoomNavViewModel

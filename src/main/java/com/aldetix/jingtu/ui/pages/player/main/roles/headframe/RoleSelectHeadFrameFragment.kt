@@ -20,9 +20,10 @@ import com.aldetix.jingtu.ui.pages.player.main.mine.card.UserCardOwnModel
 import dagger.hilt.android.AndroidEntryPoint
 
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseSimpleDialogFragment
 
 @AndroidEntryPoint
-class RoleSelectHeadFrameFragment : BaseBottomSheetDialogFragment() {
+class RoleSelectHeadFrameFragment : BaseSimpleDialogFragment() {
 
     companion object {
         /**
@@ -76,7 +77,7 @@ class RoleSelectHeadFrameFragment : BaseBottomSheetDialogFragment() {
             ivRoleFrame.setBackgroundResource(
                 UserCardOwnModel(
                     roleHeadId,
-                    dcoSrc = modFlag
+                    modFlag = modFlag
                 ).getFrameIconRes()
             )
 
@@ -156,7 +157,7 @@ class RoleSelectHeadFrameFragment : BaseBottomSheetDialogFragment() {
         return R.layout.fragment_role_select_head_frame
     }
 
-    override var onBackPressed: () -> Unit = {
+    override fun getOnBackPressed(): (() -> Unit)? = {
         this.dismiss()
     }
 

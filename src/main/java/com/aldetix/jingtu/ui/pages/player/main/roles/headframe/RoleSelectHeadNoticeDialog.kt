@@ -8,9 +8,10 @@ import com.example.common_base.ext.FragmentBindingDelegate
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogRoleSelectHeadNoticeBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class RoleSelectHeadNoticeDialog : BaseDialogFragment<DialogRoleSelectHeadNoticeBinding>() {
+class RoleSelectHeadNoticeDialog : BaseDialogFragment() {
 
     companion object {
         fun getInstance() = RoleSelectHeadNoticeDialog()

@@ -27,9 +27,7 @@ class RoleSelectHeadViewModel @Inject constructor(private val payRepo: PayRepo) 
     // Placeholder entry meaning "no pendant", always placed first in the list
     private var cardOwn = UserCardOwnModel(
         dcoId = "-1",
-        dcoName = "无挂件",
-        holdType = 0,
-        index = 0
+        dcoName = "无挂件"
     )
     private val _cardOwnList = MutableLiveData<List<UserCardOwnModel>>()
     val cardOwnList: LiveData<List<UserCardOwnModel>> = _cardOwnList
@@ -51,7 +49,7 @@ class RoleSelectHeadViewModel @Inject constructor(private val payRepo: PayRepo) 
                             e ->
                         (App.appContext as App).destroyLoading()
                         ("").takeIf { it.isNotEmpty() }?.let {
-                            showToast("$it失败")
+                            showToast("${it}失败")
                         }
 
                         Timber.e("catch: msg:$e")
@@ -81,7 +79,7 @@ class RoleSelectHeadViewModel @Inject constructor(private val payRepo: PayRepo) 
                             is DataResult.Success -> {
                                 val data = it.value
                                 ("").takeIf {  it.isNotEmpty() && !false }?.let {
-                                    showToast("$it成功")
+                                    showToast("${it}成功")
                                 }
                                 // This replaces the cache; addList then publishes the placeholder
                                 // plus these entries.

@@ -20,9 +20,10 @@ import com.aldetix.jingtu.ui.pages.player.room.rolecard.level.UpdateLevelNoticeD
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-class UsOutRoleCardFragment :UsBasePageFragment() {
+class UsOutRoleCardFragment :BaseFragment() {
     override val layoutId: Int = R.layout.fragment_out_role_card
     // Binds the fragment's view through the generated binding's static bind method
     private val binding: FragmentOutRoleCardBinding by FragmentBindingDelegate {
@@ -38,10 +39,10 @@ class UsOutRoleCardFragment :UsBasePageFragment() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // The route is handed to the view model before any click listener is attached.
-        vm.route = route
+        vm.setRoute(route)
         setClicks()
         // The AI image button shows only when both flags are true; otherwise it stays hidden.
-        binding.ivCreateRoleAi.isVisible = vm.isShowRoleAiImage && SpUtil.isOfficialServer
+        binding.ivCreateRoleAi.isVisible = vm.isShowRoleAiImage() && SpUtil.isOfficialServer
     }
 
 
@@ -60,11 +61,11 @@ class UsOutRoleCardFragment :UsBasePageFragment() {
             BottomOption(
                 "进入角色所在房间",
                 R.drawable.icon_role_into_room,
-                onClick = {
+                function = {
                     if (SpUtil.isFirstRequestLocatioon){
                         // On the first request, the location dialog is shown before entering.
                         RequestLocastionDialog.getInstance().apply {
-                            this.confirmListener = {
+                            setConfirmListener {
                                 App.appViewModel.isChangeLocationByEnterRoom{
                                     // The flag is cleared only once the location callback runs, so
                                     // dismissing the dialog without confirming asks again next
@@ -84,14 +85,14 @@ class UsOutRoleCardFragment :UsBasePageFragment() {
             BottomOption(
                 "删除角色",
                 R.drawable.icon_role_delete_role,
-                onClick = {
+                function = {
                     showDeleteRoleDialog()
                 }
             ),
         )
 
         val bottomSheet = BottomOptionPopup().apply {
-            this.options = options
+            setOptions(options)
         }
         bottomSheet.show(childFragmentManager)
     }
@@ -101,13 +102,13 @@ class UsOutRoleCardFragment :UsBasePageFragment() {
      * 进入角色所在房间
      */
     private fun enterRoomFinal(){
-        // If the check fails, the page is left. If it passes, the room key prompt opens for
-        // vm.romId.
+        // Once in the room the card page is left; an expired player key opens the key prompt for
+        // the role's room.
         vm.isRoleInRoomCheck(requireActivity(),
-            checkOnError = {
+            successFun = {
                 findNavController().navigateUp()
-            }, checkOnSuccess = {
-                InputRoomUserKeyWithOutRoomInfoFragment.getInstance(vm.romId).show(childFragmentManager)
+            }, keyErrorFun = {
+                InputRoomUserKeyWithOutRoomInfoFragment.getInstance(vm.getRomId()).show(childFragmentManager)
             })
     }
 
@@ -125,7 +126,7 @@ class UsOutRoleCardFragment :UsBasePageFragment() {
             // The user must type exactly this text, matching the prompt in content, before confirm
             // acts.
             this.confirmStr = "确认删除"
-            this.confirmListener = {
+            setConfirmListener {
                 deleteRole()
             }
         }.show(childFragmentManager)

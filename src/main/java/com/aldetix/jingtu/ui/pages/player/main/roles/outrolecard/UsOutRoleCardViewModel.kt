@@ -52,7 +52,7 @@ class UsOutRoleCardViewModel @Inject constructor(
         // The caller suspends at join() until the flow finishes, so isDelete holds the final
         // outcome when it is returned.
         viewModelScope.launch {
-            val curRoleInfo = repo.roleGameInfo.roleInfoModel
+            val curRoleInfo = repo.getRoleGameInfo()!!.roleInfoModel
             val toastMsg = "角色【${curRoleInfo.rolName}】删除"
             repo.deleteRole(curRoleInfo.rolId)
                 .onStart {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class UsOutRoleCardViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must match the StringKey below exactly, or the key set and the view model map
       // disagree.
@@ -38,6 +40,7 @@ public final class UsOutRoleCardViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.pages.player.main.roles.outrolecard.UsOutRoleCardViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(UsOutRoleCardViewModel vm);
   }
 }

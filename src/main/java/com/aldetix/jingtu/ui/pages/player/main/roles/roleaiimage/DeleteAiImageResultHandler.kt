@@ -24,7 +24,7 @@ fun RoleAiImageViewModel.deleteAiImageResultHandler(
                 errorMsg.showToast()
             }
         } else {
-            "$toastMsg失败: $errorMsg".showToast()
+            "${toastMsg}失败: $errorMsg".showToast()
         }
         Timber.e("fail: $errorMsg")
     }

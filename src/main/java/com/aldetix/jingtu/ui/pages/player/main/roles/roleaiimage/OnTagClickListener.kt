@@ -1,6 +1,6 @@
 package com.aldetix.jingtu.ui.pages.player.main.roles.roleaiimage
 
-interface OnTagClickListener {
+fun interface OnTagClickListener {
     /**
      * Called on both select and deselect of a tag, with only its position.
      */

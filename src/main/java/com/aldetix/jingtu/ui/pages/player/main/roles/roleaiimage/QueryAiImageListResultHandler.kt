@@ -23,7 +23,7 @@ fun RoleAiImageViewModel.queryAiImageListResultHandler(
                 errorMsg.showToast()
             }
         } else {
-            "$toastMsg失败: $errorMsg".showToast()
+            "${toastMsg}失败: $errorMsg".showToast()
         }
         Timber.e("fail: $errorMsg")
     }

@@ -35,13 +35,14 @@ import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.callback.RequestCallback
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
+import com.example.common_base.base.BaseDialog
 
 @AndroidEntryPoint
 class RoleAiImageAddNewDialog : BaseDialog() {
 
     companion object {
         fun getInstance() = RoleAiImageAddNewDialog().apply {
-            setArguments(this)
+            setArguments()
         }
     }
 
@@ -125,8 +126,8 @@ class RoleAiImageAddNewDialog : BaseDialog() {
      * the last accepted pick.
      */
     override fun onResume() {
-        if(!isEmpty(vm.lrpImage.value)){
-            val decodeString: ByteArray = Base64.decode(vm.lrpImage.value!!,Base64.DEFAULT)
+        if(!isEmpty(vm.getLrpImage().value)){
+            val decodeString: ByteArray = Base64.decode(vm.getLrpImage().value!!,Base64.DEFAULT)
             val bitmap = BitmapFactory.decodeByteArray(decodeString,0,decodeString.size)
 
             Glide.with(this)
@@ -148,7 +149,7 @@ class RoleAiImageAddNewDialog : BaseDialog() {
     }
 
     private fun initViews() {
-        vm.replaceGupId.observe(viewLifecycleOwner){
+        vm.getReplaceGupId().observe(viewLifecycleOwner){
             if(isEmpty(it)) {
                 binding.layoutTitle.updateTitle("添加形象")
                 titleString = "开启1组新形象"
@@ -158,7 +159,7 @@ class RoleAiImageAddNewDialog : BaseDialog() {
                 titleString = "替换形象"
             }
         }
-        val roleFlag = vm.roleInfo.modFlag
+        val roleFlag = vm.getRoleInfo().modFlag
         binding.edtContent.hint = when(roleFlag){
             "BEWIN" -> "输入自然的语言,包含五官、发型、服饰、背景等。\n例如:金色长卷发,墨绿色眼睛的青年女子,穿着魔法袍,表情严肃,背景是一片森林。"
             else ->  "输入自然的语言,包含五官、发型、服饰、背景等。\n例如:深棕色短发,蓝眼睛的青年男子,穿着黑色西装,面带微笑,背景是夜晚到城市街道。"
@@ -205,7 +206,7 @@ class RoleAiImageAddNewDialog : BaseDialog() {
 
         // Only 0, 1 and 2 restyle the three sex tiles. Any other value leaves the previous styling
         // in place.
-        vm.sex.observe(viewLifecycleOwner){
+        vm.getSex().observe(viewLifecycleOwner){
             when(it){
                 0 -> {
                     binding.layoutSexMan.setBackgroundResource(R.drawable.background_3d4456_r6)
@@ -253,7 +254,7 @@ class RoleAiImageAddNewDialog : BaseDialog() {
         }
         // With no image, the sex radios are greyed and disabled. Picking an image enables them and
         // preselects rbNan.
-        vm.lrpImage.observe(viewLifecycleOwner) {
+        vm.getLrpImage().observe(viewLifecycleOwner) {
             binding.ivDeleteImage.isVisible = !isEmpty(it)
             if(isEmpty(it)){
                 binding.tvPowerTile.setTextColor(Color.parseColor("#C5C5C5"))
@@ -278,7 +279,7 @@ class RoleAiImageAddNewDialog : BaseDialog() {
         }
         // Only states 0, 1 and 3 set the button. Each emission replaces the click listener, so the
         // button's action always follows the latest state.
-        vm.imageStt.observe(viewLifecycleOwner){
+        vm.getImageStt().observe(viewLifecycleOwner){
             when(it){
                 0 -> {
                     binding.layoutConsumeJingchen.visibility = View.VISIBLE
@@ -310,7 +311,7 @@ class RoleAiImageAddNewDialog : BaseDialog() {
             // The full-library check applies only when replaceGupId is "0", so replacing an
             // existing image bypasses the 11-image limit. The `!!` throws if the list or the id
             // has not been set yet.
-            if(dialog.vm.roleIamgeList.value!!.size >= 11 && dialog.vm.replaceGupId.value!! == "0"){
+            if(dialog.vm.roleIamgeList.value!!.size >= 11 && dialog.vm.getReplaceGupId().value!! == "0"){
                 showToast("角色形象库已满")
                 return
             }
@@ -326,17 +327,19 @@ class RoleAiImageAddNewDialog : BaseDialog() {
             var resultDialog = RoleAiImageSelectNewDialog.getInstance("")
 
             var sex = 0
-            // The request takes sex from the radio group, not from vm.sex set by the tile clicks.
+            // The request takes sex from the radio group, not from vm.getSex() set by the tile clicks.
             // No selection, or anything other than rb_nan or rb_nv, maps to 2.
             when(dialog.binding.groupSex.checkedRadioButtonId){
                 R.id.rb_nan -> sex=0
                 R.id.rb_nv -> sex=1
                 else -> sex=2
             }
-            dialog.vm.createAiImage(RoleAiImageModel(prompt = binding.edtContent.text.toString(),sex=sex) ,
-                beforeCreateAiImage = {
+            // The result dialog follows the generation through the view model; a failed request
+            // closes it.
+            dialog.vm.createAiImage(RoleAiImageModel(lrpContent = binding.edtContent.text.toString(),lrpSex=sex) ,
+                successFun = {
                 },
-                completionCallback = {
+                errorFun = {
                     resultDialog.dismiss()
                 }
             )
@@ -411,9 +414,9 @@ class RoleAiImageAddNewDialog : BaseDialog() {
      */
     override fun beforeDismiss(successFun:()->Unit) {
         val confirmDialog = BaseConfirmDialogFragment.getInstance()
-        confirmDialog.setContent("退出将会清空已输入内容")
-        confirmDialog.setConfirm("确定")
-        confirmDialog.setCancel("取消")
+        confirmDialog.content = "退出将会清空已输入内容"
+        confirmDialog.confirm = "确定"
+        confirmDialog.cancel = "取消"
         confirmDialog.setConfirmListener {
             vm.setSex(0)
             vm.setLrpImage("")

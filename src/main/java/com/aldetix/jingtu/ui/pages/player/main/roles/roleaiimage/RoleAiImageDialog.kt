@@ -22,9 +22,10 @@ import com.aldetix.jingtu.ui.pages.both.game.fullscreenpicture.FullScreenPicture
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.top.RoleCardTopViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class RoleAiImageDialog : BaseFullScreenDialogFragment() {
+class RoleAiImageDialog : BaseDialogFragment() {
 
     override val layoutId = R.layout.dialog_role_ai_image
     private val binding: DialogRoleAiImageBinding by FragmentBindingDelegate {
@@ -36,14 +37,11 @@ class RoleAiImageDialog : BaseFullScreenDialogFragment() {
      */
     val rolCardVm:RoleCardTopViewModel by activityViewModels()
     val vm: RoleAiImageViewModel by activityViewModels()
-    private var dialogType = 0
     private var roleInfo: RoleInfoModel? = null
     var selectDialog:RoleAiImageSelectNewDialog?=null
     private var aiImage: RoleAiImageModel? = null
 
-    override fun getDialogType(): Int {
-        return dialogType
-    }
+    override val dialogType: Int = 0
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
@@ -57,7 +55,7 @@ class RoleAiImageDialog : BaseFullScreenDialogFragment() {
     }
 
     private fun initViews() {
-        if(vm.roleInfo.modFlag=="BEWIN"){
+        if(vm.getRoleInfo().modFlag=="BEWIN"){
             binding.layoutTitle.updateTitle("拜温世界 角色形象库")
         }else{
             binding.layoutTitle.updateTitle("超自然监管 角色形象库")
@@ -150,7 +148,7 @@ class RoleAiImageDialog : BaseFullScreenDialogFragment() {
                 }
             }
         }
-        vm.imageStt.observe(viewLifecycleOwner){
+        vm.getImageStt().observe(viewLifecycleOwner){
             iamgeAdapter.notifyDataSetChanged()
         }
         vm.toOpenLastResultDialog.runOnce(viewLifecycleOwner){
@@ -159,7 +157,7 @@ class RoleAiImageDialog : BaseFullScreenDialogFragment() {
         // This second imageStt observer drives only the add button; the one above refreshes the
         // grid. Value 0 allows adding, 1 shows the last generation result, and 3 shows a
         // generating state. Any other value leaves the button as it is.
-        vm.imageStt.observe(viewLifecycleOwner){
+        vm.getImageStt().observe(viewLifecycleOwner){
             if(it==0){
                 if(vm.roleIamgeList.value!=null){
                     // This repeats the full-library check from the list observer, so going back to
@@ -206,7 +204,7 @@ class RoleAiImageDialog : BaseFullScreenDialogFragment() {
                 // Tapping while generating re-queries the list with mode 1 instead of opening a
                 // dialog, and it has no SingleClick throttle.
                 binding.layoutAddNewAi.setOnClickListener {
-                    vm.queryAiImageList(1, vm.roleInfo.modFlag) {}
+                    vm.queryAiImageList(1, vm.getRoleInfo().modFlag) {}
                 }
             }
         }
@@ -220,7 +218,7 @@ class RoleAiImageDialog : BaseFullScreenDialogFragment() {
         binding.ssvRoleAiIamge.visibility = View.GONE
         binding.layoutConfirm.visibility = View.GONE
         // Mode 0 is the initial load; the generating-state tap uses mode 1.
-        vm.queryAiImageList(0,vm.roleInfo.modFlag) { }
+        vm.queryAiImageList(0,vm.getRoleInfo().modFlag) { }
     }
     private fun showFunctionPopup(
         item:RoleAiImageModel,anchorView:View) {
@@ -232,7 +230,7 @@ class RoleAiImageDialog : BaseFullScreenDialogFragment() {
         }
         items += FunctionPopup.FunctionPopupItem("替换形象") {
             // Replacing is refused unless imageStt is exactly 0; a null state is refused too.
-            if (vm.imageStt.value == null || vm.imageStt.value!! != 0) {
+            if (vm.getImageStt().value == null || vm.getImageStt().value!! != 0) {
                 showToast("请先前往查看并处理上次立绘生成结果")
             } else {
                 vm.setReplaceGupId(item.gupId,2)
@@ -244,13 +242,13 @@ class RoleAiImageDialog : BaseFullScreenDialogFragment() {
             // A non-empty rolName marks the image as used by a role, and such images cannot be
             // deleted.
             if(StringUtils.isEmpty(item.rolName)){
-                if (vm.imageStt.value == null || vm.imageStt.value!! != 0) {
+                if (vm.getImageStt().value == null || vm.getImageStt().value!! != 0) {
                     showToast("请先前往查看并处理上次立绘生成结果")
                 } else {
                     val dialog = BaseConfirmDialogFragment.getInstance()
-                    dialog.setContent("删除后将再也无法找回，确认删除吗？")
-                    dialog.setConfirm("确认")
-                    dialog.setCancel("取消")
+                    dialog.content = "删除后将再也无法找回，确认删除吗？"
+                    dialog.confirm = "确认"
+                    dialog.cancel = "取消"
                     dialog.setConfirmListener {
                         vm.deleteAiImage(item.gupId){}
                         dialog.dismiss()
@@ -262,7 +260,7 @@ class RoleAiImageDialog : BaseFullScreenDialogFragment() {
             }
         }
 
-        FunctionPopup(context).apply {
+        FunctionPopup(requireContext()).apply {
             setFunctionList(items)
             // The popup is offset 52dp horizontally and -5dp vertically from the tapped control.
             show(
@@ -290,7 +288,7 @@ class RoleAiImageDialog : BaseFullScreenDialogFragment() {
             } else {
                 // The role's current gupId is captured before the update, so the callback still
                 // knows which image the role used before.
-                var gupIdTemp = rolCardVm.roleInfo.gupId
+                var gupIdTemp = rolCardVm.getRoleInfo().gupId
                 var gupId = iamgeAdapter.selectedItem!!.gupId
                 vm.updateRoleHeadAi(
                     gupId,
@@ -311,7 +309,7 @@ class RoleAiImageDialog : BaseFullScreenDialogFragment() {
                     } else {
                         // The chosen image is tagged with this role's name so it is shown as in
                         // use and blocked from deletion.
-                        iamgeAdapter.selectedItem!!.rolName = rolCardVm.roleInfo.rolName
+                        iamgeAdapter.selectedItem!!.rolName = rolCardVm.getRoleInfo().rolName
                     }
                 }
             }

@@ -31,9 +31,10 @@ import com.aldetix.jingtu.ui.pages.player.room.rolecard.top.RoleCardTopViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseSimpleDialogFragment
 
 @AndroidEntryPoint
-class RoleAiImageSelectNewDialog : BaseActivityDialog<DialogRoleAiImageSelectNewBinding>() {
+class RoleAiImageSelectNewDialog : BaseSimpleDialogFragment() {
     companion object {
         /**
          * Compared with the fling distance in pixels; the velocity limit below is in pixels per
@@ -138,7 +139,7 @@ class RoleAiImageSelectNewDialog : BaseActivityDialog<DialogRoleAiImageSelectNew
     private fun initViews() {
         // Read once when the view is built; later changes to createRoLeImageInfo don't toggle this
         // row.
-        binding.layoutRemake.visibility = if (vm.createRoLeImageInfo != null) View.VISIBLE else View.GONE
+        binding.layoutRemake.visibility = if (vm.getCreateRoLeImageInfo() != null) View.VISIBLE else View.GONE
         iamgeAdapter = RoleAiImageSelectAdapter(vm)
         // Placeholder items show until returnIamgeList delivers the real list.
         iamgeAdapter.setList(vm.emptySlelectList)
@@ -167,7 +168,7 @@ class RoleAiImageSelectNewDialog : BaseActivityDialog<DialogRoleAiImageSelectNew
             }
 
         }
-        vm.replaceGupId.observe(viewLifecycleOwner){
+        vm.getReplaceGupId().observe(viewLifecycleOwner){
             if(StringUtils.isEmpty(it)){
                 binding.tvConfirm.text = "收下"
             }
@@ -175,7 +176,7 @@ class RoleAiImageSelectNewDialog : BaseActivityDialog<DialogRoleAiImageSelectNew
                 binding.tvConfirm.text = "替换形象"
             }
         }
-        vm.imageStt.observe(viewLifecycleOwner){
+        vm.getImageStt().observe(viewLifecycleOwner){
             iamgeAdapter.setLoadingImageState(it)
             // The loading state affects every cell, so the whole grid is redrawn.
             iamgeAdapter.notifyDataSetChanged()
@@ -190,7 +191,7 @@ class RoleAiImageSelectNewDialog : BaseActivityDialog<DialogRoleAiImageSelectNew
                 binding.tvConfirm.setTextColor(Color.parseColor("#3D4456"))
                 // The listener is chosen from replaceGupId as it is when imageStt changes. The
                 // replaceGupId observer above only changes the text.
-                if(StringUtils.isEmpty(vm.replaceGupId.value)){
+                if(StringUtils.isEmpty(vm.getReplaceGupId().value)){
                     binding.tvConfirm.text = "收下"
                     binding.tvConfirm.setOnClickListener {
                         selectAiImage(0)
@@ -200,8 +201,8 @@ class RoleAiImageSelectNewDialog : BaseActivityDialog<DialogRoleAiImageSelectNew
                     binding.tvConfirm.text = "替换形象"
                     binding.tvConfirm.setOnClickListener {
                         val confirmDialog =  BaseConfirmDialogFragment.getInstance().apply {
-                            setTitle("操作确认")
-                            setContent("确认后原有形象将被覆盖")
+                            title = "操作确认"
+                            content = "确认后原有形象将被覆盖"
                             setConfirmListener {
                                 // Inside apply, dismiss() closes the confirmation dialog, not this
                                 // one.
@@ -224,8 +225,8 @@ class RoleAiImageSelectNewDialog : BaseActivityDialog<DialogRoleAiImageSelectNew
                         @SingleClick(1000)
                         override fun onClick(v: View) {
                             val confirmDialog =  BaseConfirmDialogFragment.getInstance().apply {
-                                setTitle("操作确认")
-                                setContent("再来一次将被视为放弃本次生成立绘，此操作不可逆，确认操作吗？")
+                                title = "操作确认"
+                                content = "再来一次将被视为放弃本次生成立绘，此操作不可逆，确认操作吗？"
                                 setConfirmListener {
                                     dismiss()
                                     // Requires a non-empty adapter list; the new generation reuses
@@ -311,8 +312,8 @@ class RoleAiImageSelectNewDialog : BaseActivityDialog<DialogRoleAiImageSelectNew
     private fun showFunctionPopup(anchorView: View) {
         val functionItem1 = FunctionPopup.FunctionPopupItem("丢弃生成形象"){
             val confirmDialog =  BaseConfirmDialogFragment.getInstance().apply {
-                setTitle("操作确认")
-                setContent("确认丢弃本次生成的所有形象?")
+                title = "操作确认"
+                content = "确认丢弃本次生成的所有形象?"
                 setConfirmListener {
                     dismiss()
                     // Discarding passes an empty image, position 0 and 1 as the fourth argument.
@@ -325,8 +326,8 @@ class RoleAiImageSelectNewDialog : BaseActivityDialog<DialogRoleAiImageSelectNew
             confirmDialog
                 .show(childFragmentManager)
         }
-        val popup = FunctionPopup(context)
-        popup.functionList = mutableListOf(functionItem1)
+        val popup = FunctionPopup(requireContext())
+        popup.setFunctionList(mutableListOf(functionItem1))
         popup.show(anchorView, AutoSizeUtils.dp2px(BaseApplication.appContext, 35), AutoSizeUtils.dp2px(
             BaseApplication.appContext, 5))
     }

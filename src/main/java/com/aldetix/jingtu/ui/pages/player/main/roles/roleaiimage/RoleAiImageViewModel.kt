@@ -5,6 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.StringUtils
 import com.example.common_base.ext.LiveEvent
+import com.example.common_base.ext.showToast
+import com.example.common_base.ext.runWithToastAndLoading
+import com.aldetix.jingtu.common.base.runWithToastAndLoading
 import com.aldetix.jingtu.common.base.BaseViewModel
 import com.aldetix.jingtu.data.constants.PayConstant
 import com.aldetix.jingtu.data.model.us.rolecard.RoleInfoModel
@@ -75,7 +78,7 @@ class RoleAiImageViewModel @Inject constructor(
      * 角色信息
      */
     fun getRoleInfo(): RoleInfoModel {
-        return repo.roleGameInfo.roleInfoModel
+        return repo.getRoleGameInfo()!!.roleInfoModel
     }
 
     private val _sex: MutableLiveData<Int> = MutableLiveData(0)
@@ -227,9 +230,7 @@ class RoleAiImageViewModel @Inject constructor(
                 )
                 .runWithToastAndLoading(
                     false,
-                    "",
-                    false,
-                    error = {
+                    onError = {
                         _imageStt.value = 0
                         errorFun()
                     },
@@ -314,11 +315,35 @@ class RoleAiImageViewModel @Inject constructor(
                     true,
                     "",
                     false,
-                ) { list ->
-                    originRoleItemList = list
-                    // originRoleItemList and the published value are the same list instance, not
-                    // copies.
-                    _roleIamgeList.value = list
+                ) { resp ->
+                    // Balances are published and also stored in SpUtil.
+                    _puaValue.value = resp.puaValue
+                    _puaValueDebris.value = resp.puaValueDebris
+                    setReplaceGupId(resp.gupId, 3)
+                    SpUtil.jingchen = resp.puaValue
+                    SpUtil.suipian = resp.puaValueDebris
+                    if (queryType == 0) {
+                        _replaceGupId.value = resp.gupId
+                        val list = resp.userImageList
+                        originRoleItemList = list
+                        // originRoleItemList and the published value are the same list instance, not
+                        // copies.
+                        _roleIamgeList.value = list
+                    }
+                    // Must be set before the gptStt == 1 branch below copies it into _returnIamgeList.
+                    _lastIamgeList.value = resp.lastImageList
+                    _imageStt.value = resp.gptStt
+                    if (queryType == 1) {
+                        // gptStt 3: generation still running; 1: the result dialog opens.
+                        if (resp.gptStt == 3) {
+                            showToast("仍在生成中，请耐心等待...")
+                        } else if (resp.gptStt == 1) {
+                            openResultDialog()
+                        }
+                    }
+                    if (resp.gptStt == 1) {
+                        _returnIamgeList.value = lastIamgeList.value
+                    }
                     successFun()
                 }
         }

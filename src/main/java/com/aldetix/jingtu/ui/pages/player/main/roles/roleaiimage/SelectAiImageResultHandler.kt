@@ -28,7 +28,7 @@ class SelectAiImageResultHandler(
                     showToast(errorMsg)
                 }
             } else {
-                showToast("$toastMsg失败: $errorMsg")
+                showToast("${toastMsg}失败: $errorMsg")
             }
             Timber.e("fail: $errorMsg")
         }

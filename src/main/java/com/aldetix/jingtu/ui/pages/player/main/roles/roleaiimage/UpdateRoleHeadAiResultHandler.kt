@@ -24,7 +24,7 @@ class UpdateRoleHeadAiResultHandler(
                     showToast(errorMsg)
                 }
             } else {
-                showToast("$toastMsg失败: $errorMsg")
+                showToast("${toastMsg}失败: $errorMsg")
             }
             Timber.e("fail: $errorMsg")
         }

@@ -21,8 +21,8 @@ import com.aldetix.jingtu.ui.viewmodel.room.RoleCardViewModel
  * Build through getInstance, so the "attr" argument exists when initData runs.
  */
 class AttrPopup : BaseDialogFragment(1, dp2px(265f)) {
-    override fun getLayoutId() = layoutId
-    private val layoutId: Int = R.layout.popup_attr
+
+    override val layoutId: Int = R.layout.popup_attr
     private lateinit var binding: PopupAttrBinding
 
     private lateinit var attr: RoleInfo.Attr

@@ -22,7 +22,7 @@ import com.aldetix.jingtu.ui.viewmodel.RoleInfoViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.room.RoleCardViewModel
 
 class RoleBackgroundFragment : BaseFragment() {
-    private val layoutId = R.layout.fragment_role_background
+    override val layoutId = R.layout.fragment_role_background
     private lateinit var binding: FragmentRoleBackgroundBinding
     private lateinit var myTraitAdapter: MyTraitAdapter
 
@@ -38,7 +38,6 @@ class RoleBackgroundFragment : BaseFragment() {
         viewModelProvider[RoleCardViewModel::class.java]
     }
 
-    override fun getLayoutId(): Int? = layoutId
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = FragmentRoleBackgroundBinding.bind(view)

@@ -26,7 +26,7 @@ import timber.log.Timber
 
 class RoleCardTopFragment : BaseFragment() {
 
-	private val layoutId = R.layout.fragment_role_card_top
+	override val layoutId = R.layout.fragment_role_card_top
 	private lateinit var binding: FragmentRoleCardTopBinding
 	lateinit var buffAdapter: BuffAdapter
 
@@ -43,9 +43,7 @@ class RoleCardTopFragment : BaseFragment() {
 	}
 
 
-	override fun getLayoutId(): Int? {
-		return layoutId
-	}
+
 
 	/**
 	 * The adapter must exist before initViews and setClicks, because the buff list observer and

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldetix.jingtu.R
-import com.aldetix.jingtu.common.component.SimpleMultipleSelectableAdapter
+import com.example.common_base.views.recyclerview.MultipleSelectableAdapter
 import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.ui.viewmodel.room.SkillFilterViewModel
 import razerdp.basepopup.BaseLazyPopupWindow
@@ -61,7 +61,7 @@ class SkillFilterPopup (context: Fragment): BaseLazyPopupWindow(context) {
         }
     }
 
-    class SkillFilterLabelAdapter(list: MutableList<String>): SimpleMultipleSelectableAdapter<String>(
+    class SkillFilterLabelAdapter(list: MutableList<String>): MultipleSelectableAdapter<String>(
         R.layout.item_popup_skill_filter, list ){
         override fun convert(holder: BaseViewHolder, item: String) {
             super.convert(holder, item)

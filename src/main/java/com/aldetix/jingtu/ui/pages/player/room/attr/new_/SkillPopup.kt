@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 class SkillPopup : BaseDialogFragment(DialogFragment.STYLE_NO_TITLE, dp2px(265f)) {
 
-    private val layoutId = R.layout.popup_skill
+    override val layoutId = R.layout.popup_skill
     private lateinit var skill: SkillInfo.SkillOneList
     private lateinit var binding: PopupSkillBinding
 
@@ -57,7 +57,7 @@ class SkillPopup : BaseDialogFragment(DialogFragment.STYLE_NO_TITLE, dp2px(265f)
 
     }
 
-    override fun getLayoutId(): Int = layoutId
+
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = PopupSkillBinding.bind(view)
         // initData must run before initView, because initView reads the lateinit skill, which is

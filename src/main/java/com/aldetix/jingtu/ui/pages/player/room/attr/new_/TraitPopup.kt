@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class TraitPopup : BaseDialogFragment(1, dp2px(265f)) {
 
-    private val layoutId: Int = R.layout.popup_trait
+    override val layoutId: Int = R.layout.popup_trait
     private lateinit var trait: RoleInfo.Basic
     private lateinit var binding: PopupTraitBinding
 
@@ -43,11 +43,7 @@ class TraitPopup : BaseDialogFragment(1, dp2px(265f)) {
 
     }
 
-    override fun getLayoutId(): Int? {
 
-        return layoutId
-
-    }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
 

@@ -31,8 +31,8 @@ class UpdateAllPfcFragment : BaseDialogFragment(0) {
     lateinit var attrAdapter: AttrAdapter
 
     // region: 页面基础功能
-    private val layoutId = R.layout.fragment_update_all_pfc
-    override fun getLayoutId() = layoutId
+    override val layoutId = R.layout.fragment_update_all_pfc
+
     private lateinit var binding: FragmentUpdateAllPfcBinding
 
     val roleInfoVM: RoleCardViewModel by lazy {
@@ -123,7 +123,7 @@ class UpdateAllPfcFragment : BaseDialogFragment(0) {
 
             val rv = holder.getView<RecyclerView>(R.id.rv_update_pfc)
 
-            val copyedPfcList = item.getCopyedMatchedPfcList(roleCardViewModel)
+            val copyedPfcList = item.getCopyedMatchedPfcList(roleCardViewModel.pfcList)
             Timber.d(holder.adapterPosition.toString())
             // Each bind replaces the slot with this row's list, the same list the row buttons
             // change, so confirm sends the levels the user edited.

@@ -38,9 +38,8 @@ class UpdateLevelPopup : BaseDialogFragment(
 
     private lateinit var binding: PopupUpdateLevelBinding
 
-    override fun getLayoutId(): Int? {
-        return R.layout.popup_update_level
-    }
+    override val layoutId: Int?
+        get() = R.layout.popup_update_level
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = PopupUpdateLevelBinding.bind(view)

@@ -30,7 +30,7 @@ class UpdatePotentialPopup : BaseDialogFragment(
             get() = UpdatePotentialPopup()
     }
 
-    private val layoutId = R.layout.popup_update_potential
+    override val layoutId = R.layout.popup_update_potential
 
     private lateinit var binding: PopupUpdatePotentialBinding
 
@@ -39,9 +39,7 @@ class UpdatePotentialPopup : BaseDialogFragment(
      */
     internal var editedPt = 0
 
-    override fun getLayoutId(): Int? {
-        return layoutId
-    }
+
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = PopupUpdatePotentialBinding.bind(view)

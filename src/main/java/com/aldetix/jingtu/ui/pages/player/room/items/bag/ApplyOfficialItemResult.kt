@@ -15,7 +15,7 @@ suspend fun applyOfficialItemResult(toastMsg: String,
         // errorShowToast is not read here; with both toastMsg and msg empty, nothing is toasted.
         when{
             toastMsg.isEmpty() && msg.isNotEmpty() -> showToast(msg)
-            toastMsg.isNotEmpty() -> showToast("$toastMsg失败: $msg")
+            toastMsg.isNotEmpty() -> showToast("${toastMsg}失败: $msg")
         }
         Timber.e("fail: " + result.errorMsg)
     }

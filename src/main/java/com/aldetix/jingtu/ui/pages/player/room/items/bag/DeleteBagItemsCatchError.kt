@@ -23,7 +23,7 @@ class DeleteBagItemsCatchError(
         }
         // With errorShowToast true and an empty toastMsg, the toast holds only the failure suffix.
         if (toastMsg.isNotEmpty() || errorShowToast) {
-            showToast("$toastMsg失败")
+            showToast("${toastMsg}失败")
         }
         Timber.e("catch: msg:$e")
         // Logs each stack frame on its own line.

@@ -17,7 +17,7 @@ class GetItemsCodeResult(
             if (toastMsg.isEmpty()) {
                 if (errorMsg.isNotEmpty()) showToast(errorMsg)
             } else {
-                showToast("$toastMsg失败: $errorMsg")
+                showToast("${toastMsg}失败: $errorMsg")
             }
             Timber.e("fail: $errorMsg")
         }

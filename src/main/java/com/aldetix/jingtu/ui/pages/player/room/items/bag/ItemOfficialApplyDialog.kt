@@ -13,9 +13,10 @@ import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.ui.pages.player.room.items.storage.UsStorageItemInfoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class ItemOfficialApplyDialog : BaseVMDialogFragment<ItemOfficialApplyBinding>() {
+class ItemOfficialApplyDialog : BaseDialogFragment() {
 
     companion object {
         fun getInstance(

@@ -20,7 +20,7 @@ internal suspend fun UsItemBagViewModel.handleSearchBagItemsResult(
                         showToast(it)
                     }
                 } else {
-                    showToast("$toastMsg失败: $it")
+                    showToast("${toastMsg}失败: $it")
                 }
                 Timber.e("fail: $it")
             }

@@ -26,12 +26,13 @@ import com.aldetix.jingtu.ui.pages.player.room.items.myitem.ItemMyViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.aldetix.jingtu.ui.pages.both.game.item.BaseItemFragment
 
 /**
  * 玩家端物品背包
  */
 @AndroidEntryPoint
-class UsItemBagFragment : BaseItemBagFragment() {
+class UsItemBagFragment : BaseItemFragment() {
     override val layoutId = R.layout.fragment_us_item_bag
 
     // 通过反射调用 bind 方法创建视图绑定

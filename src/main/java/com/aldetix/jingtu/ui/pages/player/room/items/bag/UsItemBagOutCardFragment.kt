@@ -17,9 +17,10 @@ import com.aldetix.jingtu.ui.pages.player.room.items.myitem.ItemMyViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import com.aldetix.jingtu.sys.aop.SingleClick
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.both.game.item.BaseItemFragment
 
 @AndroidEntryPoint
-class UsItemBagOutCardFragment : BaseBindsFragment() {
+class UsItemBagOutCardFragment : BaseItemFragment() {
 
     override val layoutId: Int
         get() = R.layout.fragment_us_item_bag_out_card

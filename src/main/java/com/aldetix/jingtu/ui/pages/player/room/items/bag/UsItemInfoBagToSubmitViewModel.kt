@@ -86,7 +86,7 @@ class UsItemInfoBagToSubmitViewModel @Inject constructor(
                     (App.appContext as App).destroyLoading()
                     val msg ="提交审核"
                     // msg is a non-empty constant, so every thrown error shows the failure toast.
-                    if (msg.isNotEmpty()||false) "$msg失败".showToast()
+                    if (msg.isNotEmpty()||false) "${msg}失败".showToast()
                     Timber.e("catch: msg:$it")
                     it.stackTrace.forEach { Timber.e(it.toString()) }
                 }

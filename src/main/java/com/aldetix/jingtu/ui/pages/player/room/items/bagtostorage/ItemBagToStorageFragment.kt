@@ -10,12 +10,13 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.FragmentRoomRoleItemsBagToStorageBinding
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.CommonItemBinder
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.both.game.item.BaseItemFragment
 
 /**
  * 角色背包 -> 角色储物袋 Fragment
  */
 @AndroidEntryPoint
-class ItemBagToStorageFragment: ItemsContainerFragment<ItemMyBagToStorageViewModel>() {
+class ItemBagToStorageFragment: BaseItemFragment() {
 
     override val layoutId: Int = R.layout.fragment_room_role_items_bag_to_storage
     /**

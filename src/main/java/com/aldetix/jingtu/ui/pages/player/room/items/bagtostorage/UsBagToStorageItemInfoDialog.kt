@@ -7,9 +7,10 @@ import com.example.common_base.ext.setArguments
 import com.aldetix.jingtu.data.model.both.ItemModel
 import com.aldetix.jingtu.sys.aop.SingleClick
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.BaseItemInfoDialog
 
 @AndroidEntryPoint
-class UsBagToStorageItemInfoDialog : BasePaperBagItemInfoDialog() {
+class UsBagToStorageItemInfoDialog : BaseItemInfoDialog() {
     companion object {
         fun getInstance(itemModel: ItemModel): UsBagToStorageItemInfoDialog {
             return UsBagToStorageItemInfoDialog().also {

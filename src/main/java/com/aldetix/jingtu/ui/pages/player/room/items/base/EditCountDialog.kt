@@ -18,7 +18,7 @@ class EditCountDialog : BaseDialogFragment(1, dp2px(265f)) {
     private var currentValue = 0
     private var minValue = 0
     private var maxValue = 0
-    private val layoutId = R.layout.popup_edit_count
+    override val layoutId = R.layout.popup_edit_count
     private var isEditable: Boolean = true
     private var confirmFunction: (() -> Unit) ?= null
 
@@ -46,7 +46,6 @@ class EditCountDialog : BaseDialogFragment(1, dp2px(265f)) {
         }
     }
 
-    override fun getLayoutId()= layoutId
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
 

@@ -32,7 +32,7 @@ class ItemFragment : BaseFragment() {
         }
     }
 
-    private val layoutId = R.layout.fragment_room_role_items
+    override val layoutId = R.layout.fragment_room_role_items
     private lateinit var binding: FragmentRoomRoleItemsBinding
     private lateinit var topTitleAdapter: TopTitleAdapterSingle
 
@@ -43,9 +43,7 @@ class ItemFragment : BaseFragment() {
     private val roomPagesVM: RoomPagesViewModel by lazy { ViewModelProvider(activity as ViewModelStoreOwner)[RoomPagesViewModel::class.java] }
 
 
-    override fun getLayoutId(): Int? {
-        return layoutId
-    }
+
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = FragmentRoomRoleItemsBinding.bind(view)
@@ -68,7 +66,8 @@ class ItemFragment : BaseFragment() {
         // Chosen once per view creation; GM and player get different page fragments at the same
         // three positions.
         val adapter = if (isGM()) {
-            GmItemViewPagerAdapter(childFragmentManager, lifecycle)
+            // 当前的主持人物品页（gm/room/item），不是本类里旧的嵌套适配器
+            com.aldetix.jingtu.ui.pages.player.room.items.base.GmItemViewPagerAdapter(childFragmentManager, lifecycle)
         } else {
             RoleItemViewPagerAdapter(childFragmentManager, lifecycle)
         }

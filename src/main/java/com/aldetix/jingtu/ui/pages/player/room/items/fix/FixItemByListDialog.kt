@@ -14,9 +14,10 @@ import com.aldetix.jingtu.databinding.DialogFixItemByListBinding
 import com.aldetix.jingtu.ui.pages.player.room.items.myitem.ItemMyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class FixItemByListDialog: TemplateDialog() {
+class FixItemByListDialog: BaseDialogFragment() {
     override val layoutId: Int
         get() = R.layout.dialog_fix_item_by_list
     override val dialogType: Int

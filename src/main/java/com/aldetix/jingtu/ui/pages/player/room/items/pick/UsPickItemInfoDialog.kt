@@ -8,13 +8,14 @@ import com.example.common_base.ext.showToast
 import com.aldetix.jingtu.data.model.both.ItemModel
 import com.aldetix.jingtu.sys.aop.SingleClick
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.BaseItemInfoDialog
 
 /**
  * 可以拾取的东西
  *
  */
 @AndroidEntryPoint
-class UsPickItemInfoDialog : UsBaseItemInfoDialog() {
+class UsPickItemInfoDialog : BaseItemInfoDialog() {
     companion object {
         /**
          * 拾取的Dialog

@@ -29,9 +29,8 @@ import com.aldetix.jingtu.ui.viewmodel.room.RoomViewModel
  */
 class ItemShopFragment : BaseFragment() {
 
-    private val layoutId = R.layout.fragment_room_role_items_shop
+    override val layoutId = R.layout.fragment_room_role_items_shop
 
-    override fun getLayoutId(): Int? = layoutId
 
     private val roleItemVM: RoleItemViewModel by lazy {
         // Scoped to the activity, so every fragment of that activity gets the same instance and

@@ -17,13 +17,14 @@ import com.aldetix.jingtu.ui.pages.player.room.items.money.UsMoneyFunctionDialog
 import com.aldetix.jingtu.ui.pages.player.room.items.money.UsMoneyFunctionViewModel
 import com.aldetix.jingtu.ui.pages.player.room.items.shopsell.UsItemShopSellContainerFragment
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.both.game.item.BaseItemFragment
 
 /**
  * 玩家 商店fragment
  */
 @AndroidEntryPoint
 class UsShopItemFragment :
-    BaseUsItemFragment<BaseShopItemViewModel>() {
+    BaseItemFragment() {
     override val layoutId: Int = R.layout.fragment_us_item_shop
 
     /**

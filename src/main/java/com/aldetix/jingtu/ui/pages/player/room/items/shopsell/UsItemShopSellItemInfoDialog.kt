@@ -11,9 +11,10 @@ import com.aldetix.jingtu.sys.aop.SingleClick
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.ceil
 import kotlin.math.pow
+import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.BaseItemInfoDialog
 
 @AndroidEntryPoint
-class UsItemShopSellItemInfoDialog : UsItemShopSellBaseItemInfoDialog() {
+class UsItemShopSellItemInfoDialog : BaseItemInfoDialog() {
     companion object {
         fun getInstance(itemModel: ItemModel): UsItemShopSellItemInfoDialog {
             return UsItemShopSellItemInfoDialog().apply {

@@ -22,9 +22,10 @@ import com.aldetix.jingtu.ui.pages.player.room.items.adapter.CommonMultSelectedI
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class UsItemStorageMultSelectFragment : BaseBottomPopDialog() {
+class UsItemStorageMultSelectFragment : BaseDialogFragment() {
 
     override val layoutId: Int
         get() = R.layout.fragment_us_item_storage_mult

@@ -18,12 +18,13 @@ import com.aldetix.jingtu.ui.pages.player.room.items.myitem.ItemMyViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.BaseItemInfoDialog
 
 /**
  * 玩家库里面的物品展示
  */
 @AndroidEntryPoint
-class UsStorageItemInfoDialog : BaseUsBigItemInfoDialog() {
+class UsStorageItemInfoDialog : BaseItemInfoDialog() {
     override val itemInfoVM: UsStorageItemInfoViewModel by viewModels()
     private val itemMyVM by viewModels<ItemMyViewModel>()
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -17,6 +18,7 @@ public final class UsStorageItemInfoViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string and the StringKey on binds must match exactly. The set marks the ViewModel as
       // injectable, and the map returns it under that key.
@@ -31,6 +33,7 @@ public final class UsStorageItemInfoViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.pages.player.room.items.storage.UsStorageItemInfoViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(UsStorageItemInfoViewModel vm);
   }
 }

@@ -12,9 +12,10 @@ import com.aldetix.jingtu.databinding.FragmentGameGuideRoleHomepageBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-class GuideRoleHomePageFragment : BaseVdBindingFragment() {
+class GuideRoleHomePageFragment : BaseFragment() {
     private val binding by FragmentBindingDelegate { FragmentGameGuideRoleHomepageBinding.bind(requireView()) }
     internal val guideRoleViewModel: GuideRoleViewModel by activityViewModels()
 

@@ -10,9 +10,10 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogGmTestRuleBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class GuideRoleRuleDescFragment : BaseBottomDialog() {
+class GuideRoleRuleDescFragment : BaseDialogFragment() {
 
     override val layoutId = R.layout.dialog_gm_test_rule
 

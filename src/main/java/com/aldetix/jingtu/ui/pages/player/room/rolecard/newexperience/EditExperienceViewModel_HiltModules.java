@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class EditExperienceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the map key below, the class's full name; moving or renaming the class breaks
       // the lookup.
@@ -40,6 +42,7 @@ public final class EditExperienceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.pages.player.room.rolecard.newexperience.EditExperienceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(EditExperienceViewModel vm);
   }
 }

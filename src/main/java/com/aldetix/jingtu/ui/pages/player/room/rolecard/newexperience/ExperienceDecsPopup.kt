@@ -8,9 +8,10 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.PopupExperienceDescBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class ExperienceDecsPopup : BasePopup() {
+class ExperienceDecsPopup : BaseDialogFragment() {
 
     override val layoutId: Int = R.layout.popup_experience_desc
 

@@ -25,9 +25,10 @@ import com.aldetix.jingtu.ui.pages.player.room.rolecard.top.updateattr.CommonDia
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class UsExperienceDialog : BaseDialogFragment2() {
+class UsExperienceDialog : BaseDialogFragment() {
 
     companion object {
         fun getInstance(experience: RoleExperienceModel) = UsExperienceDialog().apply {

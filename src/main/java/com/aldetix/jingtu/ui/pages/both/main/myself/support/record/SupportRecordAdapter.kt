@@ -21,7 +21,7 @@ class SupportRecordAdapter(list: MutableList<SupportRecordResp>) :
         //支持金额
         holder.setText(R.id.tv_support_value, getFormatedMoney(item.puoAmt))
         //支持描述
-        holder.setText(R.id.tv_support_desc, item.desc)
+        holder.setText(R.id.tv_support_desc, item.getDesc())
     }
 
     /**

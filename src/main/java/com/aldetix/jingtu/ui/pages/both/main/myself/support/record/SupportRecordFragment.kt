@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.common_base.base.BaseApplication
 import com.example.common_base.base.BaseFragment
-import com.example.common_base.ext.expandTouchRange
+import com.aldetix.jingtu.common.expandTouchRange
 import com.example.common_base.ext.viewBinding
 import com.example.common_base.views.recyclerview.LinearLayoutDecoration
 import com.aldetix.jingtu.R

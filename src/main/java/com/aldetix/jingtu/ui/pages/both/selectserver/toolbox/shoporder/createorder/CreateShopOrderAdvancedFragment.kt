@@ -14,6 +14,7 @@ import com.aldetix.jingtu.ui.pages.both.game.item.createitem.selection.CreateIte
 import com.aldetix.jingtu.ui.pages.player.main.mine.UserOnlineShopNoticeDialog
 import com.aldetix.jingtu.ui.pages.player.room.items.base.ItemSelectAttrFragment
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
 class CreateShopOrderAdvancedFragment :
@@ -51,16 +52,16 @@ class CreateShopOrderAdvancedFragment :
             }
             1, 2 -> {
                 binding.run {
-                    edtDesc.setText(bean.getMriDesc())
-                    edtCount.setText(bean.getMsiGameCount().toString())
-                    edtMoney.setText(bean.getMsiMoneyBus().toString())
-                    edtMoneyTip.setText(bean.getMsiMoneyTip().toString())
-                    tvBusiness.text = selectionVM.getBusinessName(bean.isBusiness())
+                    edtDesc.setText(bean.mriDesc)
+                    edtCount.setText(bean.msiGameCount.toString())
+                    edtMoney.setText(bean.msiMoneyBus.toString())
+                    edtMoneyTip.setText(bean.msiMoneyTip.toString())
+                    tvBusiness.text = selectionVM.getBusinessName(bean.isBusiness)
                     // The switches are checked when the stored flag is 0. The listeners in
                     // setClicks write back the same way: checked is 0, unchecked is 1.
-                    swColoect.isChecked = bean.isCollect() == 0
-                    swGroup.isChecked = bean.getMriGroup() == 0
-                    swTemp.isChecked = bean.getMriTemp() == 0
+                    swColoect.isChecked = bean.isCollect == 0
+                    swGroup.isChecked = bean.mriGroup == 0
+                    swTemp.isChecked = bean.mriTemp == 0
                 }
             }
         }
@@ -118,7 +119,7 @@ class CreateShopOrderAdvancedFragment :
 
         //初始化游戏场次类型
         val business =
-            selectionVM.shopOrderBusinessSelections.filter { it.id == bean.isBusiness().toString() }
+            selectionVM.shopOrderBusinessSelections.filter { it.id == bean.isBusiness.toString() }
         // Selects the entry whose string id equals the item's current business value, so the
         // observer below shows its name first.
         selectionVM.setSelectedBusiness(selectionVM.shopOrderBusinessSelections.indexOf(business[0]))
@@ -129,7 +130,7 @@ class CreateShopOrderAdvancedFragment :
                 // Each selection also writes its id back to editedItem, parsed from the string id.
                 binding.tvBusiness.text = it.name
                 //设置跑团店的建房类型
-                createShopOrdermVM.editedItem.setBusiness(it.id.toInt())
+                createShopOrdermVM.editedItem.isBusiness = it.id.toInt()
 
             }
         })
@@ -168,7 +169,7 @@ class CreateShopOrderAdvancedFragment :
                         if (count <= 1) return@setOnClickListener
                         count--
                         edtCount.setText(count.toString())
-                        createShopOrdermVM.editedItem.setMsiOnline(count)
+                        createShopOrdermVM.editedItem.msiOnline = count
                     }
 
                     btnGameCountIncrease.setOnClickListener {
@@ -178,7 +179,7 @@ class CreateShopOrderAdvancedFragment :
                         count++
                         if (count >= 6) count = 6
                         edtCount.setText(count.toString())
-                        createShopOrdermVM.editedItem.setMsiOnline(count)
+                        createShopOrdermVM.editedItem.msiOnline = count
                     }
 
                     // An empty money field makes the buttons do nothing. The value stays between 0
@@ -189,7 +190,7 @@ class CreateShopOrderAdvancedFragment :
                         if (count <= 0) return@setOnClickListener
                         count--
                         edtMoney.setText(count.toString())
-                        createShopOrdermVM.editedItem.setMsiMoneyBus(count)
+                        createShopOrdermVM.editedItem.msiMoneyBus = count
                     }
 
                     btnMoneyIncrease.setOnClickListener {
@@ -198,7 +199,7 @@ class CreateShopOrderAdvancedFragment :
                         count++
                         if (count >= 999999) count = 999999
                         edtMoney.setText(count.toString())
-                        createShopOrdermVM.editedItem.setMsiMoneyBus(count)
+                        createShopOrdermVM.editedItem.msiMoneyBus = count
                     }
 
                     // This second watcher on edtMoney comes after the filtering one from
@@ -209,7 +210,7 @@ class CreateShopOrderAdvancedFragment :
                             if (s.toString().isEmpty()) {
                                 edtMoney.setText("0")
                             } else {
-                                createShopOrdermVM.editedItem.setMsiMoneyBus(s.toString().toInt())
+                                createShopOrdermVM.editedItem.msiMoneyBus = s.toString().toInt()
                                 createShopOrdermVM.setMoneyBus(s.toString().toInt())
                             }
 
@@ -258,7 +259,7 @@ class CreateShopOrderAdvancedFragment :
                             if (s.toString().isEmpty()) {
                                 edtMoneyTip.setText("0")
                             } else {
-                                createShopOrdermVM.editedItem.setMsiMoneyTip(s.toString().toInt())
+                                createShopOrdermVM.editedItem.msiMoneyTip = s.toString().toInt()
                                 createShopOrdermVM.setSelectGmTip(s.toString().toInt())
                             }
 
@@ -306,13 +307,13 @@ class CreateShopOrderAdvancedFragment :
 
                     }
                     swColoect.setOnCheckedChangeListener { buttonView, isChecked ->
-                        createShopOrdermVM.editedItem.setCollect(if (isChecked) 0 else 1)
+                        createShopOrdermVM.editedItem.isCollect = if (isChecked) 0 else 1
                     }
                     swGroup.setOnCheckedChangeListener { buttonView, isChecked ->
-                        createShopOrdermVM.editedItem.setMriGroup(if (isChecked) 0 else 1)
+                        createShopOrdermVM.editedItem.mriGroup = if (isChecked) 0 else 1
                     }
                     swTemp.setOnCheckedChangeListener { buttonView, isChecked ->
-                        createShopOrdermVM.editedItem.setMriTemp(if (isChecked) 0 else 1)
+                        createShopOrdermVM.editedItem.mriTemp = if (isChecked) 0 else 1
                     }
                 }
             } else {
@@ -395,7 +396,7 @@ class CreateShopOrderAdvancedFragment :
         val editedItem = createShopOrdermVM.editedItem
         editedItem.msiMoneyBus = binding.edtMoney.text.toString().toInt()
         editedItem.msiMoneyTip = binding.edtMoneyTip.text.toString().toInt()
-        editedItem.setMriDesc(binding.edtDesc.text.toString())
+        editedItem.mriDesc = binding.edtDesc.text.toString()
     }
 
 

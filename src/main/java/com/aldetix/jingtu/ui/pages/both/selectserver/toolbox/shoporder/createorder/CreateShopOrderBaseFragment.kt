@@ -22,8 +22,9 @@ import com.aldetix.jingtu.ui.pages.both.selectserver.toolbox.shoporder.ShopOrder
 import com.aldetix.jingtu.ui.pages.gm.room.item.my.MyBagTitleAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class CreateShopOrderBaseFragment: Hilt_CreateShopOrderBaseFragment() {
     companion object {
         const val TYPE_CREATE = 0
@@ -109,10 +110,10 @@ class CreateShopOrderBaseFragment: Hilt_CreateShopOrderBaseFragment() {
         // an earlier opening left there.
         createShopOrdermVM.openType = requireArguments().getInt("openType", TYPE_CREATE)
         (requireArguments().getSerializable("order") as ShopOrderModel?)?.let {
-            createShopOrdermVM.originShopOrder = it
+            createShopOrdermVM.setOriginShopOrder(it)
         }
         (requireArguments().getSerializable("shopInfo") as ShopInfoModel?)?.let {
-            createShopOrdermVM.originShopInfo = it
+            createShopOrdermVM.setOriginShopInfo(it)
         }
         if (createShopOrdermVM.openType == TYPE_CREATE) {
             binding.tvOk.text = "添加"
@@ -120,17 +121,17 @@ class CreateShopOrderBaseFragment: Hilt_CreateShopOrderBaseFragment() {
             binding.layoutTitle.updateConfirmText("")
             // A new order starts with zero moneyBus. Edit and view modes copy it from the edited
             // item instead.
-            createShopOrdermVM.moneyBus = 0
+            createShopOrdermVM.setMoneyBus(0)
         } else if (createShopOrdermVM.openType == TYPE_UPDATE) {
             binding.tvOk.text = "修改"
             binding.layoutTitle.updateTitle("修改场次")
             binding.layoutTitle.updateConfirmText("删除")
-            createShopOrdermVM.moneyBus = createShopOrdermVM.editedItem.msiMoneyBus
+            createShopOrdermVM.setMoneyBus(createShopOrdermVM.editedItem.msiMoneyBus)
         } else if (createShopOrdermVM.openType == TYPE_QUERY) {
             binding.tvOk.text = "确认"
             binding.layoutTitle.updateTitle("查看场次")
             binding.layoutTitle.updateConfirmText("")
-            createShopOrdermVM.moneyBus = createShopOrdermVM.editedItem.msiMoneyBus
+            createShopOrdermVM.setMoneyBus(createShopOrdermVM.editedItem.msiMoneyBus)
         }
         // Levels 0..2 are the only ones allowed to act. The same range is checked in both click
         // handlers, and other levels get the grey button and a permission toast.
@@ -205,7 +206,7 @@ class CreateShopOrderBaseFragment: Hilt_CreateShopOrderBaseFragment() {
                     // Here "this" is the confirm dialog. It is shown on childFragmentManager, so
                     // its parentFragment is this fragment, and that fragment's parent is expected
                     // to be ShopOrderFragment.
-                    confirmListener = {
+                    setConfirmListener {
                         this.parentFragment?.let { parentFragment ->
                             createShopOrdermVM.deleteShopOrder {
                                 (parentFragment.parentFragment as? ShopOrderFragment)?.deleteOrderData(createShopOrdermVM.editedItem)

@@ -11,20 +11,19 @@ import com.aldetix.jingtu.ui.pages.both.game.item.createitem.selection.CreateIte
 import com.aldetix.jingtu.ui.pages.both.selectserver.toolbox.shoporder.ShopOrderViewModel
 import com.aldetix.jingtu.utils.DateUtils
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CreateShopOrderBasicFragment : Hilt_CreateShopOrderBasicFragment() {
     val binding: FragmentCreateShopOrderBasicBinding by FragmentBindingDelegate {
         FragmentCreateShopOrderBasicBinding.bind(
             requireView()
         )
     }
-    private val layoutId = R.layout.fragment_create_shop_order_basic
-    override val selectionVM : CreateItemSelectionViewModel by activityViewModels()
+    override val layoutId = R.layout.fragment_create_shop_order_basic
+    val selectionVM : CreateItemSelectionViewModel by activityViewModels()
     val createShopOrdermVM: CreateShopOrderViewModel by activityViewModels()
     private val shopOrderViewModel: ShopOrderViewModel by activityViewModels()
-
-    override fun getLayoutId(): Int = layoutId
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         initData()
@@ -65,7 +64,7 @@ class CreateShopOrderBasicFragment : Hilt_CreateShopOrderBasicFragment() {
         }
     }
 
-    override fun initViews() {
+    fun initViews() {
         binding.apply {
             // Date, time and story can only be changed with shop level 0..2 on a not yet bound order
             if(createShopOrdermVM.openType == 2 || createShopOrdermVM.shopInfo.msiLevel < 0 || createShopOrdermVM.shopInfo.msiLevel > 2){
@@ -89,7 +88,7 @@ class CreateShopOrderBasicFragment : Hilt_CreateShopOrderBasicFragment() {
                     dialog.setConfirmListener {
                         createShopOrdermVM.editedItem.msiDate = dialog.getDate()
                         tvDate.text = dialog.getDateShow()
-                        createShopOrdermVM.selectDate = dialog.getDate()
+                        createShopOrdermVM.setSelectDate(dialog.getDate())
                     }
                 }
                 layoutTime.setOnClickListener {
@@ -100,7 +99,7 @@ class CreateShopOrderBasicFragment : Hilt_CreateShopOrderBasicFragment() {
                         // Integer division by 100 drops the seconds, so "093000" becomes 93000 /
                         // 100 = 930 (HHmm) before the tag lookup. A non-numeric time throws.
                         createShopOrdermVM.editedItem.timeTag = createShopOrdermVM.findTimeTag(timeDialog.getTime().toInt() / 100)
-                        createShopOrdermVM.selectTimeTag = createShopOrdermVM.editedItem.timeTag
+                        createShopOrdermVM.setSelectTimeTag(createShopOrdermVM.editedItem.timeTag)
                     }
                     timeDialog.show(childFragmentManager)
                 }
@@ -119,7 +118,7 @@ class CreateShopOrderBasicFragment : Hilt_CreateShopOrderBasicFragment() {
         }
     }
 
-    override fun setClicks() {
+    fun setClicks() {
         binding.apply {
             // Count buttons are locked only for a bound order (openType 2) whose shop level is
             // outside 0..1. Other open types stay editable at any level.
@@ -180,7 +179,7 @@ class CreateShopOrderBasicFragment : Hilt_CreateShopOrderBasicFragment() {
         return true
     }
 
-    override fun saveEditedItem() {
+    fun saveEditedItem() {
     }
 
 }

@@ -11,9 +11,10 @@ import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.utils.DateUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
+import com.example.common_base.base.BaseSimpleDialogFragment
 
 @AndroidEntryPoint
-class ShopOrderSelectDateDialog : BaseDialog() {
+class ShopOrderSelectDateDialog : BaseSimpleDialogFragment() {
 
     /**
      * Bound through requireView, so getDate and getDateShow work only while the view exists.

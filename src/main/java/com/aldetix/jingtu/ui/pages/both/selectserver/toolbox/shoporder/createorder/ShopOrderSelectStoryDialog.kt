@@ -33,9 +33,7 @@ class ShopOrderSelectStoryDialog : BaseDialog() {
 
     override val layoutId: Int
         get() = R.layout.dialog_shop_order_select_story
-    override fun getDialogType(): Int {
-        return 0
-    }
+    override val dialogType: Int = 0
 
     private val binding: DialogShopOrderSelectStoryBinding by FragmentBindingDelegate {
         DialogShopOrderSelectStoryBinding.bind(
@@ -163,14 +161,8 @@ class ShopOrderSelectStoryDialog : BaseDialog() {
             false
         }
     }
-    private var onBackPressed: () -> Unit = {
+    override var onBackPressed: () -> Unit = {
         dismiss()
-    }
-    override fun getOnBackPressed(): () -> Unit {
-        return onBackPressed
-    }
-    override fun setOnBackPressed(onBackPressed: () -> Unit) {
-        this.onBackPressed = onBackPressed
     }
 
     companion object {
@@ -189,7 +181,7 @@ class ShopOrderSelectStoryDialog : BaseDialog() {
         // The popup is built once and reused, so its choice carries over between openings; it
         // writes into vm.selectedMod, which drives the observer in initView.
         if (filterPopup == null) {
-            filterPopup = SimpleFilterPopup(context, 1).apply {
+            filterPopup = SimpleFilterPopup(requireContext(), 1).apply {
                 setWidth(AutoSizeUtils.dp2px(BaseApplication.appContext, 300f))
             }.also {
                 it.setSingleFilterModel("世界设定", vm.modFilterSelections.keys.toList(), vm.selectedMod)

@@ -13,7 +13,7 @@ import com.example.common_base.base.BaseApplication
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.ext.toJingTuFileUri
 import com.aldetix.jingtu.ui.pages.both.selectserver.toolbox.shoplist.ShopStoryInfoModel
-import com.aldetix.jingtu.ui.pages.gm.main.storydetail.StoryTypeAdapter
+import com.aldetix.jingtu.ui.pages.gm.story.StoryTypeAdapter
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -76,7 +76,7 @@ class ShopStoryAdapter(list: MutableList<ShopStoryInfoModel>) :
 
         // Corners are rounded by 4dp converted to pixels, with zero margin.
         Glide.with(context)
-            .load(toJingTuFileUri(item.styHead))
+            .load(item.styHead.toJingTuFileUri())
             .apply(
                 RequestOptions.bitmapTransform(
                     RoundedCornersTransformation(

@@ -26,9 +26,10 @@ import com.aldetix.jingtu.ui.pages.both.selectserver.toolbox.shoporder.ShopOrder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class ShopSelectGmFragment : BaseGMotherDialogFragment() {
+class ShopSelectGmFragment : BaseDialogFragment() {
     private val shopInfoVm by activityViewModels<ShopToolBoxViewModel>()
 
     override val layoutId: Int = R.layout.fragment_select_gm
@@ -168,7 +169,7 @@ class ShopSelectGmFragment : BaseGMotherDialogFragment() {
 
     private fun showFilterPop() {
         if (filterPopup == null) {
-            filterPopup = SimpleFilterPopup(context, 1).apply {
+            filterPopup = SimpleFilterPopup(requireContext(), 1).apply {
                 setWidth(AutoSizeUtils.dp2px(BaseApplication.appContext, 300))
             }
             filterPopup?.setSingleFilterModel("主持人等级", shopSelectGmViewModel.gmGradeFilterSelections.keys.toList(), shopSelectGmViewModel.selectedGmGrade)
@@ -275,8 +276,7 @@ class ShopSelectGmFragment : BaseGMotherDialogFragment() {
 
         fun getCreateInstance(order: ShopOrderModel): ShopSelectGmFragment {
             val fragment = ShopSelectGmFragment()
-            setArguments(
-                fragment,
+            fragment.setArguments(
                 "openType" to TYPE_CREATE,
                 "order" to order
             )
@@ -285,8 +285,7 @@ class ShopSelectGmFragment : BaseGMotherDialogFragment() {
 
         fun getUpdateInstance(order: ShopOrderModel): ShopSelectGmFragment {
             val fragment = ShopSelectGmFragment()
-            setArguments(
-                fragment,
+            fragment.setArguments(
                 "openType" to TYPE_UPDATE,
                 "order" to order
             )

@@ -197,7 +197,7 @@ class ShopSelectGmViewModel @Inject constructor(
                         Timber.e("fail: $errorMsg")
                     }
                     if (result is DataResult.Success) {
-                        successFun.invoke(result.value.roomList)
+                        successFun.invoke(result.value!!.roomList)
                     }
                 }
         }

@@ -13,6 +13,7 @@ import com.aldetix.jingtu.databinding.DialogGmWorkOrderUserBinding
 import com.aldetix.jingtu.ui.pages.gm.main.workbench.gmorder.GmWorkOrderModel
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
 open class GmWorkOrderUserDialog : BaseDialogFragment() {

@@ -32,7 +32,7 @@ class GmShopPlanAdapter(private val gmShopPlanViewModel: GmShopPlanViewModel) :
         changeViewState(binding, item.msiStt == 0)
 
         binding.swState.setOnCheckedChangeListener { _, isChecked ->
-            gmShopPlanViewModel.edited = true
+            gmShopPlanViewModel.setEdited(true)
 
             // Looks the shop up by msiId in the view model's list, so the change lands in the list
             // the view model holds rather than only on the bound item.

@@ -26,19 +26,19 @@ class GmShopPlanRepo @Inject constructor(
     /**
      * Reads the local cache only, with no network call.
      */
-    fun getGmWorkShopList(): List<GmShopPlanModel> = local.getGmWorkShoplList()
+    fun getGmWorkShopList(): List<GmShopPlanModel> = local.gmWorkShoplList
 
     /**
      * A successful search is mapped and cached locally before the response is emitted, so
      * getGmWorkShopList sees the new list. A failure throws NetworkException and leaves the cache
      * as it was.
      */
-    fun searchGmShopPlanList(): Flow<DataResult.Success<GmShopPlanListResp>> = flow {
+    fun searchGmShopPlanList(): Flow<DataResult<GmShopPlanListResp>> = flow {
         when (val result = searchGmShopPlanListRemote()) {
             is NetworkResult.Success -> {
                 val value = result.value
                 value.gmShopList.map { gmShopMapper.map(it) }.apply {
-                    local.setGmWorkShoplList(this.toMutableList())
+                    local.gmWorkShoplList = this.toMutableList()
                 }
                 emit(DataResult.Success(value))
             }

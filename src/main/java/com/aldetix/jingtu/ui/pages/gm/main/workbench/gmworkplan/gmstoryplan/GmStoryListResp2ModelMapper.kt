@@ -28,7 +28,7 @@ class GmStoryListResp2ModelMapper @Inject constructor() :
             styTypeName = resp.styTypeName,
             styLevel = resp.styLevel,
             stySts = resp.stySts,
-            msiId = resp.msoId,
+            msoId = resp.msoId,
             styDesc = resp.styDesc,
             styDate = resp.styDate,
             modName = resp.modName,

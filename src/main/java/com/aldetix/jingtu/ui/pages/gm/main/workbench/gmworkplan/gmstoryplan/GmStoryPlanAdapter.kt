@@ -29,7 +29,7 @@ class GmStoryPlanAdapter(
         changeViewState(bindingItem, item.stySts == 0)
         bindingItem.layoutType.visibility = View.GONE
         bindingItem.swState.setOnClickListener {
-            gmShopPlanViewModel.edited=true
+            gmShopPlanViewModel.setEdited(true)
             // The row's model is looked up by styId in the ViewModel's current list, so the flip
             // lands on the list entry. A null list or no match changes nothing, but edited is
             // already true.
@@ -50,12 +50,12 @@ class GmStoryPlanAdapter(
                 // match again.
                 gmShopPlanViewModel.updateGmStoryPlan(
                     msiId = msiId,
-                    mod = changeGmModel,
-                    queryType = queryType,
-                    success = {
+                    story = changeGmModel,
+                    conType = queryType,
+                    successFun = {
                         changeViewState(bindingItem, changeGmModel.stySts == 0)
 
-                    }, error = {
+                    }, failFun = {
                         changeViewState(bindingItem, !(changeGmModel.stySts == 0))
                         changeGmModel.stySts = if (changeGmModel.stySts == 0) {
                             1

@@ -17,8 +17,9 @@ import com.aldetix.jingtu.databinding.FragmentGmStoryPlanBinding
 import com.aldetix.jingtu.ui.customview.popup.SimpleFilterPopup
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GmStoryPlanFragment: Hilt_GmStoryPlanFragment() {
 
     override var onBackPressed: (() -> Unit)? = {
@@ -151,7 +152,7 @@ class GmStoryPlanFragment: Hilt_GmStoryPlanFragment() {
         // The popup is built once and reused, so its option lists come from the filter keys at
         // first show only.
         if (filterPopup == null) {
-            filterPopup = SimpleFilterPopup(context, 2).apply {
+            filterPopup = SimpleFilterPopup(requireContext(), 2).apply {
                 width = AutoSizeUtils.dp2px(BaseApplication.appContext, 300)
 
                 setSingleFilterModel0("世界设定",

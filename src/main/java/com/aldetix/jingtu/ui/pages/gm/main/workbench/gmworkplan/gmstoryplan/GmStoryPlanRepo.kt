@@ -42,7 +42,7 @@ class GmStoryPlanRepo @Inject constructor(
                 val gmWorkListResult = result.value
                 // The local list is replaced only after a successful fetch, so a failed search
                 // leaves the previous list in GmInfoStorage.
-                local.gmWorkStorylList = gmWorkListResult.gmStoryList.map{
+                local.gmWorkStorylList = gmWorkListResult.gmStoryList.filterNotNull().map{
                     gmStoryMapper.map(it)
                 }.toMutableList()
                 emit(DataResult.Success(gmWorkListResult))

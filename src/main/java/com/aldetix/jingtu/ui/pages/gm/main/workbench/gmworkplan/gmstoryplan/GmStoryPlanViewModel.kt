@@ -61,7 +61,7 @@ class GmStoryPlanViewModel @Inject constructor(val repo: GmStoryPlanRepo) : Base
         // Filters the cached repo list with three conditions combined by AND. A "*" mod or -1
         // level skips that condition. An empty or null search name skips the name check; otherwise
         // the name must contain it as a case-sensitive substring.
-        _gmShopList.value = repo.gmWorkShopList.filter {
+        _gmShopList.value = repo.getGmWorkShopList().filter {
             (it.modFlag == getSelectedModRemoteValue() || getSelectedModRemoteValue() == "*") && (it.styLevel == getSelectedLevelRemoteValue() || getSelectedLevelRemoteValue() == -1) && (if (StringUtils.isEmpty(
                     serchStyName.value
                 )
@@ -138,7 +138,7 @@ class GmStoryPlanViewModel @Inject constructor(val repo: GmStoryPlanRepo) : Base
                         }
                         // Publishes the whole cached list with no filters applied, then turns edit
                         // mode on.
-                        _gmShopList.value = repo.gmWorkShopList
+                        _gmShopList.value = repo.getGmWorkShopList()
                         setEdited(true)
                     }
                 }

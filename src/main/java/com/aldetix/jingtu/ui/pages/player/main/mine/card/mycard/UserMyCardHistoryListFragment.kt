@@ -21,14 +21,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class UserMyCardHistoryListFragment : Hilt_UserMyCardHistoryListFragment() {
     companion object {
         fun getInstance() = UserMyCardHistoryListFragment().apply { setArguments() }
-    }
-
-    override fun getDialogType(): Int {
-        return dialogType
     }
 
     var confirmDialog: BaseDialogFragment? = null
@@ -37,7 +33,7 @@ class UserMyCardHistoryListFragment : Hilt_UserMyCardHistoryListFragment() {
     override val layoutId: Int = R.layout.fragment_user_my_card
     private var filterPopup: SimpleFilterPopup? = null
     private val binding: FragmentUserMyCardBinding by viewBinding()
-    private var dialogType: Int = 0
+    override var dialogType: Int = 0
     override var onBackPressed: () -> Unit = { dismiss() }
 
     /**
@@ -90,10 +86,10 @@ class UserMyCardHistoryListFragment : Hilt_UserMyCardHistoryListFragment() {
         }
 
 
-        vm.getMyHistoryCardList().observe(viewLifecycleOwner, Observer {
+        vm.myHistoryCardList.observe(viewLifecycleOwner, Observer {
             // Default empty handling is switched back on before each new list, since an earlier
             // empty result turned it off in setEmptyView.
-            cardAdapter.setUseEmpty(true)
+            cardAdapter.isUseEmpty = true
             cardAdapter.setList(it)
             // A null or zero-size result swaps in the custom empty view; a non-empty list leaves
             // the adapter's rows in place.
@@ -131,7 +127,7 @@ class UserMyCardHistoryListFragment : Hilt_UserMyCardHistoryListFragment() {
             visibility = View.GONE
         }
 
-            cardAdapter.setUseEmpty(false)
+            cardAdapter.isUseEmpty = false
             cardAdapter.setEmptyView(emptyView)
 
     }

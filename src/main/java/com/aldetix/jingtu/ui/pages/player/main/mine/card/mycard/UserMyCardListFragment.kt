@@ -79,7 +79,7 @@ class UserMyCardListFragment : BaseDialogFragment() {
 
 
     private fun initData() {
-        vm.getMyCardList_2()
+        vm.getMyCardList()
     }
 
 
@@ -98,7 +98,7 @@ class UserMyCardListFragment : BaseDialogFragment() {
             adapter = cardAdapter
         }
         vm.myCardList.observe(viewLifecycleOwner) {
-            cardAdapter.setUseEmpty(true)
+            cardAdapter.isUseEmpty = true
             cardAdapter.setList(it)
             // A null or empty list swaps in the custom empty view.
             if (it == null || it.size == 0) setEmptyView()
@@ -133,7 +133,7 @@ class UserMyCardListFragment : BaseDialogFragment() {
         val btnEmpty = emptyView.findViewById<View>(R.id.btn_my_room_emptyview)
         // Only the message is shown. The empty view's button stays hidden.
         btnEmpty.visibility = View.GONE
-        cardAdapter.setUseEmpty(false)
+        cardAdapter.isUseEmpty = false
         cardAdapter.setEmptyView(emptyView)
     }
 

@@ -32,6 +32,8 @@ class UserMyCardListViewModel @Inject constructor(
     private val _myHistoryCardList = MutableLiveData<List<UserMyCardListModel>>()
     val myHistoryCardList : LiveData<List<UserMyCardListModel>> = _myHistoryCardList
 
+    // JVM name apart from the getter of myCardList
+    @JvmName("getMyCardList_2")
     fun getMyCardList() {
         viewModelScope.launch {
             // Argument 0 requests the current cards; getMyCardHistoryList passes 1 for the history

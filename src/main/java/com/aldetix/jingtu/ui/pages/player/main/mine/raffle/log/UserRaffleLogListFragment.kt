@@ -17,11 +17,12 @@ import com.aldetix.jingtu.ui.customview.popup.SimpleFilterPopup
 import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.ItemGmNameDescDialog
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 /**
  * 抽奖记录
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class UserRaffleLogListFragment : Hilt_UserRaffleLogListFragment() {
 
     private var filterPopup: SimpleFilterPopup? = null

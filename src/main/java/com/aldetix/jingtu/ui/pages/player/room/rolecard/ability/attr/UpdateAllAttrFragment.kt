@@ -16,9 +16,10 @@ import com.aldetix.jingtu.ui.pages.player.guide.rec.GuideCreateRoleRecAttrFragme
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class UpdateAllAttrFragment : HintAlertDialogFragment() {
+class UpdateAllAttrFragment : BaseDialogFragment() {
 
     companion object{
         fun getInstance(): UpdateAllAttrFragment = UpdateAllAttrFragment()

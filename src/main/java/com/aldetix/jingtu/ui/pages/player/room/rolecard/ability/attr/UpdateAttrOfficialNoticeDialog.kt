@@ -14,9 +14,10 @@ import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class UpdateAttrOfficialNoticeDialog: SimpleDialogFragment() {
+class UpdateAttrOfficialNoticeDialog: BaseDialogFragment() {
     override val layoutId: Int = R.layout.dialog_update_attr_official_notice
     private val binding: DialogUpdateAttrOfficialNoticeBinding by viewBinding()
     override val dialogType: Int = 1

@@ -25,9 +25,10 @@ import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseFragment
 
 @AndroidEntryPoint
-class RoleAbilityFragment : BaseVMFragment() {
+class RoleAbilityFragment : BaseFragment() {
     override val layoutId: Int = R.layout.fragment_role_ability
     /**
      * Bound from requireView(), so it is usable only while the fragment's view exists.

@@ -31,7 +31,7 @@ import javax.inject.Inject
  * audit state.
  */
 @AndroidEntryPoint
-class GmSkillDialog : BaseDialogX<SkillViewModel>() {
+class GmSkillDialog : BaseSkillDialog() {
     @Inject
     lateinit var sendIMRepo: SendIMMessageRepo
     private val gmCheckRoleVM by viewModels<GmCheckRoleViewModel>()

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 @AndroidEntryPoint
-class UsGuideTraitDialog : BaseVbAlphaDialogFragment<FragmentUsGuideTraitBinding>() {
+class UsGuideTraitDialog : BaseTraitDialog() {
 
     companion object {
 

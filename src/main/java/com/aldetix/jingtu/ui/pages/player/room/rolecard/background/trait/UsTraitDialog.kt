@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 @AndroidEntryPoint
-class UsTraitDialog:BaseApplyAssetsDialog<DialogSkillTraitBinding>() {
+class UsTraitDialog: BaseTraitDialog() {
 
     internal val vm by viewModels<CustomTraitViewModel>()
 

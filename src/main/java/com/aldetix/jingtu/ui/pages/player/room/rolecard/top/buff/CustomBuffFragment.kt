@@ -14,9 +14,10 @@ import com.aldetix.jingtu.ui.customview.fragment.BaseConfirmDialogFragment
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.top.updateattr.CommonDialogFragmentRoute
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class CustomBuffFragment : BaseEmptyFragment() {
+class CustomBuffFragment : BaseDialogFragment() {
 
     private val binding: FragmentCustomTraitBinding by FragmentBindingDelegate { FragmentCustomTraitBinding.bind(requireView()) }
     private val vm : CustomBuffViewModel by activityViewModels()

@@ -10,9 +10,10 @@ import com.aldetix.jingtu.databinding.DialogUpdateAttrBinding
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-abstract class BaseUpdateAttrDialog :BaseActBindingDialog(){
+abstract class BaseUpdateAttrDialog :BaseDialogFragment(){
 
     override val layoutId: Int = R.layout.dialog_update_attr
 

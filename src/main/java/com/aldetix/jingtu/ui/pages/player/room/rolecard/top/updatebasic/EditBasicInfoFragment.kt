@@ -31,9 +31,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import top.zibin.luban.OnCompressListener
 import java.io.File
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class EditBasicInfoFragment : BaseLiteBottomDialogFragment() {
+class EditBasicInfoFragment : BaseDialogFragment() {
 
     override val layoutId: Int = R.layout.fragment_role_card_basic
 

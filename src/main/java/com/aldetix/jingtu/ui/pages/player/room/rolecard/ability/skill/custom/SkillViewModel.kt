@@ -93,7 +93,7 @@ private suspend inline fun <T> Flow<DataResult<T>>.runWithToastAndLoading(
             if (toastMsg.isEmpty()) {
                 if (errorMsg.isNotEmpty()) showToast(errorMsg)
             } else {
-                showToast("$toastMsg失败: $errorMsg")
+                showToast("${toastMsg}失败: $errorMsg")
             }
             Timber.e("fail: $errorMsg")
         }

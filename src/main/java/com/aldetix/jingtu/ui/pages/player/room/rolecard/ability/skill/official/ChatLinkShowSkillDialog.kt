@@ -11,9 +11,10 @@ import com.aldetix.jingtu.databinding.ViewGmOperationBinding
 import com.aldetix.jingtu.ui.pages.both.RoomChatViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.player.room.rolecard.ability.skill.BaseSkillDialog
 
 @AndroidEntryPoint
-class ChatLinkShowSkillDialog : BaseVMDialogFragment<DialogSkillBinding, SkillViewModel>() {
+class ChatLinkShowSkillDialog : BaseSkillDialog() {
 
     val chatVM by activityViewModels<RoomChatViewModel>()
 

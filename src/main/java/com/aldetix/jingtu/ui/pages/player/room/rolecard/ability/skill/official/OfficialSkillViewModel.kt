@@ -138,7 +138,7 @@ class OfficialSkillViewModel @Inject constructor(
                 .catch { throwable ->
                     (App.appContext as App).destroyLoading()
                     if (learnName.isNotEmpty()) {
-                        showToast("$learnName失败")
+                        showToast("${learnName}失败")
                     }
                     Timber.e("catch: msg:$throwable")
                     throwable.stackTrace.forEach {
@@ -155,14 +155,14 @@ class OfficialSkillViewModel @Inject constructor(
                                 showToast(data.errorMsg)
                             }
                         } else {
-                            showToast("$learnName失败: ${data.errorMsg}")
+                            showToast("${learnName}失败: ${data.errorMsg}")
                         }
                         Timber.e("fail: ${data.errorMsg}")
                     }
                     if (data is DataResult.Success) {
                         val response = data.value as LearnSkillResp
                         if (learnName.isNotEmpty()) {
-                            showToast("$learnName成功")
+                            showToast("${learnName}成功")
                         }
 
                         // Used points equal the number of learned skills, so one success adds one.

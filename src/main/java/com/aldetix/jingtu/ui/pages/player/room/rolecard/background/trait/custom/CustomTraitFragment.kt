@@ -18,9 +18,10 @@ import com.aldetix.jingtu.ui.pages.both.RoomChatViewModel
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class CustomTraitFragment : BaseActionBottomDialogFragment() {
+class CustomTraitFragment : BaseDialogFragment() {
 
     override val layoutId = R.layout.fragment_custom_trait
     private val binding: FragmentCustomTraitBinding by FragmentBindingDelegate { FragmentCustomTraitBinding.bind(requireView()) }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class CustomTraitViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldetix.jingtu.ui.pages.player.room.rolecard.background.trait.custom.CustomTraitViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CustomTraitViewModel viewModel);
   }
 
@@ -41,6 +43,7 @@ public final class CustomTraitViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.aldetix.jingtu.ui.pages.player.room.rolecard.background.trait.custom.CustomTraitViewModel";
     }

@@ -12,9 +12,10 @@ import com.aldetix.jingtu.databinding.FragmentOfficialTraitBinding
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class OfficialBuffFragment : JingTuBaseBottomSheetDialogFragment() {
+class OfficialBuffFragment : BaseDialogFragment() {
     override val layoutId: Int = R.layout.fragment_official_trait
 
     private val binding: FragmentOfficialTraitBinding by FragmentBindingDelegate({
