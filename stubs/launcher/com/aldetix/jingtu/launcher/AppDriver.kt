@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import androidx.test.platform.app.InstrumentationRegistry
+import com.tencent.imsdk.v2.V2TIMManager
 import org.robolectric.Robolectric
 import standin.StandInServer
 import org.robolectric.Shadows.shadowOf
@@ -32,10 +33,16 @@ class AppDriver private constructor(val activity: Activity) {
     private var shots = 0
 
     companion object {
-        /** The stand-in server, started once per test JVM; the app reaches it by "jingtu.server". */
+        /**
+         * The stand-in server, started once per test JVM; the app reaches it by "jingtu.server".
+         * The room events it pushes go to the room's group in the IM stand-in.
+         */
         val server: StandInServer by lazy {
             StandInServer.start(0).also {
                 System.setProperty("jingtu.server", it.baseUrl())
+                it.setGroupPush { group, json ->
+                    V2TIMManager.pushGroupCustomMessage(group, "0", json.toByteArray(Charsets.UTF_8))
+                }
             }
         }
 

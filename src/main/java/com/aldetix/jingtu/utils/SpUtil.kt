@@ -36,7 +36,9 @@ class SpUtil(val mContext: Context) : SpStore({ mContext }) {
 
     companion object : SpStore({ App.appContext }) {
         // 伴生对象本身就是一个 Store，SpUtil.id 与 SpUtil.getInstance().id 读同一个值
-        val instance: SpUtil by lazy { SpUtil(App.appContext) }
+        /** Bound to the running App each time; an SpUtil holds nothing but its context. */
+        val instance: SpUtil
+            get() = SpUtil(App.appContext)
 
         @JvmName("getInstanceFn")
         fun getInstance(): SpUtil = instance
