@@ -1,6 +1,7 @@
 package com.example.common_base.base
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,6 +35,24 @@ abstract class BaseDialogFragment : DialogFragment(), ViewBindingOwner {
     /** 返回键的处理，为空时关闭弹窗 */
     open val onBackPressed: (() -> Unit)? = null
 
+    /** 弹窗最大高度（px）；为空时不限 */
+    open val maxDialogHeight: Int? = null
+
+    /** 弹窗显示时的状态栏颜色；为空时不改 */
+    open val statusBarColor: Int? = null
+
+    /** 弹窗关闭时调用；弹窗也可以在操作完成后自己调用它 */
+    var onDismissFunction: (() -> Unit)? = null
+
+    fun setOnDismissListener(listener: () -> Unit) {
+        onDismissFunction = listener
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissFunction?.invoke()
+    }
+
     open fun initView(view: View, savedInstanceState: Bundle?) {}
 
     override fun onDestroyViewBinding(destroyingBinding: ViewBinding) {}
@@ -65,6 +84,13 @@ abstract class BaseDialogFragment : DialogFragment(), ViewBindingOwner {
     override fun onStart() {
         super.onStart()
         DialogWindowConfig.apply(dialog, dialogType, dialogWidth, keyboardMode, isLodingDilog)
+        statusBarColor?.let { dialog?.window?.statusBarColor = it }
+        maxDialogHeight?.let { max ->
+            view?.post {
+                val window = dialog?.window ?: return@post
+                if (window.decorView.height > max) window.setLayout(window.attributes.width, max)
+            }
+        }
     }
 
     /** 与按返回键相同 */
