@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import com.aldetix.jingtu.App
 import com.aldetix.jingtu.R
-import com.aldetix.jingtu.data.bean.game.DatReadDetail
+import com.aldetix.jingtu.data.dto.response.sp.DatReadDetail
 import com.aldetix.jingtu.data.constants.ItemIconConstant
 import com.aldetix.jingtu.data.constants.NetConstants
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -48,9 +48,22 @@ object Constant {
         get() = App.appContext.filesDir.path + "/story/"
 
     /** 规则、设定的目录（读入内存后缓存） */
-    var datReadDetails: List<DatReadDetail>? = null
-    var datReadDetailsForSAS: List<DatReadDetail>? = null
-    var datReadDetailsForBewin: List<DatReadDetail>? = null
+    // The rules download (RuleRepo) fills data.constants.Constant; these read and write the same.
+    var datReadDetails: List<DatReadDetail>?
+        get() = com.aldetix.jingtu.data.constants.Constant.datReadDetailResps
+        set(value) {
+            com.aldetix.jingtu.data.constants.Constant.datReadDetailResps = value
+        }
+    var datReadDetailsForSAS: List<DatReadDetail>?
+        get() = com.aldetix.jingtu.data.constants.Constant.datReadDetailsForSAResps
+        set(value) {
+            com.aldetix.jingtu.data.constants.Constant.datReadDetailsForSAResps = value
+        }
+    var datReadDetailsForBewin: List<DatReadDetail>?
+        get() = com.aldetix.jingtu.data.constants.Constant.datReadDetailsForBewinResp
+        set(value) {
+            com.aldetix.jingtu.data.constants.Constant.datReadDetailsForBewinResp = value
+        }
     var datReadDetailsForMod: List<DatReadDetail>? = null
 
     /** 物品类型 -> 图标 */
