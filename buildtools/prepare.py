@@ -163,12 +163,11 @@ def patch_styleables(r_java, dropped, ids):
             if a in ids:
                 fields["android_" + a] = ids[a]
         new = sorted(set(fields.values()))
-        text = text.replace(m.group(0), m.group(1) + ", ".join("0x%08x" % v for v in new) + m.group(3))
-        text = re.sub(r"\s*public static (?:final )?int %s_\w+ *= *\d+;" % name, "", text)
         decl = "".join("\n        public static int %s_%s=%d;" % (name, f, new.index(v))
                        for f, v in sorted(fields.items()))
-        text = text.replace(m.group(1) + ", ".join("0x%08x" % v for v in new) + m.group(3),
-                            m.group(1) + ", ".join("0x%08x" % v for v in new) + m.group(3) + decl, 1)
+        text = re.sub(r"\s*public static (?:final )?int %s_\w+ *= *\d+;" % name, "", text)
+        text = text.replace(m.group(0), m.group(1) + ", ".join("0x%08x" % v for v in new)
+                            + m.group(3) + decl, 1)
     open(r_java, "w", encoding="utf-8").write(text)
 
 
