@@ -8,6 +8,7 @@ import com.aldetix.jingtu.data.model.us.rolecard.AttrModel
 import com.aldetix.jingtu.data.bean.game.RoleInfo
 import com.aldetix.jingtu.net.json.response.EnumsByListResp
 import com.aldetix.jingtu.net.json.response.RoomRoleInfoResp
+import com.aldetix.jingtu.ui.pages.player.room.items.base.ItemAttrSelection
 
 import java.io.Serializable
 
@@ -86,6 +87,15 @@ object GameInfoData : Serializable{
 
     @JvmName("getModListFn")
     fun getModList(): List<ModModel> = modList
+
+    /** 主持人等级：等级值 -> 显示名（0 为 C，1 到 4 依次为 B、A、S、SS） */
+    val gmGradeSelections: List<ItemAttrSelection> = listOf(
+        ItemAttrSelection("0", "C"),
+        ItemAttrSelection("1", "B"),
+        ItemAttrSelection("2", "A"),
+        ItemAttrSelection("3", "S"),
+        ItemAttrSelection("4", "SS"),
+    )
 
     /** 剧本难度等级（枚举 styLevel） */
     var storyLevelModelList: List<StoryLevelModel> = listOf()

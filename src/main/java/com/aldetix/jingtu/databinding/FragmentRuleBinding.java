@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.aldetix.jingtu.R;
-import com.aldetix.jingtu.common.component.SimpleTitleLayout;
+import com.aldetix.jingtu.ui.customview.layout.SimpleTitleLayout;
 
 /**
  * Binds fragment_rule. All eight views are required, and bind throws on the first one absent.

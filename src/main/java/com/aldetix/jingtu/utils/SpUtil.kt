@@ -194,6 +194,12 @@ open class SpStore(private val contextProvider: () -> Context) {
         this.id = id ?: ""
     }
 
+    /** 当前登录：sid 为登录用户的 id */
+    val login: Login
+        get() = Login(id)
+
+    class Login(val sid: String)
+
     /** 登录后服务器下发的 token，请求头 tokenId 与签名都用它 */
     var tokenId: String
         get() = string(com.aldetix.jingtu.utils.tokenId)

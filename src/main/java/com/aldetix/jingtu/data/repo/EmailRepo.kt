@@ -88,9 +88,9 @@ class EmailRepo @Inject constructor(private val api : TrpgApi ,
             put("usrId" , spUtil.getId())
             put("rolId" , rolId)
             put("reciveType" , reciveType)
-            put("geiId" , emailDetailModel.getGeiId())
-            put("gemId" , emailDetailModel.getGemId())
-            put("geaId" , emailDetailModel.getGeaId())
+            put("geiId" , emailDetailModel.geiId)
+            put("gemId" , emailDetailModel.gemId)
+            put("geaId" , emailDetailModel.geaId)
         }
         val body = TrpgRequestBody.create(req)
         api.reciveEmailDetail(body)
@@ -156,7 +156,7 @@ class EmailRepo @Inject constructor(private val api : TrpgApi ,
     private suspend fun updateEmailCollectRemote(emailInfo: EmailInfoModel , isCollect : Int) = getNetworkResult {
         val req = JSONObject(true).apply {
             put("usrId" , spUtil.getId())
-            put("geiId" , emailInfo.getGeiId())
+            put("geiId" , emailInfo.geiId)
             put("isCollect" , isCollect)
         }
         val body = TrpgRequestBody.create(req)

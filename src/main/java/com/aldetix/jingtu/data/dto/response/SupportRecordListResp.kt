@@ -4,5 +4,5 @@ package com.aldetix.jingtu.data.dto.response
  * userOrderList has no default, so it must always be passed in.
  */
 data class SupportRecordListResp(
-    val userOrderList: List<SupportRecordResp>
+    val userOrderList: MutableList<SupportRecordResp>
 )

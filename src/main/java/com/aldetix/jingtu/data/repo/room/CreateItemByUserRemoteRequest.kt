@@ -47,7 +47,7 @@ internal suspend fun createItemByUserRemoteRequest(
     params["itmDurMax"] = newItemModel.durableMax
     params["itmDescSecret"] = newItemModel.secret
     params["isShop"] = if (newItemModel.isSellable) 0 else 1
-    params["itmTag"] = newItemModel.labelRemote
+    params["itmTag"] = newItemModel.getLabelRemote()
     // The item explanation is sent only for free or custom servers.
     if (SpUtil.isFreeServerOrCustomServer(repo.local.gameInfoModel.roomInfoModel.csiId)) {
         //免费服务器，自定义服务器

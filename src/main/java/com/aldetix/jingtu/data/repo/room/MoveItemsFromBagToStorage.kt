@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * 将道具从背包转移到公库
  */
-internal fun RoleItemRepo.moveItemsFromBagToStorage(
+internal fun RoleItemRepo.moveItemsFromBagToStorageFlow(
     items: List<ItemModel>,
     otherItems: List<ItemModel>
 ): Flow<DataResult<RoleItemsModel>> = flow {

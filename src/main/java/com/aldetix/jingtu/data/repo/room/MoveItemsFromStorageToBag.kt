@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * 将道具从公库转移到背包
  */
-internal fun RoleItemRepo.moveItemsFromStorageToBag(
+internal fun RoleItemRepo.moveItemsFromStorageToBagFlow(
     items: List<ItemModel>,
     otherItems: List<ItemModel>
 ): Flow<DataResult<List<ItemModel>>> = flow {

@@ -10,9 +10,10 @@ import com.example.common_base.ext.FragmentBindingDelegate
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.PopupBottomOptionsBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class BottomOptionPopup : Hilt_BottomOptionPopup() {
 
     private val binding by FragmentBindingDelegate {

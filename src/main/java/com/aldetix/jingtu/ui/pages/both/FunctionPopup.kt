@@ -49,7 +49,7 @@ class FunctionPopup(val context: Context) : BaseAnglePopupWindow() {
      * function is a var, so an item's action can be swapped without rebuilding the list.
      */
     class FunctionPopupItem(val text: String,var function:()->Unit)
-    class FunctionPopupAdapter(list: List<FunctionPopupItem>) : BaseQuickAdapter<FunctionPopupItem, BaseViewHolder>(R.layout.item_popup_item_function, list) {
+    class FunctionPopupAdapter(list: List<FunctionPopupItem>) : BaseQuickAdapter<FunctionPopupItem, BaseViewHolder>(R.layout.item_popup_item_function, list.toMutableList()) {
         override fun convert(helper: BaseViewHolder, popupItem: FunctionPopupItem) {
             helper.setText(R.id.tv_function, popupItem.text)
             // Reset to grey on every bind, since a recycled row may still be red from a "删除" row.

@@ -66,7 +66,7 @@ class GmFunctionPopup(val context: Context?, val selectStr: String) : BaseAngleP
     class FunctionPopupAdapter(list: List<FunctionPopupItem>, val selectId: String) :
         BaseQuickAdapter<FunctionPopupItem, BaseViewHolder>(
             R.layout.item_popup_item_gm_function,
-            list
+            list.toMutableList()
         ) {
         override fun convert(helper: BaseViewHolder, popupItem: FunctionPopupItem) {
             helper.setText(R.id.tv_function, popupItem.text)

@@ -26,7 +26,7 @@ class SupportViewModel : BaseViewModel() {
     fun fetchJingJingStatus() {
         // viewModelScope runs on the main thread, which allows setting value directly.
         viewModelScope.launch {
-            val response = getAsyncResult(true) { repo.getJingJingStatus() }
+            val response = getAsyncResult(true) { repo.searchJingJingStatus() }
             if (VerifyResponseUtil.isJsonSuccess(response, "")) {
                 _jingJingStatus.value = response!!.body
                 Timber.e("testStatus: ${response.body}")
@@ -42,7 +42,7 @@ class SupportViewModel : BaseViewModel() {
         var pageIndex = supportRecordPageIndex.value ?: 0
         supportRecordPageIndex.value = ++pageIndex
         viewModelScope.launch {
-            val response = getAsyncResult(true) { repo.getSupportRecord(pageIndex) }
+            val response = getAsyncResult(true) { repo.searchSupportRecord(pageIndex) }
             if (VerifyResponseUtil.isJsonSuccess(response, "加载失败")) {
                 val respData = response?.body!!.userOrderList
                 // Page 1 replaces the list; later pages append to the held list and set it again

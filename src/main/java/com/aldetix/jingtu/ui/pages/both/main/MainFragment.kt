@@ -25,10 +25,11 @@ import com.aldetix.jingtu.ui.viewmodel.appscope.AppViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import com.permissionx.guolindev.PermissionX
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.common.base.BaseFragment
 import javax.inject.Inject
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MainFragment : Hilt_MainFragment() {
     override val layoutId = R.layout.fragment_main
     private val binding: FragmentMainBinding by FragmentBindingDelegate {
@@ -155,7 +156,7 @@ class MainFragment : Hilt_MainFragment() {
                 // reuses bound pages instead of rebinding them.
                 isItemPrefetchEnabled = false
             }
-            (getChildAt(0) as RecyclerView).itemViewCacheSize = 4
+            (getChildAt(0) as RecyclerView).setItemViewCacheSize(4)
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)

@@ -104,7 +104,7 @@ class MainPagesViewModel @Inject constructor(
 
     fun isOfficialGm():Boolean{
         // Throws NullPointerException if no user info model is stored.
-        return spUtil.getUserInfoModel()!!.isOfficialGm()
+        return spUtil.getUserInfoModel()!!.isOfficialGm
     }
 
     fun toHideBottomBar()= _isBottomBarVisible.setValue(false)

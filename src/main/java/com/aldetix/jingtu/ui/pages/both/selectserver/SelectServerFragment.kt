@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.alibaba.sdk.android.feedback.impl.FeedbackAPI
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -29,11 +29,12 @@ import com.aldetix.jingtu.ui.viewmodel.appscope.AppViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import com.permissionx.guolindev.PermissionX
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.common.base.BaseFragment
 import jp.wasabeef.glide.transformations.CropTransformation
 import timber.log.Timber
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SelectServerFragment : Hilt_SelectServerFragment() {
 
     override val layoutId = R.layout.fragment_select_server
@@ -112,7 +113,7 @@ class SelectServerFragment : Hilt_SelectServerFragment() {
     }
 
     private fun setBg() {
-        val loginBitmap = mainVM.getLoginBitmap()
+        val loginBitmap = mainVM.loginBitmap
         loginBitmap?.let {
             // Reuses the bitmap MainViewModel already holds, so Glide only loads when none is
             // available.
@@ -154,15 +155,15 @@ class SelectServerFragment : Hilt_SelectServerFragment() {
             }
         })
 
-        selectServerVM.isNetworkSecurityShown().observe(viewLifecycleOwner, { visible ->
+        selectServerVM.isNetworkSecurityShown.observe(viewLifecycleOwner, { visible ->
             binding.ivNetworkSecurity.visibility = if (visible) View.VISIBLE else View.GONE
         })
 
-        selectServerVM.isShopBoxShown().observe(viewLifecycleOwner, { visible ->
+        selectServerVM.isShopBoxShown.observe(viewLifecycleOwner, { visible ->
             binding.ivToolbox.visibility = if (visible) View.VISIBLE else View.GONE
         })
 
-        selectServerVM.isAiStoryShown().observe(viewLifecycleOwner, { visible ->
+        selectServerVM.isAiStoryShown.observe(viewLifecycleOwner, { visible ->
             binding.ivAi.visibility = if (visible) View.VISIBLE else View.GONE
         })
     }

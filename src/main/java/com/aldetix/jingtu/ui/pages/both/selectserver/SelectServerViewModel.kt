@@ -9,6 +9,7 @@ import com.aldetix.jingtu.common.base.BaseViewModel
 import com.aldetix.jingtu.data.model.both.core.UserInfoModel
 import com.aldetix.jingtu.data.repo.UserInfoRepo
 import com.aldetix.jingtu.network.data.DataResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import timber.log.Timber
 
+@HiltViewModel
 class SelectServerViewModel @Inject constructor(private val repo: UserInfoRepo) : BaseViewModel() {
 
     /**

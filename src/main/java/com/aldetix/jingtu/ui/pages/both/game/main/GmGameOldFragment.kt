@@ -46,6 +46,7 @@ import com.aldetix.jingtu.utils.SpUtil
 import com.aldetix.jingtu.NavGameEntryDirections
 import com.aldetix.jingtu.sys.aop.SingleClick
 
+import com.aldetix.jingtu.common.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.File
@@ -54,7 +55,7 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GmGameOldFragment : Hilt_GmGameOldFragment() {
     var musicService: MusicService? = null
     var serviceIntent: Intent? = null

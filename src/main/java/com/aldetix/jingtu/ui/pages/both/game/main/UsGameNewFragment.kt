@@ -34,10 +34,11 @@ import com.aldetix.jingtu.ui.pages.player.room.items.storage.UsItemStorageViewMo
 import com.aldetix.jingtu.ui.viewmodel.appscope.AppViewModel
 import com.aldetix.jingtu.utils.DateUtils
 import com.aldetix.jingtu.utils.SpUtil
+import com.aldetix.jingtu.common.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class UsGameNewFragment : Hilt_UsGameNewFragment() {
 
     override val layoutId: Int = R.layout.fragment_game_us_new

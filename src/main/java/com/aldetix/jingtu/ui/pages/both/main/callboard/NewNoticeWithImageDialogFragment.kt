@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 
 import com.bumptech.glide.Glide
 import com.example.common_base.base.BaseApplication
+import com.example.common_base.base.BaseDialogFragment
 import com.example.common_base.ext.FragmentBindingDelegate
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.ext.toJingTuFileUri

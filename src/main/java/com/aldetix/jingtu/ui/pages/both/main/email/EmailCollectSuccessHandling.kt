@@ -19,7 +19,7 @@ internal fun handleEmailCollectSuccess(
     }
     val resp = it as DataResult<*>
     // The model is updated before the refresh event, so observers see the new collect state.
-    emailInfo.collect = isCollect
+    emailInfo.isCollect = isCollect
     viewModel._isFreshEmails.value = LiveEvent(true)
     // Runs last, after the state is set.
     successFunction()

@@ -57,7 +57,7 @@ class EmailViewModel @Inject constructor(val roleRepo: EnumRepo, private val rep
     private val _finishedLoading = MutableLiveData<Boolean>()
     val finishedLoading: LiveData<Boolean> get() = _finishedLoading
 
-    private val _freshEmailGeiId = MutableLiveData<LiveEvent<String>>()
+    internal val _freshEmailGeiId = MutableLiveData<LiveEvent<String>>()
     val freshEmailGeiId: LiveData<LiveEvent<String>> get() = _freshEmailGeiId
 
     fun getRoleList(): List<RoleInfoModel>{

@@ -3,7 +3,7 @@ package com.aldetix.jingtu.ui.pages.both.selectserver.selection
 import android.os.Bundle
 import android.view.View
 
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 import com.example.common_base.base.BaseApplication
 import com.example.common_base.ext.FragmentBindingDelegate

@@ -6,8 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import com.aldetix.jingtu.common.base.BaseViewModel
 import com.aldetix.jingtu.data.repo.UserInfoRepo
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ServerSelectionViewModel @Inject constructor(
     val repo: UserInfoRepo,
 ): BaseViewModel() {

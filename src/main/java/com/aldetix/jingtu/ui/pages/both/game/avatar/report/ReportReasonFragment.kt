@@ -11,9 +11,10 @@ import com.example.common_base.ext.FragmentBindingDelegate
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.FragmentReportReasonBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class ReportReasonFragment: Hilt_ReportReasonFragment() {
     override val dialogType: Int = 0
     override val layoutId: Int = R.layout.fragment_report_reason

@@ -12,10 +12,11 @@ import com.aldetix.jingtu.data.model.both.ItemModel
 import com.aldetix.jingtu.databinding.PopupReciveInfoBinding
 import com.aldetix.jingtu.ui.pages.player.room.items.bag.UsBagItemInfoDialog
 import com.aldetix.jingtu.utils.SpUtil
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class ReciveInfoDialog : Hilt_ReciveInfoDialog() {
 
     private var showType = 0 //0 镁币 1 物品

@@ -16,9 +16,10 @@ import com.aldetix.jingtu.sys.sensitive.SensitiveWordFilter
 import com.aldetix.jingtu.ui.pages.both.game.item.createitem.selection.CreateItemSelectionViewModel
 import com.aldetix.jingtu.ui.pages.player.room.items.base.ItemSelectAttrFragment
 import com.aldetix.jingtu.utils.SpUtil
+import com.aldetix.jingtu.common.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 abstract class BaseCreateItemBasicFragment : Hilt_BaseCreateItemBasicFragment() {
 
 

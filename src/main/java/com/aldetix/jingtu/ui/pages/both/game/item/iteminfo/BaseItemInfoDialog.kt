@@ -33,10 +33,11 @@ import com.aldetix.jingtu.ui.pages.player.room.items.bag.ItemOfficialCheckDescDi
 import com.aldetix.jingtu.ui.pages.player.room.items.bag.ItemOfficialCheckResonDialog
 import com.aldetix.jingtu.ui.pages.player.room.items.bigitem.RoleBigItemDialog
 import com.aldetix.jingtu.utils.SpUtil
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 open class BaseItemInfoDialog : Hilt_BaseItemInfoDialog() {
 
     val binding by viewBinding<DialogItemInfoBinding>()

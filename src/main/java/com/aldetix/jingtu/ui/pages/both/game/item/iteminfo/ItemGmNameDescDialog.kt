@@ -11,13 +11,14 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.data.constants.CityConstant
 import com.aldetix.jingtu.databinding.PopupItemGmNameDescBinding
 import com.aldetix.jingtu.utils.SpUtil
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
  * 说明：物品名：显示具体的声明、规则等
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class ItemGmNameDescDialog : Hilt_ItemGmNameDescDialog() {
 
     override val layoutId: Int = R.layout.popup_item_gm_name_desc

@@ -16,18 +16,19 @@ import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.ItemGmNameDescDialog
 import com.aldetix.jingtu.utils.SpUtil
 import com.aldetix.jingtu.sys.sensitive.MagicWordFilter
 import com.aldetix.jingtu.sys.sensitive.SensitiveWordFilter
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 abstract class BaseMagicItemFragment : Hilt_BaseMagicItemFragment() {
     // Binds the fragment's view through the generated static bind(View) method
     val binding by FragmentBindingDelegate<FragmentMagicItemBinding> {
         FragmentMagicItemBinding::class.java.getMethod("bind", View::class.java)
             .invoke(null, requireView()) as FragmentMagicItemBinding
     }
-    override fun getLayoutId() = R.layout.fragment_magic_item
+    override val layoutId = R.layout.fragment_magic_item
 
-    override fun getDialogType() = 0
+    override val dialogType = 0
 
     /**
      * Leaving discards unsaved text, so the user must confirm first. Confirming closes this dialog

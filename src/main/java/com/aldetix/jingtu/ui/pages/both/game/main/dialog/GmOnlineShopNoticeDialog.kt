@@ -9,9 +9,10 @@ import com.example.common_base.ext.viewBinding
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogGmOnlineShopNoticeBinding
 import com.aldetix.jingtu.ui.pages.player.main.mine.UserOnlineShopNoticeDialog
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class GmOnlineShopNoticeDialog : Hilt_GmOnlineShopNoticeDialog() {
     companion object {
         /**

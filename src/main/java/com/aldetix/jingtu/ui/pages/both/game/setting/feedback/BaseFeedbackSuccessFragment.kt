@@ -15,11 +15,12 @@ import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.ui.pages.both.login.PayViewModel
 import com.aldetix.jingtu.ui.pages.both.main.myself.reward.RewardGmFragment
 import com.aldetix.jingtu.ui.pages.both.main.myself.reward.RewardGmSuccessFragment
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class BaseFeedbackSuccessFragment : Hilt_BaseFeedbackSuccessFragment() {
     override val layoutId = R.layout.fragment_game_feedback_success
     override val dialogType = 1

@@ -177,9 +177,9 @@ class UserRaffleViewModel @Inject constructor(
 
         }
     }
-    private val _date = MutableLiveData<String>()
+    internal val _date = MutableLiveData<String>()
     val date : LiveData<String> = _date
-    private val _hour = MutableLiveData<String>()
+    internal val _hour = MutableLiveData<String>()
     val hour : LiveData<String> = _hour
 
     private var timer: CountDownTimer? = null

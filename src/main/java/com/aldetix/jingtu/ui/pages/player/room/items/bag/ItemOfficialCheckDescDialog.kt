@@ -7,13 +7,14 @@ import com.example.common_base.ext.FragmentBindingDelegate
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.ItemOfficialCheckDescDescBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
  * 官方自检说明
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class ItemOfficialCheckDescDialog : Hilt_ItemOfficialCheckDescDialog() {
 
     override val layoutId: Int

@@ -8,13 +8,14 @@ import com.example.common_base.ext.setArguments
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.ItemOfficialCheckResaonBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
  * 显示标题与说明文字的弹窗
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class ItemOfficialCheckResonDialog : Hilt_ItemOfficialCheckResonDialog() {
 
     override val layoutId: Int

@@ -23,10 +23,11 @@ import com.aldetix.jingtu.ui.pages.both.customserver.serveritem.CustomItemCodeDi
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.CommonMultSelectedItemBinder
 import com.aldetix.jingtu.ui.pages.player.room.items.myitem.ItemMyViewModel
 import com.aldetix.jingtu.utils.SpUtil
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class UsItemBagMultSelectFragment : Hilt_UsItemBagMultSelectFragment(){
 
     override val layoutId = R.layout.fragment_us_item_bag_mult

@@ -16,10 +16,11 @@ import com.aldetix.jingtu.ui.pages.both.RoomChatViewModel
 import com.aldetix.jingtu.ui.pages.player.room.items.myitem.ItemMyViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import com.aldetix.jingtu.sys.aop.SingleClick
+import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.BaseItemInfoDialog
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseItemInfoDialog::class)
 class UsItemInfoBagToSubmitDialog: Hilt_UsItemInfoBagToSubmitDialog() {
 
     companion object {

@@ -69,7 +69,7 @@ class ItemFragment : BaseFragment() {
             // 当前的主持人物品页（gm/room/item），不是本类里旧的嵌套适配器
             com.aldetix.jingtu.ui.pages.player.room.items.base.GmItemViewPagerAdapter(childFragmentManager, lifecycle)
         } else {
-            RoleItemViewPagerAdapter(childFragmentManager, lifecycle)
+            com.aldetix.jingtu.ui.pages.player.room.items.base.RoleItemViewPagerAdapter(childFragmentManager, lifecycle)
         }
 
         binding.vpRoleItem.adapter = adapter

@@ -20,10 +20,11 @@ import com.aldetix.jingtu.ui.customview.fragment.BaseConfirmDialogFragment
 import com.aldetix.jingtu.ui.pages.both.FunctionPopup
 import com.aldetix.jingtu.ui.pages.both.game.fullscreenpicture.FullScreenPictureFragment
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.top.RoleCardTopViewModel
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class RoleBigItemDialog : Hilt_RoleBigItemDialog() {
 
     override val layoutId = R.layout.dialog_role_big_item
@@ -37,10 +38,7 @@ class RoleBigItemDialog : Hilt_RoleBigItemDialog() {
     private val binding by FragmentBindingDelegate { DialogRoleBigItemBinding.bind(requireView()) }
     private lateinit var iamgeAdapter: RoleBigItemListAdapter
 
-    private var dialogType = 0
-    override fun getDialogType(): Int {
-        return dialogType
-    }
+    override var dialogType = 0
     /**
      * This is scoped to the activity, so the list and selection are shared beyond this dialog's
      * lifetime.

@@ -20,10 +20,11 @@ import com.aldetix.jingtu.ui.pages.player.room.items.bag.UsItemBagOutCardFragmen
 import com.aldetix.jingtu.ui.pages.player.room.items.storage.UsItemStorageFragment
 import com.aldetix.jingtu.ui.pages.player.room.items.storage.UsItemStorageOutCardFragment
 import com.aldetix.jingtu.utils.SpUtil
+import com.example.common_base.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ItemMyFragment : Hilt_ItemMyFragment() {
 
     private val binding: FragmentUsRoomItemMyBinding by FragmentBindingDelegate {

@@ -9,9 +9,10 @@ import com.aldetix.jingtu.data.local.GameInfoLocalStorage
 import com.aldetix.jingtu.databinding.FragmentUsItemsPickBinding
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.PickItemBinder
 import com.aldetix.jingtu.ui.pages.player.room.items.base.EditCountDialog
+import com.aldetix.jingtu.ui.pages.both.game.item.BaseItemFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseItemFragment::class)
 class UsPickItemFragment : Hilt_UsPickItemFragment() {
 
     override val layoutId: Int = R.layout.fragment_us_items_pick

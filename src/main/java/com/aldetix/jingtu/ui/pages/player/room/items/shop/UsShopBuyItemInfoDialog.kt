@@ -12,10 +12,11 @@ import com.example.common_base.ext.toFormatedMoney
 import com.aldetix.jingtu.data.local.GameInfoLocalStorage
 import com.aldetix.jingtu.data.model.both.ItemModel
 import com.aldetix.jingtu.sys.aop.SingleClick
+import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.BaseItemInfoDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @SuppressLint("SetTextI18n")
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseItemInfoDialog::class)
 class UsShopBuyItemInfoDialog : Hilt_UsShopBuyItemInfoDialog() {
 
 

@@ -15,9 +15,10 @@ import com.aldetix.jingtu.ui.pages.player.room.items.adapter.CommonItemBinder
 import com.aldetix.jingtu.ui.pages.player.room.items.base.filter.ItemFilterBottomPopup
 import com.aldetix.jingtu.ui.pages.player.room.items.myitem.ItemMyViewModel
 import com.aldetix.jingtu.utils.SpUtil
+import com.aldetix.jingtu.ui.pages.both.game.item.BaseItemFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseItemFragment::class)
 class UsItemStorageOutCardFragment : Hilt_UsItemStorageOutCardFragment() {
 
     override val layoutId: Int = R.layout.fragment_us_items_storage_out_card

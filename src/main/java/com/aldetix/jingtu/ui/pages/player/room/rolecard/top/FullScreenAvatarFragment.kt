@@ -8,6 +8,7 @@ import com.example.common_base.ext.viewBinding
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.ext.toJingTuFileUri
 import com.aldetix.jingtu.databinding.FragmentRoleHeadviewBinding
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -25,10 +25,11 @@ import com.aldetix.jingtu.ui.pages.both.RoomChatViewModel
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.top.buff.BuffAdapter
 import com.aldetix.jingtu.utils.SpUtil
+import com.example.common_base.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RoleCardTopFragment:Hilt_RoleCardTopFragment() {
     override val layoutId: Int
         get() = R.layout.fragment_role_card_top

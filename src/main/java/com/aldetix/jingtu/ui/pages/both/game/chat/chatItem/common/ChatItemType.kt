@@ -19,7 +19,7 @@ enum class ChatItemType {
      * Codes start at 1 and are spelled out per entry, so reordering entries keeps them; a new
      * entry needs its own case.
      */
-    fun getValue() = when(this) {
+    val value: Int get() = when(this) {
         CommonText -> 1
         MessageNotice -> 2
         Image -> 3
