@@ -65,11 +65,16 @@ final class AccountApi extends Api {
     private JsonElement login(Call c) {
         String phone = c.s("usrMobileno", "mobileNo", "phone");
         String code = c.s("usrVercode", "verCode", "vercode");
-        if (code.isEmpty() || !code.equals(st.sms.get(phone))) throw Fail.of("验证码错误");
+        // the invite-code step sends no code: the phone's code passed in the step before
+        boolean checked = code.isEmpty() && st.smsChecked.contains(phone) && !c.s("drcValue").isEmpty();
+        if (!checked && (code.isEmpty() || !code.equals(st.sms.get(phone)))) throw Fail.of("验证码错误");
         JsonObject u = st.byPhone(phone);
         if (u == null) {
             String drc = c.s("drcValue");
-            if (drc.isEmpty()) throw new Fail("JUR99995", "用户不存在");
+            if (drc.isEmpty()) {
+                st.smsChecked.add(phone);
+                throw new Fail("JUR99995", "用户不存在");
+            }
             u = st.newUser(phone, c.s("usrArea", "area", "phoneArea").isEmpty() ? "86" : c.s("usrArea", "area", "phoneArea"));
             u.addProperty("drcValue", drc);
             for (JsonObject owner : st.users.values()) {
@@ -84,6 +89,7 @@ final class AccountApi extends Api {
             }
         }
         st.sms.remove(phone);
+        st.smsChecked.remove(phone);
         String type = c.s("loginType");
         if ("WX".equals(type) && c.has("wxCode")) { u.addProperty("wxId", c.s("wxCode")); u.addProperty("wechatNickName", "微信用户"); }
         if ("QQ".equals(type) && c.has("openId")) { u.addProperty("qqId", c.s("openId")); u.addProperty("qqNickName", "QQ用户"); }

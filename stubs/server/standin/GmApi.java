@@ -104,16 +104,16 @@ final class GmApi extends Api {
         return J.o("storyList", officialList(J.page(l, c.i("pageNum"), c.i("pageSize"))), "totalCount", l.size());
     }
 
-    /** GAM0150 / GAM0170 {modFlag, styName, isCollected, styLevel}: all stories, or the collected ones. */
+    /** GAM0150 / GAM0170 {modFlag, styName, isCollected, styLevel}: all stories, or the collected ones (the app reads isCollected 0 as collected, 1 as not). */
     private JsonElement storyList(Call c, boolean collectedOnly) {
         JsonObject collected = J.obj(c.me(), "collected");
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject s : J.list(w.stories)) {
             boolean has = collected.has(J.s(s, "styId"));
-            if ((collectedOnly || c.i("isCollected", -1) == 1) && !has) continue;
+            if ((collectedOnly || c.i("isCollected", -1) == 0) && !has) continue;
             if (!matches(s, c.s("modFlag"), c.s("styName"), c.i("styLevel", -1))) continue;
             JsonObject o = st.storyInfo(J.s(s, "styId"));
-            o.addProperty("isCollected", has ? 1 : 0);
+            o.addProperty("isCollected", has ? 0 : 1);
             o.addProperty("gmStyId", has ? J.s(collected, J.s(s, "styId")) : "");
             l.add(o);
         }
@@ -126,7 +126,7 @@ final class GmApi extends Api {
         JsonObject collected = J.obj(c.me(), "collected");
         if (!collected.has(c.s("styId"))) collected.addProperty(c.s("styId"), st.id());
         JsonObject o = st.storyInfo(c.s("styId"));
-        o.addProperty("isCollected", 1);
+        o.addProperty("isCollected", 0);
         o.addProperty("gmStyId", J.s(collected, c.s("styId")));
         return o;
     }

@@ -30,6 +30,7 @@ final class State {
     final Map<String, String> tokens = new HashMap<>();              // tokenId -> usrId
     final Set<String> staleTokens = new HashSet<>();                 // replaced by a later login
     final Map<String, String> sms = new HashMap<>();                 // phone -> last code
+    final Set<String> smsChecked = new HashSet<>();                  // phones whose code passed, no account yet
     final Map<String, JsonObject> roles = new LinkedHashMap<>();     // rolId
     final Map<String, JsonObject> items = new LinkedHashMap<>();     // rolItmId (bag, storage, user bag)
     final Map<String, JsonObject> rooms = new LinkedHashMap<>();     // romId

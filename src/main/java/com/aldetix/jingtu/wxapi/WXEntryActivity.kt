@@ -4,37 +4,33 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 
-import com.aldetix.jingtu.App
-import com.aldetix.jingtu.ui.pages.both.login.LoginViewModel
-import com.aldetix.jingtu.ui.pages.both.login.WxPayViewModel
-import com.aldetix.jingtu.ui.viewmodel.AppViewModel
+import com.aldetix.jingtu.thirdPart.WechatOperation
+import com.aldetix.jingtu.thirdPart.WechatUtil
+import com.aldetix.jingtu.ui.pages.both.login.PayViewModel
+import com.aldetix.jingtu.ui.viewmodel.appscope.AppViewModel
+import com.aldetix.jingtu.ui.viewmodel.appscope.WechatViewModel
 import com.aldetix.jingtu.utils.ScreenUtil
-import com.aldetix.jingtu.utils.third.WechatOperation
-import com.aldetix.jingtu.utils.third.WechatUtil
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
+@AndroidEntryPoint
 class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
-    private val loginVM by lazy {
-        ViewModelProvider(this).get(LoginViewModel::class.java)
-    }
+    @Inject
+    lateinit var wechatVM: WechatViewModel
 
-    private val wxPayVM by lazy {
-        ViewModelProvider(App.appContext as ViewModelStoreOwner).get(WxPayViewModel::class.java)
-    }
-    val appVM by lazy {
-        ViewModelProvider(App.appContext as ViewModelStoreOwner).get(AppViewModel::class.java)
-    }
+    @Inject
+    lateinit var payVM: PayViewModel
+
+    @Inject
+    lateinit var appVM: AppViewModel
 
     var COLSE_ENTER_ANIMATION = 0
     var COLSE_EXIT_ANIMATION = 0
@@ -44,7 +40,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         ScreenUtil.activityTitle(this)
 
         initNoAnimation()
-        WechatUtil.api.handleIntent(intent, this)
+        WechatUtil.getApi().handleIntent(intent, this)
     }
 
     override fun onDestroy() {
@@ -76,7 +72,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        WechatUtil.api.handleIntent(intent, this)
+        WechatUtil.getApi().handleIntent(intent, this)
     }
 
     // 微信发送请求到第三方应用时，会回调到该方法
@@ -92,38 +88,23 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 BaseResp.ErrCode.ERR_OK -> {
                     val code = resp.code
 
-                    loginVM.loginType = 1
-                    loginVM.wxCode = code
-
                     when (val wechatOperation = WechatUtil.wechatOperation) {
                         is WechatOperation.Login -> {
-                            MainScope().launch {
-                                if(loginVM.loginByWeChat(code)){
-                                    isPhoneBind(code)
-                                }else{
-                                    finish()
-                                }
-                            }
+                            wechatVM.loginByWeChat(code, this)
                         }
                         is WechatOperation.Bind -> {
                             //发送成功 拿到code去绑定
-                            MainScope().launch {
-                                loginVM.weChatBind()
-                                finish()
-                            }
+                            wechatVM.weChatBind(code)
+                            finish()
                         }
                         is WechatOperation.UnBind -> {
                             //发送成功 拿到code去解绑
-                            MainScope().launch {
-                                loginVM.weChatUnBind()
-                                finish()
-                            }
+                            wechatVM.weChatUnBind(code)
+                            finish()
                         }
                         is WechatOperation.Pay -> {
-                            MainScope().launch {
-                                wxPayVM.wxPay(wechatOperation.payValue)
-                                finish()
-                            }
+                            payVM.wxPay(wechatOperation.payValue)
+                            finish()
                         }
                     }
                 }
@@ -146,16 +127,5 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             COLSE_ENTER_ANIMATION, COLSE_EXIT_ANIMATION
         )
         super.onPause()
-    }
-
-    private fun isPhoneBind(code:String) {
-        if (loginVM.isPhoneBind()) {
-            appVM.weiChatBinded()
-            finish()
-        }
-        else{
-            appVM.toBindPhoneWithThird(AppViewModel.ThirdRegisterType(1,code))
-            finish()
-        }
     }
 }

@@ -367,32 +367,32 @@ class EnterRoomRepo @Inject constructor(
     fun handleGameInfo(gameInfoResp: GameInfoResp, isRoleCard : Boolean = false) {
         // The model is cleared first, so an exception in the mapper leaves an empty model rather
         // than the previous room's.
-        roomLocal.setGameInfoModel(BothGameInfoModel())
+        roomLocal.gameInfoModel = BothGameInfoModel()
 
-        roomLocal.setGameInfoModel(gameInfoResp2GameInfoModelMapper.map(gameInfoResp))
+        roomLocal.gameInfoModel = gameInfoResp2GameInfoModelMapper.map(gameInfoResp)
         gameInfoResp.roomInfo?.let {
             // The string "0" maps to true for both storage and shop.
-            roomLocal.roomItemsModel.storageOpen = it.houseOpen == "0" //房间内的房间设置
-            roomLocal.roomItemsModel.shopOpen = it.shopOpen == "0"
+            roomLocal.roomItemsModel.isStorageOpen = it.houseOpen == "0" //房间内的房间设置
+            roomLocal.roomItemsModel.isShopOpen = it.shopOpen == "0"
         }
 
         if (spUtil.isGmMode()) {
             roomLocal.gmGameInfoModel.gmItemsModel =
                 gameInfoResp2GmItemsModelMapper.map(gameInfoResp)
         } else {
-            if (isRoleCard) roomLocal.setRoleItemsModel(gameInfoResp2RoleItemsModelMapper.map(gameInfoResp))
-            roomLocal.setRoleGameInfoModel(gameInfoResp2RoleGameInfoModelMapper.map(gameInfoResp))
+            if (isRoleCard) roomLocal.roleItemsModel = gameInfoResp2RoleItemsModelMapper.map(gameInfoResp)
+            roomLocal.roleGameInfoModel = gameInfoResp2RoleGameInfoModelMapper.map(gameInfoResp)
 
         }
         // StringUtils.isEmpty is true for null, so a missing roomInfo or an empty room modFlag
         // falls back to roleInfo's modFlag. If both are missing, the money unit is not changed.
         if (StringUtils.isEmpty(gameInfoResp.roomInfo?.modFlag)) {
             gameInfoResp.roleInfo?.let {
-                GameInfoLocalStorage.setMoneyUnit(GameInfoData.getMod(it.modFlag).moneyUnit)
+                GameInfoLocalStorage.moneyUnit = GameInfoData.getMod(it.modFlag).moneyUnit
             }
         } else {
             gameInfoResp.roomInfo?.let {
-                GameInfoLocalStorage.setMoneyUnit(GameInfoData.getMod(it.modFlag).moneyUnit)
+                GameInfoLocalStorage.moneyUnit = GameInfoData.getMod(it.modFlag).moneyUnit
             }
         }
         // This must run after setGameInfoModel so that it reads the gmId of the room just stored.
@@ -428,14 +428,8 @@ class EnterRoomRepo @Inject constructor(
     }
 
 
-    @Suppress("SpellCheckingInspection")
     suspend fun searchEnumsRemote(rulIdStr: String, modIdStr: String) =
-        getNetworkResult<EnumsByListResp> {
-            val map = JSONObject(true)
-            map["rulId"] = rulIdStr
-            map["modId"] = modIdStr
-            api.searchEnums(TrpgRequestBody.create(map))
-        }
+        getNetworkResult<EnumsByListResp> { searchEnumsRequest(rulIdStr, modIdStr) }
 
     private suspend fun userIntoRoomByRoomInfoRemote(
         roleInfo: RoleInfoModel,

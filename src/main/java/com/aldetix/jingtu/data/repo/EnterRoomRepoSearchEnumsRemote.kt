@@ -6,7 +6,7 @@ import com.aldetix.jingtu.data.dto.response.sp.JtEnumsResp
 import com.aldetix.jingtu.network.data.TrpgNetworkResponse
 import com.aldetix.jingtu.network.data.TrpgRequestBody
 
-internal suspend fun EnterRoomRepo.searchEnumsRemote(
+internal suspend fun EnterRoomRepo.searchEnumsRequest(
     rulIdStr: String,
     modIdStr: String
 ): TrpgNetworkResponse<EnumsByListResp> {

@@ -27,7 +27,7 @@ data class StoryInfoResp(
     var styLinkPath: String = "", // 流程图
     var styOrderPath: String = "", // 表格
     var gmStyId: String = "", // 委托书id
-    var isCollected: Int = 0, // 0代表未收藏，1代表已收藏
+    var isCollected: Int = 0, // 0代表已收藏，1代表未收藏
     var styLevel: Int = 0, // 故事等级
     var styLevelName: String = "", // 故事等级名称
 ) : Serializable {

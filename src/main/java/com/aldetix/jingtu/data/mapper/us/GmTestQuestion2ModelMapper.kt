@@ -18,10 +18,10 @@ class GmTestQuestion2ModelMapper @Inject constructor() :
         // An empty question list means no test is available; neededTime is set only in that case,
         // from openTimeLeftSecond.
         if (resp.questionList.isEmpty()) {
-            model.ableToTest = false
+            model.isAbleToTest = false
             model.neededTime = resp.openTimeLeftSecond
         } else {
-            model.ableToTest = true
+            model.isAbleToTest = true
         }
         // Questions are flattened: each detail becomes one entry carrying its parent's partName
         // and hide flag, so a part with three details yields three entries. isHideAnswer 0 maps to

@@ -105,7 +105,7 @@ class GmItemRepo @Inject constructor(
             val value = result.value
             // The server's "0" means the shop is open, matching openShopRemote, which sends 0 for
             // true.
-            local.roomItemsModel.shopOpen = value.shopOpen == "0"
+            local.roomItemsModel.isShopOpen = value.shopOpen == "0"
             local.roomItemsModel.pickMoneyAmount = value.romPrice
             local.roomItemsModel.pickItems = value.romItmList.map {
                 itemInfo2ModelMapper.map(it)
@@ -124,7 +124,7 @@ class GmItemRepo @Inject constructor(
             local.roomItemsModel.shopItems = value.romItmList.map {
                 itemInfo2ModelMapper.map(it)
             }.toMutableList()
-            local.roomItemsModel.shopOpen = value.shopOpen == "0"
+            local.roomItemsModel.isShopOpen = value.shopOpen == "0"
             local.roomItemsModel.pickMoneyAmount = value.romPrice
             emit(DataResult.Success(local.roomItemsModel))
         }
@@ -680,7 +680,7 @@ class GmItemRepo @Inject constructor(
             val value = result.value
             // The shop flag is cached only after success. The requested state, not the server's
             // value, is emitted.
-            local.roomItemsModel.shopOpen = openShop
+            local.roomItemsModel.isShopOpen = openShop
             emit(DataResult.Success(openShop))
         }
         if (result is Failure) {

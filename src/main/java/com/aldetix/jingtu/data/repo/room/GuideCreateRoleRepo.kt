@@ -53,11 +53,11 @@ class GuideCreateRoleRepo @Inject constructor(
     }
 
     fun updateAttrs(attrs: List<AttrModel>) {
-        getRoleGameInfo().roleAbilityModel.attrModel.attrs = attrs
+        getRoleGameInfo().roleAbilityModel.attrModel.attrs = attrs.toMutableList()
     }
 
     fun updatePfcs(pfcs: List<PfcModel>) {
-        getRoleGameInfo().roleAbilityModel.pfcs = pfcs
+        getRoleGameInfo().roleAbilityModel.pfcs = pfcs.toMutableList()
     }
 
     /**
@@ -117,8 +117,8 @@ class GuideCreateRoleRepo @Inject constructor(
             RoleInfoResp.Basic(
                 rolBscId = appearance.rolBscId,
                 bscType = "02",
-                bscTypeName = "外貌",
-                bscDesc = appearance.desc
+                bscName = "外貌",
+                bscValue = appearance.desc
             )
         )
 
@@ -129,8 +129,8 @@ class GuideCreateRoleRepo @Inject constructor(
                 RoleInfoResp.Basic(
                     rolBscId = it.rolBscId,
                     bscType = "03",
-                    bscTypeName = it.name,
-                    bscDesc = it.desc
+                    bscName = it.name,
+                    bscValue = it.desc
                 )
             )
         }
@@ -140,8 +140,8 @@ class GuideCreateRoleRepo @Inject constructor(
                 RoleInfoResp.Basic(
                     rolBscId = it.rolTraitId,
                     bscType = "04",
-                    bscTypeName = it.name,
-                    bscDesc = it.desc
+                    bscName = it.name,
+                    bscValue = it.desc
                 )
             )
         }

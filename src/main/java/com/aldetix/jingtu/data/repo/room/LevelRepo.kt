@@ -110,7 +110,7 @@ class LevelRepo @Inject constructor(
             // drops, every official skill is marked unlearned.
             if (local.roleGameInfoModel.roleInfoModel.rolLevel > newLevel) {
                 for (model in local.gameInfoModel.officialSkills) {
-                    model.learned = false
+                    model.isLearned = false
                 }
             }
             local.roleGameInfoModel.roleInfoModel.rolLevel = newLevel

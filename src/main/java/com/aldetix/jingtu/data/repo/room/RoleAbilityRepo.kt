@@ -42,25 +42,25 @@ class RoleAbilityRepo @Inject constructor(
      * own, so returned models are live shared state.
      */
     fun getRoomInfoModel(): RoomInfoResp {
-        return local.getGameInfoModel().roomInfoModel
+        return local.gameInfoModel.roomInfoModel
     }
 
-    fun getGameInfo(): BothGameInfoModel = local.getGameInfoModel()
+    fun getGameInfo(): BothGameInfoModel = local.gameInfoModel
 
     fun getRoleInfoModel(): RoleInfoModel {
-        return local.getRoleGameInfoModel().roleInfoModel
+        return local.roleGameInfoModel.roleInfoModel
     }
 
     fun getRoleAbilityModel(): RoleAbilityModel {
-        return local.getRoleGameInfoModel().roleAbilityModel
+        return local.roleGameInfoModel.roleAbilityModel
     }
 
     fun getLevel(): Int {
-        return local.getRoleGameInfoModel().roleAbilityModel.levelModel.level
+        return local.roleGameInfoModel.roleAbilityModel.levelModel.level
     }
 
     fun getOfficialSkills(): List<SkillModel> {
-        return local.getGameInfoModel().officialSkills
+        return local.gameInfoModel.officialSkills
     }
 
     // 返回时更新
@@ -73,7 +73,7 @@ class RoleAbilityRepo @Inject constructor(
                 val resp = result.value
                 // The whole pfc list is replaced by the list the caller sent, and only after the
                 // server reports success. On failure the local list is left untouched.
-                local.getRoleGameInfoModel().roleAbilityModel.pfcs = newPfcs
+                local.roleGameInfoModel.roleAbilityModel.pfcs = newPfcs.toMutableList()
                 emit(DataResult.Success(resp))
             }
             if (result is NetworkResult.Failure) {
@@ -87,15 +87,14 @@ class RoleAbilityRepo @Inject constructor(
             // JSONObject(true) gives fastjson an ordered map, so keys are serialized in the order
             // they are put below.
             val jsonObject = JSONObject(true)
-            jsonObject["rulId"] = local.getGameInfoModel().roomInfoModel.rulId
+            jsonObject["rulId"] = local.gameInfoModel.roomInfoModel.rulId
             jsonObject["usrId"] = spUtil.getId()
-            jsonObject["rolId"] = local.getRoleGameInfoModel().roleInfoModel.rolId
-            jsonObject["romId"] = local.getGameInfoModel().roomInfoModel.romId
+            jsonObject["rolId"] = local.roleGameInfoModel.roleInfoModel.rolId
+            jsonObject["romId"] = local.gameInfoModel.roomInfoModel.romId
 
             val array = ArrayList<PfcOneResp>()
             newPfcs.forEach {
-                // Field names differ between the two sides: pfoId is sent as pfcOldId, rolPfoId as
-                // rolPfcId, and level as pfcGrade.
+                // The model's pfoId, rolPfoId and level are sent as pfoId, rolPfoId and pfoLevel.
                 val pfcOldId = it.pfoId
                 val rolPfoId = it.rolPfoId
                 val pfcName = it.name
@@ -105,13 +104,13 @@ class RoleAbilityRepo @Inject constructor(
                 val pfcGrade = it.level
                 array.add(
                     PfcOneResp(
-                        rolPfcId = rolPfoId,
-                        pfcOldId = pfcOldId,
-                        pfcType = pfcType,
-                        pfcTypeName = pfcTypeName,
-                        pfcName = pfcName,
-                        pfcDesc = pfcDesc,
-                        pfcGrade = pfcGrade,
+                        rolPfoId = rolPfoId,
+                        pfoId = pfcOldId,
+                        pfoType = pfcType,
+                        pfoTypeName = pfcTypeName,
+                        pfoName = pfcName,
+                        pfoDesc = pfcDesc,
+                        pfoLevel = pfcGrade,
                     )
                 )
             }
@@ -130,16 +129,16 @@ class RoleAbilityRepo @Inject constructor(
                 // The server-assigned rolSkoId is what forgetSKill, updateSkill and submitSkill
                 // later use to find this entry in the local list.
                 skill.rolSkoId = resp.rolSkoId
-                skill.learned = true
+                skill.isLearned = true
                 // Official skills count as approved as soon as they are learned. Custom and edited
                 // skills start Locked and only move on through submitSkill.
                 skill.auditState = SkillTraitAuditState.Passed
                 // Local state changes only after the server accepts the request. The new skill
                 // goes to the front, so the newest learned skill appears first.
-                local.getRoleGameInfoModel().roleAbilityModel.skills.add(0, skill)
+                local.roleGameInfoModel.roleAbilityModel.skills.add(0, skill)
 
                 // 更新官方技能列表中已学习状态
-                local.getGameInfoModel().officialSkills.firstOrNull { it.skoId == skill.skoId }?.also { it.learned = true }
+                local.gameInfoModel.officialSkills.firstOrNull { it.skoId == skill.skoId }?.also { it.isLearned = true }
                 emit(DataResult.Success(resp))
             }
             if (result is NetworkResult.Failure) {
@@ -157,7 +156,6 @@ class RoleAbilityRepo @Inject constructor(
                 typeKey = "0",
                 name = name,
                 desc = desc,
-                type = "自定义",
                 typeName = "自定义",
                 skoLevel = -1,
                 skoExplain = explain,
@@ -166,7 +164,7 @@ class RoleAbilityRepo @Inject constructor(
                 skoItem = "-1",
                 skoLastId = "-1",
                 skoLastNum = 0,
-                modFlag = local.getGameInfoModel().roomInfoModel.modFlag
+                modFlag = local.gameInfoModel.roomInfoModel.modFlag
             )
 
             // The skill is built locally first. The server only supplies rolSkoId, and the rest of
@@ -175,11 +173,11 @@ class RoleAbilityRepo @Inject constructor(
             if (result is NetworkResult.Success) {
                 val resp = result.value
                 skill.rolSkoId = resp.rolSkoId
-                skill.learned = true
+                skill.isLearned = true
                 // A custom skill stays Locked until submitSkill sends it for audit, which turns it
                 // to Checking.
                 skill.auditState = SkillTraitAuditState.Locked
-                local.getRoleGameInfoModel().roleAbilityModel.skills.add(0, skill)
+                local.roleGameInfoModel.roleAbilityModel.skills.add(0, skill)
                 emit(DataResult.Success(skill))
             }
 
@@ -192,9 +190,9 @@ class RoleAbilityRepo @Inject constructor(
     private suspend fun learnSKillRemote(model: SkillModel): NetworkResult<LearnSkillResp> {
         return getNetworkResult {
             val jsonObject = JSONObject(true)
-            jsonObject["usrId"] = local.getRoleGameInfoModel().roleInfoModel.usrId
-            jsonObject["rolId"] = local.getRoleGameInfoModel().roleInfoModel.rolId
-            jsonObject["romId"] = local.getGameInfoModel().roomInfoModel.romId
+            jsonObject["usrId"] = local.roleGameInfoModel.roleInfoModel.usrId
+            jsonObject["rolId"] = local.roleGameInfoModel.roleInfoModel.rolId
+            jsonObject["romId"] = local.gameInfoModel.roomInfoModel.romId
             jsonObject["skoId"] = model.skoId
             jsonObject["skoName"] = model.name
             jsonObject["skoDesc"] = model.desc
@@ -219,13 +217,13 @@ class RoleAbilityRepo @Inject constructor(
             val result = forgetSKillRemote(skill)
             if (result is NetworkResult.Success) {
                 val resp = result.value
-                val learns = local.getRoleGameInfoModel().roleAbilityModel.skills
+                val learns = local.roleGameInfoModel.roleAbilityModel.skills
                 // Removal is keyed on rolSkoId. The official list, by contrast, is matched on
                 // skoId, so the template shows as not learned again.
                 learns.removeWhen { it.rolSkoId == skill.rolSkoId }
 
                 // 更新官方技能列表中已学习状态
-                local.getGameInfoModel().officialSkills.firstOrNull { it.skoId == skill.skoId }?.also { it.learned = false }
+                local.gameInfoModel.officialSkills.firstOrNull { it.skoId == skill.skoId }?.also { it.isLearned = false }
                 emit(DataResult.Success(resp))
             }
             if (result is NetworkResult.Failure) {
@@ -238,8 +236,8 @@ class RoleAbilityRepo @Inject constructor(
         return getNetworkResult {
             val jsonObject = JSONObject(true)
             jsonObject["usrId"] = spUtil.getId()
-            jsonObject["rolId"] = local.getRoleGameInfoModel().roleInfoModel.rolId
-            jsonObject["romId"] = local.getGameInfoModel().roomInfoModel.romId
+            jsonObject["rolId"] = local.roleGameInfoModel.roleInfoModel.rolId
+            jsonObject["romId"] = local.gameInfoModel.roomInfoModel.romId
             jsonObject["delType"] = 0
             jsonObject["delOneId"] = skill.rolSkoId
             jsonObject["delOneName"] = skill.name
@@ -254,7 +252,7 @@ class RoleAbilityRepo @Inject constructor(
         return flow<DataResult<SkillModel>> {
             val result = updateSkillRemote(oldSkill, newName, newDesc, newExplain)
             if (result is NetworkResult.Success) {
-                val localSkills = local.getRoleGameInfoModel().roleAbilityModel.skills
+                val localSkills = local.roleGameInfoModel.roleAbilityModel.skills
                 // Skills are matched by rolSkoId rather than skoId, because custom skills only get
                 // a distinct id from the server.
                 val removeSkill = localSkills.firstOrNull { it.rolSkoId == oldSkill.rolSkoId }
@@ -269,7 +267,7 @@ class RoleAbilityRepo @Inject constructor(
                     it.auditState = SkillTraitAuditState.Locked
                     // modFlag is refreshed from the current room, so an edit made in another room
                     // carries that room's flag.
-                    it.modFlag = local.getGameInfoModel().roomInfoModel.modFlag
+                    it.modFlag = local.gameInfoModel.roomInfoModel.modFlag
                     it.skoClass = 0
                 }
                 // If no local entry has this rolSkoId, the list stays as it is, but the edited
@@ -289,7 +287,7 @@ class RoleAbilityRepo @Inject constructor(
         return getNetworkResult {
             val jsonObject = JSONObject(true)
             jsonObject["usrId"] = spUtil.getId()
-            jsonObject["rolId"] = local.getRoleGameInfoModel().roleInfoModel.rolId
+            jsonObject["rolId"] = local.roleGameInfoModel.roleInfoModel.rolId
             jsonObject["rolSkoId"] = oldSkill.rolSkoId
             jsonObject["skoType"] = oldSkill.typeKey
             jsonObject["skoName"] = newName
@@ -307,7 +305,7 @@ class RoleAbilityRepo @Inject constructor(
             val result = submitSkillRemote(skill)
             if (result is NetworkResult.Success) {
                 // 直接修改状态
-                val localSkill = local.getRoleGameInfoModel().roleAbilityModel.skills.firstOrNull { it.rolSkoId == skill.rolSkoId }
+                val localSkill = local.roleGameInfoModel.roleAbilityModel.skills.firstOrNull { it.rolSkoId == skill.rolSkoId }
                 localSkill?.auditState = SkillTraitAuditState.Checking
                 // This emits the object that lives in the local list, so the caller sees the same
                 // instance whose state was just set to Checking.
@@ -323,9 +321,9 @@ class RoleAbilityRepo @Inject constructor(
         return getNetworkResult {
             val jsonObject = JSONObject(true)
             jsonObject["usrId"] = spUtil.getId()
-            jsonObject["rolId"] = local.getRoleGameInfoModel().roleInfoModel.rolId
-            jsonObject["romId"] = local.getGameInfoModel().roomInfoModel.romId
-            jsonObject["gmId"] = local.getGameInfoModel().roomInfoModel.gmId
+            jsonObject["rolId"] = local.roleGameInfoModel.roleInfoModel.rolId
+            jsonObject["romId"] = local.gameInfoModel.roomInfoModel.romId
+            jsonObject["gmId"] = local.gameInfoModel.roomInfoModel.gmId
             jsonObject["unlockType"] = 1
             jsonObject["unlockId"] = skill.rolSkoId
             jsonObject["unlockName"] = skill.name

@@ -108,7 +108,7 @@ class RoleAttrRepo @Inject constructor(
                 is NetworkResult.Success -> {
                     val value = response.value
                     // Unlike the other updates, this one leaves bagCapacityMax as it was.
-                    getAttrModel().setPtModel(pt)
+                    getAttrModel().ptModel = pt
                     emit(DataResult.Success(value))
                 }
 
@@ -179,17 +179,17 @@ class RoleAttrRepo @Inject constructor(
             put("rulEditType", rulEditType)
             val list = attrList.map {
                 RoleInfoResp.AttrResp(
-                    name = it.name,
+                    atrName = it.name,
                     atrType = it.atrType,
                     rolAtrId = it.rolAtrId,
                     atrId = it.atrId,
-                    nowValue = it.nowValue,
-                    maxValue = it.maxValue
+                    atrValueBase = it.nowValue,
+                    atrValueMax = it.maxValue
                 )
             }
             put("editList", list)
         }
         val params = TrpgRequestBody.create(paramsMap)
-        api.updateRoleAttrNew(params = params)
+        api.updateRoleAttrNew(params)
     }
 }

@@ -393,7 +393,7 @@ class RoleBackgroundRepo @Inject constructor(
             val trait = TraitModel(
                 name = newName,
                 desc = newDesc,
-                rolBscId = successData.rolBscId
+                rolTraitId = successData.rolBscId
             )
             // Official traits are stored as Passed at once. Others start Locked and must go
             // through submitTrait to reach Checking.

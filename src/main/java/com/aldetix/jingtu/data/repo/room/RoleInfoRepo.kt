@@ -44,8 +44,8 @@ import kotlinx.coroutines.flow.flowOn
  */
 @Singleton
 class RoleInfoRepo @Inject constructor(
-    private val api: TrpgApi,
-    private val local: GameInfoLocalStorage,
+    internal val api: TrpgApi,
+    internal val local: GameInfoLocalStorage,
     private val gameInfoResp2RoleGameInfoModelMapper: GameInfoResp2RoleGameInfoModelMapper,
     private val gameInfoResp2RoleItemsModelMapper: GameInfoResp2RoleItemsModelMapper,
     private val roleAvatarPopupInfoMapper: RoleAvatarPopupInfoResp2ModelMapper,
@@ -85,7 +85,7 @@ class RoleInfoRepo @Inject constructor(
         local.guideRoleModel.questions[questionIndex].run {
             // The + operator assigns a new collection rather than changing the old one in place.
             // questionIndex must be a valid index into questions, or the access throws.
-            this.usSelections = this.usSelections + usSelection
+            this.usSelections = (this.usSelections + usSelection).toMutableList()
 
         }
     }
@@ -94,7 +94,7 @@ class RoleInfoRepo @Inject constructor(
         local.guideRoleModel.questions[questionIndex].run {
             // The - operator assigns a new collection without the given selection. The same index
             // rule as answerQuestion applies.
-            this.usSelections = this.usSelections - usSelection
+            this.usSelections = (this.usSelections - usSelection).toMutableList()
 
         }
 
@@ -437,7 +437,7 @@ class RoleInfoRepo @Inject constructor(
                             bufDesc = newDesc
                         }.also {
                             if (foundBuff != null) {
-                                replace(local.roleGameInfoModel.buffs, foundBuff, it)
+                                local.roleGameInfoModel.buffs.replace(foundBuff, it)
                             }
                         }
                     }.let {
@@ -767,10 +767,7 @@ class RoleInfoRepo @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     private suspend fun reportPlayerRemote(report: ReportPlayerRequest) = getNetworkResult {
-        // The request object is serialized as is, with no ids added from local state.
-        TrpgRequestBody.create(report).run {
-            api.reportPlayer(this)
-        }
+        reportPlayerCall(report)
     }
 
     suspend fun searchRoleAvatarInfo(targetUserId: String, targetRoleId: String) = flow {
@@ -791,16 +788,7 @@ class RoleInfoRepo @Inject constructor(
 
     private suspend fun searchRoleAvatarInfoRemote(targetUserId: String, targetRoleId: String) =
         getNetworkResult {
-            JSONObject(true).apply {
-                // usrId here is the target user's id, not the current user's.
-                put("usrId", targetUserId)
-                put("rolId", targetRoleId)
-                put("romId", local.gameInfoModel.roomInfoModel.romId)
-            }.run {
-                TrpgRequestBody.create(this)
-            }.run {
-                api.searchRoleAvatarInfo(this)
-            }
+            searchRoleAvatarInfoCall(targetUserId, targetRoleId)
         }
 
     suspend fun searchGmAvatarInfo() = flow {

@@ -25,7 +25,7 @@ class FeedbackRepo @Inject constructor(
     private val local: GameInfoLocalStorage,
     private val toFeedbackGameMapper: ToFeedbackGamesResp2ModelMapper,
 ): BaseRepo() {
-    fun getRoleGameInfoModel(): RoleGameInfoModel = local.getRoleGameInfoModel()
+    fun getRoleGameInfoModel(): RoleGameInfoModel = local.roleGameInfoModel
 
     /**
      * The request and mapping run on the IO dispatcher, whatever context collects the flow.

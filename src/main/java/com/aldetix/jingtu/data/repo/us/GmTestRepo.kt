@@ -22,21 +22,21 @@ class GmTestRepo @Inject constructor(
     private val gmTestQuestionMapper: GmTestQuestion2ModelMapper,
     private val local: OutGameLocalStorage
 ): BaseRepo() {
-    fun getQuestions() = local.getGmTestModel().questions
+    fun getQuestions() = local.gmTestModel.questions
 
     /**
      * Indexes past the end yield an empty default model instead of throwing; a negative index
      * still throws.
      */
-    fun getQuestion(index: Int) = if(index < local.getGmTestModel().questions.size) {
-        local.getGmTestModel().questions[index]
+    fun getQuestion(index: Int) = if(index < local.gmTestModel.questions.size) {
+        local.gmTestModel.questions[index]
     } else {
         GmTestQuestionModel()
     }
 
     fun answerQuestion(questionIndex: Int, usSelection: Int) {
         // No bounds check here, so an index outside the cached list throws.
-        local.getGmTestModel().questions[questionIndex].usSelection = usSelection
+        local.gmTestModel.questions[questionIndex].usSelection = usSelection
     }
 
     suspend fun searchGmTestQuestions(dqiType: Int = 1) = flow {
@@ -46,7 +46,7 @@ class GmTestRepo @Inject constructor(
             val model = gmTestQuestionMapper.map(res.value)
             // The cache is replaced before emitting, so collectors reading getQuestion see the new
             // questions.
-            local.setGmTestModel(model)
+            local.gmTestModel = model
             emit(DataResult.Success(model))
         }
         if (res is NetworkResult.Failure) {
@@ -58,7 +58,7 @@ class GmTestRepo @Inject constructor(
         val res = searchGmTestQuestionsRemote()
         if (res is NetworkResult.Success) {
             val model = gmTestQuestionMapper.map(res.value)
-            local.setGmTestModel(model)
+            local.gmTestModel = model
             emit(DataResult.Success(model))
         }
         if (res is NetworkResult.Failure) {
@@ -71,7 +71,7 @@ class GmTestRepo @Inject constructor(
         if (res is NetworkResult.Success) {
             // Clearing only after success keeps the answers for a retry after failure; afterwards
             // getQuestion returns an empty default model for any index.
-            local.getGmTestModel().questions.clear()
+            local.gmTestModel.questions.clear()
             emit(DataResult.Success(res.value))
         }
         if (res is NetworkResult.Failure) {
@@ -90,12 +90,12 @@ class GmTestRepo @Inject constructor(
     private suspend fun submitPagerRemote() = getNetworkResult {
         api.submitGmTestPaper(TrpgRequestBody.create(GmTestSubmitPaperRequest(
             usrId = spUtil.getId(),
-            unId = "1",
-            answers = local.getGmTestModel().questions.map {
+            dqiType = "1",
+            answerList = local.gmTestModel.questions.map {
                 GmTestSubmitPaperRequest.Answer(
-                    qrId = it.id,
-                    content = it.usSelection.toString(),
-                    qqIds = it.usSelections
+                    dqdId = it.id,
+                    dqdAnswer = it.usSelection.toString(),
+                    dqdAnswerList = it.usSelections
                 )
             }
         )))

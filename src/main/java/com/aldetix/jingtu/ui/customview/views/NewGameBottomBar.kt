@@ -10,10 +10,11 @@ import com.example.common_base.views.recyclerview.GridLayoutDecoration
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.ViewBottomBarForRoomNewBinding
 import com.aldetix.jingtu.ui.pages.both.game.main.GameUIMode
+import android.widget.FrameLayout
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FrameLayout::class)
 class NewGameBottomBar(context: Context, attrs: AttributeSet?) :
     Hilt_NewGameBottomBar(context, attrs) {
 

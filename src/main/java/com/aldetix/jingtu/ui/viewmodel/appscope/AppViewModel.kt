@@ -65,6 +65,10 @@ class AppViewModel @Inject constructor(
     val toNewNoticeDialog: LiveData<LiveEvent<EnumsByListResp.ListInfo>> get() = _toNewNoticeDialog
 
 
+    /** 注册完成后关闭登录页*/
+    private val _toCloseLoginActivity = MutableLiveData<LiveEvent<Boolean>>()
+    val toCloseLoginActivity: LiveData<LiveEvent<Boolean>> get() = _toCloseLoginActivity
+
     /** 前往更改身份识别*/
     private val _toUpdateIdentity = MutableLiveData<LiveEvent<Boolean>>()
     val toUpdateIdentity: LiveData<LiveEvent<Boolean>> get() = _toUpdateIdentity
@@ -207,6 +211,10 @@ class AppViewModel @Inject constructor(
             Timber.d("AppViewModel___NetworkAvailable___Reconnecting")
             reconnectIM()
         }
+    }
+
+    fun toCloseLoginActivity() {
+        _toCloseLoginActivity.value = LiveEvent(true)
     }
 
     /** 切换GM身份并通知更新身份识别*/

@@ -35,11 +35,11 @@ class GameInfoResp2GameInfoModelMapper @Inject constructor(
         val whiteLists = resp.bufRoomList ?: mutableListOf()
         val blackLists = resp.bigitemList ?: mutableListOf()
         val gameInfo = BothGameInfoModel(
-            roomInfo = roomInfo,
-            storyInfo = storyInfo,
+            roomInfoModel = roomInfo,
+            storyInfoModel = storyInfo,
             roles = roles,
-            whiteLists = whiteLists,
-            blackLists = blackLists,
+            officialBuffs = whiteLists,
+            bigitems = blackLists,
         )
         gameInfo.apply {
             // Each official list is set only when the response has it. A null list leaves the
@@ -53,10 +53,10 @@ class GameInfoResp2GameInfoModelMapper @Inject constructor(
                         // Official traits from the response count as already audited, so they are
                         // marked Passed.
                         TraitModel(
-                            trtId = it.trtId,
-                            trtName = it.trtName,
-                            trtAuditState = SkillTraitAuditState.Passed,
-                            trtDesc = it.trtDesc,
+                            officialTraitId = it.trtId,
+                            name = it.trtName,
+                            auditState = SkillTraitAuditState.Passed,
+                            desc = it.trtDesc,
                         )
                     }.toMutableList()
             }
@@ -73,16 +73,14 @@ class GameInfoResp2GameInfoModelMapper @Inject constructor(
                 // when the response lacks room info.
                 roomMembers.add(
                     RoomMember(
-                        isManager = true,
+                        isGm = true,
                         isOfficialGm = it.officialGmLevel > 0,
-                        gmGrade = it.gmGrade,
-                        gmMarked = "",
-                        userId = it.gmId,
-                        nickName = it.gmNickName,
-                        recentNickName = it.gmNickName,
-                        headImg = it.gmHead,
-                        customHeadImg = it.gmHead,
-                        mi2Level = it.gmSex,
+                        grade = it.gmGrade,
+                        usrId = it.gmId,
+                        usrName = it.gmNickName,
+                        usrHead = it.gmHead,
+                        remoteAvatar = it.gmHead,
+                        usrSex = it.gmSex,
                     ),
                 )
                 // expMap is set on the class, not on this instance, so each mapping replaces it

@@ -12,7 +12,7 @@ class NoteResp2NoteModelMapper @Inject constructor() :
     }
 
     private fun convert2Model(resp: NoteResp): NoteModel {
-        // Keeps only nteId and nteDesc, as id and text.
-        return NoteModel(id = resp.nteId, text = resp.nteDesc)
+        // Keeps only nteId and nteDesc, as id and desc.
+        return NoteModel(id = resp.nteId, desc = resp.nteDesc)
     }
 }

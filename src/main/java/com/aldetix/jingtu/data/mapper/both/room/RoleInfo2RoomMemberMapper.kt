@@ -18,14 +18,14 @@ class RoleInfo2RoomMemberMapper @Inject constructor() : Mapper<RoleInfoResp, Roo
             usrId = resp.usrId,
             rolId = resp.rolId,
             rolName = resp.rolName,
-            usrNickName = resp.usrNickName,
+            usrName = resp.usrNickName,
             modFlag = resp.modFlag,
-            rolHead = resp.rolHead,
-            rolHeadId = resp.rolHeadId,
-            rolHeadAi = resp.rolHeadAi,
+            remoteAvatar = resp.rolHead,
+            remoteAvatarId = resp.rolHeadId,
+            remoteAvatarAi = resp.rolHeadAi,
             gupId = resp.gupId,
             usrHead = resp.usrHead,
-            rolPrice = resp.rolPrice,
+            money = resp.rolPrice,
         )
     }
 

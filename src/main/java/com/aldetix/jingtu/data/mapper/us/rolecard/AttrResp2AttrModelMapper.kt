@@ -22,9 +22,9 @@ class AttrResp2AttrModelMapper @Inject constructor()
         return AttrModel(
             rolAtrId = resp.rolAtrId
             , atrId = resp.atrId
-            , atrName = resp.atrName
-            , atrNowValBase = resp.atrValueBase
-            , atrMaxValBase = resp.atrValueMax
+            , name = resp.atrName
+            , nowValue = resp.atrValueBase
+            , maxValue = resp.atrValueMax
         )
     }
 }

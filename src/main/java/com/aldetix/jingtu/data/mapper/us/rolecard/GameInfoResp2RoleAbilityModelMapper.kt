@@ -56,11 +56,11 @@ class GameInfoResp2RoleAbilityModelMapper @Inject constructor(
         val maxPfPoint = RoleLevelModel.getMaxPfcPoint(resp.roleInfo.rolLevel)
         val maxSkPoint = RoleLevelModel.getMaxSkillPoint(resp.roleInfo.rolLevel)
         model.levelModel = RoleLevelModel(
-            currLevel = resp.roleInfo.rolLevel,
-            currLevelExp = resp.roleInfo.rolExp,
-            attrPoint = maxAttrPoint,
-            pfcPoint = maxPfPoint,
-            skillPoint = maxSkPoint,
+            level = resp.roleInfo.rolLevel,
+            availableExp = resp.roleInfo.rolExp,
+            attrPointMax = maxAttrPoint,
+            pfcPointMax = maxPfPoint,
+            skillPointMax = maxSkPoint,
         )
     }
 

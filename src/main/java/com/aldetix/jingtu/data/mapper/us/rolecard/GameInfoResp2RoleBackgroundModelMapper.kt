@@ -37,9 +37,9 @@ class GameInfoResp2RoleBackgroundModelMapper @Inject constructor()
                     // Experiences and traits are appended in response order.
                     model.experiences.add(
                         RoleExperienceModel(
-                            rolBasicId = it.rolBscId,
-                            title = it.bscName,
-                            content = it.bscValue
+                            rolBscId = it.rolBscId,
+                            name = it.bscName,
+                            desc = it.bscValue
                         )
                     )
                 }
@@ -47,12 +47,12 @@ class GameInfoResp2RoleBackgroundModelMapper @Inject constructor()
                 "04" -> {
                     model.traits.add(
                         TraitModel(
-                            rolBasicId = it.rolBscId,
-                            title = it.bscName,
-                            content = it.bscValue,
-                            bscUnlockGMId = it.bscUnlockGmId,
-                            bscUnlockGMNickName = it.gmNickName.orEmpty(),
-                            bscStt = SkillTraitAuditState.getSkillTraitAuditState(it.bscStt),
+                            rolTraitId = it.rolBscId,
+                            name = it.bscName,
+                            desc = it.bscValue,
+                            unlockGmId = it.bscUnlockGmId,
+                            unlockGmNickName = it.gmNickName.orEmpty(),
+                            auditState = SkillTraitAuditState.getSkillTraitAuditState(it.bscStt),
                         )
                     )
                 }

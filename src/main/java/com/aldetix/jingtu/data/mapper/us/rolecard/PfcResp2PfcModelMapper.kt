@@ -17,17 +17,17 @@ class PfcResp2PfcModelMapper @Inject constructor()
     }
 
     private fun convert2Model(resp: PfcOneResp): PfcModel {
-        // pfoLevel becomes the current value and pfoMark becomes the maximum. pfoId and the pfo
-        // text fields keep their values under pfc names.
+        // pfoLevel becomes the level and pfoMark is kept as it is. pfoId and the pfo text fields
+        // keep their values under the model's names.
         return PfcModel(
             rolPfoId = resp.rolPfoId
-            , pfcId = resp.pfoId
-            , pfcName = resp.pfoName
-            , pfcDesc = resp.pfoDesc
-            , pfcType = resp.pfoType
-            , pfcTypeName = resp.pfoTypeName
-            , pfcNowValue = resp.pfoLevel
-            , pfcMaxValue = resp.pfoMark
+            , pfoId = resp.pfoId
+            , name = resp.pfoName
+            , desc = resp.pfoDesc
+            , type = resp.pfoType
+            , typeName = resp.pfoTypeName
+            , level = resp.pfoLevel
+            , pfoMark = resp.pfoMark
         )
     }
 }

@@ -18,23 +18,22 @@ class SkillResp2SkillModelMapper @Inject constructor()
     }
 
     private fun convert2Model(resp: SkillOneResp): SkillModel {
-        // isUnlocked is true only when isLearned() returns 0. The raw skoStt is kept in
-        // skoSttOriginalValue next to the converted skoStatus, and a null GM nickname becomes an
-        // empty string.
+        // isLearned is true when the response's isLearned is 1. The raw skoStt is kept next to the
+        // converted auditState, and a null GM nickname becomes an empty string.
         return SkillModel(
             rolSkoId = resp.rolSkoId,
             skoId = resp.skoId,
-            skoName = resp.skoName,
-            skoDesc = resp.skoDesc,
-            skoType = resp.skoType,
-            skoTypeName = resp.skoTypeName,
-            isUnlocked = resp.isLearned() == 0,
+            name = resp.skoName,
+            desc = resp.skoDesc,
+            typeKey = resp.skoType,
+            typeName = resp.skoTypeName,
+            isLearned = resp.isLearned == 1,
             // 转换解锁状态.
-            skoStatus = SkillTraitAuditState.getSkillTraitAuditState(resp.skoStt),
-            skoUnlockGmId = resp.skoUnlockGmId,
-            skoUnlockGMNickName = resp.gmNickName.orEmpty(),
+            auditState = SkillTraitAuditState.getSkillTraitAuditState(resp.skoStt),
+            unlockGmId = resp.skoUnlockGmId,
+            unlockGmNickName = resp.gmNickName.orEmpty(),
 
-            skoSttOriginalValue = resp.skoStt,
+            skoStt = resp.skoStt,
             skoLevel = resp.skoLevel,
             skoExplain = resp.skoExplain,
             skoSecret = resp.skoSecret,

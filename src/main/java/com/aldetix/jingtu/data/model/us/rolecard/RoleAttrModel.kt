@@ -5,7 +5,7 @@ data class RoleAttrModel(
     var maxHp: Int = 0,
     var nowMp: Int = 0,
     var maxMp: Int = 0,
-    var attrs: List<AttrModel> = List(4) { AttrModel() },
+    var attrs: MutableList<AttrModel> = MutableList(4) { AttrModel() },
     var ptModel: AttrModel = AttrModel()
 ) {
 

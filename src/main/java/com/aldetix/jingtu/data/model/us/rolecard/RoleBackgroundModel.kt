@@ -8,8 +8,8 @@ import java.io.Serializable
  */
 data class RoleBackgroundModel(
     var appearance: RoleAppearanceModel = RoleAppearanceModel(),
-    var traits: List<TraitModel> = mutableListOf(),
-    var experiences: List<RoleExperienceModel> = mutableListOf()
+    var traits: MutableList<TraitModel> = mutableListOf(),
+    var experiences: MutableList<RoleExperienceModel> = mutableListOf()
 ): Serializable {
 
 }

@@ -35,8 +35,8 @@ class IMLinkShowMessageHandler @Inject constructor(
                 //如果id和GM收到的人的id一样
                 if (recivedItemResp.rolId == local.roleGameInfoModel.roleInfoModel.rolId) {
                     // Only the role named in the item gets the dialog and the bag refresh.
-                    chatVM.reciveDilog =
-                        ReciveInfoDialog.getInstance(1, realMsg.nickName, 0, itemInfo2ModelMapper.map(recivedItemResp))
+                    chatVM.setReciveDilog(
+                        ReciveInfoDialog.getInstance(1, realMsg.nickName, 0, itemInfo2ModelMapper.map(recivedItemResp)))
                     chatVM.toRefreshBagItems()
                 }
             }
@@ -48,9 +48,9 @@ class IMLinkShowMessageHandler @Inject constructor(
                 // Every matching entry replaces the dialog and price, so the last match wins.
                 for (recivedResp in recivedItemResps) {
                     if (recivedResp.rolId == local.roleGameInfoModel.roleInfoModel.rolId) {
-                        chatVM.reciveDilog =
-                            ReciveInfoDialog.getInstance(0, realMsg.nickName, recivedResp.rolPrice, ItemModel())
-                        chatVM.rolePrice = recivedResp.rolPrice //更新角色价格
+                        chatVM.setReciveDilog(
+                            ReciveInfoDialog.getInstance(0, realMsg.nickName, recivedResp.rolPrice, ItemModel()))
+                        chatVM.setRolePrice(recivedResp.rolPrice) //更新角色价格
                     }
                 }
             }

@@ -42,6 +42,7 @@ class IMAuditUpdatedMessageHandler @Inject constructor(
                                 ItemAuditState.FixChecking -> {
                                     itmDurTemp = realMsg.unlockNewValue
                                 }
+                                else -> {}
                             }
 
                             auditState = ItemAuditState.getItemAuditState(realMsg.unlockStt)

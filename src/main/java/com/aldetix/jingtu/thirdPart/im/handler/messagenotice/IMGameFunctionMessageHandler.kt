@@ -21,19 +21,19 @@ class IMGameFunctionMessageHandler @Inject constructor(
             "openMic" -> chatVM.onUserMicOpen(realMsg.msgUsrId)
             "closeMic" -> chatVM.onUserMicClosed(realMsg.msgUsrId)
             "openShop" -> {
-                local.roomItemsModel.shopOpen = true
+                local.roomItemsModel.isShopOpen = true
                 chatVM.openShop(true)
             }
             "closeShop" -> {
-                local.roomItemsModel.shopOpen = false
+                local.roomItemsModel.isShopOpen = false
                 chatVM.openShop(false)
             }
             "openHouse" -> {
-                local.roomItemsModel.storageOpen = true
+                local.roomItemsModel.isStorageOpen = true
                 chatVM.onStorageOpen(true)
             }
             "closeHouse" -> {
-                local.roomItemsModel.storageOpen = false
+                local.roomItemsModel.isStorageOpen = false
                 chatVM.onStorageOpen(false)
             }
             "default" -> {

@@ -33,7 +33,7 @@ class IMRoleDefeatMessageHandler @Inject constructor(
 
             //更新技能是否学习信息，全部置为false
             local.gameInfoModel.officialSkills.forEach {
-                it.learned = false
+                it.isLearned = false
             }
 
             //更新属性血量和蓝量信息

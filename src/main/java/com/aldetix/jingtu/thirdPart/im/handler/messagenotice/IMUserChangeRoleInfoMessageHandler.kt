@@ -17,9 +17,9 @@ class IMUserChangeRoleInfoMessageHandler @Inject constructor(): IMMessageHandler
             usrId = msg.usrId,
             rolId =  msg.rolId,
             rolName = msg.rolName,
-            rolHead = msg.rolHead,
-            rolHeadAi = msg.rolHeadId,
-            rolHeadCompression = msg.rolHeadAi,
+            remoteAvatar = msg.rolHead,
+            remoteAvatarId = msg.rolHeadId,
+            remoteAvatarAi = msg.rolHeadAi,
             gupId = msg.gupId
 
         )

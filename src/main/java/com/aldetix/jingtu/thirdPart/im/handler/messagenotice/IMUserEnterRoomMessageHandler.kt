@@ -20,10 +20,10 @@ class IMUserEnterRoomMessageHandler  @Inject constructor():IMMessageHandler() {
                 usrId = msg.usrId,
                 rolId = msg.rolId,
                 rolName = msg.rolName,
-                usrNickName = msg.usrNickName,
+                usrName = msg.usrNickName,
                 modFlag = msg.modFlag,
-                rolHead = msg.rolHead,
-                rolHeadCompression = msg.rolHeadAi,
+                remoteAvatar = msg.rolHead,
+                remoteAvatarAi = msg.rolHeadAi,
                 gupId = msg.gupId,
                 usrHead = msg.usrHead,
                 showOnlineNotice = msg.showOnlineNotice

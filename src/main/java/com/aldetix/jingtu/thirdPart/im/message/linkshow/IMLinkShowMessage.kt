@@ -20,9 +20,7 @@ data class IMLinkShowMessage(
     /**
      * Body property, so data-class equals and copy ignore it; every message reports LinkShowText.
      */
-    private val chatItemType: ChatItemType = ChatItemType.LinkShowText
-
-    override fun getChatItemType(): ChatItemType = chatItemType
+    override val chatItemType: ChatItemType = ChatItemType.LinkShowText
 
     // 消息中的一个片段
     data class Href(

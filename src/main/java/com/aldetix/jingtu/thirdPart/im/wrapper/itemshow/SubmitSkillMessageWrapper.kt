@@ -14,20 +14,19 @@ class SubmitSkillMessageWrapper @Inject constructor(
     private val local: GameInfoLocalStorage
 ) {
     fun getWrappedMessage(skill: SkillModel): UnifiedMessage {
-        // skoStatus is always sent as -1, and the audit state is sent as its remote value.
+        // The audit state is sent as its remote value in skoStt.
         return IMSubmitSkillMessage(
             usrId = SpUtil.getId(),
-            skoId = skill.rolSkoId,
-            name = skill.name,
-            content = skill.desc,
-            skillTypeKey = skill.typeKey,
-            skoTraitDitionId = skill.auditState.skillTraitRemoteValue,
-            skoStatus = -1,
+            rolSkoId = skill.rolSkoId,
+            skoName = skill.name,
+            skoDesc = skill.desc,
+            skoType = skill.typeKey,
+            skoStt = skill.auditState.skillTraitRemoteValue,
             skoExplain = skill.skoExplain,
             skoSecret = skill.skoSecret,
-            skoIsLearn = skill.isStudy,
+            isStudy = skill.isStudy,
             skoClass = skill.skoClass,
-            skilmmite = skill.skoItem,
+            skoItem = skill.skoItem,
             skoItemNum = skill.skoItemNum,
             skoLastId = skill.skoLastId,
             skoLastNum = skill.skoLastNum,

@@ -16,11 +16,11 @@ class SubmitTraitMessageWrapper @Inject constructor(
     fun getWrappedMessage(trait: TraitModel): UnifiedMessage {
         return IMSubmitTraitMessage(
             usrId = SpUtil.getId(),
-            rolTraitId = trait.rolTraitId,
-            name = trait.name,
-            content = trait.desc,
-            traitTypeKey = "04",
-            skoTraitDitionId = trait.auditState.skillTraitRemoteValue
+            rolBscId = trait.rolTraitId,
+            bscName = trait.name,
+            bscValue = trait.desc,
+            bscType = "04",
+            bscStt = trait.auditState.skillTraitRemoteValue
         ).run {
             commonWrapper.getCommonUnifiedMessage().apply {
                 funType = "itemShow"

@@ -27,7 +27,7 @@ class CommonLinkShowMessageWrapper @Inject constructor(
                 )
             )
         }
-        return commonWrapper.commonUnifiedMessage.apply {
+        return commonWrapper.getCommonUnifiedMessage().apply {
             funType = "linkShow"
             busType = 100
             // The payload is the whole list as a JSON array, even with one entry, in the same

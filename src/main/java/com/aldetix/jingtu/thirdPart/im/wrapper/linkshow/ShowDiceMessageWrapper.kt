@@ -59,7 +59,7 @@ class ShowDiceMessageWrapper @Inject constructor(
         }
 
         // Private rolls use the GM-targeted message, and public ones the common message.
-        val message = if (isPrivate) commonWrapper.toGMCommonUnifiedMessage else commonWrapper.commonUnifiedMessage
+        val message = if (isPrivate) commonWrapper.getToGMCommonUnifiedMessage() else commonWrapper.getCommonUnifiedMessage()
 
         return message.apply {
             funType = "linkShow"

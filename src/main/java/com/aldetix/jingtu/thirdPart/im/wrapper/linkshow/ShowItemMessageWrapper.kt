@@ -53,11 +53,11 @@ class ShowItemMessageWrapper @Inject constructor(
         // Items use HrefInfo kind 1; other wrappers use 0 and 4. The ItemResp is turned into JSON
         // and parsed back as Any, so the payload carries a plain JSON tree of its fields.
         linkShowBusData.add(IMLinkShowMessage.Href(item.name, IMLinkShowMessage.Href.HrefInfo(1,"",
-            GsonUtil.gson.fromJson(GsonUtil.gson.toJson(item.run{ItemResp(null,name,if (desc.isEmpty()) "无故事" else desc,explain,price,typeId,weight,count,rarityId,methodId,
-                durableValue,durableMax,null,rolItmId,itmId,null,null,null,itmBelong,null,null,null,this.gmNickName,null,null,null,0,null,0,null,
-                itmDurTemp,modFlag,styName,0,null,isMagic,0,nameOfficial,descOfficial,null,null,0,0,csiId,csiName,null,0,0,0,gubId,dbiId,itmUrl)
+            GsonUtil.gson.fromJson(GsonUtil.gson.toJson(item.run{ItemResp("",name,if (desc.isEmpty()) "无故事" else desc,explain,price,typeId,weight,count,rarityId,methodId,
+                durableValue,durableMax,"",rolItmId,itmId,"","","",itmBelong,"","","",this.gmNickName,"","","",0,"",0,"",
+                itmDurTemp,modFlag,styName,0,"",isMagic,0,nameOfficial,descOfficial,"","",0,0,csiId,csiName,"",0,0,0,gubId,dbiId,itmUrl)
         }), Any::class.java))))
-        return commonWrapper.commonUnifiedMessage.apply {
+        return commonWrapper.getCommonUnifiedMessage().apply {
             funType = "linkShow"
             busType = 100
             msgJson = GsonUtil.gson.toJson(linkShowBusData)

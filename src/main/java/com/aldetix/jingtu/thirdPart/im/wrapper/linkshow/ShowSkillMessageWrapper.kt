@@ -20,14 +20,14 @@ class ShowSkillMessageWrapper @Inject constructor(
             skill.name,
             IMLinkShowMessage.Href.HrefInfo(
                 4, commonSkill, GsonUtil.gson.fromJson(GsonUtil.gson.toJson(
-                    SkillOneResp(skill.rolSkoId,skill.skoId,skill.skoLevel,skill.typeKey,skill.typeName,skill.name,skill.desc,null,0,0,
-                    if (skill.isLearned) 0 else 1,null,skill.auditState.skillTraitRemoteValue,skill.unlockGmId,skill.unlockGmNickName,skill.skoExplain,
+                    SkillOneResp(skill.rolSkoId,skill.skoId,skill.skoLevel,skill.typeKey,skill.typeName,skill.name,skill.desc,"",0,0,
+                    if (skill.isLearned) 0 else 1,listOf(),skill.auditState.skillTraitRemoteValue,skill.unlockGmId,skill.unlockGmNickName,skill.skoExplain,
                     skill.skoSecret,skill.isStudy,skill.skoClass,skill.skoItem,skill.skoItemNum,skill.skoLastId,skill.skoLastNum,skill.modFlag
                 )), Any::class.java
             ))
         )
         )
-        return commonWrapper.commonUnifiedMessage.apply {
+        return commonWrapper.getCommonUnifiedMessage().apply {
             funType = "linkShow"
             busType = 100
             msgJson = GsonUtil.gson.toJson(linkShowBusData)

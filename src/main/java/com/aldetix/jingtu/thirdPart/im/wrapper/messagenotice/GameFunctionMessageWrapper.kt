@@ -16,7 +16,7 @@ class GameFunctionMessageWrapper @Inject constructor(
 ){
     fun getWrappedGmDicePrivateMessage(): UnifiedMessage {
         val timStr= GsonUtil.gson.toJson(IMGameFunctionMessage("default"))
-        val u=commonWrapper.commonUnifiedMessage
+        val u=commonWrapper.getCommonUnifiedMessage()
         u.funType= "messageNotice"
         u.busType= 300
         u.content="主持人暗骰了几个骰子"
@@ -30,7 +30,7 @@ class GameFunctionMessageWrapper @Inject constructor(
      */
     fun getWrappedOpenMicMessage(): UnifiedMessage {
         val timStr= GsonUtil.gson.toJson(IMGameFunctionMessage("openMic"))
-        val u=commonWrapper.commonUnifiedMessage
+        val u=commonWrapper.getCommonUnifiedMessage()
         u.funType= "messageNotice"
         u.busType= 300
         u.msgJson=timStr
@@ -39,7 +39,7 @@ class GameFunctionMessageWrapper @Inject constructor(
 
     fun getWrappedCloseMicMessage(): UnifiedMessage {
         val timStr= GsonUtil.gson.toJson(IMGameFunctionMessage("closeMic"))
-        val u=commonWrapper.commonUnifiedMessage
+        val u=commonWrapper.getCommonUnifiedMessage()
         u.funType= "messageNotice"
         u.busType= 300
         u.msgJson=timStr

@@ -2,7 +2,7 @@ package com.aldetix.jingtu.thirdPart.im.wrapper.text
 
 import com.valnezo.sdk.model.DTImage
 import com.valnezo.store.visible.messaging.DTStoreSticker
-import com.aldetix.jingtu.data.model.both.GIF
+import com.aldetix.jingtu.thirdPart.rongyun.GIF
 import com.aldetix.jingtu.data.model.both.Sticker
 import com.aldetix.jingtu.thirdPart.GsonUtil
 import com.aldetix.jingtu.thirdPart.im.message.UnifiedMessage
@@ -21,7 +21,7 @@ class EmojiMessageWrapper @Inject constructor(
         // msgJson is encoded twice: the sticker JSON becomes a string field of IMEmojiMessage, so
         // readers must parse that inner string again.
         val timStr= GsonUtil.gson.toJson(IMEmojiMessage(send, imGIF))
-        val u=commonWrapper.commonUnifiedMessage
+        val u=commonWrapper.getCommonUnifiedMessage()
         u.funType= "emojiMsg"
         u.busType= 400
         u.msgJson=timStr
@@ -36,7 +36,7 @@ class EmojiMessageWrapper @Inject constructor(
         val send=SpUtil.getId()
         val imGIF= GsonUtil.gson.toJson(GIF(image.id,image.image,image.width,image.height))
         val timStr= GsonUtil.gson.toJson(IMEmojiMessage(send, imGIF))
-        val u=commonWrapper.commonUnifiedMessage
+        val u=commonWrapper.getCommonUnifiedMessage()
         u.funType= "emojiMsg"
         u.busType= 400
         u.msgJson=timStr

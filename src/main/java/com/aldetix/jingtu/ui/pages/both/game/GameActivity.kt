@@ -75,7 +75,7 @@ class GameActivity : BaseActivity() {
     private val imHeartbeatInterval = 10000L // 10秒间隔
 
     override fun initView(savedInstanceState: Bundle?) {
-        gameVM.isChangeLocation.runOnce(this) {
+        gameVM.isChangeLocation().runOnce(this) {
             if (ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                     this,
                     ACCESS_COARSE_LOCATION
@@ -135,7 +135,7 @@ class GameActivity : BaseActivity() {
         App.instance.destroyLoading()
 
         // 恢复系统蓝牙检测状态
-        if (gameVM.bluetoothCheckState) {
+        if (gameVM.getBluetoothCheckState()) {
             blueToothCheck()
         }else{
             enterRoom()
@@ -224,8 +224,8 @@ class GameActivity : BaseActivity() {
                 CustomServerResp(
                     csiName = local.gameInfoModel.roomInfoModel.csiName,
                     csiDesc = local.gameInfoModel.roomInfoModel.csiDesc,
-                    csiGmName = local.gameInfoModel.roomInfoModel.csiGmName,
-                    csiUsrName = local.gameInfoModel.roomInfoModel.csiUsrName
+                    gmNickName = local.gameInfoModel.roomInfoModel.csiGmName,
+                    usrNickName = local.gameInfoModel.roomInfoModel.csiUsrName
                 ),
                 0
             ).show(supportFragmentManager)
@@ -251,8 +251,8 @@ class GameActivity : BaseActivity() {
                 }
             }
         }
-        chatVM.gameViewModel = gameVM
-        chatVM.roleCardViewModel = roleCardVM
+        chatVM.setGameViewModel(gameVM)
+        chatVM.setRoleCardViewModel(roleCardVM)
         imUtil.enterRoom(local.gameInfoModel.roomInfoModel.txRomId)
         lifecycleScope.launch {
             val imToken = SpUtil.getUserInfoModel()?.imToken
@@ -542,16 +542,16 @@ txPower：$txPower"""
             val loginStatus = V2TIMManager.getInstance().loginStatus
             val isConnected = (App.appContext as App).isIMConnected
 
-            Timber.d("GameActivity___IMHeartbeat___loginStatus:$loginStatus___isConnected:$isConnected")
+            Timber.d("GameActivity___IMHeartbeat___loginStatus:${loginStatus}___isConnected:$isConnected")
 
             // 如果登录状态不是已登录但连接状态标记为已连接，尝试重连
             if (loginStatus != V2TIMManager.V2TIM_STATUS_LOGINED && isConnected) {
-                Timber.w("GameActivity___IMHeartbeat___ConnectionLost___loginStatus:$loginStatus___isConnected:$isConnected")
+                Timber.w("GameActivity___IMHeartbeat___ConnectionLost___loginStatus:${loginStatus}___isConnected:$isConnected")
                 (App.appContext as App).isIMConnected = false
                 reconnectIM()
             } else if (loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED && !isConnected) {
                 // 连接正常但状态标记错误，修正状态
-                Timber.w("GameActivity___IMHeartbeat___StatusMismatch___loginStatus:$loginStatus___isConnected:$isConnected")
+                Timber.w("GameActivity___IMHeartbeat___StatusMismatch___loginStatus:${loginStatus}___isConnected:$isConnected")
                 (App.appContext as App).isIMConnected = true
             }
         } catch (e: Exception) {

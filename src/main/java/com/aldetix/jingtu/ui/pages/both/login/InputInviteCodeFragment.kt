@@ -14,13 +14,18 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseDialogFragment
 import com.aldetix.jingtu.data.event.LoginEvent
 import com.aldetix.jingtu.databinding.FragmentAccountBindBinding
+import com.aldetix.jingtu.ui.pages.both.login.main.LoginViewModel
+import com.aldetix.jingtu.ui.viewmodel.appscope.AppViewModel
 import com.aldetix.jingtu.wxapi.WXEntryActivity
 
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
 
+@AndroidEntryPoint
 class InputInviteCodeFragment : BaseDialogFragment() {
 
     override val layoutId: Int = R.layout.fragment_account_bind
@@ -33,6 +38,9 @@ class InputInviteCodeFragment : BaseDialogFragment() {
     private val loginVM by lazy {
         ViewModelProvider(activity as ViewModelStoreOwner)[LoginViewModel::class.java]
     }
+    @Inject
+    lateinit var appVM: AppViewModel
+
     private var phoneNum: String = ""
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -122,7 +130,7 @@ class InputInviteCodeFragment : BaseDialogFragment() {
         }
     }
 
-    fun registerByThird(moblieno: String, verCode: String, drcValue: String?) {
+    fun registerByThird(moblieno: String, verCode: String, drcValue: String) {
         MainScope().launch {
             val code =
                 loginVM.registerByThird(moblieno, verCode, drcValue)

@@ -6,16 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.aldetix.jingtu.App
 import com.aldetix.jingtu.common.base.BaseViewModel
-import com.aldetix.jingtu.data.bean.game.RoleInfo
+import com.aldetix.jingtu.data.GameInfoData
+import com.aldetix.jingtu.data.dto.response.RoleInfoResp
 import com.aldetix.jingtu.data.model.us.rolecard.AttrModel
 import com.aldetix.jingtu.data.model.us.rolecard.PfcModel
 import com.aldetix.jingtu.data.repo.EmailRepo
 import com.aldetix.jingtu.data.repo.EnterRoomRepo
-import com.aldetix.jingtu.data.repo.XXXRepo
 import com.aldetix.jingtu.data.repo.room.GuideCreateRoleRepo
-import com.aldetix.jingtu.net.json.response.CommonResponseJson
-import com.aldetix.jingtu.net.json.response.UserRoleResp
-import com.aldetix.jingtu.net.utils.VerifyResponseUtil
 import com.aldetix.jingtu.network.data.DataResult
 import com.aldetix.jingtu.sys.cloud.objectstorage.ObjectStorageRepo
 import com.aldetix.jingtu.sys.cloud.objectstorage.UploadType
@@ -42,22 +39,20 @@ class GuideViewModel @Inject constructor(
     private val objectStorageRepo: ObjectStorageRepo
 ) : BaseViewModel() {
 
-    val repo = XXXRepo.getInstance()
-
     /**
      * Holds null when the response body or its role list is absent.
      */
-    private val _guideRoles = MutableLiveData<List<RoleInfo>?>()
-    val guideRoles: LiveData<List<RoleInfo>?> = _guideRoles
+    private val _guideRoles = MutableLiveData<List<RoleInfoResp>?>()
+    val guideRoles: LiveData<List<RoleInfoResp>?> = _guideRoles
 
     fun getGuideRoles(modFlag: String):Boolean {
         var isSuccess =false
         viewModelScope.launch {
-            (getAsyncResult<CommonResponseJson<UserRoleResp>?>(true, mRepository = { repo.searchGuideRoleInfo(modFlag) })).run {
+            guideRepo.searchGuideRoleInfo(GameInfoData.getMod(modFlag)).collectLatest { result ->
                 // A failed check leaves the previous guideRoles value untouched.
-                if (VerifyResponseUtil.isJsonSuccess(this, "")) {
+                if (result is DataResult.Success) {
                     isSuccess =true
-                    _guideRoles.setValue((this?.body as UserRoleResp?)?.rolInfoList)
+                    _guideRoles.setValue(result.value.rolInfoList)
                 }
             }
         }

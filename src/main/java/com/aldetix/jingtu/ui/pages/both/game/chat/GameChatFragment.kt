@@ -196,7 +196,7 @@ class GameChatFragment : Hilt_GameChatFragment(), ViewTreeObserver.OnGlobalLayou
             }
         }
 
-        gameUIVM.isBottomMenuVisible().observe(viewLifecycleOwner) { isVisible ->
+        gameUIVM.isBottomMenuVisible.observe(viewLifecycleOwner) { isVisible ->
             binding.layoutBottomMenuContainer.isVisible = isVisible
             if (isVisible) {
                 autoScrollToBottom()
@@ -231,7 +231,7 @@ class GameChatFragment : Hilt_GameChatFragment(), ViewTreeObserver.OnGlobalLayou
             .bindMenuButton(edtLayoutBinding.ivPlus)
             .build(requireActivity())
 
-        gameUIVM.isChatInputLayoutVisible().observe(viewLifecycleOwner) { isVisible ->
+        gameUIVM.isChatInputLayoutVisible.observe(viewLifecycleOwner) { isVisible ->
             binding.layoutChatEdtContainer.isVisible = isVisible
             edtLayoutBinding.root.isVisible = isVisible
         }

@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.both.game.fullscreenpicture
 
+import com.example.common_base.base.BaseDialogFragment
 import android.Manifest
 import android.annotation.SuppressLint
 import android.os.Bundle

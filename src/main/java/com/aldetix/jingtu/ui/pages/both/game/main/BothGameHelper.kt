@@ -208,13 +208,13 @@ abstract class BothGameHelper(val gameUIVM: GameUIViewModel) : LifecycleObserver
             gamePagesVM.showBottomMenu.runOnce(vlo) {
                 // Closing the menu also hides the keyboard and brings the bottom bar back.
                 if (!it) {
-                    gameUIVM.isBottomMenuVisible().value = false
+                    gameUIVM.isBottomMenuVisible.value = false
                     KeyboardUtils.hideSoftInput(gameFragment.requireActivity())
-                    gameUIVM.isBottomBarVisible().value = true
+                    gameUIVM.isBottomBarVisible.value = true
                 }
             }
 
-            gameUIVM.isBottomBarVisible().observe(vlo) { visible ->
+            gameUIVM.isBottomBarVisible.observe(vlo) { visible ->
                 gameFragment.view?.findViewById<NewGameBottomBar>(R.id.game_bottom_bar)
                     ?.visibility =
                     if (visible) View.VISIBLE else View.GONE
@@ -275,7 +275,7 @@ abstract class BothGameHelper(val gameUIVM: GameUIViewModel) : LifecycleObserver
         // The mute flag is compared as the string "1". Voice is entered only if RECORD_AUDIO is
         // granted. If it is denied, no voice room is joined and the permission is not asked for
         // again here.
-        if (local.gameInfoModel.roomInfoModel.isMute() == "1") {
+        if (local.gameInfoModel.roomInfoModel.isMute == "1") {
             gameFragment.let { gf ->
                 PermissionX.init(gf)
                     .permissions(Manifest.permission.RECORD_AUDIO)
@@ -325,7 +325,7 @@ abstract class BothGameHelper(val gameUIVM: GameUIViewModel) : LifecycleObserver
                     // On an official server in GM mode, the chat input is hidden while the popup
                     // is open and restored when it closes.
                     if (SpUtil.isOfficialServer() && SpUtil.isGmMode())
-                        gameUIVM.isChatInputLayoutVisible().value = false
+                        gameUIVM.isChatInputLayoutVisible.value = false
                 } else {
                     fm.beginTransaction()
                         .hide(fragment)
@@ -337,7 +337,7 @@ abstract class BothGameHelper(val gameUIVM: GameUIViewModel) : LifecycleObserver
                         ?.unSelected()
 
                     if (SpUtil.isOfficialServer() && SpUtil.isGmMode())
-                        gameUIVM.isChatInputLayoutVisible().value = true
+                        gameUIVM.isChatInputLayoutVisible.value = true
                 }
             }
         }

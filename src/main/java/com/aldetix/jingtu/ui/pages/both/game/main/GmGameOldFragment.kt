@@ -91,15 +91,15 @@ class GmGameOldFragment : Hilt_GmGameOldFragment() {
      */
     private val gameHelper by lazy {
         GmGameHelper(gameUIVM).apply {
-            setGameFragment(this@GmGameOldFragment) //本fragment
-            setGameVM(gameVM)
-            setChatVM(chatVM)
-            setGamePagesVM(gamePagesVM)
-            setItemMyVM(itemMyVM)
-            setAppVM(appVM)
-            setImUtil(imUtil)
-            setVoiceUtil(voiceUtil)
-            setLocal(local)
+            gameFragment = this@GmGameOldFragment //本fragment
+            gameVM = this@GmGameOldFragment.gameVM
+            chatVM = this@GmGameOldFragment.chatVM
+            gamePagesVM = this@GmGameOldFragment.gamePagesVM
+            itemMyVM = this@GmGameOldFragment.itemMyVM
+            appVM = this@GmGameOldFragment.appVM
+            imUtil = this@GmGameOldFragment.imUtil
+            voiceUtil = this@GmGameOldFragment.voiceUtil
+            local = this@GmGameOldFragment.local
 
 
         } // 游戏相关帮助类

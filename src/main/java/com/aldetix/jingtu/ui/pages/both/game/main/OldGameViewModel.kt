@@ -75,7 +75,7 @@ class OldGameViewModel @Inject constructor(
     }
 
     fun getBluetoothCheckState(): Boolean {
-        gameRepo.getRoomInfo().isCheckBluetooth
+        gameRepo.gameInfo.roomInfoModel.isCheckBluetooth
         return false
     }
 
@@ -84,16 +84,16 @@ class OldGameViewModel @Inject constructor(
      */
     @JvmName("getRoomState_2")
     fun getRoomState(): Int {
-        return repo.getGameInfo().roomInfoModel.romStt
+        return repo.gameInfo.roomInfoModel.romStt
     }
 
     fun isRoomEmpty(): Boolean {
         // 仅通过房间里的用户数量进行判断
-        return repo.getGameInfo().roomMembers.size == 1
+        return repo.gameInfo.roomMembers.size == 1
     }
 
     fun initGameInfo() {
-        val roomInfo = gameRepo.getRoomInfo()
+        val roomInfo = gameRepo.gameInfo.roomInfoModel
         // 房间名称
         _roomName.value = roomInfo.romName
         // 房间Id
@@ -165,7 +165,7 @@ class OldGameViewModel @Inject constructor(
                                 // changes nothing.
                                 if (spUtil.serverType == "O") {
                                     //GM是官方GM身份
-                                    if (spUtil.userInfoModel?.isOfficialGm() == true) {
+                                    if (spUtil.userInfoModel?.isOfficialGm == true) {
                                         //展示dialog
                                         _mriId.value = it.mriId
                                         // mriId is set before the dialog event fires, so an

@@ -156,7 +156,7 @@ class UsGameNewFragment : Hilt_UsGameNewFragment() {
         itemMyVM.searchRoleBags()
         // Each emission re-queries both bag and storage items; these queries wait for the bag id
         // so they never run without it.
-        itemMyVM.isBagIdReady().observe(viewLifecycleOwner) {
+        itemMyVM.isBagIdReady.observe(viewLifecycleOwner) {
             usItemBagViewModel.searchBagItems()
             usItemStorageViewModel.searchRoleStorageItems()
         }
@@ -175,7 +175,7 @@ class UsGameNewFragment : Hilt_UsGameNewFragment() {
         }
 
         // Shown only for an official mod on the official server, and never in GM mode.
-        binding.ivCreateRoleAi.isVisible = chatVM.isOfficialModFlag
+        binding.ivCreateRoleAi.isVisible = chatVM.isOfficialModFlag()
                 && SpUtil.isOfficialServer && !SpUtil.isGmMode
     }
 

@@ -70,15 +70,15 @@ class UsGameOldFragment : Hilt_UsGameOldFragment() {
 
     private val gameHelper by lazy {
         UsGameHelper(gameUIVM).apply {
-            setGameFragment(this@UsGameOldFragment)
-            setGameVM(gameVM)
-            setChatVM(chatVM)
-            setGamePagesVM(gamePagesVM)
-            setItemMyVM(itemMyVM)
-            setAppVM(appVM)
-            setImUtil(imUtil)
-            setVoiceUtil(voiceUtil)
-            setLocal(local)
+            gameFragment = this@UsGameOldFragment
+            gameVM = this@UsGameOldFragment.gameVM
+            chatVM = this@UsGameOldFragment.chatVM
+            gamePagesVM = this@UsGameOldFragment.gamePagesVM
+            itemMyVM = this@UsGameOldFragment.itemMyVM
+            appVM = this@UsGameOldFragment.appVM
+            imUtil = this@UsGameOldFragment.imUtil
+            voiceUtil = this@UsGameOldFragment.voiceUtil
+            local = this@UsGameOldFragment.local
 
         }
     }
@@ -112,8 +112,8 @@ class UsGameOldFragment : Hilt_UsGameOldFragment() {
         }
 
         //弹出客服提示
-        if (!StringUtils.isEmpty(local.getGameInfoModel().roomInfoModel.csiId)
-            && local.getGameInfoModel().roomInfoModel.csiId != "0"
+        if (!StringUtils.isEmpty(local.gameInfoModel.roomInfoModel.csiId)
+            && local.gameInfoModel.roomInfoModel.csiId != "0"
             && !SpUtil.isOpenCustomServerNotify()
         ) {
             gameHelper.setCustomServerNotify(binding.ivToRule)
@@ -129,7 +129,7 @@ class UsGameOldFragment : Hilt_UsGameOldFragment() {
         itemMyVM.searchRoleBags()
         // Bag and storage searches wait until the bag id is ready, and they run again on each
         // later emission.
-        itemMyVM.isBagIdReady().observe(viewLifecycleOwner) {
+        itemMyVM.isBagIdReady.observe(viewLifecycleOwner) {
             usItemBagViewModel.searchBagItems()
             usItemStorageViewModel.searchRoleStorageItems()
         }
@@ -168,7 +168,7 @@ class UsGameOldFragment : Hilt_UsGameOldFragment() {
             override fun onClick(v: View) {
                 // The room's modFlag picks the data page type: "BEWIN" gives "02", "SAS_WZZF"
                 // gives "03", and any other value, including an empty one, gives "01".
-                val type = when(local.getGameInfoModel().roomInfoModel.modFlag) {
+                val type = when(local.gameInfoModel.roomInfoModel.modFlag) {
                     "BEWIN" -> "02"
                     "SAS_WZZF" -> "03"
                     else -> "01"

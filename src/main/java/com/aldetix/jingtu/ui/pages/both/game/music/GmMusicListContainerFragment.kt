@@ -18,9 +18,10 @@ import com.aldetix.jingtu.ui.pages.both.game.music.list.GmMusicListAllFragment
 import com.aldetix.jingtu.ui.pages.both.game.music.list.GmMusicListAllViewModel
 import com.aldetix.jingtu.ui.pages.both.game.music.list.GmMusicListRecentFragment
 import com.aldetix.jingtu.ui.pages.both.game.music.list.GmMusicListStoryFragment
+import com.aldetix.jingtu.common.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GmMusicListContainerFragment : Hilt_GmMusicListContainerFragment() {
 
     override val layoutId: Int = R.layout.fragment_gm_game_music_list

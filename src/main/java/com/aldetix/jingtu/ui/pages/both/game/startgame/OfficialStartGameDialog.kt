@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.both.game.startgame
 
+import com.example.common_base.base.BaseDialogFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -39,17 +40,11 @@ class OfficialStartGameDialog:BaseDialogFragment() {
 
     val chatVM:RoomChatViewModel by activityViewModels()
 
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_official_start_game
-    }
+    override val layoutId: Int = R.layout.dialog_official_start_game
 
-    override fun getDialogType(): Int {
-        return 1
-    }
+    override val dialogType: Int = 1
 
-    override fun getDialogWidth(): Int {
-        return AutoSizeUtils.dp2px(BaseApplication.appContext,303)
-    }
+    override val dialogWidth: Int = AutoSizeUtils.dp2px(BaseApplication.appContext,303)
 
     private val gameAdapter:OfficialStartGameAdapter by lazy {
         OfficialStartGameAdapter()

@@ -36,7 +36,7 @@ abstract class BaseHomeFragment : BaseFragment() {
     @Inject
     lateinit var appVM: AppViewModel
 
-    private val layoutId = R.layout.fragment_us_home_old
+    override val layoutId = R.layout.fragment_us_home_old
 
     // Binds the fragment's root view via the generated binding's static bind method
     val binding by FragmentBindingDelegate {
@@ -45,8 +45,6 @@ abstract class BaseHomeFragment : BaseFragment() {
         FragmentUsHomeOldBinding::class.java.getMethod("bind", View::class.java)
             .invoke(null, requireView()) as FragmentUsHomeOldBinding
     }
-
-    override fun getLayoutId() = layoutId
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         initViews()
@@ -66,10 +64,10 @@ abstract class BaseHomeFragment : BaseFragment() {
                 val versionMsg = it.versionMsg
                 //版本Fragment
                 val updateAppVewsionConfirmFragment = UpdateAppVewsionConfirmFragment.getInstance()
-                updateAppVewsionConfirmFragment.setAppversion(it)
+                updateAppVewsionConfirmFragment.appversion = it
                 // On confirm, the version URI, a target directory under filesDir and the apk file
                 // name go to UpgradeAPKUtil.
-                updateAppVewsionConfirmFragment.confirmListener = {
+                updateAppVewsionConfirmFragment.setConfirmListener {
                     UpgradeAPKUtil(
                         it.versionUri,
                         App.appContext.filesDir.path + "/jingtu/",
@@ -92,10 +90,10 @@ abstract class BaseHomeFragment : BaseFragment() {
     private fun initBindings() {
         appVM.toNewNoticeDialog.runOnce(viewLifecycleOwner) {
             val newNoticeDialogFragment = NewNoticeDialogFragment()
-            newNoticeDialogFragment.setContent(it.listValue)
-            newNoticeDialogFragment.setImageUrl(it.listValueTemp)
+            newNoticeDialogFragment.content = it.listValue
+            newNoticeDialogFragment.imageUrl = it.listValueTemp
             // The dialog is dismissed before the subclass navigates to the notice page.
-            newNoticeDialogFragment.confirmListener = {
+            newNoticeDialogFragment.setConfirmListener {
                 newNoticeDialogFragment.dismiss()
                 toNoticeFragment()
             }

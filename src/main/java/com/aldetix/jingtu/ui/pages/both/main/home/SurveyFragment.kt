@@ -67,7 +67,7 @@ class SurveyFragment : BaseDialogFragment() {
         ws.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL //支持内容重新布局
         ws.allowFileAccess = true //设置可以访问文件
         ws.builtInZoomControls = false //设置WebView是否需要支持缩放  不需要
-        ws.supportZoom = true //设置WebView是否支持缩放
+        ws.setSupportZoom(true) //设置WebView是否支持缩放
 
         // Together with overview mode, the page is laid out at its own viewport width and then
         // zoomed out to fit the screen.

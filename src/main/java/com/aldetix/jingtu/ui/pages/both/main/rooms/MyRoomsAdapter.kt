@@ -38,8 +38,8 @@ class MyRoomsAdapter(list: MutableList<RoomInfoResp>, val fragmentManager: Fragm
                     CustomServerResp(
                         csiId = item.csiId,
                         csiName = item.csiName,
-                        csiGmName = item.csiGmName,
-                        csiUsrName = item.csiUsrName
+                        gmNickName = item.csiGmName,
+                        usrNickName = item.csiUsrName
                     )
                 )
             customServerInfoNoticeDialog.show(fragmentManager)

@@ -16,10 +16,11 @@ import com.aldetix.jingtu.ui.pages.both.game.main.GamePagesViewModel
 import com.aldetix.jingtu.ui.pages.both.game.main.GameUIMode
 import com.aldetix.jingtu.ui.pages.player.room.items.base.EditCountDialog
 import com.aldetix.jingtu.utils.SpUtil
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class UsDiceFragment : Hilt_UsDiceFragment() {
     @Inject
     lateinit var local: GameInfoLocalStorage

@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.player.room.other
 
+import com.example.common_base.base.BaseDialogFragment
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.player.room.other
 
+import com.example.common_base.base.BaseDialogFragment
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater

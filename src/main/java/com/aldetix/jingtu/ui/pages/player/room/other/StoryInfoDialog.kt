@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.player.room.other
 
+import com.example.common_base.base.BaseDialogFragment
 import android.os.Bundle
 import android.view.View
 import com.example.common_base.ext.setArguments

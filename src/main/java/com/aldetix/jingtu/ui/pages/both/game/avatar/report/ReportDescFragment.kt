@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.both.game.avatar.report
 
+import com.example.common_base.base.BaseDialog
 import android.Manifest
 import android.content.Context
 import android.os.Bundle

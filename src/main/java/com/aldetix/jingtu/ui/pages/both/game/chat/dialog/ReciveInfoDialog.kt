@@ -59,11 +59,11 @@ class ReciveInfoDialog : Hilt_ReciveInfoDialog() {
             // Only 0 and 1 are handled; any other showType sets no texts or visibility here.
             when(showType) {
                 0 -> {
-                    tvDesc.text = "${GameInfoLocalStorage.getMoneyUnit()}将直接进入背包"
+                    tvDesc.text = "${GameInfoLocalStorage.moneyUnit}将直接进入背包"
                     layoutTextContent.visibility = View.VISIBLE
                     layoutItem.layoutItem.visibility = View.GONE
                     tvTextContentValue.text = value.toString()
-                    tvTextContentName.text = GameInfoLocalStorage.getMoneyUnit()
+                    tvTextContentName.text = GameInfoLocalStorage.moneyUnit
                 }
                 1 -> {
                     tvDesc.text = "物品将直接进入背包"
@@ -98,7 +98,7 @@ class ReciveInfoDialog : Hilt_ReciveInfoDialog() {
                     layoutItem.tvCount.text = if (itemModel.getCount() in 1..998) "x${itemModel.getCount()}" else ""
                     layoutItem.tvType.text = itemModel.rarity //稀有度
                     layoutItem.tvWeight.text = "${itemModel.weight}"
-                    layoutItem.tvPrice.text = "单价 ${itemModel.price.toFormatedMoney()} ${GameInfoLocalStorage.getMoneyUnit()}"
+                    layoutItem.tvPrice.text = "单价 ${itemModel.price.toFormatedMoney()} ${GameInfoLocalStorage.moneyUnit}"
 
                     // Use types not listed here keep whatever count visibility the layout already
                     // has.

@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.both.game.item.createitem
 
+import com.aldetix.jingtu.common.base.BaseFragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Editable
@@ -87,7 +88,7 @@ abstract class BaseCreateItemAdvancedFragment : BaseFragment() {
 
             })
 
-            tvMoneyUnit.text = GameInfoLocalStorage.getMoneyUnit()
+            tvMoneyUnit.text = GameInfoLocalStorage.moneyUnit
             val editedItem = createItemVM.editedItem
             // The watcher is already attached, so this text is filtered too: a price of -5 shows
             // as "5".

@@ -41,7 +41,7 @@ abstract class BaseItemInfoViewModel : BaseViewModel(){
     private val isShowBigItemIcon = _isShowBigItemIcon
 
     protected val _moneyUnit: MutableLiveData<String> = MutableLiveData<String>().apply {
-        value = GameInfoLocalStorage.getMoneyUnit()
+        value = GameInfoLocalStorage.moneyUnit
     }
     val moneyUnit: LiveData<String> = _moneyUnit
 

@@ -13,7 +13,7 @@ import com.example.common_base.ext.FragmentBindingDelegate
 import com.example.common_base.ext.LiveEvent
 import com.example.common_base.ext.getString
 import com.aldetix.jingtu.R
-import com.aldetix.jingtu.common.base.BaseDialogFragment
+import com.example.common_base.base.BaseDialogFragment
 import com.aldetix.jingtu.common.base.runOnce
 import com.aldetix.jingtu.data.model.both.core.RoomMember
 import com.aldetix.jingtu.databinding.FragmentGameFeedbackDetailBinding

@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.both.game.setting.feedback
 
+import com.example.common_base.base.BaseDialogFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels

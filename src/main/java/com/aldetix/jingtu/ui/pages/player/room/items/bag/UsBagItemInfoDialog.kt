@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.player.room.items.bag
 
+import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.BaseItemInfoDialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels

@@ -27,7 +27,7 @@ class UsBagItemInfoViewModel @Inject constructor(
      * Getters read the repo or local store on each access, so values are never cached here.
      */
     val roomInfo: RoomInfoResp get() = repo.getRoomInfoModel()
-    val roleInfoModel: RoleInfoModel get() = local.getRoleGameInfoModel().roleInfoModel
+    val roleInfoModel: RoleInfoModel get() = local.roleGameInfoModel.roleInfoModel
 
     /**
      * 物品列表
@@ -52,7 +52,7 @@ class UsBagItemInfoViewModel @Inject constructor(
      * 等级信息
      * */
     val levelModel: RoleLevelModel
-        get() = local.getRoleGameInfoModel().roleAbilityModel.levelModel
+        get() = local.roleGameInfoModel.roleAbilityModel.levelModel
 
 
     /**
@@ -60,10 +60,10 @@ class UsBagItemInfoViewModel @Inject constructor(
      * skill, empties the role's skill list, then lowers the level.
      */
     fun levelDown() {
-        local.getGameInfoModel().officialSkills.forEach { it.learned = false }
+        local.gameInfoModel.officialSkills.forEach { it.learned = false }
 
-        local.getRoleGameInfoModel().roleAbilityModel.skills = arrayListOf()
-        local.getRoleGameInfoModel().roleAbilityModel.levelDown()
+        local.roleGameInfoModel.roleAbilityModel.skills = arrayListOf()
+        local.roleGameInfoModel.roleAbilityModel.levelDown()
     }
 
     /**

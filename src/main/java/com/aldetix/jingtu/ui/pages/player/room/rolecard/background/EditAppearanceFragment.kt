@@ -11,20 +11,21 @@ import com.aldetix.jingtu.databinding.FragmentRoomEditAppearanceBinding
 import com.aldetix.jingtu.sys.sensitive.SensitiveWordFilter
 import com.aldetix.jingtu.ui.customview.fragment.BaseConfirmDialogFragment
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class EditAppearanceFragment : Hilt_EditAppearanceFragment() {
 
 
-    private val layoutId = R.layout.fragment_room_edit_appearance
+    override val layoutId = R.layout.fragment_room_edit_appearance
     private val binding by FragmentBindingDelegate<FragmentRoomEditAppearanceBinding> {
         FragmentRoomEditAppearanceBinding.bind(requireView())
     }
     private val vm: EditAppearanceViewModel by viewModels()
     private val roleCardVM: RoleCardViewModel by activityViewModels()
 
-    private var dialogType: Int = 0
+    override var dialogType: Int = 0
     private var isGuide: Boolean = false
     /**
      * Lazy so the lambda captures this fragment; back() on this route dismisses the dialog instead
@@ -61,10 +62,6 @@ class EditAppearanceFragment : Hilt_EditAppearanceFragment() {
             this.arguments = bundle
         }
     }
-
-    override fun getLayoutId(): Int = layoutId
-
-    override fun getDialogType(): Int = dialogType
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         vm.setRoute(route)

@@ -26,10 +26,11 @@ import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.newexperience.EditExperienceFragment
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.newexperience.NewExperienceAdapter
 import com.aldetix.jingtu.utils.SpUtil
+import com.example.common_base.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RoleBackgroundFragment : Hilt_RoleBackgroundFragment() {
 
     override val layoutId = R.layout.fragment_role_background

@@ -26,6 +26,7 @@ import com.aldetix.jingtu.ui.pages.both.SingleFunctionPopup
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
 import com.aldetix.jingtu.utils.SpUtil
 
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
@@ -34,7 +35,7 @@ import kotlin.collections.mutableListOf
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class UpdateLevelPopup : Hilt_UpdateLevelPopup() {
 
     companion object {

@@ -18,9 +18,10 @@ import com.aldetix.jingtu.ui.customview.fragment.BaseConfirmDialogFragment
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.guide.GuideRoleContainerFragment
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.top.updateattr.CommonDialogFragmentRoute
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class EditExperienceFragment : Hilt_EditExperienceFragment() {
 
     override val layoutId = R.layout.fragment_edit_experience

@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.player.room.items.base.createitem
 
+import com.aldetix.jingtu.ui.pages.both.game.item.createitem.BaseCreateItemBasicFragment
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.example.common_base.ext.showToast

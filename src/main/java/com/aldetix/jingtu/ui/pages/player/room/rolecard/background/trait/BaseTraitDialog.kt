@@ -7,11 +7,12 @@ import com.example.common_base.ext.FragmentBindingDelegate
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.data.model.both.core.TraitModel
 import com.aldetix.jingtu.databinding.DialogTraitBinding
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 abstract class BaseTraitDialog : Hilt_BaseTraitDialog() {
     override val layoutId: Int = R.layout.dialog_trait
 

@@ -15,9 +15,10 @@ import com.aldetix.jingtu.sys.sensitive.SensitiveWordFilter
 import com.aldetix.jingtu.ui.customview.fragment.BaseConfirmDialogFragment
 import com.aldetix.jingtu.ui.pages.both.RoomChatViewModel
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class CustomSkillFragment : Hilt_CustomSkillFragment() {
 
     companion object {
