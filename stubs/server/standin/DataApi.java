@@ -150,31 +150,32 @@ final class DataApi extends Api {
         return mailCounts(c.me());
     }
 
-    /** USR0351 {geiId, conType 0 this mail / 1 every read mail with nothing left to claim}. */
+    /** USR0351 {geiId, conType 1 this mail / 0 every read mail with nothing left to claim}. */
     private JsonElement deleteMail(Call c) {
         JsonArray mails = J.a(c.me(), "mails");
-        if (c.i("conType") == 1) J.removeIf(mails, m -> J.i(m, "geiSts") == 1 && J.i(m, "geiAnnexCount") >= J.i(m, "geiAnnexMax"));
+        if (c.i("conType") == 0) J.removeIf(mails, m -> J.i(m, "geiSts") == 1 && J.i(m, "geiAnnexCount") >= J.i(m, "geiAnnexMax"));
         else J.removeIf(mails, m -> J.s(m, "geiId").equals(c.s("geiId")));
         return mailCounts(c.me());
     }
 
-    /** USR0356 {mecCode|code}: a right code mails its reward; five wrong ones lock it for the day. */
+    /** USR0356 {mecValue}: a right code mails its reward (mecFailNums 0); a wrong one answers its
+     *  count of the day's wrong codes in mecFailNums; five wrong ones lock it for the day. */
     private JsonElement redeem(Call c) {
         JsonObject u = c.me();
         String today = State.date();
         if (!today.equals(J.s(u, "redeemDay"))) { u.addProperty("redeemDay", today); u.addProperty("redeemFails", 0); }
         if (J.i(u, "redeemFails") >= 5) throw Fail.of("今日兑换错误次数过多，请明天再试");
-        String code = c.s("mecCode", "code", "exchangeCode", "cdkCode", "redeemCode").trim();
+        String code = c.s("mecValue").trim();
         JsonElement reward = J.obj(w.misc, "redeemCodes").get(code);
         JsonArray used = J.a(u, "redeemed");
         if (reward == null || J.contains(used, code)) {
-            J.add(u, "redeemFails", 1);
             if (reward != null) throw Fail.of("兑换码已使用");
-            throw new Fail("JUR99998", "兑换码错误");
+            J.add(u, "redeemFails", 1);
+            return J.o("mecFailNums", J.i(u, "redeemFails"));
         }
         used.add(code);
         st.mail(u, reward.getAsJsonObject().deepCopy());
-        return J.o("mecFailNums", J.i(u, "redeemFails"));
+        return J.o("mecFailNums", 0);
     }
 
     // ---------------------------------------------------------------- player bag, assets

@@ -94,9 +94,7 @@ public final class FragmentUsRoleBinding implements ViewBinding {
   public static FragmentUsRoleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // This id comes from com.jingtu.R, not this module's R. Lookup succeeds only if the layout's
-      // divider carries that same id.
-      id = com.jingtu.R.id.divider;
+      id = R.id.divider;
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;

@@ -19,15 +19,11 @@ import com.jingtu.xpopup.XPopup
 import com.jingtu.xpopup.interfaces.OnInputConfirmListener
 import com.aldetix.jingtu.common.showToast
 import com.aldetix.jingtu.data.GameInfoData
-import com.aldetix.jingtu.data.bean.game.NoteInfo
-import com.aldetix.jingtu.data.repo.NoteRepo
 import com.aldetix.jingtu.di.ComponentHolder
 import com.aldetix.jingtu.thirdPart.rongyun.RongYunPushMessage
 import com.aldetix.jingtu.thirdPart.rongyun.RongYunUtil
-import com.aldetix.jingtu.ui.pages.both.RoomActivity
-import com.aldetix.jingtu.ui.pages.gm.GmRoomActivity
-import com.aldetix.jingtu.ui.viewmodel.NoteViewModelFactory
-import com.aldetix.jingtu.ui.viewmodel.room.NoteViewModel
+import com.aldetix.jingtu.ui.pages.both.game.GameActivity
+import com.aldetix.jingtu.ui.pages.gm.main.storydetail.child.StoryChildViewModel
 
 import io.rong.imlib.IRongCallback
 import io.rong.imlib.RongIMClient
@@ -41,7 +37,7 @@ class X5WebView : WebView {
     private var mActionMode: ActionMode? = null
 
 
-    /** 选中文字时的菜单由所在页面给出（见 setUpdatectionMode）；没有给出时按旧房间页处理 */
+    /** 选中文字时的菜单由所在页面给出（见 setUpdatectionMode）；没有给出时在房间页（GameActivity）里给出复制、展示、加入笔记 */
     private var updateActionMode: ((ActionMode) -> ActionMode)? = null
 
     constructor(arg0: Context) : super(arg0) {
@@ -84,7 +80,7 @@ class X5WebView : WebView {
             getSelectedData()
             return it(actionMode)
         }
-        if (context is GmRoomActivity) {
+        if (context is GameActivity) {
             actionMode = resolveActionMode(actionMode)
         }
         return actionMode
@@ -96,7 +92,7 @@ class X5WebView : WebView {
             getSelectedData()
             return it(actionMode)
         }
-        if (context is GmRoomActivity) {
+        if (context is GameActivity) {
             actionMode = resolveActionMode(actionMode)
         }
         return actionMode
@@ -168,12 +164,9 @@ class X5WebView : WebView {
                     .setOnMenuItemClickListener(object : MenuItem.OnMenuItemClickListener {
 
                         override fun onMenuItemClick(item: MenuItem): Boolean {
-                            if (context is RoomActivity) {
-                                (ViewModelProvider(
-                                    context as ViewModelStoreOwner,
-                                    NoteViewModelFactory(NoteRepo.getInstance())
-                                )[NoteViewModel::class.java])
-                                    .addNote(NoteInfo().apply { nteDesc = selectedText });
+                            if (context is GameActivity) {
+                                ViewModelProvider(context as ViewModelStoreOwner)[StoryChildViewModel::class.java]
+                                    .addNote(selectedText)
                             }
                             return true
                         }

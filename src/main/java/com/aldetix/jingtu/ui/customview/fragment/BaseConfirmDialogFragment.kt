@@ -67,7 +67,7 @@ class BaseConfirmDialogFragment : BaseDialogFragment() {
     var hint: String? = null
     var title: String? = null
     var content: CharSequence? = null
-    private var confirmListener: (() -> Unit)? = null
+    var confirmListener: (() -> Unit)? = null
     private var cancelListener: (() -> Unit)? = null
     var textViewGravity: Int = 0
     var contentTextColor: Int? = null

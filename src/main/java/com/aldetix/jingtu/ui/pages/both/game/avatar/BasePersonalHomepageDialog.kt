@@ -23,11 +23,12 @@ import com.aldetix.jingtu.ui.pages.both.login.PayViewModel
 import com.aldetix.jingtu.ui.pages.both.main.myself.reward.RewardGmFragment
 import com.aldetix.jingtu.ui.pages.both.main.myself.reward.RewardGmSuccessFragment
 import com.aldetix.jingtu.utils.SpUtil
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class BasePersonalHomepageDialog : Hilt_BasePersonalHomepageDialog() {
 
 	override val layoutId: Int = R.layout.dialog_personal_homepage

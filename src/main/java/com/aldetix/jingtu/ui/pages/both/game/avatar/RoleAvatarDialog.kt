@@ -21,7 +21,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 /**
  * 带角色形象的信息浮层
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAvatarDialog::class)
 class   RoleAvatarDialog : Hilt_RoleAvatarDialog() {
 
     companion object {

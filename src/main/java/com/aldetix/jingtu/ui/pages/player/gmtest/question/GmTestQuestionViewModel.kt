@@ -63,14 +63,6 @@ class GmTestQuestionViewModel @Inject constructor(
         "正确答案: $string"
     }
 
-    fun setRoute(route: GmTestQuestionFragmentRoute){
-        this.route = route
-    }
-
-    fun setMainPagesViewModel(mainPagesViewModel: MainPagesViewModel){
-        this.mainPagesViewModel = mainPagesViewModel
-    }
-
     fun startTimer() {
         viewModelScope.launch {
 

@@ -19,7 +19,7 @@ class GmTestTimeoutViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * Set both lateinit fields through setRoute and setMainPagesViewModel before a result arrives
+     * Set both lateinit fields before a result arrives
      * from completeTest, or the result handlers throw UninitializedPropertyAccessException.
      */
     lateinit var mainPagesViewModel: MainPagesViewModel
@@ -27,14 +27,6 @@ class GmTestTimeoutViewModel @Inject constructor(
     // 路由
     lateinit var route: GmTestTimeoutFragmentRoute
 
-
-    fun setRoute(route: GmTestTimeoutFragmentRoute) {
-        this.route = route
-    }
-
-    fun setMainPagesViewModel(mainPagesViewModel: MainPagesViewModel) {
-        this.mainPagesViewModel = mainPagesViewModel
-    }
 
     fun completeTest() {
         viewModelScope.launch {

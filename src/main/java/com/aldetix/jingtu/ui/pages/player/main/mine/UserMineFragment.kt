@@ -143,8 +143,7 @@ class UserMineFragment : BaseMineFragment() {
             fragment.show(childFragmentManager, "room_role_other_mod")
         }
 
-        binding.layoutChangeIdentity.setOnClickListener {
-        }
+        binding.layoutChangeIdentity.setOnClickListener(IdentityClickListener(this))
 
         // 主跑过的镜土团
         binding.layoutTab1.setOnClickListener {
@@ -239,8 +238,7 @@ class UserMineFragment : BaseMineFragment() {
             }
         }
 
-        binding.ivHeadUser.setOnClickListener @SingleClick {
-        }
+        binding.ivHeadUser.setOnClickListener(UserinfoClickListener(this))
 
         binding.layoutTabItem.setOnClickListener {
             val params = UserMineFragmentDirections.actionUsMineFragmentToItemNFragment()

@@ -29,14 +29,14 @@ class ItemMyViewModel @Inject constructor(
 
     var mode = 0
 
-    val roomInfo: RoomInfoResp get() = listRepo.getRoomInfoModel()
+    val roomInfo: RoomInfoResp get() = listRepo.roomInfoModel
 
-    val roomShopState get() = listRepo.getRoomItemModel().isShopOpen()
+    val roomShopState get() = listRepo.roomItemModel.isShopOpen
 
     /**
      * isPublic() returning 0 counts as public.
      */
-    val isPublicUse: Boolean get()=listRepo.getRoomInfoModel().isPublic()==0
+    val isPublicUse: Boolean get()=listRepo.roomInfoModel.isPublic==0
 
     var fixItemList: MutableList<ItemModel> = mutableListOf()
     var queryFixItemList: MutableList<ItemModel> = mutableListOf()

@@ -120,6 +120,6 @@ class RoleCardViewModel @Inject constructor(
     }
 
     fun getRoleSkill(): List<SkillModel> {
-        return abilityReop.roleAbilityModel.skills
+        return abilityReop.getRoleAbilityModel().skills
     }
 }
