@@ -26,6 +26,8 @@ public class FragmentSelectServerBindingImpl extends FragmentSelectServerBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_nickname, 1);
+        sViewsWithIds.put(R.id.tv_selected_server, 2);
         sViewsWithIds.put(R.id.iv_ai, 3);
         sViewsWithIds.put(R.id.iv_feedback, 4);
         sViewsWithIds.put(R.id.iv_headview, 5);

@@ -13,13 +13,12 @@ import java.io.File
 
 class UCropUtils {
     companion object {
+        private const val CROPPED_IMAGE_NAME = "CropImage"
         /**
-         * CROPPED_IMAGE_NAME is a const, inlined at compile time, so it can be used above its
-         * declaration. The result is <filesDir>/CropImage/.
+         * The result is <filesDir>/CropImage/.
          */
         private val uCropDirPath =
             App.appContext.filesDir.path + File.separator + CROPPED_IMAGE_NAME + File.separator
-        private const val CROPPED_IMAGE_NAME = "CropImage"
 
         /**
          * A 16:16 ratio is the same as 1:1, which gives a square crop.

@@ -265,7 +265,7 @@ class GmCheckRoleRepo @Inject constructor(
                             // On approval, the item takes its magic name and description, its
                             // magic flag resets to 0 and itmNumMagic goes up by one. For example,
                             // 2 becomes 3.
-                            it.magic = 0
+                            it.isMagic = 0
                             it.itmNumMagic = it.itmNumMagic + 1
                             it.name = it.nameMagic
                             it.desc = it.descMagic

@@ -30,7 +30,7 @@ class FeedbackRepo @Inject constructor(
     /**
      * The request and mapping run on the IO dispatcher, whatever context collects the flow.
      */
-    fun searchToFeedbackGames(): Flow<DataResult.Success<MutableList<ToFeedbackGameModel>>>  = flow {
+    fun searchToFeedbackGames(): Flow<DataResult<MutableList<ToFeedbackGameModel>>>  = flow {
         when(val result = searchToFeedbackGamesRemote()) {
             is NetworkResult.Success -> {
                 val waitFeedList = result.value.waitFeedList
@@ -57,7 +57,7 @@ class FeedbackRepo @Inject constructor(
     }
 
     fun sendOfficialFeedback(id: String, score: Int, desc: String, conType: Int, usrChannel: String):
-            Flow<DataResult.Success<SearchToFeedbackGamesResp>> = flow {
+            Flow<DataResult<SearchToFeedbackGamesResp>> = flow {
         when(val result = sendOfficialFeedbackRemote(id, score, desc, conType, usrChannel)) {
             is NetworkResult.Success -> {
                 val value = result.value

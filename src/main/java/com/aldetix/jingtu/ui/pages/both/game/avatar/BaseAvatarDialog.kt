@@ -15,11 +15,12 @@ import com.aldetix.jingtu.ui.pages.both.FunctionPopup
 import com.aldetix.jingtu.ui.pages.both.game.avatar.report.ReportViewModel
 import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.utils.SpUtil
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 abstract class BaseAvatarDialog : Hilt_BaseAvatarDialog() {
     override val layoutId = R.layout.dialog_role_avatar
     /**

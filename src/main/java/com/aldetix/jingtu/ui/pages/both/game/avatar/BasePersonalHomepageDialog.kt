@@ -208,9 +208,9 @@ class BasePersonalHomepageDialog : Hilt_BasePersonalHomepageDialog() {
 				binding.btnFollowed.setOnClickListener {
 					// 0 关注 1 取消关注, 此处为取消关注
 					val dialog = BaseConfirmDialogFragment.getInstance()
-					dialog.setTitle("确认不关注")
-					dialog.setCancel("继续关注")
-					dialog.setContent("确认不关注ta了吗？")
+					dialog.title = "确认不关注"
+					dialog.cancel = "继续关注"
+					dialog.content = "确认不关注ta了吗？"
 					dialog.setConfirmListener {
 						// Status 1 unfollows, but only after the user confirms.
 						phVM.updateUserFollowedStt(vm.member.usrId, 1)
@@ -294,16 +294,16 @@ class BasePersonalHomepageDialog : Hilt_BasePersonalHomepageDialog() {
 
 	// 举报玩家
 	private fun reportPlayer() {
-		reportVM.setTargetUserId(vm.member.usrId)
-		reportVM.setTargetRoleId(vm.member.rolId)
+		reportVM.targetUserId = vm.member.usrId
+		reportVM.targetRoleId = vm.member.rolId
 		route.toReportFragment()
 	}
 
 	// 踢出本局游戏
 	private fun kickPlayer() {
 		BaseConfirmDialogFragment.getInstance().apply {
-			setTitle("移出玩家")
-			setContent("确认移出玩家  ${vm.member.rolName}  ？")
+			title = "移出玩家"
+			content = "确认移出玩家  ${vm.member.rolName}  ？"
 			setConfirmListener {
 				// Super GM mode kicks by a different call; both paths close the confirm dialog and
 				// then this one.

@@ -31,7 +31,7 @@ class GameTopAvatarViewModel @Inject constructor(
 
     fun updateMembers() {
         // Replaces the whole list. LiveData.value must be set on the main thread.
-        _membersWithGm.value = gameUIRepo.getRoomMembers()
+        _membersWithGm.value = gameUIRepo.roomMembers
     }
 
     fun searchRoleAvatarInfo(

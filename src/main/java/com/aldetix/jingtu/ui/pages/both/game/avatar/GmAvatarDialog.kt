@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.text.replaceFirst
 
 @AndroidEntryPoint
-class GmAvatarDialog : BasePersonalHomepageDialog() {
+class GmAvatarDialog : BaseAvatarDialog() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)

@@ -291,8 +291,8 @@ class RoleAvatarByAiDialog : BaseDialogFragment() {
      */
     private fun kickPlayer() {
         val dialog = BaseConfirmDialogFragment.getInstance().apply {
-            setTitle("移出玩家")
-            setContent("确认移出玩家  ${vm.member.rolName}  ？")
+            title = "移出玩家"
+            content = "确认移出玩家  ${vm.member.rolName}  ？"
             setConfirmListener {
                 if (SpUtil.isSuperGmMode()) {
                     vm.kickUserByNetworkSecurity {

@@ -12,6 +12,14 @@ import com.aldetix.jingtu.data.repo.NetworkSecurityRepo
 import com.aldetix.jingtu.data.repo.ShieldRepo
 import com.aldetix.jingtu.data.repo.room.RoleInfoRepo
 import javax.inject.Inject
+import timber.log.Timber
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.Flow
+import com.example.common_base.ext.showToast
+import com.aldetix.jingtu.network.data.DataResult
+import com.aldetix.jingtu.App
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -217,4 +225,48 @@ class RoleAvatarViewModel @Inject constructor(
     }
 
     //endregion
+
+    // Collects the request flow with optional loading indicator, toasts for the result and error logging
+    private suspend inline fun <T> Flow<DataResult<T>>.runWithToastAndLoading(
+        toastMsg: String = "",
+        showLoading: Boolean = true,
+        errorShowToast: Boolean = false,
+        crossinline success: (T) -> Unit
+    ) {
+        onStart {
+            if (showLoading) {
+                (App.appContext as App).showLoading()
+            }
+        }.catch { err ->
+            if (showLoading) {
+                (App.appContext as App).destroyLoading()
+            }
+            if (toastMsg.isNotEmpty() || errorShowToast) {
+                showToast(toastMsg + "失败")
+            }
+            Timber.e("catch: msg:$err")
+        }.onCompletion {
+            if (showLoading) {
+                (App.appContext as App).destroyLoading()
+            }
+        }.collectLatest { result ->
+            if (result is DataResult.Failure) {
+                val errorMsg = result.errorMsg
+                if (toastMsg.isEmpty()) {
+                    if (errorMsg.isNotEmpty()) {
+                        showToast(errorMsg)
+                    }
+                } else {
+                    showToast("${toastMsg}失败: $errorMsg")
+                }
+                Timber.e("fail: $errorMsg")
+            }
+            if (result is DataResult.Success) {
+                if (toastMsg.isNotEmpty() && !errorShowToast) {
+                    showToast(toastMsg + "成功")
+                }
+                success(result.value)
+            }
+        }
+    }
 }

@@ -72,19 +72,19 @@ class GameMembersFragment : BaseFragment() {
         rvMember.addItemDecoration(decoration)
         rvMember.adapter = gameMemberAdapter
 
-        vm.getMembersWithGm().observe(viewLifecycleOwner) {
+        vm.membersWithGm.observe(viewLifecycleOwner) {
             gameMemberAdapter.setList(it)
         }
 
         // Each join, leave or info-change event re-fetches the whole member list instead of
         // patching single items.
-        chatVM.getOnRoleIntoRoom().runOnce(viewLifecycleOwner) {
+        chatVM.onRoleIntoRoom.runOnce(viewLifecycleOwner) {
             vm.updateMembers()
         }
-        chatVM.getOnRoleLeft().runOnce(viewLifecycleOwner) {
+        chatVM.onRoleLeft.runOnce(viewLifecycleOwner) {
             vm.updateMembers()
         }
-        chatVM.getOnRoleChangeInfo().runOnce(viewLifecycleOwner) {
+        chatVM.onRoleChangeInfo.runOnce(viewLifecycleOwner) {
             vm.updateMembers()
         }
     }

@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.both.game.bottompopop
 
+import com.aldetix.jingtu.common.base.BaseFragment
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager

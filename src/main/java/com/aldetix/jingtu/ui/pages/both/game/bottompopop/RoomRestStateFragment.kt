@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.both.game.bottompopop
 
+import com.aldetix.jingtu.common.base.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -32,7 +33,7 @@ class RoomRestStateFragment : BaseFragment() {
             binding.btnOpenGame.setOnClickListener {
                 // Each click builds a new dialog instance.
                 SimpleXConfirmFragment.getInstance().apply {
-                    setContent("确认唤醒吗?")
+                    content = "确认唤醒吗?"
                     setConfirmListener {
                         // Runs only after the user confirms, so cancelling leaves the room state
                         // unchanged.

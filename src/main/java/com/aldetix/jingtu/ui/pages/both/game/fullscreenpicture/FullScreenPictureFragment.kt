@@ -26,14 +26,9 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class FullScreenPictureFragment : BaseDialogFragment() {
 
-    private val layoutId: Int = R.layout.fragment_fullscreen_picture
+    override val layoutId: Int = R.layout.fragment_fullscreen_picture
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun getDialogType() = dialogType
-    private var dialogType = 0
+    override var dialogType = 0
 
     /**
      * Binds lazily to requireView(), so it can only be used once the view exists.
@@ -126,8 +121,8 @@ class FullScreenPictureFragment : BaseDialogFragment() {
 
             // The show option is offered only while in a game and when this screen was not opened
             // from the chat fragment.
-            if (App.instance.isInGame() && !isFromChatFragment) {
-                add(BottomOption("展示图片", listener = {
+            if (App.instance.isInGame && !isFromChatFragment) {
+                add(BottomOption("展示图片", function = {
                     fullScreenPictureVM.openedPictureFile?.let {
                         val image = it.toUri()
                         chatVM.sendPicture(image)

@@ -88,7 +88,7 @@ class GameStateNotifyManager {
                 it.findViewById<FrameLayout>(R.id.btn_start_game).setOnClickListener {
                     val confirmFragment =  SimpleXConfirmFragment.getInstance()
                     confirmFragment.apply {
-                        setContent("确认唤醒吗?")
+                        content = "确认唤醒吗?"
                         setConfirmListener {
                             gameVM.updateRoomStateByGM(1)
                         }

@@ -243,7 +243,7 @@ class GmGameOldFragment : Hilt_GmGameOldFragment() {
                 Timber.d("MusicService___onServiceConnected")
                 // The cast assumes the binder comes from MusicService; musicService was just
                 // assigned, so the !! below cannot fail.
-                musicService = (service as MusicService.MusicBinder).service
+                musicService = (service as MusicService.MusicBinder).getService()
                 musicVM.setMusicService(musicService!!) // 把服务实例传递给ViewModel
             }
 

@@ -96,7 +96,7 @@ class UsGameOldFragment : Hilt_UsGameOldFragment() {
         // Runs on every emission of the games list. An empty list clears the red notify. Otherwise
         // it is only ever set to true, when any game started 3 or more hours ago; if none has, the
         // flag keeps its previous value.
-        gameUIVM.getGames().observe(viewLifecycleOwner) { games ->
+        gameUIVM.games.observe(viewLifecycleOwner) { games ->
             if (games.size == 0) {
                 SpUtil.setToShowFeedbackRedNotify(false)
             } else {

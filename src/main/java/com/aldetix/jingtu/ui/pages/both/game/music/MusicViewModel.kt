@@ -60,10 +60,10 @@ class MusicViewModel @Inject constructor(
     fun addMusicToRecent(music: OfficialMusicModel) {
         // The list is read again after the insert so observers get the updated recent list.
         repo.addMusicToRecent(music)
-        _recentMusics.value = repo.getRecentMusics()
+        _recentMusics.value = repo.recentMusics
     }
 
     fun getRecentSongs() {
-        _recentMusics.value = repo.getRecentMusics()
+        _recentMusics.value = repo.recentMusics
     }
 }

@@ -34,7 +34,7 @@ class OfficialStartGameViewModel @Inject constructor(val repo: RoleInfoRepo) : B
             val toastMsg = "唤醒房间"
             val errorShowToast = false
             repo.updateRoomState(
-                type = 1,
+                roomState = 1,
                 mriId = resp.mriId,
                 msiDateTime = resp.msiDateTime
             ).onStart {

@@ -102,7 +102,7 @@ class ReportDescFragment : BaseDialog() {
             return
         }
         // The description is stored before reportPlayer so the request uses it.
-        reportVM.setDesc(desc)
+        reportVM.desc = desc
         reportVM.reportPlayer()
     }
 

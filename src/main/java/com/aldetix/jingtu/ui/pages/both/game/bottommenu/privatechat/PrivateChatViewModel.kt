@@ -42,7 +42,7 @@ class PrivateChatViewModel @Inject constructor(private val gameUIRepo: GameUIRep
     fun updateRoles(){
         // viewModelScope runs on the main thread, so the value is set directly rather than posted.
         viewModelScope.launch {
-            _roles.value = gameUIRepo.roomMembersWithOutGm
+            _roles.value = gameUIRepo.getRoomMembersWithOutGm()
         }
     }
 }

@@ -82,7 +82,7 @@ class ReciveInfoDialog : Hilt_ReciveInfoDialog() {
                         }
                         // isMagic() returning 0 picks the magic background; any other value gets
                         // the plain circle.
-                        if (itemModel.isMagic()==0) {
+                        if (itemModel.isMagic==0) {
                             layoutItem.ivIcon.setBackgroundResource(itemModel.getMagicIconRes())
                         }
                         else layoutItem.ivIcon.setBackgroundResource(R.drawable.circle_magic_item_none)
@@ -95,7 +95,7 @@ class ReciveInfoDialog : Hilt_ReciveInfoDialog() {
                     layoutItem.layoutIcon.setBackgroundResource(itemModel.getItemBackIconSmallRes(itemModel.itmBelong == 0 || 1 == itemModel.itmBelong))
                     layoutItem.tvItemName.text = itemModel.name
                     // A count of 5 shows "x5"; 0, negatives and 999 or more show empty text.
-                    layoutItem.tvCount.text = if (itemModel.getCount() in 1..998) "x${itemModel.getCount()}" else ""
+                    layoutItem.tvCount.text = if (itemModel.count in 1..998) "x${itemModel.count}" else ""
                     layoutItem.tvType.text = itemModel.rarity //稀有度
                     layoutItem.tvWeight.text = "${itemModel.weight}"
                     layoutItem.tvPrice.text = "单价 ${itemModel.price.toFormatedMoney()} ${GameInfoLocalStorage.moneyUnit}"

@@ -491,8 +491,8 @@ open class BaseItemInfoDialog : Hilt_BaseItemInfoDialog() {
     fun toDeleteItemDialog(deleteFun: () -> Unit) {
         val instance =
             BaseConfirmDialogFragment.getInstance()
-        instance.setTitle("操作确认")
-        instance.setContent("是否确认删除物品？")
+        instance.title = "操作确认"
+        instance.content = "是否确认删除物品？"
         // This dialog is dismissed first, then the caller's delete runs.
         instance.setConfirmListener {
             instance.dismiss()
@@ -592,8 +592,8 @@ open class BaseItemInfoDialog : Hilt_BaseItemInfoDialog() {
                 // longer be submitted for review afterwards.
                 binding.ivClose.setOnClickListener {
                     val instance = BaseConfirmDialogFragment.getInstance()
-                    instance.setTitle("操作确认")
-                    instance.setContent("点击确定后，该物品将无法再提交审核，是否确定？？")
+                    instance.title = "操作确认"
+                    instance.content = "点击确定后，该物品将无法再提交审核，是否确定？？"
                     instance.setConfirmListener {
                         closeOfficialCheckFun()
                     }

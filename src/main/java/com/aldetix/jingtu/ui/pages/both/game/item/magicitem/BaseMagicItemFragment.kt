@@ -36,9 +36,9 @@ abstract class BaseMagicItemFragment : Hilt_BaseMagicItemFragment() {
      */
     override var onBackPressed: (() -> Unit)? = {
         val dialog = BaseConfirmDialogFragment.getInstance()
-        dialog.setTitle("确认返回")
-        dialog.setCancel("留在这里")
-        dialog.setContent("修改的文字不会保存。是否确认返回？")
+        dialog.title = "确认返回"
+        dialog.cancel = "留在这里"
+        dialog.content = "修改的文字不会保存。是否确认返回？"
         dialog.setConfirmListener {
             dialog.dismiss()
             thisDismiss()

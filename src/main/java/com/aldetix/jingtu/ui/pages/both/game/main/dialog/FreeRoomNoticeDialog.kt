@@ -92,8 +92,8 @@ class FreeRoomNoticeDialog : BaseDialog() {
     private fun setClicks() {
         binding.tvReport.setOnClickListener {
             // The report targets the room's GM, with the role id fixed to "0".
-            reportVM.setTargetUserId(vm.roomInfo.gmId)
-            reportVM.setTargetRoleId("0")
+            reportVM.targetUserId = vm.getRoomInfo().gmId
+            reportVM.targetRoleId = "0"
             val fragment = ReportReasonFragment()
             fragment.show(childFragmentManager)
         }

@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.both.game.note.editnote
 
+import com.example.common_base.base.BaseDialogFragment
 import android.os.Build
 import android.os.Bundle
 import android.view.ActionMode
@@ -29,9 +30,9 @@ import timber.log.Timber
 class EditNoteFragment : BaseDialogFragment() {
     override var onBackPressed: (() -> Unit)? = {
         val dialog = BaseConfirmDialogFragment.getInstance().apply {
-            setTitle("确认返回")
-            setCancel("留在这里")
-            setContent("修改的文字不会保存。是否确认返回？")
+            title = "确认返回"
+            cancel = "留在这里"
+            content = "修改的文字不会保存。是否确认返回？"
             // Confirming closes this prompt and then the editor, discarding the typed text.
             setConfirmListener {
                 dismiss()

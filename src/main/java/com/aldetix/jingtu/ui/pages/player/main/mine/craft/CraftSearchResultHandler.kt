@@ -43,7 +43,7 @@ private suspend fun CraftSearchResultHandler(
                 it.value.craftInfoList
             //UI刷新，渲染展示道具list
             @Suppress("UNCHECKED_CAST")
-            val value: MutableList<UserCraftInfoModel> =
+            val value: List<UserCraftInfoModel> =
                 viewModel.getCraftList(craftListRespTemp.element as List<Nothing>)
             // The mapped list is published only after version and list are stored.
             viewModel._craftInfoList.value = value

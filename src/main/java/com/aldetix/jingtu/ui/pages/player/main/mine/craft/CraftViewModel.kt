@@ -41,7 +41,7 @@ class CraftViewModel @Inject constructor(
     //角色背包数据暂存
     internal val roleItemList: MutableList<ItemModel> = mutableListOf()
 
-    private val _craftInfoList = MutableLiveData<List<UserCraftInfoModel>>()
+    internal val _craftInfoList = MutableLiveData<List<UserCraftInfoModel>>()
     val craftInfoList: LiveData<List<UserCraftInfoModel>> = _craftInfoList
     internal val _craftNum = MutableLiveData<Int>()
     val craftNum: LiveData<Int> = _craftNum

@@ -502,7 +502,7 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
             "还原"
         ) {
             val dialog = BaseConfirmDialogFragment.getInstance("#000000")
-            dialog.setTitle("还原幻化")
+            dialog.title = "还原幻化"
             dialog.setContent("- 还原幻化不返还幻化消耗的经验。\n" +
                     "- 还原幻化后，“名称”和“故事”的文字会恢复为官方物品的文字。\n" +
                     "如需保留，请在还原前点击物品的“名称”或“故事”以复制需要的文字。")

@@ -139,9 +139,9 @@ class RoleBigItemDialog : Hilt_RoleBigItemDialog() {
                 if (vm.imageStt.value == 0) {
                     val confirmDialog = BaseConfirmDialogFragment.getInstance()
                     val content = "删除后将再也无法找回，确认删除吗？"
-                    confirmDialog.setContent(content)
-                    confirmDialog.setConfirm("确认")
-                    confirmDialog.setCancel("取消")
+                    confirmDialog.content = content
+                    confirmDialog.confirm = "确认"
+                    confirmDialog.cancel = "取消"
                     confirmDialog.setConfirmListener {
                         confirmDialog.dismiss()
                     }

@@ -38,9 +38,9 @@ class EditAppearanceFragment : Hilt_EditAppearanceFragment() {
      */
     override var onBackPressed: (() -> Unit)? = {
         BaseConfirmDialogFragment.getInstance().let {
-            it.setTitle("确认返回")
-            it.setCancel("留在这里")
-            it.setContent("修改的文字不会保存。是否确认返回？")
+            it.title = "确认返回"
+            it.cancel = "留在这里"
+            it.content = "修改的文字不会保存。是否确认返回？"
             it.setConfirmListener {
                 it.dismiss()
                 dismiss()

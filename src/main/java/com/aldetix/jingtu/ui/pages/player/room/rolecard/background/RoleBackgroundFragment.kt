@@ -164,7 +164,7 @@ class RoleBackgroundFragment : Hilt_RoleBackgroundFragment() {
             val tvBtn = view.findViewById<TextView>(R.id.tv_btn)
             ivClose.setOnClickListener {
                 val fragment = SimpleXConfirmFragment.getInstance()
-                fragment.setContent("关闭后可在后续添加经历页面进行测试，确认关闭吗?")
+                fragment.content = "关闭后可在后续添加经历页面进行测试，确认关闭吗?"
                 fragment.setConfirmListener {
                     // Confirming clears the first-add flag and replaces the guide placeholder with
                     // the plain one on the same adapter.

@@ -13,9 +13,10 @@ import com.aldetix.jingtu.data.model.us.rolecard.RoleExperienceModel
 import com.aldetix.jingtu.databinding.FragmentGuideRoleCompleteBinding
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
 import com.aldetix.jingtu.utils.SpUtil
+import com.example.common_base.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GuideRoleCompleteFragment : Hilt_GuideRoleCompleteFragment() {
 
 

@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.player.room.rolecard.guide
 
+import com.aldetix.jingtu.common.base.BaseDialogFragment
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View

@@ -58,7 +58,7 @@ class GuideRoleViewModel @Inject constructor(val roleInfoRepo: RoleInfoRepo) : B
     private var _guideRoleAnswerList = MutableLiveData<GuideRoleSubmitPaperResp>()
     val guideRoleAnswerList: LiveData<GuideRoleSubmitPaperResp> = _guideRoleAnswerList
     fun getGuideRoleInfo(): GmTestModel {
-        return roleInfoRepo.getGuideRoleInfo()
+        return roleInfoRepo.guideRoleInfo
     }
     fun getRoomInfo(): RoomInfoResp{
         return  roleInfoRepo.gameInfo.roomInfoModel
@@ -119,8 +119,8 @@ class GuideRoleViewModel @Inject constructor(val roleInfoRepo: RoleInfoRepo) : B
      * out of range, for example before questions are loaded.
      */
     fun getQuestion(index: Int): GmTestQuestionModel{
-        if (index < roleInfoRepo.getGuideRoleInfo().questions.size){
-            return roleInfoRepo.getGuideRoleInfo().questions[index]
+        if (index < roleInfoRepo.guideRoleInfo.questions.size){
+            return roleInfoRepo.guideRoleInfo.questions[index]
         }
         return GmTestQuestionModel()
 
@@ -159,7 +159,7 @@ class GuideRoleViewModel @Inject constructor(val roleInfoRepo: RoleInfoRepo) : B
                 if (result is DataResult.Success) {
                     // The question count is set only after a successful fetch, just before
                     // navigating.
-                    _questionNums.value = roleInfoRepo.getGuideRoleInfo().questions.size
+                    _questionNums.value = roleInfoRepo.guideRoleInfo.questions.size
                     route.toStratGuideRoleFragment(guideType)
                 }
             }
@@ -277,26 +277,26 @@ class GuideRoleViewModel @Inject constructor(val roleInfoRepo: RoleInfoRepo) : B
                 // With selectionMax 1 the question works as a toggle. Tapping a new option cancels
                 // the one already chosen, then records the new one. Tapping the chosen option
                 // cancels it and records nothing.
-                if (roleInfoRepo.getGuideRoleInfo().questions[_nowQuestionIndex.value!!].selectionMax == 1){
-                    if (roleInfoRepo.getGuideRoleInfo().questions[_nowQuestionIndex.value!!].usSelections.indexOf(selectedPosition) == -1){
-                        if (roleInfoRepo.getGuideRoleInfo().questions[_nowQuestionIndex.value!!].usSelections.size >0){
-                            _cancelSelectionPosition.value = roleInfoRepo.getGuideRoleInfo().questions[_nowQuestionIndex.value!!].usSelections[0]
-                            roleInfoRepo.cancleQuestion(_nowQuestionIndex.value!!,roleInfoRepo.getGuideRoleInfo().questions[_nowQuestionIndex.value!!].usSelections[0])
+                if (roleInfoRepo.guideRoleInfo.questions[_nowQuestionIndex.value!!].selectionMax == 1){
+                    if (roleInfoRepo.guideRoleInfo.questions[_nowQuestionIndex.value!!].usSelections.indexOf(selectedPosition) == -1){
+                        if (roleInfoRepo.guideRoleInfo.questions[_nowQuestionIndex.value!!].usSelections.size >0){
+                            _cancelSelectionPosition.value = roleInfoRepo.guideRoleInfo.questions[_nowQuestionIndex.value!!].usSelections[0]
+                            roleInfoRepo.cancleQuestion(_nowQuestionIndex.value!!,roleInfoRepo.guideRoleInfo.questions[_nowQuestionIndex.value!!].usSelections[0])
                         }
                         roleInfoRepo.answerQuestion(_nowQuestionIndex.value!!,selectedPosition )
                         _correctSelectionPosition.value = selectedPosition
                     }else{
-                        _cancelSelectionPosition.value = roleInfoRepo.getGuideRoleInfo().questions[_nowQuestionIndex.value!!].usSelections[0]
-                        roleInfoRepo.cancleQuestion(_nowQuestionIndex.value!!,roleInfoRepo.getGuideRoleInfo().questions[_nowQuestionIndex.value!!].usSelections[0])
+                        _cancelSelectionPosition.value = roleInfoRepo.guideRoleInfo.questions[_nowQuestionIndex.value!!].usSelections[0]
+                        roleInfoRepo.cancleQuestion(_nowQuestionIndex.value!!,roleInfoRepo.guideRoleInfo.questions[_nowQuestionIndex.value!!].usSelections[0])
 
                     }
                 }else{
                     // A position is added only when it is not already chosen and fewer than
                     // selectionMax are chosen. With selectionMax 3 and two chosen, a new tap is
                     // added and makes three.
-                    if (roleInfoRepo.getGuideRoleInfo().questions[_nowQuestionIndex.value!!].usSelections
-                            .indexOf(selectedPosition) == -1 && roleInfoRepo.getGuideRoleInfo().questions[_nowQuestionIndex.value!!].usSelections
-                            .size < roleInfoRepo.getGuideRoleInfo().questions[_nowQuestionIndex.value!!].selectionMax){
+                    if (roleInfoRepo.guideRoleInfo.questions[_nowQuestionIndex.value!!].usSelections
+                            .indexOf(selectedPosition) == -1 && roleInfoRepo.guideRoleInfo.questions[_nowQuestionIndex.value!!].usSelections
+                            .size < roleInfoRepo.guideRoleInfo.questions[_nowQuestionIndex.value!!].selectionMax){
                         roleInfoRepo.answerQuestion(_nowQuestionIndex.value!!,selectedPosition )
                         _correctSelectionPosition.value = selectedPosition
                     }else{
@@ -306,7 +306,7 @@ class GuideRoleViewModel @Inject constructor(val roleInfoRepo: RoleInfoRepo) : B
                 }
                 // Copies the repo's selections onto the question held by nowQuestions, so
                 // observers of that object see the current choices.
-                it.usSelections = roleInfoRepo.getGuideRoleInfo().questions[_nowQuestionIndex.value!!].usSelections
+                it.usSelections = roleInfoRepo.guideRoleInfo.questions[_nowQuestionIndex.value!!].usSelections
 
             }
 

@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.player.room.rolecard.level
 
+import com.example.common_base.base.BaseDialogFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher

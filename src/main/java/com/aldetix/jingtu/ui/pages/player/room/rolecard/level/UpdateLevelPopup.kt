@@ -161,7 +161,7 @@ class UpdateLevelPopup : Hilt_UpdateLevelPopup() {
                     val fragment = SimpleXConfirmFragment()
                     fragment.apply {
                         setContentTextSize(12)
-                        setContent("点击确定后，所有属性、专精和技能清空，是否操作？")
+                        content = "点击确定后，所有属性、专精和技能清空，是否操作？"
                         setConfirmListener {
                             vm.updateLevel(adjustLevel)
                             showAdjustLevelPopup("降级中")
@@ -174,11 +174,11 @@ class UpdateLevelPopup : Hilt_UpdateLevelPopup() {
                     vm.roleInfo.modFlag != "DULI") {
                     val fragment = UpdateLevelNoticeDialogFragment.getInstance()
                     fragment.apply {
-                        setTitle("注意！")
+                        title = "注意！"
                         setContent1("后续删除属性/专精/技能，需要消耗${if(vm.roleInfo.modFlag == "SAS_WZZF") "【SS再培训课程】" else "【忘却之水】"}。\n")
                         setContent2(if(vm.roleInfo.modFlag == "SAS_WZZF") "本次升级后你仓库中将出现1份【SS记忆重构针剂】，功能与【SS再培训课程】类似。"
                         else "本次升级后你仓库中将出现1份【忘却粉尘】，功能与【忘却之水】类似。")
-                        setConfirm("确定")
+                        confirm = "确定"
                         setConfirmStr("确认升级")
                         setConfirmListener {
                             vm.updateLevel(adjustLevel)

@@ -129,7 +129,7 @@ class UsExperienceDialog : BaseDialogFragment() {
         // 先弹窗二次确认一下
         val dialog = BaseConfirmDialogFragment.getInstance()
         val text = "确定删除这段经历？\n此操作不可逆"
-        dialog.setContent(text)
+        dialog.content = text
         dialog.setTextViewGravity(Gravity.CENTER)
         dialog.setConfirmListener {
             vm.deleteExperience(experience)

@@ -16,9 +16,9 @@ class UsCreateItemRoute(
      */
     fun toSubmitItemDialog(confirmFun: (DialogFragment) -> Unit) {
         BaseConfirmDialogFragment.getInstance().apply {
-            setContent("内容已更新，是否提交主持人审核物品？")
-            setConfirm("提交")
-            setCancel("暂时不")
+            content = "内容已更新，是否提交主持人审核物品？"
+            confirm = "提交"
+            cancel = "暂时不"
             setConfirmListener {
                 confirmFun(this)
             }

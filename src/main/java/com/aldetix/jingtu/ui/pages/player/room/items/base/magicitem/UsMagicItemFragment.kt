@@ -53,7 +53,7 @@ class UsMagicItemFragment : BaseMagicItemFragment() {
                 return@setOnClickListener
             }
             val confirmDialog = BaseConfirmDialogFragment.getInstance("#999999")
-            confirmDialog.setTitle("是否以10经验提交幻化审核？")
+            confirmDialog.title = "是否以10经验提交幻化审核？"
             confirmDialog.setContent(
                 "物品幻化规则\n" +
                         "\n" +

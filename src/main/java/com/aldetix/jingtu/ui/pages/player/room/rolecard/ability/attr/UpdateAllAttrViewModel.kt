@@ -2,7 +2,7 @@ package com.aldetix.jingtu.ui.pages.player.room.rolecard.ability.attr
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.example.common_base.ext.showToast
@@ -31,7 +31,7 @@ class UpdateAllAttrViewModel @Inject constructor(val repo: RoleAttrRepo) : BaseV
     /**
      * Points spent are the sum of every maxValue; e.g. maxValues 2, 3 and 1 give 6.
      */
-    val attrPointUsed = Transformations.map(copyedAttrs) {
+    val attrPointUsed = copyedAttrs.map {
         var res = 0
         it.forEach {
             res += it.maxValue
@@ -42,12 +42,12 @@ class UpdateAllAttrViewModel @Inject constructor(val repo: RoleAttrRepo) : BaseV
     val attrPointMax: LiveData<Int> get() = _attrPointMax
 
     fun initData() {
-        _copyedAttrs.value = repo.attrModel.copyedAttrs
-        _attrPointMax.value = RoleLevelModel.getMaxAttrPoint(repo.level)
+        _copyedAttrs.value = repo.getAttrModel().copyedAttrs
+        _attrPointMax.value = RoleLevelModel.getMaxAttrPoint(repo.getLevel())
     }
 
     fun getRoleInfo(): RoleInfoModel {
-        return repo.roleInfoModel
+        return repo.getRoleInfoModel()
     }
 
     /**
@@ -70,8 +70,8 @@ class UpdateAllAttrViewModel @Inject constructor(val repo: RoleAttrRepo) : BaseV
             // 单项属性不能超过当前服务器类型的上限
             false
         } else {
-            preLoadModel.setMaxValue(preLoadModel.maxValue + 1)
-            preLoadModel.setNowValue(preLoadModel.nowValue + 1)
+            preLoadModel.maxValue = preLoadModel.maxValue + 1
+            preLoadModel.nowValue = preLoadModel.nowValue + 1
             // The item was changed in place, so the same list is set again to notify observers and
             // to recompute attrPointUsed.
             _copyedAttrs.value = copyedAttrs.value
@@ -87,10 +87,10 @@ class UpdateAllAttrViewModel @Inject constructor(val repo: RoleAttrRepo) : BaseV
         if (preLoadModel.maxValue <= 0) {
             return false
         } else {
-            preLoadModel.setMaxValue(preLoadModel.maxValue - 1)
+            preLoadModel.maxValue = preLoadModel.maxValue - 1
             // maxValue still drops by one, while nowValue stops at 0.
             if (preLoadModel.nowValue > 0) {
-                preLoadModel.setNowValue(preLoadModel.nowValue - 1)
+                preLoadModel.nowValue = preLoadModel.nowValue - 1
             }
             _copyedAttrs.value = copyedAttrs.value
             return true
@@ -106,9 +106,9 @@ class UpdateAllAttrViewModel @Inject constructor(val repo: RoleAttrRepo) : BaseV
         return if (preLoadModel.maxValue <= 1) {
             false
         } else {
-            preLoadModel.setMaxValue(preLoadModel.maxValue - 1)
+            preLoadModel.maxValue = preLoadModel.maxValue - 1
             if (preLoadModel.nowValue > 0) {
-                preLoadModel.setNowValue(preLoadModel.nowValue - 1)
+                preLoadModel.nowValue = preLoadModel.nowValue - 1
             }
             _copyedAttrs.value = copyedAttrs.value
             true
@@ -119,12 +119,12 @@ class UpdateAllAttrViewModel @Inject constructor(val repo: RoleAttrRepo) : BaseV
      * 预加载的属性与实际不一样，实际的等级超过需要提醒
      */
     fun ifAttrless(position: Int): Boolean {
-        val v1 = repo.attrModel.copyedAttrs[position].maxValue
+        val v1 = repo.getAttrModel().copyedAttrs[position].maxValue
         val v2 = copyedAttrs.value!![position].maxValue
         // v1 > v2 - 1 means v1 >= v2, so this is true when the stored value is positive and the
         // edited value is not above it; e.g. stored 3 and edited 3 gives true, edited 4 gives
         // false.
-        return (v1 > v2 - 1) && (repo.attrModel.copyedAttrs[position].maxValue > 0)
+        return (v1 > v2 - 1) && (repo.getAttrModel().copyedAttrs[position].maxValue > 0)
     }
 
     fun updateAllAttr(successFun: () -> Unit) {

@@ -16,10 +16,11 @@ import com.aldetix.jingtu.ui.pages.player.room.rolecard.ability.skill.custom.Ski
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.ability.skill.official.OfficialLearnSkillConditionAdapter
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.ability.skill.official.OfficialSkillViewModel
 import com.aldetix.jingtu.utils.SpUtil
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 abstract class BaseSkillDialog : Hilt_BaseSkillDialog() {
     override val layoutId: Int = R.layout.dialog_skill
     val binding by FragmentBindingDelegate<DialogSkillBinding> {

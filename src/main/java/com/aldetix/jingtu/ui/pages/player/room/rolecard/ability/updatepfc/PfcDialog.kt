@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.player.room.rolecard.ability.updatepfc
 
+import com.example.common_base.base.BaseDialog
 import android.os.Bundle
 import android.view.View
 import com.example.common_base.base.BaseApplication

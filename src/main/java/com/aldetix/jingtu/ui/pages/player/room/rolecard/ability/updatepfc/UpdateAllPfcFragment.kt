@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.player.room.rolecard.ability.updatepfc
 
+import com.aldetix.jingtu.common.base.BaseFragment
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView

@@ -35,7 +35,7 @@ class UpdateAllPfcViewModel @Inject constructor(val repo: RoleAbilityRepo) :
     val pfcPointMax: LiveData<Int> = _pfcPointMax
 
     fun getAttrs(): List<AttrModel> {
-        return repo.roleAbilityModel.attrModel.attrs
+        return repo.getRoleAbilityModel().attrModel.attrs
     }
 
 
@@ -48,25 +48,25 @@ class UpdateAllPfcViewModel @Inject constructor(val repo: RoleAbilityRepo) :
     }
 
     fun getPfcPointUsed(): Int {
-        return repo.roleAbilityModel.copyedPfcs.sumBy { it.level }
+        return repo.getRoleAbilityModel().getCopyedPfcs().sumBy { it.level }
     }
 
     fun getPfcPointMax(): Int {
-        return RoleLevelModel.getMaxPfcPoint(repo.level)
+        return RoleLevelModel.getMaxPfcPoint(repo.getLevel())
     }
 
     fun getRoleInfo(): RoleInfoModel {
-        return repo.roleInfoModel
+        return repo.getRoleInfoModel()
     }
 
     fun getCopyedPfcs(): List<PfcModel> {
-        return repo.roleAbilityModel.copyedPfcs
+        return repo.getRoleAbilityModel().getCopyedPfcs()
     }
 
     fun ifPfcless(pfc: PfcModel): Boolean {
         // True while the edited level is at most the repo's level for this pfoId. Needs initData
         // first, and the pfoId must be in both lists, or !! throws.
-        return repo.roleAbilityModel.copyedPfcs.find { it.pfoId == pfc.pfoId }!!.level > _copyedPfcs.value!!.find { it.pfoId == pfc.pfoId }!!.level - 1
+        return repo.getRoleAbilityModel().getCopyedPfcs().find { it.pfoId == pfc.pfoId }!!.level > _copyedPfcs.value!!.find { it.pfoId == pfc.pfoId }!!.level - 1
 
     }
 
@@ -93,8 +93,8 @@ class UpdateAllPfcViewModel @Inject constructor(val repo: RoleAbilityRepo) :
 
     fun initData() {
         // Must run before the edit methods, which dereference _copyedPfcs.value with !!.
-        _copyedPfcs.value = repo.roleAbilityModel.copyedPfcs
-        _pfcPointMax.value = RoleLevelModel.getMaxPfcPoint(repo.level)
+        _copyedPfcs.value = repo.getRoleAbilityModel().getCopyedPfcs()
+        _pfcPointMax.value = RoleLevelModel.getMaxPfcPoint(repo.getLevel())
     }
 
     fun updatePfcList(

@@ -97,9 +97,9 @@ class CustomBuffFragment : BaseDialogFragment() {
     }
     override var onBackPressed:(()->Unit)? = {
         BaseConfirmDialogFragment.getInstance().apply {
-            setTitle("确认返回")
-            setCancel("留在这里")
-            setContent("修改的文字不会保存。是否确认返回？")
+            title = "确认返回"
+            cancel = "留在这里"
+            content = "修改的文字不会保存。是否确认返回？"
             setConfirmListener {
                 // Closes the confirm dialog first, then this fragment.
                 dismiss()

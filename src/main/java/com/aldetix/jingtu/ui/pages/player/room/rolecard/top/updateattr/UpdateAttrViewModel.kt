@@ -68,9 +68,9 @@ class UpdateAttrViewModel @Inject constructor(
      */
     fun getCopyedHpAttrs() {
         // Indexes 0 and 1 are the HP pair. Copies let plus and minus change the values without
-        // touching repo.attrModel until an update is sent.
-        _attr1.value = repo.attrModel.attrs[0].copy()
-        _attr2.value = repo.attrModel.attrs[1].copy()
+        // touching repo.getAttrModel() until an update is sent.
+        _attr1.value = repo.getAttrModel().attrs[0].copy()
+        _attr2.value = repo.getAttrModel().attrs[1].copy()
     }
 
     /**
@@ -78,8 +78,8 @@ class UpdateAttrViewModel @Inject constructor(
      */
     fun getCopyedMpAttrs() {
         // Indexes 2 and 3 are the MP pair.
-        _attr1.value = repo.attrModel.attrs[2].copy()
-        _attr2.value = repo.attrModel.attrs[3].copy()
+        _attr1.value = repo.getAttrModel().attrs[2].copy()
+        _attr2.value = repo.getAttrModel().attrs[3].copy()
     }
 
     /**
@@ -147,7 +147,7 @@ class UpdateAttrViewModel @Inject constructor(
                         showToast("修改属性成功")
                         // A successful save also refreshes the cached bag capacity from the
                         // response's bagWeightMax.
-                        repo.roleItemModel.apply { bagCapacityMax = result.value.bagWeightMax }
+                        repo.getRoleItemModel().apply { bagCapacityMax = result.value.bagWeightMax }
                         route.back()
                     }
                 }
@@ -170,7 +170,7 @@ class UpdateAttrViewModel @Inject constructor(
                     }
                     if (result is DataResult.Success) {
                         showToast("修改属性成功")
-                        repo.roleItemModel.apply { bagCapacityMax = result.value.bagWeightMax }
+                        repo.getRoleItemModel().apply { bagCapacityMax = result.value.bagWeightMax }
                         route.back()
                     }
                 }
@@ -186,8 +186,8 @@ class UpdateAttrViewModel @Inject constructor(
             // role.
             gmCheckRoleRepo.updateHp(
                 attrList = listOf(attr1.value!!, attr2.value!!),
-                toId = GameInfoData.nowGmCheckRoleUsrId,
-                roleId = GameInfoData.nowGmCheckRoleRolId
+                usrId = GameInfoData.nowGmCheckRoleUsrId,
+                rolId = GameInfoData.nowGmCheckRoleRolId
             ).catch { e ->
                 showToast("修改属性失败")
                 Timber.e("catch: msg:$e")
@@ -201,7 +201,7 @@ class UpdateAttrViewModel @Inject constructor(
                     }
                     if (result is DataResult.Success) {
                         showToast("修改属性成功")
-                        repo.roleItemModel.apply { bagCapacityMax = result.value.bagWeightMax }
+                        repo.getRoleItemModel().apply { bagCapacityMax = result.value.bagWeightMax }
                         route.back()
                     }
                 }
@@ -215,8 +215,8 @@ class UpdateAttrViewModel @Inject constructor(
         viewModelScope.launch {
             gmCheckRoleRepo.updateMp(
                 attrList = listOf(attr1.value!!, attr2.value!!),
-                toId = GameInfoData.nowGmCheckRoleUsrId,
-                roleId = GameInfoData.nowGmCheckRoleRolId
+                usrId = GameInfoData.nowGmCheckRoleUsrId,
+                rolId = GameInfoData.nowGmCheckRoleRolId
             ).catch { e ->
                 showToast("修改属性失败")
                 Timber.e("catch: msg:$e")
@@ -230,7 +230,7 @@ class UpdateAttrViewModel @Inject constructor(
                     }
                     if (result is DataResult.Success) {
                         showToast("修改属性成功")
-                        repo.roleItemModel.apply { bagCapacityMax = result.value.bagWeightMax }
+                        repo.getRoleItemModel().apply { bagCapacityMax = result.value.bagWeightMax }
                         route.back()
                     }
                 }

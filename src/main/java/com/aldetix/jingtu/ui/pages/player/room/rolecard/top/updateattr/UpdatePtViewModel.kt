@@ -40,7 +40,7 @@ class UpdatePtViewModel @Inject constructor(
      * while it is null.
      */
     fun getCopyedPt() {
-        _attrPt.value = repo.attrModel.ptModel.copy()
+        _attrPt.value = repo.getAttrModel().ptModel.copy()
     }
 
     // 减潜能

@@ -56,12 +56,12 @@ class UpdateBasicInfoViewModel @Inject constructor(
     }
 
     fun getRoleInfo():RoleInfoModel{
-        return roleInfoRepo.getRoleInfoModel()
+        return roleInfoRepo.roleInfoModel
     }
 
     fun getRoleBasicInfo(){
         viewModelScope.launch(){
-            val _roleInfoModel = roleInfoRepo.getRoleInfoModel()
+            val _roleInfoModel = roleInfoRepo.roleInfoModel
             _name.value = _roleInfoModel.rolName
             _sex.value = _roleInfoModel.sex
             _job.value = _roleInfoModel.job
@@ -80,7 +80,7 @@ class UpdateBasicInfoViewModel @Inject constructor(
         }?:run{
             // With no new picture chosen, the stored suffix is sent again so the avatar stays
             // unchanged.
-            val suffix = roleInfoRepo.getRoleInfoModel().avatarUriSuffix
+            val suffix = roleInfoRepo.roleInfoModel.avatarUriSuffix
             val _avatarId = avatarId.value!!
             updateBasicInfo(name,sex,job,suffix,_avatarId)
         }

@@ -29,9 +29,9 @@ class CustomSkillFragmentRoute(
         // Cancel both dismisses the dialog and leaves the page. Confirm does neither: confirmFun
         // gets the dialog and must dismiss it.
         BaseConfirmDialogFragment.instance.apply {
-            setContent("是否提交主持人审核技能？")
-            setConfirm("提交")
-            setCancel("暂时不")
+            content = "是否提交主持人审核技能？"
+            confirm = "提交"
+            cancel = "暂时不"
 
             setConfirmListener {
                 confirmFun(this)

@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.player.room.rolecard.ability.skill.official
 
+import com.aldetix.jingtu.common.base.BaseFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher

@@ -31,7 +31,7 @@ class OfficialSkillViewModel @Inject constructor(
     val abilityReop: RoleAbilityRepo,
     val roleInfoRepo: RoleInfoRepo
 ) : BaseViewModel() {
-    fun getRoomInfo(): RoomInfoResp = roleInfoRepo.getGameInfo().roomInfoModel
+    fun getRoomInfo(): RoomInfoResp = roleInfoRepo.gameInfo.roomInfoModel
 
     // 官方技能列表
     private val _originaBooklList = MutableLiveData<List<SkillModel>>()
@@ -179,8 +179,8 @@ class OfficialSkillViewModel @Inject constructor(
 
     fun getRoleItem(): List<ItemModel> = mutableListOf<ItemModel>().apply {
         // Bag items come first, then storage items, in a new list each call.
-        this.addAll(listRepo.getRoleItemModel().bagItems)
-        this.addAll(listRepo.getRoleItemModel().storageItems)
+        this.addAll(listRepo.roleItemModel.bagItems)
+        this.addAll(listRepo.roleItemModel.storageItems)
     }
 
     fun getRoleSkill(): List<SkillModel> = repo.getRoleAbilityModel().skills

@@ -31,9 +31,9 @@ class CustomTraitFragment : BaseDialogFragment() {
      */
     override var onBackPressed: (() -> Unit)? = {
         BaseConfirmDialogFragment.getInstance().apply {
-            setTitle("确认返回")
-            setCancel("留在这里")
-            setContent("修改的文字不会保存。是否确认返回？")
+            title = "确认返回"
+            cancel = "留在这里"
+            content = "修改的文字不会保存。是否确认返回？"
             // Inside apply, dismiss() closes the confirm dialog, so thisDismiss() is needed to
             // close this fragment as well.
             setConfirmListener {

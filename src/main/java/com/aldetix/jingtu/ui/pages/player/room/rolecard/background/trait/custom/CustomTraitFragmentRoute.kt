@@ -22,9 +22,9 @@ class CustomTraitFragmentRoute(
      */
     fun toSubmitTraitDialog(confirmFun: (DialogFragment) -> Unit) {
         val submitDialog = BaseConfirmDialogFragment.getInstance().apply {
-            setContent("是否提交主持人审核特点？")
-            setConfirm("提交")
-            setCancel("暂时不")
+            content = "是否提交主持人审核特点？"
+            confirm = "提交"
+            cancel = "暂时不"
             setConfirmListener {
                 confirmFun.invoke(this)
             }

@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.player.room.rolecard.background.trait.official
 
+import com.example.common_base.base.BaseDialogFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf

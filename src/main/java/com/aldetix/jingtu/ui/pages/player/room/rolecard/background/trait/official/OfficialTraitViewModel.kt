@@ -28,7 +28,7 @@ class OfficialTraitViewModel @Inject constructor(
     /** 初始化 */
     fun initData() {
         // Assigning value must happen on the main thread, as LiveData requires.
-        _traits.value = repo.gameInfo.officialTraits
+        _traits.value = repo.getGameInfo().officialTraits
     }
 
     /** 学习正式特点 */
