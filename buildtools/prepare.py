@@ -543,7 +543,7 @@ def hilt_bases():
             path = os.path.join(d, f)
             text = open(path, encoding="utf-8").read()
             m = re.search(r"@(AndroidEntryPoint|HiltAndroidApp)(?:\((\w+)::class\))?\s*"
-                          r"(?:(?:open|abstract|internal)\s+)*class\s+(\w+)[^:{]*:\s*(\w+)\(", text)
+                          r"(?:(?:open|abstract|internal)\s+)*class\s+(\w+)(?:\([^)]*\))?[^:{(]*:\s*(\w+)\(", text)
             if not m:
                 continue
             _, named, x, sup = m.groups()

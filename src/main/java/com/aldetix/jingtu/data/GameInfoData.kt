@@ -50,6 +50,10 @@ object GameInfoData : Serializable{
     /** 物品标签：标签值 -> 显示名（枚举 itemTag） */
     var ITEM_LABEL = mutableMapOf<String, String>()
 
+    /** 官方音源的世界观（musicTheme）与场景（musicScene）枚举：名称 -> 值 */
+    var officialMusicMod = mutableMapOf<String, String>()
+    var officialMusicScene = mutableMapOf<String, String>()
+
     /** 可选的物品标签，按枚举顺序；物品的 labels 里存的就是这些值 */
     val itemLabelList: List<String>
         get() = ITEM_LABEL.keys.toList()
@@ -155,6 +159,9 @@ object GameInfoData : Serializable{
         for (i in 0 until enums[6].listInfo.size) {
             BASIC_TYPE[enums[6].listInfo[i].listName] = enums[6].listInfo[i].listValue
         }
+        // Entries 8 and 9 are musicTheme and musicScene, in the order of the enum request.
+        enums.getOrNull(8)?.listInfo?.forEach { officialMusicMod[it.listName] = it.listValue }
+        enums.getOrNull(9)?.listInfo?.forEach { officialMusicScene[it.listName] = it.listValue }
         ITEM_TYPE_LIST = enums[3].listInfo
         Timber.d("OverView: ENUMS: SkillList  $ATTR_TYPE")
         Timber.d("OverView: ENUMS: PFC_TYPE  $PFC_TYPE")

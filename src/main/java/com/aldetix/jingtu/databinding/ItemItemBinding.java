@@ -3,6 +3,7 @@ package com.aldetix.jingtu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,6 +24,12 @@ public final class ItemItemBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivIcon;
+
+  @NonNull
+  public final ImageView ivIconMod;
+
+  @NonNull
+  public final FrameLayout layoutIcon;
 
   @NonNull
   public final LinearLayout layoutItem;
@@ -52,12 +59,15 @@ public final class ItemItemBinding implements ViewBinding {
   public final TextView tvWeightTitle;
 
   private ItemItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIcon,
+      @NonNull ImageView ivIconMod, @NonNull FrameLayout layoutIcon,
       @NonNull LinearLayout layoutItem, @NonNull LinearLayout layoutItemName,
       @NonNull TextView tvCount, @NonNull TextView tvItemName, @NonNull TextView tvPrice,
       @NonNull TextView tvType, @NonNull TextView tvTypeTitle, @NonNull TextView tvWeight,
       @NonNull TextView tvWeightTitle) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
+    this.ivIconMod = ivIconMod;
+    this.layoutIcon = layoutIcon;
     this.layoutItem = layoutItem;
     this.layoutItemName = layoutItemName;
     this.tvCount = tvCount;
@@ -106,6 +116,18 @@ public final class ItemItemBinding implements ViewBinding {
       }
 
       // The root view itself is the item layout.
+      id = R.id.iv_icon_mod;
+      ImageView ivIconMod = rootView.findViewById(id);
+      if (ivIconMod == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_icon;
+      FrameLayout layoutIcon = rootView.findViewById(id);
+      if (layoutIcon == null) {
+        break missingId;
+      }
+
       LinearLayout layoutItem = (LinearLayout) rootView;
 
       // layoutItem took no id and no null check since it cannot be absent; a non-LinearLayout root
@@ -160,7 +182,7 @@ public final class ItemItemBinding implements ViewBinding {
 
       // rootView is passed both as the root and as layoutItem, so both fields refer to the same
       // view.
-      return new ItemItemBinding((LinearLayout) rootView, ivIcon, layoutItem, layoutItemName,
+      return new ItemItemBinding((LinearLayout) rootView, ivIcon, ivIconMod, layoutIcon, layoutItem, layoutItemName,
           tvCount, tvItemName, tvPrice, tvType, tvTypeTitle, tvWeight, tvWeightTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

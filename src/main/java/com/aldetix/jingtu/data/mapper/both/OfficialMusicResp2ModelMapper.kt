@@ -12,14 +12,14 @@ class OfficialMusicResp2ModelMapper @Inject constructor() :
     }
 
     private fun convert2Model(resp: OfficialMusicResp): OfficialMusicModel {
-        // Renames each dmi-prefixed response field to a music-prefixed model field, one to one,
-        // with no defaults or conversion.
+        // Copies each dmi-prefixed response field to its model field, one to one, with no
+        // defaults or conversion.
         return OfficialMusicModel(
-            musicId = resp.dmiId,
-            musicName = resp.dmiName,
-            musicUrl = resp.dmiUrl,
-            musicTheme = resp.dmiTheme,
-            musicScene = resp.dmiScene,
+            id = resp.dmiId,
+            name = resp.dmiName,
+            remoteUrl = resp.dmiUrl,
+            mod = resp.dmiTheme,
+            scene = resp.dmiScene,
         )
     }
 }

@@ -74,7 +74,7 @@ class MusicRepo @Inject constructor(
                 // Only story links of type MUSC become music, with their HTML used as the theme.
                 it.sliType == "MUSC"
             }.map {
-                OfficialMusicModel(name = it.sliName, theme = it.sliHtml)
+                OfficialMusicModel(name = it.sliName, remoteUrl = it.sliHtml)
             }
 
     fun getMusics() = local.gmGameInfoModel.musics

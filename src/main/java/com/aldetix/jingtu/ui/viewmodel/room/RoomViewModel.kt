@@ -18,15 +18,15 @@ import timber.log.Timber
 
 class RoomViewModel : BaseViewModel() {
 
-    val repo = RoleInfoRepo.getInstance()
+    val repo = RoleInfoRepo.instance
 
     /** 是否打开仓库 */
-    val isStorageOpen = MutableLiveData<Boolean>().apply { value = GameInfoData.getGameInfo().roomInfo.houseOpen == "0" }
+    val isStorageOpen = MutableLiveData<Boolean>().apply { value = GameInfoData.gameInfo.roomInfo.houseOpen == "0" }
 
     /** 是否打开商店 */
-    val isShopOpen = MutableLiveData<Boolean>().apply { value = GameInfoData.getGameInfo().roomInfo.shopOpen == "0" }
+    val isShopOpen = MutableLiveData<Boolean>().apply { value = GameInfoData.gameInfo.roomInfo.shopOpen == "0" }
 
-    private val _roomState = MutableLiveData<Int>().apply { value = GameInfoData.getGameInfo().roomInfo.romStt }
+    private val _roomState = MutableLiveData<Int>().apply { value = GameInfoData.gameInfo.roomInfo.romStt }
     val roomState: LiveData<Int> = _roomState
 
     private val _memberList = MutableLiveData<MutableList<RoleInfo>>()
@@ -134,10 +134,10 @@ class RoomViewModel : BaseViewModel() {
                 role.rolName = newRole.rolName
                 role.rolHead = newRole.rolHead
                 if (getLoginManager().id == newRole.usrId) {
-                    getLoginManager().setRyUserInfo(getLoginManager().ryUserInfo.apply {
+                    getLoginManager().ryUserInfo = getLoginManager().ryUserInfo.apply {
                         name = newRole.rolName
                         head = newRole.rolHead
-                    })
+                    }
                 }
                 Timber.d("memberList: updateRoleName")
                 _memberList.postValue(memberList.value)

@@ -56,8 +56,8 @@ abstract class BaseAvatarDialog : Hilt_BaseAvatarDialog() {
         // Both "member" and "roleInfo" arguments are required: requireArguments throws without a
         // bundle, and the non-null casts throw if either key is missing.
         vm.member = requireArguments().getSerializable("member") as RoomMember
-        vm.data =
-            requireArguments().getSerializable("roleInfo") as RoleAvatarPopupInfoModel
+        vm.setData(
+            requireArguments().getSerializable("roleInfo") as RoleAvatarPopupInfoModel)
     }
 
     private fun initView() {
@@ -147,7 +147,7 @@ abstract class BaseAvatarDialog : Hilt_BaseAvatarDialog() {
     private fun setMenuClicks() {
         binding.ivShowPopup.setOnClickListener {
             // A new popup is built on each click, so the items reflect the current mode flags.
-            functionPopup = FunctionPopup(context)
+            functionPopup = FunctionPopup(requireContext())
             functionPopup?.setFunctionList(getUpdateFunctions())
             functionPopup?.show(
                 it,

@@ -242,7 +242,7 @@ class RoleAvatarByAiDialog : BaseDialogFragment() {
     private fun setMenuClicks() {
         binding.ivShowPopup.setOnClickListener {
             // A new popup is created on every click, and functionPopup keeps only the latest one.
-            functionPopup = FunctionPopup(context)
+            functionPopup = FunctionPopup(requireContext())
             functionPopup?.setFunctionList(getUpdateFunctions())
             // The offsets are 52 dp and -5 dp, converted to pixels for the current screen.
             functionPopup?.show(it, AutoSizeUtils.dp2px(BaseApplication.appContext, 52), -AutoSizeUtils.dp2px(BaseApplication.appContext, 5))

@@ -51,7 +51,7 @@ class   RoleAvatarDialog : Hilt_RoleAvatarDialog() {
         binding.layoutPersonalHomepage.setOnClickListener {
             // The dialog opened from here never shows the edit button.
             BasePersonalHomepageDialog
-                .getInstance(vm.member, vm.roleAvatarPopupInfo, showEditButton = false)
+                .getInstance(vm.member, vm.roleAvatarPopupInfo, isOfficialGm = false)
                 .show(childFragmentManager)
         }
     }
@@ -95,7 +95,7 @@ class   RoleAvatarDialog : Hilt_RoleAvatarDialog() {
         // This shows the carried load against the limit, e.g. "12/50".
         roleAvatarRealBinding.tvBurden.text = "${roleAvatarPopupInfo.bagCapacity}/${roleAvatarPopupInfo.bagCapacityMax}"
         //debuff
-        val adapter = BuffAdapter(roleAvatarPopupInfo.buffList)
+        val adapter = BuffAdapter(roleAvatarPopupInfo.buffList.toMutableList())
         roleAvatarRealBinding.rvDebuff.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 

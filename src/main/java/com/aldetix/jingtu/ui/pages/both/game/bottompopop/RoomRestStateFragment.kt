@@ -41,7 +41,7 @@ class RoomRestStateFragment : BaseFragment() {
                     }
                     // On the official server the dialog is shown only once entering is allowed
                     if (SpUtil.isOfficialServer()) {
-                        gameInfoVM.isChangeLocationByEnterRoom(onAllowEnter = {
+                        gameInfoVM.isChangeLocationByEnterRoom(successFun = {
                             show(childFragmentManager)
                         })
                     } else {

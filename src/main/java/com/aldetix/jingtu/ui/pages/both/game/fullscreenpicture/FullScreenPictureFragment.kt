@@ -99,7 +99,7 @@ class FullScreenPictureFragment : BaseDialogFragment() {
 
 
         val saveOption = BottomOption(
-            "保存图片", listener = {
+            "保存图片", function = {
                 if (uri != null) {
                     // The picture is saved only when every requested permission is granted.
                     // Otherwise a toast asks for read permission.

@@ -20,9 +20,9 @@ class UsDiceViewModel @Inject constructor(
      * runs again.
      */
     fun initData() {
-        _attrs.value = repo.roleAbilityModel.attrModel.attrs
+        _attrs.value = repo.getRoleAbilityModel().attrModel.attrs
         // Only entries with level above 0 are offered. If none qualify, the list is empty, not
         // null.
-        _learnedPfcs.value = repo.roleAbilityModel.pfcs.filter { it.level > 0 }.toMutableList()
+        _learnedPfcs.value = repo.getRoleAbilityModel().pfcs.filter { it.level > 0 }.toMutableList()
     }
 }

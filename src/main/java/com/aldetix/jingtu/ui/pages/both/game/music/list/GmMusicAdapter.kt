@@ -7,7 +7,7 @@ import com.aldetix.jingtu.data.model.both.OfficialMusicModel
 import com.aldetix.jingtu.databinding.ItemOfficialMusicBinding
 
 class GmMusicAdapter : SingleSelectBindingAdapter<OfficialMusicModel, ItemOfficialMusicBinding>(
-    bindingInflater = ItemOfficialMusicBinding::inflate, noClickEvent = false
+    inflate = ItemOfficialMusicBinding::inflate, isAtLeastOneSelected = false
 ) {
 
     /**

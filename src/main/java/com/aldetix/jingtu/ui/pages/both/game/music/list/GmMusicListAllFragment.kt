@@ -176,7 +176,7 @@ class GmMusicListAllFragment : BaseFragment() {
         // The popup is built once and reused; its filter groups are filled from the view model
         // only at creation.
         if (filterPopup == null) {
-            with(SimpleFilterPopup(context, 2)) { // 两组筛选项目
+            with(SimpleFilterPopup(requireContext(), 2)) { // 两组筛选项目
                 filterPopup = this
 
                 // 设置宽度

@@ -28,10 +28,10 @@ class GmMusicListAllViewModel @Inject constructor(
     private val _musics = MediatorLiveData<List<OfficialMusicModel>>().apply {
         // A change to either filter recomputes the list from repo.musics.
         addSource(selectedMods) {
-            value = getFilteredList(repo.musics)
+            value = getFilteredList(repo.getMusics())
         }
         addSource(selectedScenes) {
-            value = getFilteredList(repo.musics)
+            value = getFilteredList(repo.getMusics())
         }
     }
 

@@ -74,7 +74,7 @@ class GmMusicListStoryFragment : BaseFragment() {
             addItemDecoration(
                 LinearLayoutDecoration(
                     AutoSizeUtils.dp2px(BaseApplication.appContext, 1),
-                    defaultColor = Color.parseColor("#0F707070")
+                    color = Color.parseColor("#0F707070")
                 )
             )
             adapter = musicAdapter

@@ -21,8 +21,8 @@ class GmMusicListStoryViewModel @Inject constructor(
         // Launched on viewModelScope's main dispatcher, so setting value directly is allowed. Each
         // call only snapshots currentStoryMusic; later changes need another call.
         viewModelScope.launch {
-            Timber.d("LLL"+repo.currentStoryMusic)
-           _musics.value = repo.currentStoryMusic
+            Timber.d("LLL"+repo.getCurrentStoryMusic())
+           _musics.value = repo.getCurrentStoryMusic()
         }
     }
 }

@@ -60,9 +60,9 @@ class EditNoteFragment : BaseDialogFragment() {
      * Lazy so childFragmentManager is first read after the fragment is attached.
      */
     private val route: EditNoteFragmentRoute by lazy {
-        EditNoteFragmentRoute(childFragmentManager) {
+        EditNoteFragmentRoute(childFragmentManager, backFun = {
             this.dismiss()
-        }
+        })
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -82,7 +82,7 @@ class EditNoteFragment : BaseDialogFragment() {
     }
 
     private fun initBindings() {
-        editNoteVM.route = route
+        editNoteVM.setRoute(route)
     }
 
     fun initView() {

@@ -1,6 +1,5 @@
 package com.aldetix.jingtu.ui.pages.both.game.note.mynotes
 
-import com.aldetix.jingtu.common.base.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -9,6 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.example.common_base.base.BaseApplication
+import com.example.common_base.base.BaseFragment
 import com.example.common_base.ext.FragmentBindingDelegate
 import com.example.common_base.views.recyclerview.LinearLayoutDecoration
 import com.aldetix.jingtu.R

@@ -85,7 +85,7 @@ class BaseFeedbackDetailFragment : BaseDialogFragment() {
         // Must run before setClicks, because the score listener applies the clickable colour and
         // background that each theme branch writes.
         setMod()
-        binding.viewFeedbackScore.mod = modFlag
+        binding.viewFeedbackScore.setMod(modFlag)
         setEdt()
         setClicks()
 

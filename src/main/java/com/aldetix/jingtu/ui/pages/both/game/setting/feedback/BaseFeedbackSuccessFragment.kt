@@ -64,7 +64,7 @@ class BaseFeedbackSuccessFragment : Hilt_BaseFeedbackSuccessFragment() {
         // again here, and the success dialog is shown on the same fragment manager.
         payVM.paySuccessParentNotice.runOnce(viewLifecycleOwner) {
             binding.tvRewardGm.visibility = View.GONE
-            RewardGmSuccessFragment.instance.show(parentFragmentManager)
+            RewardGmSuccessFragment.getInstance().show(parentFragmentManager)
         }
 
         binding.tvRewardGm.setOnClickListener @SingleClick {

@@ -47,7 +47,7 @@ abstract class BaseUpdateAttrDialog :BaseDialogFragment(){
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // The route is handed over before initData, so anything initData triggers can already
         // dismiss the dialog through it.
-        vm.setRoute(route)
+        vm.route = route
         initData()
         initView()
         setClicks()
@@ -60,14 +60,14 @@ abstract class BaseUpdateAttrDialog :BaseDialogFragment(){
             when(it){
                 null -> {}
                 0 -> {
-                    binding.includeAttr1.layoutAttr.setBackgroundResource(R.drawable.background_ffffff_3d4456_s1r6)
-                    binding.includeAttr2.layoutAttr.setBackgroundResource(R.drawable.background_ffffff_3d4456_s1r6)
+                    binding.includeAttr1.root.setBackgroundResource(R.drawable.background_ffffff_3d4456_s1r6)
+                    binding.includeAttr2.root.setBackgroundResource(R.drawable.background_ffffff_3d4456_s1r6)
 
                     vm.attr1.value?.let {
-                        binding.includeAttr1.ivAttr.setImageResource(it.iconRes)
+                        binding.includeAttr1.ivAttr.setImageResource(it.getIconRes())
                     }
                     vm.attr2.value?.let {
-                        binding.includeAttr2.ivAttr.setImageResource(it.iconRes)
+                        binding.includeAttr2.ivAttr.setImageResource(it.getIconRes())
                     }
 
                     binding.tvAttrDesc.visibility = View.VISIBLE
@@ -75,32 +75,32 @@ abstract class BaseUpdateAttrDialog :BaseDialogFragment(){
                 }
                 1 -> {
                     vm.attr1.value?.let {
-                        binding.includeAttr1.ivAttr.setImageResource(it.selectedIconRes)
+                        binding.includeAttr1.ivAttr.setImageResource(it.getSelectedIconRes())
                         // The control shows the chosen attribute as now/max, e.g. 30 of 50 shows
                         // "30/50".
                         binding.includeControlBody.tvAttrRate.text = "${it.nowValue}/${it.maxValue}"
                     }
                     vm.attr2.value?.let {
-                        binding.includeAttr2.ivAttr.setImageResource(it.iconRes)
+                        binding.includeAttr2.ivAttr.setImageResource(it.getIconRes())
                     }
 
-                    binding.includeAttr1.layoutAttr.setBackgroundResource(R.drawable.background_3d4456_r6)
-                    binding.includeAttr2.layoutAttr.setBackgroundResource(R.drawable.background_ffffff_3d4456_s1r6)
+                    binding.includeAttr1.root.setBackgroundResource(R.drawable.background_3d4456_r6)
+                    binding.includeAttr2.root.setBackgroundResource(R.drawable.background_ffffff_3d4456_s1r6)
 
                     binding.tvAttrDesc.visibility = View.GONE
                     binding.includeControl.visibility = View.VISIBLE
                 }
                 2 -> {
                     vm.attr1.value?.let {
-                        binding.includeAttr1.ivAttr.setImageResource(it.iconRes)
+                        binding.includeAttr1.ivAttr.setImageResource(it.getIconRes())
                     }
                     vm.attr2.value?.let {
-                        binding.includeAttr2.ivAttr.setImageResource(it.selectedIconRes)
+                        binding.includeAttr2.ivAttr.setImageResource(it.getSelectedIconRes())
                         binding.includeControlBody.tvAttrRate.text = "${it.nowValue}/${it.maxValue}"
                     }
 
-                    binding.includeAttr1.layoutAttr.setBackgroundResource(R.drawable.background_ffffff_3d4456_s1r6)
-                    binding.includeAttr2.layoutAttr.setBackgroundResource(R.drawable.background_3d4456_r6)
+                    binding.includeAttr1.root.setBackgroundResource(R.drawable.background_ffffff_3d4456_s1r6)
+                    binding.includeAttr2.root.setBackgroundResource(R.drawable.background_3d4456_r6)
 
                     binding.tvAttrDesc.visibility = View.GONE
                     binding.includeControl.visibility = View.VISIBLE
@@ -123,11 +123,11 @@ abstract class BaseUpdateAttrDialog :BaseDialogFragment(){
             binding.includeControlBody.tvAttrRate.text = "${it.nowValue}/${it.maxValue}"
         }
         vm.nowSum.observe(viewLifecycleOwner){//seekbar当前值更新
-            binding.includeSeekbar.pbDurable.progress = it
+            binding.includeSeekbar.seekbar.progress = it
             binding.includeSeekbar.tvRateBase.text = it.toString()
         }
         vm.maxSum.observe(viewLifecycleOwner){//seekbar上限更新
-            binding.includeSeekbar.pbDurable.max = it
+            binding.includeSeekbar.seekbar.max = it
             binding.includeSeekbar.tvRateMax.text = it.toString()
         }
     }
