@@ -69,6 +69,18 @@ class AppDriver private constructor(val activity: Activity) {
         }
     }
 
+    /**
+     * Starts the activity the app asked for last (startActivity: a restart, WXEntryActivity, ...)
+     * and hands back a driver on it; null when the app started none since the last call.
+     */
+    fun follow(): AppDriver? {
+        val intent = main { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity } ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val next = main { Robolectric.buildActivity(cls, intent).setup().get() }
+        return AppDriver(next).also { it.settle(300) }
+    }
+
     /** Lets the main looper and the app's background work (network calls) run for about [ms]. */
     fun settle(ms: Long = 200) {
         val end = System.currentTimeMillis() + ms

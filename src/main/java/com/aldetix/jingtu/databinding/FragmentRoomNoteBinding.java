@@ -5,22 +5,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.aldetix.jingtu.R;
+import com.aldetix.jingtu.ui.pages.both.game.note.mynotes.NoteViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the views of fragment_room_note under a LinearLayout root. All four are required.
+ * Data binding base for fragment_room_note. The Impl stores the vm and binds no view from it.
  */
-public final class FragmentRoomNoteBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+public abstract class FragmentRoomNoteBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageLearn;
 
@@ -28,81 +28,62 @@ public final class FragmentRoomNoteBinding implements ViewBinding {
   public final LinearLayout layoutAddNote;
 
   @NonNull
-  public final RecyclerView recyclerRecord;
+  public final SmartRefreshLayout layoutRefresh;
 
   @NonNull
-  public final TextView textViewInfo;
+  public final RecyclerView rvNote;
 
-  private FragmentRoomNoteBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageLearn,
-      @NonNull LinearLayout layoutAddNote, @NonNull RecyclerView recyclerRecord,
-      @NonNull TextView textViewInfo) {
-    this.rootView = rootView;
+  @Bindable
+  protected NoteViewModel mVm;
+
+  protected FragmentRoomNoteBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageLearn, LinearLayout layoutAddNote, SmartRefreshLayout layoutRefresh,
+      RecyclerView rvNote) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.imageLearn = imageLearn;
     this.layoutAddNote = layoutAddNote;
-    this.recyclerRecord = recyclerRecord;
-    this.textViewInfo = textViewInfo;
+    this.layoutRefresh = layoutRefresh;
+    this.rvNote = rvNote;
   }
 
-  @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
+  public abstract void setVm(@Nullable NoteViewModel vm);
 
-  @NonNull
-  public static FragmentRoomNoteBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+  @Nullable
+  public NoteViewModel getVm() {
+    return mVm;
   }
 
   @NonNull
   public static FragmentRoomNoteBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // attachToRoot false keeps root as the layout's own view for bind. Attaching, when asked, is
-    // done by addView below.
-    View root = inflater.inflate(R.layout.fragment_room_note, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentRoomNoteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRoomNoteBinding>inflateInternal(inflater, R.layout.fragment_room_note, root, attachToRoot, component);
   }
 
   @NonNull
-  public static FragmentRoomNoteBinding bind(@NonNull View rootView) {
-    // Look up each required view; leave the block at the first one that is missing.
-    int id;
-    // Each lookup searches rootView and its descendants. A duplicated id binds whichever match
-    // findViewById returns first.
-    missingId: {
-      // id is written before every lookup, so a break leaves the missing id for the message below.
-      id = R.id.image_learn;
-      ImageView imageLearn = rootView.findViewById(id);
-      if (imageLearn == null) {
-        break missingId;
-      }
+  public static FragmentRoomNoteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.layout_add_note;
-      LinearLayout layoutAddNote = rootView.findViewById(id);
-      if (layoutAddNote == null) {
-        break missingId;
-      }
+  @Deprecated
+  @NonNull
+  public static FragmentRoomNoteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentRoomNoteBinding>inflateInternal(inflater, R.layout.fragment_room_note, null, false, component);
+  }
 
-      id = R.id.recycler_record;
-      RecyclerView recyclerRecord = rootView.findViewById(id);
-      if (recyclerRecord == null) {
-        break missingId;
-      }
+  public static FragmentRoomNoteBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.text_view_info;
-      TextView textViewInfo = rootView.findViewById(id);
-      if (textViewInfo == null) {
-        break missingId;
-      }
-
-      // Reached only when all four views were found.
-      return new FragmentRoomNoteBinding((LinearLayout) rootView, imageLearn, layoutAddNote,
-          recyclerRecord, textViewInfo);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentRoomNoteBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentRoomNoteBinding)bind(component, view, R.layout.fragment_room_note);
   }
 }
