@@ -87,6 +87,9 @@ object Session {
         if (SpUtil.gmMode) return app
         AppDriver.main { App.appViewModel.toUpdateIdentity() }   // MainActivity restarts
         app.settle(300)
-        return (app.follow() ?: error("no restart after the identity switch")).also { it.find("vp_main") }
+        val next = app.follow() ?: error("no restart after the identity switch")
+        next.settle(1500)
+        next.find("vp_main")
+        return next
     }
 }

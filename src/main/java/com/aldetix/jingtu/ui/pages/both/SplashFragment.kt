@@ -44,7 +44,7 @@ class SplashFragment : BaseFragment() {
         manageFlow()
     }
     private fun manageFlow() {
-        val usrId = loginManager.jtUserInfo.usrId
+        val usrId = spUtil.id.ifEmpty { null }
         if (spUtil.isFistLogin) {
             showAgreementDialog()
         } else if (usrId == null) {
