@@ -172,6 +172,27 @@ object GameInfoData : Serializable{
         Timber.d("OverView: ENUMS: BASIC_TYPE $BASIC_TYPE")
     }
 
+    /** 创建物品时可选的类型与稀有度，顺序与 getItemTypeList、getItemRarityList 相同；id 为枚举值 */
+    val itemTypeSelections: MutableList<ItemAttrSelection>
+        get() = ITEM_TYPE_LIST.map { ItemAttrSelection(it.listName, it.listValueTemp ?: it.listValue) }.toMutableList()
+
+    val itemRaritySelections: MutableList<ItemAttrSelection>
+        get() = ITEM_RARITY_TYPE_LIST.map { ItemAttrSelection(it.listName, it.listValueTemp ?: it.listValue) }.toMutableList()
+
+    /** 商单的营业方式（isBusiness 的值与显示名）；全部与仅线上两种。名称表不在本仓库中，列表为空 */
+    var shopOrderBusinessSelections = mutableListOf<ItemAttrSelection>()
+    var shopOrderBusinessOnlyOnlineSelections = mutableListOf<ItemAttrSelection>()
+
+    val itemTypeList: List<String>
+        get() = getItemTypeList()
+
+    val itemRarityList: List<String>
+        get() = getItemRarityList()
+
+    /** 物品单重的可选值，与创建物品时重量的档位相同 */
+    val itemWeifhtList: List<String> = listOf("0", "1", "3", "6", "10")
+
+    @JvmName("getItemTypeListFn")
     fun getItemTypeList(): List<String> {
         val list = mutableListOf<String>()
         ITEM_TYPE_LIST.forEach {
@@ -186,6 +207,7 @@ object GameInfoData : Serializable{
         return list
     }
 
+    @JvmName("getItemRarityListFn")
     fun getItemRarityList(): List<String> {
         val list = mutableListOf<String>()
         ITEM_RARITY_TYPE_LIST.forEach {

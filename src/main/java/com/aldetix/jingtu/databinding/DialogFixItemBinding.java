@@ -3,7 +3,11 @@ package com.aldetix.jingtu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -42,10 +46,29 @@ public final class DialogFixItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvItemName;
 
+  @NonNull
+  public final FrameLayout btnCountIncrease;
+
+  @NonNull
+  public final FrameLayout btnCountReduce;
+
+  @NonNull
+  public final EditText edtToFixedValue;
+
+  @NonNull
+  public final ImageView ivSecretBtn;
+
+  @NonNull
+  public final LinearLayout laoutSecret;
+
+  @NonNull
+  public final ProgressBar pbDurable;
+
   private DialogFixItemBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout layoutDurable, @NonNull LinearLayout layoutDurableText,
       @NonNull LinearLayout layoutTitle, @NonNull CustomSeekBar seekbarDurable,
-      @NonNull TextView tvConfirm, @NonNull TextView tvDurable, @NonNull TextView tvItemName) {
+      @NonNull TextView tvConfirm, @NonNull TextView tvDurable, @NonNull TextView tvItemName,
+      @NonNull FrameLayout btnCountIncrease, @NonNull FrameLayout btnCountReduce, @NonNull EditText edtToFixedValue, @NonNull ImageView ivSecretBtn, @NonNull LinearLayout laoutSecret, @NonNull ProgressBar pbDurable) {
     this.rootView = rootView;
     this.layoutDurable = layoutDurable;
     this.layoutDurableText = layoutDurableText;
@@ -54,6 +77,12 @@ public final class DialogFixItemBinding implements ViewBinding {
     this.tvConfirm = tvConfirm;
     this.tvDurable = tvDurable;
     this.tvItemName = tvItemName;
+    this.btnCountIncrease = btnCountIncrease;
+    this.btnCountReduce = btnCountReduce;
+    this.edtToFixedValue = edtToFixedValue;
+    this.ivSecretBtn = ivSecretBtn;
+    this.laoutSecret = laoutSecret;
+    this.pbDurable = pbDurable;
   }
 
   @Override
@@ -132,8 +161,44 @@ public final class DialogFixItemBinding implements ViewBinding {
 
       // Lookups run in the order above, so when several ids are absent only the first,
       // layout_durable, is named in the error.
+      id = R.id.btn_count_increase;
+      FrameLayout btnCountIncrease = rootView.findViewById(id);
+      if (btnCountIncrease == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_count_reduce;
+      FrameLayout btnCountReduce = rootView.findViewById(id);
+      if (btnCountReduce == null) {
+        break missingId;
+      }
+
+      id = R.id.edt_to_fixed_value;
+      EditText edtToFixedValue = rootView.findViewById(id);
+      if (edtToFixedValue == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_secret_btn;
+      ImageView ivSecretBtn = rootView.findViewById(id);
+      if (ivSecretBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.laout_secret;
+      LinearLayout laoutSecret = rootView.findViewById(id);
+      if (laoutSecret == null) {
+        break missingId;
+      }
+
+      id = R.id.pb_durable;
+      ProgressBar pbDurable = rootView.findViewById(id);
+      if (pbDurable == null) {
+        break missingId;
+      }
+
       return new DialogFixItemBinding((LinearLayout) rootView, layoutDurable, layoutDurableText,
-          layoutTitle, seekbarDurable, tvConfirm, tvDurable, tvItemName);
+          layoutTitle, seekbarDurable, tvConfirm, tvDurable, tvItemName, btnCountIncrease, btnCountReduce, edtToFixedValue, ivSecretBtn, laoutSecret, pbDurable);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

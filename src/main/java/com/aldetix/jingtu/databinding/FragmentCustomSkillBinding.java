@@ -21,15 +21,20 @@ public final class FragmentCustomSkillBinding implements ViewBinding {
   public final EditText edtDesc;
 
   @NonNull
+  public final EditText edtExplain;
+
+  @NonNull
   public final EditText edtName;
 
   @NonNull
   public final SimpleTitleLayout layoutTitle;
 
   private FragmentCustomSkillBinding(@NonNull LinearLayout rootView, @NonNull EditText edtDesc,
-      @NonNull EditText edtName, @NonNull SimpleTitleLayout layoutTitle) {
+      @NonNull EditText edtExplain, @NonNull EditText edtName,
+      @NonNull SimpleTitleLayout layoutTitle) {
     this.rootView = rootView;
     this.edtDesc = edtDesc;
+    this.edtExplain = edtExplain;
     this.edtName = edtName;
     this.layoutTitle = layoutTitle;
   }
@@ -66,11 +71,17 @@ public final class FragmentCustomSkillBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     // id always holds the ID just searched, so the exception names the first missing view in the
-    // order edt_desc, edt_name, layout_title.
+    // order edt_desc, edt_explain, edt_name, layout_title.
     missingId: {
       id = R.id.edt_desc;
       EditText edtDesc = rootView.findViewById(id);
       if (edtDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.edt_explain;
+      EditText edtExplain = rootView.findViewById(id);
+      if (edtExplain == null) {
         break missingId;
       }
 
@@ -87,7 +98,8 @@ public final class FragmentCustomSkillBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
-      return new FragmentCustomSkillBinding((LinearLayout) rootView, edtDesc, edtName, layoutTitle);
+      return new FragmentCustomSkillBinding((LinearLayout) rootView, edtDesc, edtExplain, edtName,
+          layoutTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,79 +3,91 @@ package com.aldetix.jingtu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.aldetix.jingtu.R;
 
-public final class IncludeItemBurdenBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
-  @NonNull
-  public final TextView tvBurden;
-
+/**
+ * Binding base for the burden row (include_item_burden): its title and the used and maximum
+ * capacity, the latter two bound from the capacityUsed and capacityMax variables.
+ */
+public abstract class IncludeItemBurdenBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvBurdenTitle;
 
-  private IncludeItemBurdenBinding(@NonNull LinearLayout rootView, @NonNull TextView tvBurden,
-      @NonNull TextView tvBurdenTitle) {
-    this.rootView = rootView;
-    this.tvBurden = tvBurden;
+  @NonNull
+  public final TextView tvCapacityMax;
+
+  @NonNull
+  public final TextView tvCapacityUsed;
+
+  @Bindable
+  protected Integer mCapacityMax;
+
+  @Bindable
+  protected Integer mCapacityUsed;
+
+  protected IncludeItemBurdenBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvBurdenTitle, TextView tvCapacityMax, TextView tvCapacityUsed) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tvBurdenTitle = tvBurdenTitle;
+    this.tvCapacityMax = tvCapacityMax;
+    this.tvCapacityUsed = tvCapacityUsed;
   }
 
-  @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public abstract void setCapacityMax(@Nullable Integer capacityMax);
+
+  @Nullable
+  public Integer getCapacityMax() {
+    return mCapacityMax;
   }
 
-  @NonNull
-  public static IncludeItemBurdenBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+  public abstract void setCapacityUsed(@Nullable Integer capacityUsed);
+
+  @Nullable
+  public Integer getCapacityUsed() {
+    return mCapacityUsed;
   }
 
   @NonNull
   public static IncludeItemBurdenBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // A given parent only supplies layout params here. attachToParent true with a null parent
-    // throws NullPointerException at addView.
-    View root = inflater.inflate(R.layout.include_item_burden, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * Looks up views in field order. The first id not found in rootView's subtree aborts with a
-   * NullPointerException naming that id's resource name.
-   */
   @NonNull
-  public static IncludeItemBurdenBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_burden;
-      TextView tvBurden = rootView.findViewById(id);
-      if (tvBurden == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static IncludeItemBurdenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludeItemBurdenBinding>inflateInternal(inflater, R.layout.include_item_burden, root, attachToRoot, component);
+  }
 
-      id = R.id.tv_burden_title;
-      TextView tvBurdenTitle = rootView.findViewById(id);
-      if (tvBurdenTitle == null) {
-        break missingId;
-      }
+  @NonNull
+  public static IncludeItemBurdenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-      // Throws ClassCastException if the layout's root is not a LinearLayout.
-      return new IncludeItemBurdenBinding((LinearLayout) rootView, tvBurden, tvBurdenTitle);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @NonNull
+  @Deprecated
+  public static IncludeItemBurdenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<IncludeItemBurdenBinding>inflateInternal(inflater, R.layout.include_item_burden, null, false, component);
+  }
+
+  @NonNull
+  public static IncludeItemBurdenBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludeItemBurdenBinding bind(@NonNull View view, @Nullable Object component) {
+    return (IncludeItemBurdenBinding)bind(component, view, R.layout.include_item_burden);
   }
 }

@@ -4,23 +4,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.aldetix.jingtu.R;
+import com.aldetix.jingtu.ui.pages.both.game.item.BaseItemViewModel;
 
 /**
- * Nested in the bag and shop function bindings through their layout_money view. This bind runs on
- * that included root.
+ * Binding base for the money row (include_item_money): title, amount, unit and the popup arrow,
+ * with the page's item view model as its vm variable.
  */
-public final class IncludeItemMoneyBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+public abstract class IncludeItemMoneyBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivMoneyPopup;
 
@@ -33,74 +32,58 @@ public final class IncludeItemMoneyBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitleMoney;
 
-  private IncludeItemMoneyBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivMoneyPopup,
-      @NonNull TextView tvMoney, @NonNull TextView tvMoneyUnit, @NonNull TextView tvTitleMoney) {
-    this.rootView = rootView;
+  @Bindable
+  protected BaseItemViewModel mVm;
+
+  protected IncludeItemMoneyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivMoneyPopup, TextView tvMoney, TextView tvMoneyUnit, TextView tvTitleMoney) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.ivMoneyPopup = ivMoneyPopup;
     this.tvMoney = tvMoney;
     this.tvMoneyUnit = tvMoneyUnit;
     this.tvTitleMoney = tvTitleMoney;
   }
 
-  @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
+  public abstract void setVm(@Nullable BaseItemViewModel vm);
 
-  @NonNull
-  public static IncludeItemMoneyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+  @Nullable
+  public BaseItemViewModel getVm() {
+    return mVm;
   }
 
   @NonNull
   public static IncludeItemMoneyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // The inflater never attaches, so bind gets the inflated root rather than the parent. The
-    // parent only supplies layout params.
-    View root = inflater.inflate(R.layout.include_item_money, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * Checks the four views in field order and reports the first one absent. If tv_money and
-   * tv_title_money are both gone, the message names tv_money.
-   */
   @NonNull
-  public static IncludeItemMoneyBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.iv_money_popup;
-      ImageView ivMoneyPopup = rootView.findViewById(id);
-      if (ivMoneyPopup == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static IncludeItemMoneyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludeItemMoneyBinding>inflateInternal(inflater, R.layout.include_item_money, root, attachToRoot, component);
+  }
 
-      id = R.id.tv_money;
-      TextView tvMoney = rootView.findViewById(id);
-      if (tvMoney == null) {
-        break missingId;
-      }
+  @NonNull
+  public static IncludeItemMoneyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.tv_money_unit;
-      TextView tvMoneyUnit = rootView.findViewById(id);
-      if (tvMoneyUnit == null) {
-        break missingId;
-      }
+  @NonNull
+  @Deprecated
+  public static IncludeItemMoneyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<IncludeItemMoneyBinding>inflateInternal(inflater, R.layout.include_item_money, null, false, component);
+  }
 
-      id = R.id.tv_title_money;
-      TextView tvTitleMoney = rootView.findViewById(id);
-      if (tvTitleMoney == null) {
-        break missingId;
-      }
+  @NonNull
+  public static IncludeItemMoneyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      return new IncludeItemMoneyBinding((LinearLayout) rootView, ivMoneyPopup, tvMoney,
-          tvMoneyUnit, tvTitleMoney);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @NonNull
+  @Deprecated
+  public static IncludeItemMoneyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (IncludeItemMoneyBinding)bind(component, view, R.layout.include_item_money);
   }
 }

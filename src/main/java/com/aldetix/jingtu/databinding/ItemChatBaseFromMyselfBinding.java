@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -27,6 +28,9 @@ public final class ItemChatBaseFromMyselfBinding implements ViewBinding {
   public final AvatarImageView ivRoleHead;
 
   @NonNull
+  public final ImageView ivRoleFrame;
+
+  @NonNull
   public final RelativeLayout layoutChatItem;
 
   @NonNull
@@ -39,11 +43,13 @@ public final class ItemChatBaseFromMyselfBinding implements ViewBinding {
   public final TextView tvRoleName;
 
   private ItemChatBaseFromMyselfBinding(@NonNull RelativeLayout rootView,
-      @NonNull AvatarImageView ivRoleHead, @NonNull RelativeLayout layoutChatItem,
+      @NonNull AvatarImageView ivRoleHead, @NonNull ImageView ivRoleFrame,
+      @NonNull RelativeLayout layoutChatItem,
       @NonNull FrameLayout layoutContent, @NonNull TextView tvIsPrivate,
       @NonNull TextView tvRoleName) {
     this.rootView = rootView;
     this.ivRoleHead = ivRoleHead;
+    this.ivRoleFrame = ivRoleFrame;
     this.layoutChatItem = layoutChatItem;
     this.layoutContent = layoutContent;
     this.tvIsPrivate = tvIsPrivate;
@@ -85,6 +91,12 @@ public final class ItemChatBaseFromMyselfBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_role_frame;
+      ImageView ivRoleFrame = rootView.findViewById(id);
+      if (ivRoleFrame == null) {
+        break missingId;
+      }
+
       // The root carries layout_chat_item, so it is cast directly. layoutChatItem is the same
       // object getRoot returns.
       RelativeLayout layoutChatItem = (RelativeLayout) rootView;
@@ -108,7 +120,7 @@ public final class ItemChatBaseFromMyselfBinding implements ViewBinding {
       }
 
       // A root that is not a RelativeLayout fails on the cast with ClassCastException.
-      return new ItemChatBaseFromMyselfBinding((RelativeLayout) rootView, ivRoleHead,
+      return new ItemChatBaseFromMyselfBinding((RelativeLayout) rootView, ivRoleHead, ivRoleFrame,
           layoutChatItem, layoutContent, tvIsPrivate, tvRoleName);
     }
     String missingId = rootView.getResources().getResourceName(id);

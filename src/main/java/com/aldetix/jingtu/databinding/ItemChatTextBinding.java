@@ -3,6 +3,8 @@ package com.aldetix.jingtu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,23 +14,33 @@ import androidx.viewbinding.ViewBinding;
 import com.aldetix.jingtu.R;
 
 /**
- * Binds R.layout.item_chat_text, whose only view is its TextView root.
+ * Binds R.layout.item_chat_text: the bubble layoutHole (the root) holding an optional image
+ * ivContent and the text tvContent.
  */
 public final class ItemChatTextBinding implements ViewBinding {
   @NonNull
-  private final TextView rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final TextView textViewChatContent;
+  public final ImageView ivContent;
 
-  private ItemChatTextBinding(@NonNull TextView rootView, @NonNull TextView textViewChatContent) {
+  @NonNull
+  public final LinearLayout layoutHole;
+
+  @NonNull
+  public final TextView tvContent;
+
+  private ItemChatTextBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivContent,
+      @NonNull LinearLayout layoutHole, @NonNull TextView tvContent) {
     this.rootView = rootView;
-    this.textViewChatContent = textViewChatContent;
+    this.ivContent = ivContent;
+    this.layoutHole = layoutHole;
+    this.tvContent = tvContent;
   }
 
   @Override
   @NonNull
-  public TextView getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -49,16 +61,25 @@ public final class ItemChatTextBinding implements ViewBinding {
 
   @NonNull
   public static ItemChatTextBinding bind(@NonNull View rootView) {
-    // Casting null does not fail, so without this check a null root would be stored in both
-    // fields.
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.iv_content;
+      ImageView ivContent = rootView.findViewById(id);
+      if (ivContent == null) {
+        break missingId;
+      }
+
+      LinearLayout layoutHole = (LinearLayout) rootView;
+
+      id = R.id.tv_content;
+      TextView tvContent = rootView.findViewById(id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      return new ItemChatTextBinding((LinearLayout) rootView, ivContent, layoutHole, tvContent);
     }
-
-    // The root is the content view, so both fields refer to the same TextView. A root of another
-    // type throws ClassCastException.
-    TextView textViewChatContent = (TextView) rootView;
-
-    return new ItemChatTextBinding((TextView) rootView, textViewChatContent);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

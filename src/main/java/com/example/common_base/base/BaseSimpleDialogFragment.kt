@@ -1,6 +1,7 @@
 package com.example.common_base.base
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,6 +32,18 @@ abstract class BaseSimpleDialogFragment : DialogFragment(), ViewBindingOwner {
 
     /** 返回键的处理；为空时关闭弹窗 */
     open fun getOnBackPressed(): (() -> Unit)? = null
+
+    /** 弹窗关闭时调用 */
+    var onDismissFunction: (() -> Unit)? = null
+
+    fun setOnDismissListener(listener: () -> Unit) {
+        onDismissFunction = listener
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissFunction?.invoke()
+    }
 
     open fun initView(view: View, savedInstanceState: Bundle?) {}
 

@@ -84,42 +84,42 @@ data class RoomInfoResp (
     /**
      * gm技能状态
      */
-    fun getGmSkillStatus(): Int = gmStatus.substring(2, 3).toInt()
+    val gmSkillStatus: Int get() = gmStatus.substring(2, 3).toInt()
 
     /**
      * gm特征状态
      */
-    fun getGmTraitStatus(): Int = gmStatus.substring(3, 4).toInt()
+    val gmTraitStatus: Int get() = gmStatus.substring(3, 4).toInt()
 
     /**
      * gmBuff及Debuff状态
      */
-    fun getGmBuffStatus(): Int = gmStatus.substring(4, 5).toInt()
+    val gmBuffStatus: Int get() = gmStatus.substring(4, 5).toInt()
 
 
     /**
      * user物品/货币状态
      */
-    fun getUserItemStatus(): Int = usrStatus.substring(0, 1).toInt()
+    val userItemStatus: Int get() = usrStatus.substring(0, 1).toInt()
 
     /**
      * user魔法状态
      */
-    fun getUserMagicStatus(): Int = usrStatus.substring(1, 2).toInt()
+    val userMagicStatus: Int get() = usrStatus.substring(1, 2).toInt()
 
     /**
      * user技能状态
      */
-    fun getUserSkillStatus(): Int = usrStatus.substring(2, 3).toInt()
+    val userSkillStatus: Int get() = usrStatus.substring(2, 3).toInt()
 
     /**
      * user特征状态
      */
-    fun getUserTraitStatus(): Int = usrStatus.substring(3, 4).toInt()
+    val userTraitStatus: Int get() = usrStatus.substring(3, 4).toInt()
 
     /**
      * userBuff及Debuff状态
      */
-    fun getUserBuffStatus(): Int = usrStatus.substring(4, 5).toInt()
+    val userBuffStatus: Int get() = usrStatus.substring(4, 5).toInt()
 
 }

@@ -3,6 +3,9 @@ package com.aldetix.jingtu.data.repo.room
 import com.alibaba.fastjson.JSONObject
 import com.example.common_base.ext.removeWhen
 import com.aldetix.jingtu.common.base.BaseRepo
+import com.aldetix.jingtu.network.data.NetworkResult
+import com.aldetix.jingtu.data.model.both.ItemAuditState
+import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.data.dto.response.RoleInfoResp
 import com.aldetix.jingtu.data.dto.response.RoomInfoResp
 import com.aldetix.jingtu.data.local.GameInfoLocalStorage
@@ -19,6 +22,7 @@ import com.aldetix.jingtu.utils.SpUtil
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -426,10 +430,10 @@ class GmItemRepo @Inject constructor(
 
             if (conType == 1)
                 newItemModel.itmBelong = 2
-            // With pushType 1 the item goes only into the pick area's list and not into
+            // With isToPickArea the item goes only into the pick area's list and not into
             // customItems. The emitted value is still the GM items model, not the room items
             // model.
-            if (value.pushType == 1) {
+            if (isToPickArea) {
                 //进入公共区，不进入背包
                 local.roomItemsModel.pickItems.add(0, newItemModel)
                 emit(DataResult.Success(local.gmGameInfoModel.gmItemsModel))
@@ -480,7 +484,7 @@ class GmItemRepo @Inject constructor(
             this["itmDescSecret"] = newItemModel.secret
             // The flag is inverted: a sellable item sends 0 and a non-sellable one sends 1.
             this["isShop"] = if (newItemModel.isSellable) 0 else 1
-            this["itmTag"] = newItemModel.labelRemote
+            this["itmTag"] = newItemModel.getLabelRemote()
             // The old model supplies itmId and gmItmId, while every other field comes from the new
             // model.
             this["itmId"] = oldItemModel.itmId
@@ -654,7 +658,7 @@ class GmItemRepo @Inject constructor(
             val value = result.value
             // The storage flag is cached only after the room change succeeds, and the server's
             // value is emitted.
-            roomItemModel.storageOpen = openStorage
+            roomItemModel.isStorageOpen = openStorage
             emit(DataResult.Success(value))
         }
         if (result is Failure) {
@@ -701,5 +705,68 @@ class GmItemRepo @Inject constructor(
             api.modifyRoom(body)
         }
 
+    /**
+     * Emits the whole local custom item list on success and the server error text on failure. The
+     * local list changes only when the item is not sent to the pick area.
+     */
+    internal suspend fun collectCreateItemByGm(
+        collector: FlowCollector<DataResult<GmItemsModel>>,
+        newItemModel: ItemModel,
+        oldItemModel: ItemModel,
+        conType: Int,
+        isToPickArea: Boolean
+    ) {
 
+        // Unknown type or rarity ids fall back to placeholder labels instead of null.
+        newItemModel.type = GameInfoData.ITEM_TYPE[newItemModel.typeId] ?: "种类"
+        newItemModel.rarity = GameInfoData.RARITY_TYPE[newItemModel.rarityId] ?: "品质"
+        // Any methodId outside 0..2 is treated as Consumables.
+        newItemModel.useType = when (newItemModel.methodId) {
+            0 -> ItemModel.ItemUseType.Consumables
+            1 -> ItemModel.ItemUseType.Durables
+            2 -> ItemModel.ItemUseType.Keepsake
+            else -> ItemModel.ItemUseType.Consumables
+        }
+        newItemModel.auditState = ItemAuditState.Passed
+        //（conType=0:创建道具,3:修改名字和描述）
+        when (val response = createItemByGMRemote(oldItemModel, newItemModel, conType, isToPickArea)) {
+            is NetworkResult.Success -> {
+
+                val itemModel = response.value
+
+                if (!isToPickArea) {
+                    if (conType == 0) {
+
+                        newItemModel.gmItmId = itemModel.gmItmId
+                        newItemModel.csiId = roomInfo.csiId
+                        newItemModel.csiName = roomInfo.csiName
+                        newItemModel.itmBelong = 2
+                        /*新创建的道具放到队列头*/
+                        local.gmGameInfoModel.gmItemsModel.customItems.add(0, newItemModel)
+
+                    } else {
+                        // Other non-zero conType values still replace the old entry, moving it to the
+                        // head, without copying the pending name and description.
+                        if (conType == 3) {
+
+                            newItemModel.name = newItemModel.nameMagic
+                            newItemModel.desc = newItemModel.descMagic
+                            newItemModel.csiId = roomInfo.csiId
+                            newItemModel.csiName = roomInfo.csiName
+                        }
+
+                        //移除旧的道具
+                        local.gmGameInfoModel.gmItemsModel.customItems.removeWhen { it.gmItmId == oldItemModel.gmItmId }
+                        //放新的道具
+                        local.gmGameInfoModel.gmItemsModel.customItems.add(0, newItemModel)
+                    }
+                }
+
+                collector.emit(DataResult.Success(local.gmGameInfoModel.gmItemsModel))
+            }
+            is NetworkResult.Failure -> {
+                collector.emit(DataResult.Failure(response.errorMsg.errorMsg))
+            }
+        }
+    }
 }

@@ -44,7 +44,7 @@ class LevelRepo @Inject constructor(
             if (report.rolId == local.roleGameInfoModel.roleInfoModel.rolId) {
                 levelModel.availableExp += report.getExp
                 if (report.looId.isNotEmpty()) {
-                    chatVM.npsDilog =
+                    chatVM.setNpsDilog(
                         if (StringUtils.isEmpty(SpUtil.userInfoModel!!.usrChannel)) {
                             BaseFeedbackDetailByChannelFragment.getInstance(
                                 report.looId,
@@ -52,10 +52,10 @@ class LevelRepo @Inject constructor(
                                 chatVM.roomInfo.modFlag,
                                 local.gameInfoModel.roomInfoModel.msiType == 0,
                                 RoomMember(
-                                    id = local.gameInfoModel.roomInfoModel.gmId,
-                                    avatar = local.gameInfoModel.roomInfoModel.gmHead,
-                                    name = local.gameInfoModel.roomInfoModel.gmNickName,
-                                    gender = local.gameInfoModel.roomInfoModel.gmSex
+                                    usrId = local.gameInfoModel.roomInfoModel.gmId,
+                                    remoteAvatar = local.gameInfoModel.roomInfoModel.gmHead,
+                                    rolName = local.gameInfoModel.roomInfoModel.gmNickName,
+                                    usrSex = local.gameInfoModel.roomInfoModel.gmSex
                                 )
                             )
                         } else {
@@ -65,23 +65,23 @@ class LevelRepo @Inject constructor(
                                 chatVM.roomInfo.modFlag,
                                 local.gameInfoModel.roomInfoModel.msiType == 0,
                                 RoomMember(
-                                    id = local.gameInfoModel.roomInfoModel.gmId,
-                                    avatar = local.gameInfoModel.roomInfoModel.gmHead,
-                                    name = local.gameInfoModel.roomInfoModel.gmNickName,
-                                    gender = local.gameInfoModel.roomInfoModel.gmSex
+                                    usrId = local.gameInfoModel.roomInfoModel.gmId,
+                                    remoteAvatar = local.gameInfoModel.roomInfoModel.gmHead,
+                                    rolName = local.gameInfoModel.roomInfoModel.gmNickName,
+                                    usrSex = local.gameInfoModel.roomInfoModel.gmSex
                                 )
                             )
-                        }
+                        })
                 }
                 if (report.puaValue != 0) {
                     // The count is set on the object taken from ItemIconConstant, and that object
                     // is then passed to the dialog.
                     val itemJINGCHEN = ItemIconConstant.ITEM_JINGCHEN
                     itemJINGCHEN.count = report.puaValue
-                    chatVM.getItemDilog =
+                    chatVM.setGetItemDilog(
                         (JingChenDialogFragment.getInstance(
                             itemJINGCHEN
-                        ))
+                        )))
                 }
             }
         }

@@ -173,6 +173,7 @@ class BaseConfirmDialogFragment : BaseDialogFragment() {
         this.cancel = cancel
     }
 
+    @JvmName("setConfirmListenerFn")
     fun setConfirmListener(unit: () -> Unit) {
         confirmListener = unit
     }

@@ -28,8 +28,8 @@ class SimpleTitleLayout:FrameLayout {
             // styleable indices: 0 confirm text, 1 confirm type, 2 icon index, 3 title
             title = typedArray.getString(3)
             confirmType = typedArray.getInt(1,0)
-            confirm = typedArray.getString(0).toString()
-            // An absent attribute makes getString return null, and toString() turns that into the
+            confirm = "${typedArray.getString(0)}"
+            // An absent attribute makes getString return null, and the template turns that into the
             // text "null". This line maps it back to "" so the confirm text stays hidden.
             confirm = if(confirm=="null") "" else confirm
             iconIndex = typedArray.getInt(2,0)

@@ -16,7 +16,7 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.sys.aop.SingleClick
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-class FunctionPopup(val context: Context) : BaseAnglePopupWindow() {
+class FunctionPopup(val context: Context?) : BaseAnglePopupWindow() {
     private lateinit var functionPopupAdapter: FunctionPopupAdapter
     init {
         // This also creates the adapter, so setFunctionList works right after construction.

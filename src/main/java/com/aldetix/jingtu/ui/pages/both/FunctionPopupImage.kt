@@ -15,7 +15,7 @@ import com.example.common_base.views.BaseAnglePopupWindow
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.sys.aop.SingleClick
 
-class FunctionPopupImage(val context: Context) : BaseAnglePopupWindow() {
+class FunctionPopupImage(val context: Context?) : BaseAnglePopupWindow() {
 
     /**
      * The adapter field is lateinit with no initializer, so declaring it below this block does not

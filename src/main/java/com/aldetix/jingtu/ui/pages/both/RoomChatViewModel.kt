@@ -36,6 +36,12 @@ import com.aldetix.jingtu.ui.pages.both.game.main.OldGameViewModel
 import com.aldetix.jingtu.ui.pages.both.game.tbd.GamePushMessageData
 import com.aldetix.jingtu.ui.pages.player.room.other.JingChenDialogFragment
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
+import com.aldetix.jingtu.App
+import com.aldetix.jingtu.data.model.both.core.NoteModel
+import com.aldetix.jingtu.network.data.DataResult
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.catch
@@ -313,12 +319,69 @@ class RoomChatViewModel @Inject constructor(
         viewModelScope.launch {
             // Only failures are reported, by a toast; success is silent.
             noteRepo.addNote(noteContent)
-                .onStart { }
-                .catch { showToast("笔记新建") }
-                .onCompletion { }
-                .collectLatest { }
+                .onStart { addNoteOnStart(false) }
+                .catch { addNoteOnCatch(it, false, "笔记新建", true) }
+                .onCompletion { addNoteOnCompletion(it, false) }
+                .collectLatest { it.addNoteCollect("笔记新建", true) }
         }
 
+    }
+
+    private suspend fun DataResult<NoteModel>.addNoteCollect(toastMsg: String, errorShowToast: Boolean) {
+        when (this) {
+            is DataResult.Success -> {
+                // errorShowToast suppresses the success toast, so only failures are announced.
+                if (toastMsg.isNotEmpty() && !errorShowToast)
+                    showToast(toastMsg + "成功")
+            }
+            is DataResult.Failure -> {
+                val msg = errorMsg
+                // Without toastMsg, the server message shows alone, or nothing at all if it is empty
+                // too.
+                if (toastMsg.isEmpty()) {
+                    if (msg.isNotEmpty()) {
+                        showToast(msg)
+                    }
+                } else {
+                    showToast(toastMsg + "失败: $msg")
+                }
+                Timber.e("fail: $msg")
+            }
+        }
+    }
+
+    private suspend fun FlowCollector<DataResult<NoteModel>>.addNoteOnCatch(
+        e: Throwable,
+        showLoading: Boolean,
+        toastMsg: String,
+        errorShowToast: Boolean
+    ) {
+        if (showLoading)
+            (App.appContext as App).destroyLoading()
+        // With an empty toastMsg, errorShowToast still forces a toast, which then reads only 失败.
+        if (toastMsg.isNotEmpty() || errorShowToast)
+            showToast(toastMsg + "失败")
+        Timber.e("catch: msg:${e}")
+        // Logs each stack frame on its own line.
+        e.stackTrace.forEach {
+            Timber.e(it.toString())
+        }
+    }
+
+    /**
+     * e is unused, so the loader is hidden whether or not the flow failed.
+     */
+    private suspend fun FlowCollector<DataResult<NoteModel>>.addNoteOnCompletion(e: Throwable?, showLoading: Boolean) {
+        if (showLoading)
+            (App.appContext as App).destroyLoading()
+    }
+
+    /**
+     * Shows the loader only when asked; onCompletion and onCatch hide it under the same flag.
+     */
+    private suspend fun FlowCollector<DataResult<NoteModel>>.addNoteOnStart(showLoading: Boolean) {
+        if (showLoading)
+            (App.appContext as App).showLoading()
     }
 
     fun openShop(isOpen: Boolean) {
@@ -432,15 +495,25 @@ class RoomChatViewModel @Inject constructor(
      * Errors from IM calls launched with this handler are only logged; no toast is shown and
      * success callbacks are skipped.
      */
-    private val imExceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        Timber.d("IM___ERROR, $throwable")
+    private val imExceptionHandler = RoomChatViewModelExceptionHandler(CoroutineExceptionHandler)
+
+    /**
+     * Only logs the uncaught exception and does not rethrow it; nothing is shown to the user.
+     */
+    class RoomChatViewModelExceptionHandler(key:CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key),CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            Timber.e("IM___Error___${exception.message}")
+            exception.stackTrace.forEach {
+                Timber.e("IM___Error___${it}")
+            }
+        }
     }
 
     fun sendTextMessage(
         text: String,
         isPrivate: Boolean = false,
         targetSet: Set<RoomMember>? = null,
-        successCallback: () -> Unit = {}
+        successCallback: () -> Unit = sendTextMessageCallback
     ) {
         viewModelScope.launch(imExceptionHandler) {
             // successCallback runs only after the send and the conversion to a chat item both
@@ -487,7 +560,7 @@ class RoomChatViewModel @Inject constructor(
         }
     }
 
-    fun sendUnifiedMsg(unifiedMessage: UnifiedMessage, successFun: ()->Unit = {}) {
+    fun sendUnifiedMsg(unifiedMessage: UnifiedMessage, successFun: ()->Unit = sendUnifiedMsgCallback) {
         viewModelScope.launch(imExceptionHandler) {
             // The message is always sent; the check below only decides whether it is shown
             // locally.
@@ -502,7 +575,7 @@ class RoomChatViewModel @Inject constructor(
         }
     }
 
-    fun sendDiceUnifiedMsg(diceNum: IntArray, diceFace: Int, preContent: String, isPrivate: Boolean, successFun: ()->Unit = {}){
+    fun sendDiceUnifiedMsg(diceNum: IntArray, diceFace: Int, preContent: String, isPrivate: Boolean, successFun: ()->Unit = sendDiceUnifiedMsgCallback){
         // The dice message is built on the calling thread before the send coroutine starts.
         val msg = sendIMRepo.showDice(diceNum, diceFace, preContent, isPrivate)
         sendUnifiedMsg(msg, successFun)
@@ -516,4 +589,13 @@ class RoomChatViewModel @Inject constructor(
     fun toRefreshRoleCard() {
         roleCardVM?.toRefreshRoleCardByIM()
     }
+
+    /** Empty callback used by sendTextMessage. */
+    private val sendTextMessageCallback: () -> Unit = {}
+
+    /** Empty callback used by sendUnifiedMsg. */
+    private val sendUnifiedMsgCallback: () -> Unit = {}
+
+    /** Empty callback used by sendDiceUnifiedMsg. */
+    private val sendDiceUnifiedMsgCallback: () -> Unit = {}
 }

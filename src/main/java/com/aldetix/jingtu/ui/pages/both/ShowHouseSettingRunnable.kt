@@ -2,7 +2,7 @@ package com.aldetix.jingtu.ui.pages.both
 
 import com.jingtu.xpopup.XPopup
 import com.aldetix.jingtu.data.GameInfoData
-import com.aldetix.jingtu.ui.pages.both.room.HouseSettingPopup
+import com.aldetix.jingtu.ui.view.popup.HouseSettingPopup
 
 /**
  * Shows the house setting popup, filled with the room info current when this runs, not when it was

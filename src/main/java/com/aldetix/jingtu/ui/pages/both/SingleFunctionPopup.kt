@@ -14,7 +14,7 @@ import com.example.common_base.views.BaseAnglePopupWindow
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.sys.aop.SingleClick
 
-class SingleFunctionPopup(val context: Context) : BaseAnglePopupWindow() {
+class SingleFunctionPopup(val context: Context?) : BaseAnglePopupWindow() {
     init {
         // Building here also assigns the lateinit functionPopupAdapter, so setFunctionList works
         // right after construction.

@@ -18,7 +18,7 @@ class AiChatTextItemProvider : BaseAiChatItemProvider() {
 
     override fun convertContainer(holder: BaseViewHolder, container: ViewGroup, item: AIMessage) {
         val binding = ItemChatTextBinding.inflate(LayoutInflater.from(context), container, true)
-        val tvContent = binding.textViewChatContent
+        val tvContent = binding.tvContent
         if (item.userType == "USER") {
             tvContent.setBackgroundResource(R.drawable.backbround_ichat)
             tvContent.setTextColor(Color.parseColor("#FFFFFF"))

@@ -210,7 +210,7 @@ class DataRepo @Inject constructor(
         }
 
 
-    suspend fun searchUserBagItemList(datType: String): Flow<DataResult.Success<List<ItemModel>>> = flow {
+    suspend fun searchUserBagItemList(datType: String): Flow<DataResult<List<ItemModel>>> = flow {
 
         when (val result = searchUserBagItemListRemote(datType)) {
             is NetworkResult.Success -> {

@@ -119,6 +119,21 @@ class VerifyCodeView @JvmOverloads constructor(context: Context?, attrs: Attribu
         KeyboardUtils.showSoftInput(editText)
     }
 
+    /**
+     * Runs function whenever the input changes between complete and incomplete; the caller reads
+     * editContent to tell which.
+     */
+    fun setInputCompleteFun(function: () -> Unit) {
+        setInputCompleteListener(object : InputCompleteListener {
+            override fun inputComplete() = function()
+            override fun invalidContent() = function()
+        })
+    }
+
+    fun hideKeyBoard(){
+        KeyboardUtils.hideSoftInput(editText)
+    }
+
     companion object {
         const val STYLE_CREATE_ROOM = 0
         const val STYLE_INPUT_PASSWORD = 1

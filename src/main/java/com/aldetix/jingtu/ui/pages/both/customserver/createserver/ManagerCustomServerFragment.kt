@@ -361,7 +361,7 @@ class ManagerCustomServerFragment : BaseDialogFragment() {
      * Read once when the fragment is constructed. A later mode change is not picked up.
      */
     private var isGm = SpUtil.isGmMode()
-    val statusBarColor: Int?
+    override val statusBarColor: Int?
         get() = Color.WHITE
 
     companion object {

@@ -23,7 +23,7 @@ class CustomServerItemFragment : BaseDialogFragment() {
 
     override val dialogType = 0
 
-    val statusBarColor = -1
+    override val statusBarColor: Int? = -1
 
     override val layoutId: Int = R.layout.fragment_custom_server_item
 

@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.both.game.avatar
 
+import com.aldetix.jingtu.common.base.BaseFragment
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -18,7 +19,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.StringUtils
 import com.example.common_base.base.BaseApplication
 import com.example.common_base.ext.FragmentBindingDelegate
-import com.example.common_base.ext.expandTouchRange
+import com.aldetix.jingtu.common.expandTouchRange
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.runOnce
 import com.aldetix.jingtu.data.local.GameInfoLocalStorage
@@ -182,7 +183,7 @@ class GameTopAvatarFragment : BaseFragment(),VoiceEventHandler{
                                 RoleAvatarDialog.getInstance(item,roleDetailInfo).also { dialog->
                                     dialog.show(childFragmentManager)
                                 }
-                            }else if(chatVM.isOfficialModFlag)//官方模式下才能点ai分身
+                            }else if(chatVM.isOfficialModFlag())//官方模式下才能点ai分身
                             {
                                 RoleAvatarByAiDialog.getInstance(item,roleDetailInfo).also { dialog->
                                     dialog.show(childFragmentManager)

@@ -118,7 +118,7 @@ class RoleAvatarViewModel @Inject constructor(
 
     //region 点赞操作
 
-    private val _dianZanState = MutableLiveData<DianZanState>(DianZanState.UnSelected)
+    val _dianZanState = MutableLiveData<DianZanState>(DianZanState.UnSelected)
     val dianZanState: LiveData<DianZanState> = _dianZanState
 
     /**
@@ -191,7 +191,7 @@ class RoleAvatarViewModel @Inject constructor(
     /**
      * Holds no value until setData or a successful editDisLikeReason(desc).
      */
-    private val _dislikeReason = MutableLiveData<String>()
+    val _dislikeReason = MutableLiveData<String>()
     val dislikeReason: LiveData<String> = _dislikeReason
 
     fun editDisLikeReason() {

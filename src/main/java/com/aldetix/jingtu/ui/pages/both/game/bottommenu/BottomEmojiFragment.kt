@@ -12,7 +12,7 @@ import com.aldetix.jingtu.ui.pages.both.game.main.GameUIViewModel
 import com.aldetix.jingtu.utils.SpUtil
 
 class BottomEmojiFragment : BaseFragment() {
-	private val layoutId = R.layout.fragment_room_bottom_emoji
+	override val layoutId = R.layout.fragment_room_bottom_emoji
 
 	// Binds the fragment's view reflectively through the generated static bind(View)
 	private val binding: FragmentRoomBottomEmojiBinding by FragmentBindingDelegate {
@@ -21,10 +21,6 @@ class BottomEmojiFragment : BaseFragment() {
 			.invoke(null, requireView()) as FragmentRoomBottomEmojiBinding
 	}
 	private val gameUIVM: GameUIViewModel by activityViewModels()
-
-	override fun getLayoutId(): Int {
-		return layoutId
-	}
 
 	override fun initView(view: View, savedInstanceState: Bundle?) {
 		val keyboard = binding.emojiKeyboard

@@ -8,7 +8,7 @@ import com.aldetix.jingtu.R
 /**
  * Each row binds the item's image resource and title into item_bottom_menu.
  */
-class BottomMenuAdapter(list: List<BottomMenuItem>) : BaseQuickAdapter<BottomMenuItem, BaseViewHolder>(R.layout.item_bottom_menu, list) {
+class BottomMenuAdapter(list: List<BottomMenuItem>) : BaseQuickAdapter<BottomMenuItem, BaseViewHolder>(R.layout.item_bottom_menu, list.toMutableList()) {
     override fun convert(helper: BaseViewHolder, item: BottomMenuItem) {
         helper.getView<ImageView>(R.id.iv_item).setImageResource(item.image)
         helper.setText(R.id.tv_item, item.title)

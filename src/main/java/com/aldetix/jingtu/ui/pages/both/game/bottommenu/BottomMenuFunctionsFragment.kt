@@ -94,7 +94,7 @@ class BottomMenuFunctionsFragment : BaseFragment() {
                 // means updating these branches too.
                 when (position) {
                     0 -> {
-                        PrivateChatFragment.instance.show(childFragmentManager, "private_chat")
+                        PrivateChatFragment.getInstance().show(childFragmentManager, "private_chat")
                         // The menu and keyboard are hidden so the private chat dialog is not
                         // covered.
                         gamePagesVM.hideAllBottomMenuAndKeyboard()

@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.both.game.bottommenu
 
+import com.aldetix.jingtu.common.base.BaseFragment
 import android.os.Bundle
 import android.view.View
 
@@ -49,7 +50,7 @@ class GameBottomMenuContainerFragment : BaseFragment() {
             // Swiping is disabled, so pages change only when bottomMenuCurrentItem emits.
             isUserInputEnabled = false
             //防止Fragment因超出缓存范围被清除
-            (getChildAt(0) as RecyclerView).itemViewCacheSize = menuAdapter.itemCount
+            (getChildAt(0) as RecyclerView).setItemViewCacheSize(menuAdapter.itemCount)
             (getChildAt(0) as RecyclerView).layoutManager?.isItemPrefetchEnabled = false
         }
         // Observing with viewLifecycleOwner stops updates once this view is destroyed.

@@ -78,4 +78,10 @@ class RoomBottomPopupFragment : Hilt_RoomBottomPopupFragment() {
             AnimatorInflater.loadAnimator(context, R.animator.slide_in_down)
         else AnimatorInflater.loadAnimator(context, R.animator.slide_out_down)
     }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // Shown means not hidden, so observers get true while the popup is visible.
+        gamePagesVM.onBottomPopupShown.value = !hidden
+    }
 }

@@ -35,7 +35,7 @@ class ChatProviderMultiAdapter(data: MutableList<IMMessage>) : BaseProviderMulti
      * that can appear must be added before such messages are shown.
      */
     override fun getItemType(data: List<IMMessage>, position: Int): Int {
-        return  data[position].getChatItemType().value
+        return  data[position].chatItemType.value
     }
 
     /**

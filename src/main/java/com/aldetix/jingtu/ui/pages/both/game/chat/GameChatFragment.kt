@@ -59,6 +59,7 @@ import com.aldetix.jingtu.ui.pages.player.room.rolecard.ability.skill.official.C
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.background.trait.GmTraitDialog
 import com.aldetix.jingtu.ui.viewmodel.appscope.AppViewModel
 import com.aldetix.jingtu.utils.SpUtil
+import com.aldetix.jingtu.common.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import java.util.TimerTask
@@ -66,7 +67,7 @@ import javax.inject.Inject
 import me.jessyan.autosize.utils.AutoSizeUtils
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GameChatFragment : Hilt_GameChatFragment(), ViewTreeObserver.OnGlobalLayoutListener {
     @Inject
     lateinit var local: GameInfoLocalStorage
@@ -93,7 +94,7 @@ class GameChatFragment : Hilt_GameChatFragment(), ViewTreeObserver.OnGlobalLayou
 
     lateinit var edtLayoutBinding: IncludeActivityGameEdtLayoutBinding
 
-    private val privateChatVM: PrivateChatViewModel by activityViewModels()
+    val privateChatVM: PrivateChatViewModel by activityViewModels()
 
     val chatVM: RoomChatViewModel by activityViewModels()
 
@@ -110,7 +111,7 @@ class GameChatFragment : Hilt_GameChatFragment(), ViewTreeObserver.OnGlobalLayou
     private val isRoomInVoiceMode: Boolean
         get() = local.gameInfoModel.roomInfoModel.isMute == "1"
 
-    private lateinit var connectivityManager: ConnectivityManager
+    lateinit var connectivityManager: ConnectivityManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -152,7 +153,7 @@ class GameChatFragment : Hilt_GameChatFragment(), ViewTreeObserver.OnGlobalLayou
         super.onResume()
         // Reloads the whole list from imRepo on every resume. Only the first resume jumps to the
         // newest message.
-        chatAdapter.setList(imRepo.allIMMessages)
+        chatAdapter.setList(imRepo.getAllIMMessages())
         if (isFirstGetHistory) {
             autoScrollToBottom()
             isFirstGetHistory = false
@@ -239,10 +240,10 @@ class GameChatFragment : Hilt_GameChatFragment(), ViewTreeObserver.OnGlobalLayou
 
     private fun setBindings() {
         chatVM.sendPicture.runOnce(viewLifecycleOwner) { uri ->
-            chatVM.sendImageMessage(uri, privateChatVM.isChatAll().value == false, privateChatVM.privateChatSet)
+            chatVM.sendImageMessage(uri, privateChatVM.isChatAll.value == false, privateChatVM.privateChatSet)
         }
 
-        chatVM.isMicOpen().observe(viewLifecycleOwner) { isMicOpen ->
+        chatVM.isMicOpen.observe(viewLifecycleOwner) { isMicOpen ->
             if (isMicOpen) {
                 edtLayoutBinding.ivMicSwitch.setImageResource(R.drawable.btn_mic_open)
             } else {
@@ -250,7 +251,7 @@ class GameChatFragment : Hilt_GameChatFragment(), ViewTreeObserver.OnGlobalLayou
             }
         }
 
-        privateChatVM.isChatAll().observe(viewLifecycleOwner) { isChatAll ->
+        privateChatVM.isChatAll.observe(viewLifecycleOwner) { isChatAll ->
             edtLayoutBinding.edtChat.hint = if (isChatAll) "所有人" else "部分人"
             edtLayoutBinding.edtChat.setBackgroundResource(if(isChatAll) R.drawable.background_f3f4f5_19 else R.drawable.background_f3f4f5_19_stoke_32bcd9)
         }
@@ -287,7 +288,7 @@ class GameChatFragment : Hilt_GameChatFragment(), ViewTreeObserver.OnGlobalLayou
         }
     }
 
-    private fun autoScrollToBottom() {
+    fun autoScrollToBottom() {
         // With an empty adapter the target would be -1, so scrolling is skipped.
         if (chatAdapter.itemCount > 0) {
             binding.rvChat.smoothScrollToPosition(chatAdapter.itemCount - 1)
@@ -319,7 +320,7 @@ class GameChatFragment : Hilt_GameChatFragment(), ViewTreeObserver.OnGlobalLayou
             pb?.let {
                 with(pb) {
                     isVisible = true
-                    setProgress(progress.toFloat())
+                    this.progress = progress.toFloat()
                     if (progress == 100) {
                         isVisible = false
                     }
@@ -393,7 +394,7 @@ class GameChatFragment : Hilt_GameChatFragment(), ViewTreeObserver.OnGlobalLayou
             with(edtLayoutBinding) {
                 val text = edtChat.text.toString()
 
-                chatVM.sendImMessage(text, privateChatVM.isChatAll().value == false, privateChatVM.privateChatSet)
+                chatVM.sendTextMessage(text, privateChatVM.isChatAll.value == false, privateChatVM.privateChatSet)
 
                 edtChat.setText("")
             }
@@ -485,7 +486,7 @@ class GameChatFragment : Hilt_GameChatFragment(), ViewTreeObserver.OnGlobalLayou
                 ExpReportFragment.getInstance(expReport)
                     .show(childFragmentManager)
             }
-            setOnClickEmptyFun {
+            onClickEmptyFun = {
                 gamePagesVM.hideAllBottomMenuAndKeyboard()
             }
         }

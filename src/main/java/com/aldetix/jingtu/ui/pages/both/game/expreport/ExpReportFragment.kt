@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.both.game.expreport
 
+import com.example.common_base.base.BaseDialog
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -91,7 +92,7 @@ class ExpReportFragment : BaseDialog() {
             back()
             // Shown on the parent manager because this dialog closes first and its child manager
             // goes with it.
-            UpdateLevelPopup.instance.show(parentFragmentManager)
+            UpdateLevelPopup.getInstance().show(parentFragmentManager)
         }
     }
 

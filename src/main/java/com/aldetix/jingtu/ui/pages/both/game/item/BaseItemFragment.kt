@@ -19,7 +19,7 @@ abstract class BaseItemFragment : BaseFragment() {
         super.initView(view, savedInstanceState)
         // Layouts without iv_filter get no icon change. Observing with viewLifecycleOwner drops
         // the observer with the view.
-        itemsVM.isFilterIconHighLight().observe(viewLifecycleOwner) { isFilterIconHighLight ->
+        itemsVM.isFilterIconHighLight.observe(viewLifecycleOwner) { isFilterIconHighLight ->
             view.findViewById<ImageView>(R.id.iv_filter)?.apply {
                 if (isFilterIconHighLight)
                     setImageResource(R.drawable.ic_item_filter_highlight)
@@ -33,8 +33,8 @@ abstract class BaseItemFragment : BaseFragment() {
         super.onResume()
         // A true flag is consumed once: it is reset and this resume skips the refresh. Every other
         // resume reloads the items.
-        if(itemsVM.isPauseItemSerchWindow().value == true){
-            itemsVM.isPauseItemSerchWindow().value = false
+        if(itemsVM.isPauseItemSerchWindow.value == true){
+            itemsVM.isPauseItemSerchWindow.value = false
         }else{
             refreshItems()
         }

@@ -5,7 +5,7 @@ import android.widget.EditText
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.blankj.utilcode.util.KeyboardUtils
 import com.example.common_base.base.BaseApplication
 import com.example.common_base.views.recyclerview.GridSpaceItemDecoration
@@ -55,13 +55,13 @@ open class BaseItemViewModel : BaseViewModel() {
 
     private val _filterGmModePosition = MutableLiveData<Int>().apply { value = 0 }
     val filterGmModePosition: LiveData<Int> = _filterGmModePosition
-    val filterGmMode=Transformations.map(filterGmModePosition){
+    val filterGmMode=filterGmModePosition.map {
         arrayListOf("世界设定物品","剧本物品","自定义物品").get(it)
     }
 
     private val _filterBelongModePosition = MutableLiveData<HashSet<Int>>()
     val filterBelongModePosition: LiveData<HashSet<Int>> = _filterBelongModePosition
-    val filterBelongMode=Transformations.map(filterBelongModePosition){ itemBelongSet->
+    val filterBelongMode=filterBelongModePosition.map { itemBelongSet->
         val beLongLm= arrayListOf("世界设定物品","幻化物品","自定义物品")
         // Positions 0..2 become the labels checked by getUpdateItemsByFilter. Any other position
         // throws.
@@ -71,7 +71,7 @@ open class BaseItemViewModel : BaseViewModel() {
 
     private val _filterMethodPosition = MutableLiveData<HashSet<Int>>()
     val filterMethodPosition: LiveData<HashSet<Int>> = _filterMethodPosition
-    val filterMethod=Transformations.map(filterMethodPosition){
+    val filterMethod=filterMethodPosition.map {
         // Position n maps to methodId n. Any position above 2 throws IndexOutOfBoundsException.
         val itemMethodTypeName= arrayListOf(0,1,2)
         it.map { itemMethodTypeName.get(it) }
@@ -81,28 +81,28 @@ open class BaseItemViewModel : BaseViewModel() {
     //类型
     private val _filterTypePositionSet = MutableLiveData<HashSet<Int>>()
     val filterTypePositionSet: LiveData<HashSet<Int>> = _filterTypePositionSet
-    val filterTypeSet = Transformations.map(filterTypePositionSet) { index ->
+    val filterTypeSet = filterTypePositionSet.map { index ->
         index.map { GameInfoData.itemTypeList[it] }
     }
 
     //权重
     private val _filterWeightPositionSet = MutableLiveData<HashSet<Int>>()
     val filterWeightPositionSet: LiveData<HashSet<Int>> = _filterWeightPositionSet
-    val filterWeightSet = Transformations.map(filterWeightPositionSet) { index ->
+    val filterWeightSet = filterWeightPositionSet.map { index ->
         index.map { GameInfoData.itemWeifhtList[it] }
     }
 
     //星级
     private val _filterRarityPositionSet = MutableLiveData<HashSet<Int>>()
     val filterRarityPositionSet: LiveData<HashSet<Int>> = _filterRarityPositionSet
-    val filterRaritySet = Transformations.map(filterRarityPositionSet) { index ->
+    val filterRaritySet = filterRarityPositionSet.map { index ->
         index.map { GameInfoData.itemRarityList[it] }
     }
 
     //标签
     private val _filterLabelPositionSet = MutableLiveData<HashSet<Int>>()
     val filterLabelPositionSet: LiveData<HashSet<Int>> = _filterLabelPositionSet
-    val filterLabelSet = Transformations.map(filterLabelPositionSet) { index ->
+    val filterLabelSet = filterLabelPositionSet.map { index ->
         index.map { GameInfoData.itemLabelList[it] }
     }
 
@@ -113,7 +113,7 @@ open class BaseItemViewModel : BaseViewModel() {
      * Positions index the distinct GM nicknames in first-seen order, so [A, B, A, C] gives [A, B,
      * C] and position 2 means C.
      */
-    val filterGmlSet = Transformations.map(filterGmPositionSet) { index ->
+    val filterGmlSet = filterGmPositionSet.map { index ->
         index.map { getItemGmList()[it] }
     }
 

@@ -11,10 +11,11 @@ import com.example.common_base.ext.showToast
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.data.constants.Constant
 import com.aldetix.jingtu.databinding.FragmentGameRuleListBinding
+import com.aldetix.jingtu.common.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RuleListFragment: Hilt_RuleListFragment() {
 
     override val layoutId: Int

@@ -32,11 +32,11 @@ class RuleListViewModel @Inject constructor(
      */
     fun checkRoomMod() {
         viewModelScope.launch {
-            if (!App.instance.isInGame()) {
+            if (!App.instance.isInGame) {
                 _showSSSetting.value = true
                 _showBewinSetting.value = true
             }
-            when (repo.roomModFlag) {
+            when (repo.getRoomModFlag()) {
                 "SAS_WZZF" -> _showSSSetting.value = true
                 "BEWIN" -> {
                     _showBewinSetting.value = true

@@ -107,8 +107,8 @@ abstract class BaseGameSettingMenuDialog : BaseDialogFragment() {
      */
     val leaveTemp: () -> Unit = {
         val dialog = BaseConfirmDialogFragment.getInstance().apply {
-            setTitle("操作确认")
-            setContent("长时间暂离房间会影响其他玩家的体验，请尽快回来哟~")
+            title = "操作确认"
+            content = "长时间暂离房间会影响其他玩家的体验，请尽快回来哟~"
             setConfirmListener {
                 leaveFun()
             }
@@ -138,8 +138,8 @@ abstract class BaseGameSettingMenuDialog : BaseDialogFragment() {
 
     private fun showUserExitRoomPopup() {
         val dialog = BaseConfirmDialogFragment.getInstance().apply {
-            setTitle("操作确认")
-            setContent("是否确认退出房间？")
+            title = "操作确认"
+            content = "是否确认退出房间？"
             setConfirmListener {
                 // The dialog and activity close only from the exitRoom callback, not as soon as
                 // the user confirms.
@@ -153,8 +153,8 @@ abstract class BaseGameSettingMenuDialog : BaseDialogFragment() {
 
     private fun showGmDestroyRoomPopup() {
         val dialog = BaseConfirmDialogFragment.getInstance().apply {
-            setTitle("操作确认")
-            setContent("警告！解散房间后所有的记录将被删除，所有的房间成员将被移出，是否解散？")
+            title = "操作确认"
+            content = "警告！解散房间后所有的记录将被删除，所有的房间成员将被移出，是否解散？"
             setConfirmListener {
                 vm.gmDestroyRoom {
                     leaveGame()

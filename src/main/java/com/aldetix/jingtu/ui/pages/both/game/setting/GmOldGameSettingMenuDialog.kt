@@ -14,8 +14,8 @@ import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
 @Suppress("UNCHECKED_CAST")
+@AndroidEntryPoint(BaseGameSettingMenuDialog::class)
 class GmOldGameSettingMenuDialog : Hilt_GmOldGameSettingMenuDialog() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
@@ -27,10 +27,10 @@ class GmOldGameSettingMenuDialog : Hilt_GmOldGameSettingMenuDialog() {
      */
     override fun getSettingItems(): MutableList<GameSettingItem> {
         val list = mutableListOf<GameSettingItem>()
-        list.add(GameSettingItem("邀请玩家", R.drawable.icon_room_setting_invite, getInvite()))
-        list.add(GameSettingItem("房间设置", R.drawable.icon_room_setting_setting, getModifyRoomInfo()))
-        list.add(GameSettingItem("暂离房间", R.drawable.icon_room_setting_leave_temp, getLeaveTemp()))
-        list.add(GameSettingItem("解散房间", R.drawable.icon_room_setting_close_room, getCloseRoom()))
+        list.add(GameSettingItem("邀请玩家", R.drawable.icon_room_setting_invite, invite))
+        list.add(GameSettingItem("房间设置", R.drawable.icon_room_setting_setting, modifyRoomInfo))
+        list.add(GameSettingItem("暂离房间", R.drawable.icon_room_setting_leave_temp, leaveTemp))
+        list.add(GameSettingItem("解散房间", R.drawable.icon_room_setting_close_room, closeRoom))
         return list
     }
 

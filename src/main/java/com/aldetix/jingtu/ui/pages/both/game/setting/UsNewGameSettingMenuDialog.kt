@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.example.common_base.base.BaseApplication
 import com.example.common_base.ext.LiveEvent
-import com.example.common_base.ext.expandTouchRange
+import com.aldetix.jingtu.common.expandTouchRange
 import com.example.common_base.views.recyclerview.GridLayoutDecoration
 import com.aldetix.jingtu.NavGameEntryDirections
 import com.aldetix.jingtu.R
@@ -94,8 +94,8 @@ class UsNewGameSettingMenuDialog : BaseGameSettingMenuDialog() {
             addItemDecoration(
                 GridLayoutDecoration(
                     spanCount = 3,
-                    horizontalSpace = AutoSizeUtils.dp2px(BaseApplication.appContext, 80),
-                    verticalSpace = AutoSizeUtils.dp2px(BaseApplication.appContext, 0)
+                    horizontalSpacing = AutoSizeUtils.dp2px(BaseApplication.appContext, 80),
+                    verticalSpacing = AutoSizeUtils.dp2px(BaseApplication.appContext, 0)
                 )
             )
             // The span count must match the decoration's spanCount of 3. Five items lay out as

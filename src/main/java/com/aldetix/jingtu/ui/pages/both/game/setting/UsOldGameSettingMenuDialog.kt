@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.common_base.base.BaseApplication
 import com.example.common_base.ext.LiveEvent
-import com.example.common_base.ext.expandTouchRange
+import com.aldetix.jingtu.common.expandTouchRange
 import com.example.common_base.views.recyclerview.GridLayoutDecoration
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.sys.aop.SingleClick
@@ -17,7 +17,7 @@ import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseGameSettingMenuDialog::class)
 class UsOldGameSettingMenuDialog : Hilt_UsOldGameSettingMenuDialog() {
     /**
      * Scoped to the activity, so the close-notify event reaches other screens that share it.

@@ -159,7 +159,7 @@ abstract class BaseGmInfoFragment : BaseFragment() {
                 gmInfoModel.timeCreate.substring(0, 8)
             ).toString()
             // 1.7 头像
-            toJingTuFileUri(gmInfoModel.gmHead).apply {
+            gmInfoModel.gmHead.toJingTuFileUri().apply {
                 // A head value starting with "$" holds a drawable resource id after the "$" and is
                 // set directly. Anything else is loaded by Glide as a file URI. A non-numeric
                 // remainder makes toInt throw.
@@ -173,7 +173,7 @@ abstract class BaseGmInfoFragment : BaseFragment() {
             }
             // This listener is re-set on every emission, so it always opens the latest head.
             binding.layoutUpdateHeadview.setOnClickListener {
-                FullScreenPictureFragment.getInstance(toJingTuFileUri(gmInfoModel.gmHead)).show(childFragmentManager)
+                FullScreenPictureFragment.getInstance(gmInfoModel.gmHead.toJingTuFileUri()).show(childFragmentManager)
             }
 
             // 1.8 用户昵称
@@ -220,9 +220,9 @@ abstract class BaseGmInfoFragment : BaseFragment() {
                 RewardGmFragment.getInstance(
                     RoomMember(
                         usrId = gmInfoModel.usrId, // 打赏对象id
-                        gmHead = gmInfoModel.gmHead, // 打赏对象头像
+                        usrHead = gmInfoModel.gmHead, // 打赏对象头像
                         usrSex = gmInfoModel.usrSex.toInt(), // 打赏对象性别
-                        usrNickName = gmInfoModel.usrNickName,
+                        usrName = gmInfoModel.usrNickName,
                     ),
                     "0"
                 ).show(parentFragmentManager)
@@ -247,7 +247,7 @@ abstract class BaseGmInfoFragment : BaseFragment() {
             // Everyone else gets the us empty view.
             if ((vm.gmInfo.value!! as OfficialGmInfoModel).usrId == SpUtil.id) {
                 binding.usEmptyview.layoutMyRoomEmptyview.visibility = View.GONE
-                if (it.isEmpty()) {
+                if (it.isNullOrEmpty()) {
                     binding.gmEmptyview.layoutMyRoomEmptyview.visibility = View.VISIBLE
                     binding.ivStory.visibility = View.GONE
                 } else {
@@ -257,7 +257,7 @@ abstract class BaseGmInfoFragment : BaseFragment() {
                 }
             } else {
                 binding.gmEmptyview.layoutMyRoomEmptyview.visibility = View.GONE
-                if (it.isEmpty()) {
+                if (it.isNullOrEmpty()) {
                     binding.rvList.visibility = View.GONE
                     binding.usEmptyview.layoutMyRoomEmptyview.visibility = View.VISIBLE
                     binding.usEmptyview.tvItemEmptyview.text = "这里什么也没有"

@@ -51,7 +51,11 @@ import com.aldetix.jingtu.ui.pages.both.main.home.HomeBannerAdapter
 import com.aldetix.jingtu.ui.pages.both.main.invite.InviteFragment
 import com.aldetix.jingtu.ui.pages.gm.main.workbench.gmworkplan.gmstoryplan.GmStoryPlanModel
 import com.aldetix.jingtu.ui.pages.player.guide.GuideViewModel
+import com.aldetix.jingtu.ui.pages.player.main.home.shoplist.UserShopListDialog
 import com.aldetix.jingtu.ui.pages.player.main.mine.card.UserCardFragment
+import com.aldetix.jingtu.sys.aop.SingleClick
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.aldetix.jingtu.ui.viewmodel.appscope.AppViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import com.aldetix.jingtu.utils.UpgradeAPKUtil
@@ -441,17 +445,32 @@ class UsHomeFragment : Hilt_UsHomeFragment() {
         }
 
         binding.layoutBack.expandTouchRange()
-        binding.layoutShop.setOnClickListener {
-            UsHomeShopDialog.getInstance().show(childFragmentManager)
-        }
-        binding.layoutBack.setOnClickListener {
-            toSelectServerFragment()
-        }
+        binding.layoutShop.setOnClickListener(object : View.OnClickListener {
+            @SingleClick
+            override fun onClick(it: View?) {
+                // The dialog opens once the player's shop list has been searched.
+                vm.searchUserShopList {
+                    UserShopListDialog.getInstance(guideVM.isPublishShop.value!!)
+                        .show(childFragmentManager)
+                }
+            }
+        })
+        binding.layoutBack.setOnClickListener(object : View.OnClickListener {
+            @SingleClick
+            override fun onClick(it: View?) {
+                // The search is reset before leaving for server selection.
+                vm.resetSearch()
+                toSelectServerFragment()
+            }
+        })
 
         binding.layoutChangeIdentity.expandTouchRange()
-        binding.layoutChangeIdentity.setOnClickListener {
-            toUpdateIdentity()
-        }
+        binding.layoutChangeIdentity.setOnClickListener(object : View.OnClickListener {
+            @SingleClick
+            override fun onClick(it: View?) {
+                toUpdateIdentity()
+            }
+        })
         binding.layoutInputRoomid.setOnClickListener {
             toInputRoomId()
         }
@@ -479,17 +498,28 @@ class UsHomeFragment : Hilt_UsHomeFragment() {
         binding.layoutCustomServer.setOnClickListener {
             showComingSoonToast()
         }
-        binding.layoutData.setOnClickListener {
-            showComingSoonToast()
-        }
-        binding.tvToOfficialStoryExhibition.setOnClickListener {
-            toOfficialStoryExhibition()
-        }
-        // The position indexes vm.stories directly. This relies on the adapter holding exactly the
-        // list set from vm.stories in setBindings.
-        storyAdapter.setOnItemClickListener { _, _, position ->
-            toOfficialStoryDetail(vm.stories.value!![position])
-        }
+        binding.layoutData.setOnClickListener(object : View.OnClickListener {
+            @SingleClick
+            override fun onClick(it: View?) {
+                findNavController().navigate(UsHomeFragmentDirections.actionUsHomeFragmentToDataFragmentNew())
+            }
+        })
+        binding.tvToOfficialStoryExhibition.setOnClickListener(object : View.OnClickListener {
+            @SingleClick
+            override fun onClick(it: View?) {
+                toOfficialStoryExhibition()
+            }
+        })
+        // msoType and isHiden both take the query type (0 official, 1 shop) before the detail opens.
+        storyAdapter.setOnItemClickListener(object : OnItemClickListener {
+            @SingleClick
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val item = storyAdapter.getItem(position) as GmStoryPlanModel
+                item.msoType = vm.queryType.value!!.peekContent().toInt()
+                item.isHiden = vm.queryType.value!!.peekContent().toInt()
+                toOfficialStoryDetail(item)
+            }
+        })
         binding.ivStartSearch.setOnClickListener {
             binding.layoutFunction.isVisible = false
             binding.layoutSearch.isVisible = true

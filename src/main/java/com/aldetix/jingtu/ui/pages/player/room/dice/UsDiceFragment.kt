@@ -135,7 +135,7 @@ class UsDiceFragment : Hilt_UsDiceFragment() {
             // adjustDiceCount as it is.
             val f = EditCountDialog.getInstance(true, "修改骰子数量", 1, 1, diceMax, "当前投骰上限为：$diceMax", true)
             f.setConfirmListener {
-                diceCount = f.getValue()
+                diceCount = f.value
                 binding.tvDiceCount.text = diceCount.toString()
                 f.dismiss()
             }

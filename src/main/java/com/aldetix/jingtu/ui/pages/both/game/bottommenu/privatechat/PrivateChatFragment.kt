@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.both.game.bottommenu.privatechat
 
+import com.example.common_base.base.BaseDialogFragment
 import android.animation.Animator
 import android.animation.AnimatorInflater
 import android.os.Bundle
@@ -85,7 +86,7 @@ class PrivateChatFragment : BaseDialogFragment() {
 
     private fun getFakedGmInfo(): RoomMember {
         val gmId = local.gameInfoModel.roomInfoModel.gmId
-        return RoomMember(gid = gmId, gameName = "主持人")
+        return RoomMember(isGm = true, usrId = gmId, rolName = "主持人")
     }
 
     private fun setClicks() {

@@ -44,7 +44,7 @@ abstract class BaseChatItemProvider : BaseItemProvider<IMMessage>() {
         // This cast assumes the provider is always added to a ChatProviderMultiAdapter; any other
         // adapter throws ClassCastException on click.
         rootBinding.root.setOnClickListener {
-            (adapter as ChatProviderMultiAdapter).onClickEmptyFun.invoke()
+            (getAdapter() as ChatProviderMultiAdapter).onClickEmptyFun.invoke()
         }
 
         // System messages get no header, so the body goes straight into the root container. A
@@ -74,7 +74,7 @@ abstract class BaseChatItemProvider : BaseItemProvider<IMMessage>() {
             }
 
             binding.ivRoleFrame.setImageResource(item.frameIconRes)
-            convertContainer(holder, binding.layoutContainer, item)
+            convertContainer(holder, binding.layoutContent, item)
         } else if (item.fromWho == FromWho.FromOther) {
             //其他人
             val binding = ItemChatBaseFromOtherBinding.inflate(LayoutInflater.from(context), rootBinding.root, true)
@@ -104,7 +104,7 @@ abstract class BaseChatItemProvider : BaseItemProvider<IMMessage>() {
                 binding.ivRoleFrame.setImageResource(item.frameIconRes)
             }
 
-            convertContainer(holder, binding.layoutContainer, item)
+            convertContainer(holder, binding.layoutContent, item)
         } else if (item.fromWho == FromWho.FromGm) {
             //gm
             val binding = ItemChatBaseFromGmBinding.inflate(LayoutInflater.from(context), rootBinding.root, true)
@@ -126,7 +126,7 @@ abstract class BaseChatItemProvider : BaseItemProvider<IMMessage>() {
                 }
             }
 
-            convertContainer(holder, binding.layoutContainer, item)
+            convertContainer(holder, binding.layoutContent, item)
         }
     }
 

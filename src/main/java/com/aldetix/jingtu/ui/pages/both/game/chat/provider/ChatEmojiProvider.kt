@@ -13,8 +13,8 @@ import com.valnezo.store.visible.callback.CollectionExistsCallback
 import com.valnezo.store.widget.DTStoreMessageView
 import com.example.common_base.base.BaseApplication
 import com.aldetix.jingtu.R
-import com.aldetix.jingtu.data.model.both.GIF
-import com.aldetix.jingtu.data.model.both.Sticker
+import com.aldetix.jingtu.thirdPart.rongyun.GIF
+import com.aldetix.jingtu.thirdPart.rongyun.Sticker
 import com.aldetix.jingtu.databinding.ItemChatEmojiBinding
 import com.aldetix.jingtu.thirdPart.GsonUtil
 import com.aldetix.jingtu.thirdPart.im.message.IMMessage

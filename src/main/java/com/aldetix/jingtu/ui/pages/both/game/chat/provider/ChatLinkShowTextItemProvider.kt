@@ -106,7 +106,7 @@ open class ChatLinkShowTextItemProvider(
                 tvContent.setTextColor(Color.parseColor("#333333"))
             }
 
-            FromWho.FromGm -> {
+            FromWho.FromGm, FromWho.FromSuperGm -> {
                 layoutContent.setBackgroundResource(R.drawable.backbround_gmchat)
                 tvContent.setTextColor(Color.parseColor("#333333"))
             }
@@ -200,7 +200,7 @@ open class ChatLinkShowTextItemProvider(
                     item.nickName
                 }
 
-                FromWho.FromGm -> {
+                FromWho.FromGm, FromWho.FromSuperGm -> {
                     item.nickName
                 }
             }

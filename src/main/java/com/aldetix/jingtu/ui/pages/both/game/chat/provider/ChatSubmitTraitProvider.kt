@@ -30,9 +30,9 @@ class ChatSubmitTraitProvider(
         // filled.
         val trait = TraitModel(
             usrId = chatItem.usrId,
-            rolBscId = chatItem.rolBscId,
+            rolTraitId = chatItem.rolBscId,
             name = chatItem.bscName,
-            value = chatItem.bscValue,
+            desc = chatItem.bscValue,
             auditState = chatItem.auditState,
         )
         binding.tvDesc.text = "提交了新特点【${trait.name}】"

@@ -76,7 +76,7 @@ open class ChatTextItemProvider(
                 layout.setBackgroundResource(R.drawable.backbround_otherchat)
                 tv.setTextColor(Color.parseColor("#333333"))
             }
-            FromWho.FromGm -> {
+            FromWho.FromGm, FromWho.FromSuperGm -> {
                 layout.setBackgroundResource(R.drawable.backbround_otherchat)
                 tv.setTextColor(Color.parseColor("#333333"))
             }

@@ -17,6 +17,7 @@ import com.aldetix.jingtu.ui.pages.gm.room.item.my.MyBagTitleAdapter
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
+import timber.log.Timber
 import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
@@ -38,7 +39,7 @@ abstract class BaseCreateItemFragment :
     override val dialogType: Int = 0
 
     override var onBackPressed: (() -> Unit)? = {
-        BaseConfirmDialogFragment.instance.apply {
+        BaseConfirmDialogFragment.getInstance().apply {
             title = "确认返回"
             cancel = "留在这里"
             content = "修改的文字不会保存。是否确认返回？"
@@ -154,6 +155,10 @@ abstract class BaseCreateItemFragment :
 
     protected fun thisDismiss() {
         dismiss()
+    }
+
+    protected fun logOnBackPressed() {
+        Timber.d("${javaClass.simpleName}: back pressed")
     }
 
     companion object {

@@ -91,7 +91,7 @@ open class BaseItemInfoDialog : Hilt_BaseItemInfoDialog() {
         }
 
         //注册导航
-        itemInfoVM.setRoute(route)
+        itemInfoVM.route = route
     }
 
 
@@ -110,7 +110,7 @@ open class BaseItemInfoDialog : Hilt_BaseItemInfoDialog() {
         itemInfoVM.item.observe(viewLifecycleOwner) {
 
             //***************************切换大物品模式
-            if (itemInfoVM.isShowBigItem()) {
+            if (itemInfoVM.isShowBigItem) {
                 //非大物品部分
                 binding.layoutIteminfoNourl.isVisible = false
                 binding.layoutIteminfoUrl.isVisible = true
@@ -170,12 +170,12 @@ open class BaseItemInfoDialog : Hilt_BaseItemInfoDialog() {
             if (itemModel.itmBelong == 0 && SpUtil.isOfficialServer()) {
                 // Color.parseColor throws IllegalArgumentException if modColor is not a valid
                 // color string.
-                binding.ivTitle.setBackgroundColor(Color.parseColor(itemModel.modColor))
-                binding.ivTitleBigitem.setBackgroundColor(Color.parseColor(itemModel.modColor))
-                binding.layoutStoke.setBackgroundResource(itemModel.modBackGroundRes)
+                binding.ivTitle.setBackgroundColor(Color.parseColor(itemModel.getModColor()))
+                binding.ivTitleBigitem.setBackgroundColor(Color.parseColor(itemModel.getModColor()))
+                binding.layoutStoke.setBackgroundResource(itemModel.getModBackGroundRes())
                 binding.tvDescTitle.isVisible = false
                 binding.layoutExplain.isVisible = true
-                if (itemModel.isMagic() == 0) {
+                if (itemModel.isMagic == 0) {
                     binding.ivShowOfficial.isVisible = true
                     binding.ivShowOfficial.setOnClickListener {
                         itemInfoVM.changeIsShowOfficial()
@@ -185,7 +185,7 @@ open class BaseItemInfoDialog : Hilt_BaseItemInfoDialog() {
                 binding.layoutStoryNotice.isVisible = true
                 binding.ivTitle.setBackgroundColor(Color.parseColor("#C0C0C0"))
                 binding.ivTitleBigitem.setBackgroundColor(Color.parseColor("#C0C0C0"))
-                binding.layoutStoke.setBackgroundResource(itemModel.storyBackGroundRes)
+                binding.layoutStoke.setBackgroundResource(itemModel.getStoryBackGroundRes())
                 binding.tvDescTitle.isVisible = true
                 binding.ivShowOfficial.isInvisible = true
             } else if (SpUtil.isOfficialServer() && (itemInfoVM.getLocalRoomInfo().csiId != itemModel.csiId && itemModel.csiId != "0" || !App.instance.isInGame) && (itemModel.itmBelong == 2 || itemModel.itmBelong == 3)) {
@@ -286,16 +286,16 @@ open class BaseItemInfoDialog : Hilt_BaseItemInfoDialog() {
         }
 
         //******************************切换设置magic和official
-        itemInfoVM.isShowOfficial().observe(viewLifecycleOwner) {
+        itemInfoVM.isShowOfficial.observe(viewLifecycleOwner) {
             // This reads the LiveData's current value rather than the observer parameter. Both
             // describe the same emission.
-            if (itemInfoVM.isShowOfficial().value == true) {
+            if (itemInfoVM.isShowOfficial.value == true) {
                 binding.ivShowOfficial.setImageResource(R.drawable.ic_icon_show_item_magic)
                 binding.tvItemName.text = itemInfoVM.item.value?.nameOfficial
                 binding.tvItemNameBigitem.text = itemInfoVM.item.value?.nameOfficial
                 binding.tvDesc.text = itemInfoVM.item.value?.descOfficial
             } else {
-                if (itemInfoVM.isShowBigItem()) {
+                if (itemInfoVM.isShowBigItem) {
                     binding.ivShowOfficial.setImageResource(R.drawable.ic_icon_show_item_official_bigitem)
                 } else {
                     binding.ivShowOfficial.setImageResource(R.drawable.ic_icon_show_item_official)
@@ -336,7 +336,7 @@ open class BaseItemInfoDialog : Hilt_BaseItemInfoDialog() {
                     bigItemDialog.setConfirmListener {
                         // The picker is dismissed only from selectBigItem's callback, not directly
                         // on confirm.
-                        itemInfoVM.selectBigItem(bigItemDialog.selectBigItem) {
+                        itemInfoVM.selectBigItem(bigItemDialog.getSelectBigItem()) {
                             //关闭当前页面
                             bigItemDialog.dismiss()
                         }
@@ -381,24 +381,24 @@ open class BaseItemInfoDialog : Hilt_BaseItemInfoDialog() {
 
             list.add(
                 ItemTitleLabelModel(
-                    0, itemModel.modName, itemModel.modFlag
+                    0, itemModel.getModName(), itemModel.modFlag
                 )
             )
             if (!StringUtils.isEmpty(itemModel.styName)) {
                 list.add(ItemTitleLabelModel(1, itemModel.styName))
             }
-            if (!StringUtils.isEmpty(itemModel.gmNickName) && itemModel.isMagic() == 0) {
+            if (!StringUtils.isEmpty(itemModel.gmNickName) && itemModel.isMagic == 0) {
                 list.add(ItemTitleLabelModel(2, itemModel.gmNickName))
             }
             // The "幻化" tag is added only for non-magic items while the official view is off.
-            if (itemModel.isMagic() == 0 && itemInfoVM.isShowOfficial().value == false) {
+            if (itemModel.isMagic == 0 && itemInfoVM.isShowOfficial.value == false) {
                 list.add(ItemTitleLabelModel(3, "幻化"))
             }
         } else if (1 == itemModel.itmBelong && SpUtil.isOfficialServer()) {
 
             list.add(
                 ItemTitleLabelModel(
-                    0, itemModel.modName, itemModel.modFlag
+                    0, itemModel.getModName(), itemModel.modFlag
                 )
             )
             if (!StringUtils.isEmpty(itemModel.styName)) {

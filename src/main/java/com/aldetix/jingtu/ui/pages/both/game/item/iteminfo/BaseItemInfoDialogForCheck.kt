@@ -18,9 +18,10 @@ import com.aldetix.jingtu.data.model.both.ItemTitleLabelModel
 import com.aldetix.jingtu.databinding.DialogItemInfoForCheckBinding
 import com.aldetix.jingtu.ui.customview.recycler.AutoLineRecyclerLayoutManager
 import com.aldetix.jingtu.utils.SpUtil
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 open class BaseItemInfoDialogForCheck : Hilt_BaseItemInfoDialogForCheck() {
 
     companion object {
@@ -53,7 +54,7 @@ open class BaseItemInfoDialogForCheck : Hilt_BaseItemInfoDialogForCheck() {
     val route: ItemInfoDialogRoute by lazy {
         // Lazy so that parentFragmentManager is read only on first use, after the dialog is
         // attached.
-        ItemInfoDialogRoute(fragmentManager = parentFragmentManager, fDismiss = { dismiss() })
+        ItemInfoDialogRoute(fm = parentFragmentManager, backFun = { dismiss() })
     }
 
     /**
@@ -132,8 +133,8 @@ open class BaseItemInfoDialogForCheck : Hilt_BaseItemInfoDialogForCheck() {
             if (itemModel.itmBelong == 0 && SpUtil.isOfficialServer()) {
                 // Color.parseColor throws IllegalArgumentException if modColor is not a parsable
                 // color string.
-                ivTitle.setBackgroundColor(Color.parseColor(itemModel.modColor))
-                layoutRoot.setBackgroundResource(itemModel.modBackGroundRes)
+                ivTitle.setBackgroundColor(Color.parseColor(itemModel.getModColor()))
+                layoutRoot.setBackgroundResource(itemModel.getModBackGroundRes())
                 tvDescTitle.visibility = GONE
                 layoutExplain.visibility = VISIBLE
                 if (itemModel.isMagic == 0) {
@@ -145,7 +146,7 @@ open class BaseItemInfoDialogForCheck : Hilt_BaseItemInfoDialogForCheck() {
             } else if (itemModel.itmBelong == 1 && SpUtil.isOfficialServer()) {
                 layoutStoryNotice.visibility = VISIBLE
                 ivTitle.setBackgroundColor(Color.parseColor("#C0C0C0"))
-                layoutRoot.setBackgroundResource(itemModel.storyBackGroundRes)
+                layoutRoot.setBackgroundResource(itemModel.getStoryBackGroundRes())
                 tvDescTitle.visibility = VISIBLE
                 layoutExplain.visibility = VISIBLE
                 binding.ivShowOfficial.visibility = INVISIBLE
@@ -154,7 +155,7 @@ open class BaseItemInfoDialogForCheck : Hilt_BaseItemInfoDialogForCheck() {
                 tvDescTitle.visibility = VISIBLE
                 layoutRoot.setBackgroundResource(R.drawable.background_ffffff_10)
                 layoutExplain.visibility =
-                    if (SpUtil.isFreeServerOrCustomServer(itemInfoVM.localRoomInfo.csiId)) VISIBLE else GONE
+                    if (SpUtil.isFreeServerOrCustomServer(itemInfoVM.getLocalRoomInfo().csiId)) VISIBLE else GONE
                 binding.ivShowOfficial.visibility = INVISIBLE
             }
             layoutDurable.visibility =
@@ -182,39 +183,39 @@ open class BaseItemInfoDialogForCheck : Hilt_BaseItemInfoDialogForCheck() {
         if (itemModel.itmBelong == 0 && SpUtil.isOfficialServer()) {
             list.add(
                 ItemTitleLabelModel(
-                    code = 0,
-                    text = itemModel.modName,
+                    type = 0,
+                    name = itemModel.getModName(),
                     modFlag = itemModel.modFlag
                 )
             )
             if (!StringUtils.isEmpty(itemModel.styName)) {
-                list.add(ItemTitleLabelModel(code = 1, text = itemModel.styName))
+                list.add(ItemTitleLabelModel(type = 1, name = itemModel.styName))
             }
             if (!StringUtils.isEmpty(itemModel.gmNickName) && itemModel.isMagic == 0) {
-                list.add(ItemTitleLabelModel(code = 2, text = itemModel.gmNickName))
+                list.add(ItemTitleLabelModel(type = 2, name = itemModel.gmNickName))
             }
             // Only an explicit false adds the label; while isShowOfficial is still null the label
             // is left out.
             if (itemModel.isMagic == 0 && itemInfoVM.isShowOfficial.value == false) {
-                list.add(ItemTitleLabelModel(code = 3, text = "幻化"))
+                list.add(ItemTitleLabelModel(type = 3, name = "幻化"))
             }
         } else if (1 == (itemModel.itmBelong) && SpUtil.isOfficialServer()) {
             list.add(
                 ItemTitleLabelModel(
-                    code = 0,
-                    text = itemModel.modName,
+                    type = 0,
+                    name = itemModel.getModName(),
                     modFlag = itemModel.modFlag
                 )
             )
             if (!StringUtils.isEmpty(itemModel.styName)) {
-                list.add(ItemTitleLabelModel(code = 1, text = itemModel.styName))
+                list.add(ItemTitleLabelModel(type = 1, name = itemModel.styName))
             }
             if (!StringUtils.isEmpty(itemModel.gmNickName)) {
-                list.add(ItemTitleLabelModel(code = 2, text = itemModel.gmNickName))
+                list.add(ItemTitleLabelModel(type = 2, name = itemModel.gmNickName))
             }
 
         } else if (SpUtil.isOfficialServer() && !StringUtils.isEmpty(itemModel.gmNickName)) {
-            list.add(ItemTitleLabelModel(code = 2, text = itemModel.gmNickName))
+            list.add(ItemTitleLabelModel(type = 2, name = itemModel.gmNickName))
         }
         // type 0 sets the visibility of rvItmeLabel and any other value sets rvItmeLabel1; an
         // empty list hides that view.

@@ -60,16 +60,16 @@ class ChatLinkShowItemDialog : BaseItemInfoDialog() {
             // Passed.
             val itemModel =
                 ItemModel(
-                    itmName = itemResp.itmName,
-                    itmDescSecret = if (SpUtil.isGmMode()) itemResp.itmDescSecret else "",
-                    itmDesc = if (itemResp.itmDesc.isEmpty()) "无故事" else itemResp.itmDesc,
-                    itmExplain = itemResp.itmExplain,
-                    itmTypeName = GameInfoData.ITEM_TYPE[itemResp.itmType] ?: "种类",
-                    itmCount = itemResp.itmCount,
-                    itmPrice = itemResp.itmPrice,
-                    itmType = itemResp.itmType,
-                    itmMethod = itemResp.itmMethod,
-                    itemUseType =
+                    name = itemResp.itmName,
+                    secret = if (SpUtil.isGmMode()) itemResp.itmDescSecret else "",
+                    desc = if (itemResp.itmDesc.isEmpty()) "无故事" else itemResp.itmDesc,
+                    explain = itemResp.itmExplain,
+                    type = GameInfoData.ITEM_TYPE[itemResp.itmType] ?: "种类",
+                    count = itemResp.itmCount,
+                    price = itemResp.itmPrice,
+                    typeId = itemResp.itmType,
+                    methodId = itemResp.itmMethod,
+                    useType =
                         when (itemResp.itmMethod) {
                             // An itmMethod outside 0..2 is treated as Consumables.
                             0 -> ItemModel.ItemUseType.Consumables
@@ -77,24 +77,24 @@ class ChatLinkShowItemDialog : BaseItemInfoDialog() {
                             2 -> ItemModel.ItemUseType.Keepsake
                             else -> ItemModel.ItemUseType.Consumables
                         },
-                    itmWeight = itemResp.itmWeight,
-                    itmRarityName = GameInfoData.RARITY_TYPE[itemResp.itmRarity] ?: "品质",
+                    weight = itemResp.itmWeight,
+                    rarity = GameInfoData.RARITY_TYPE[itemResp.itmRarity] ?: "品质",
                     itmBelong = itemResp.itmBelong,
-                    itmDurValue = itemResp.itmDurValue,
-                    itmDurMax = itemResp.itmDurMax,
+                    durableValue = itemResp.itmDurValue,
+                    durableMax = itemResp.itmDurMax,
                     rolItmId = itemResp.rolItmId,
                     itmId = itemResp.itmId,
-                    itmRarity = itemResp.itmRarity,
-                    itmAuditState = ItemAuditState.Passed,
+                    itmRarity = if (itemResp.itmRarity.isEmpty()) 1 else itemResp.itmRarity.toInt(),
+                    auditState = ItemAuditState.Passed,
                     itmDurTemp = itemResp.itmDurTemp,
                     modFlag = itemResp.modFlag,
                     isMagic = itemResp.isMagic,
                     styName = itemResp.styName,
-                    itmNameOfficial = itemResp.itmNameOfficial,
-                    itmDescOfficial = itemResp.itmDescOfficial,
+                    nameOfficial = itemResp.itmNameOfficial,
+                    descOfficial = itemResp.itmDescOfficial,
                     gmNickName = itemResp.gmNickName,
                     isTrade = itemResp.isTrade,
-                    itmFixPrice = itemResp.itmFixPrice,
+                    fixPrice = itemResp.itmFixPrice,
                     csiId = itemResp.csiId,
                     csiName = itemResp.csiName,
                     gubId = itemResp.gubId,

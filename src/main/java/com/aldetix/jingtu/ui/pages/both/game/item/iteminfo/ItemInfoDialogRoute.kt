@@ -87,7 +87,7 @@ class ItemInfoDialogRoute(
         dismissFun: () -> Unit
     ) {
         //显示修理道具页面
-        FixItemFragment.getInstance(item = item).apply {
+        FixItemFragment.getInstance(item).apply {
             // Unlike the other pages, this one never calls back(); only dismissFun runs on
             // dismiss.
             setOnDismissListener { dismissFun.invoke() }
@@ -99,11 +99,11 @@ class ItemInfoDialogRoute(
         onConfirmFun: (Int) -> Unit
     ) {
         val sendDialog = EditCountDialog.getInstance(
-            canZero = true,
+            isEditable = true,
             item.name,
-            startVal = 1,
-            endVal = 1,
-            targetVal = 999
+            currentValue = 1,
+            minValue = 1,
+            maxValue = 999
         ).apply {
             setConfirmListener {
                 // The value is read when confirm is pressed, and the callback runs before the
@@ -120,11 +120,11 @@ class ItemInfoDialogRoute(
         onConfirmFun: (Int) -> Unit
     ) {
         val num = EditCountDialog.getInstance(
-            canZero = true,
+            isEditable = true,
             title = item.name + " 私发数量",
-            startVal = 1,
-            endVal = 1,
-            targetVal = if (item.methodId == 0) 999 else 1,
+            currentValue = 1,
+            minValue = 1,
+            maxValue = if (item.methodId == 0) 999 else 1,
             lockTip = "只有消耗品可以调整数量",
             isEdit = item.methodId == 0
         ).apply {
@@ -187,11 +187,11 @@ class ItemInfoDialogRoute(
         onConfirmFun: (Int) -> Unit
     ) {
         val sendDialog = EditCountDialog.getInstance(
-            canZero = true,
+            isEditable = true,
             title = "$titlePre 【${item.name}】",
-            startVal = 1,
-            endVal = 1,
-            targetVal = if (item.methodId == 0) item.count else 1,
+            currentValue = 1,
+            minValue = 1,
+            maxValue = if (item.methodId == 0) item.count else 1,
             lockTip = if (item.methodId == 0) "无法超出已有数量上限" else "只有消耗品可以调整数量",
             isEdit = false
         ).apply {

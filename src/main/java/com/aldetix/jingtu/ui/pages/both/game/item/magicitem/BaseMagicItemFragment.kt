@@ -60,20 +60,20 @@ abstract class BaseMagicItemFragment : Hilt_BaseMagicItemFragment() {
         // Without an "item" argument, the view model keeps its current item and binding.vm is not
         // set here.
         requireArguments().getSerializable("item")?.let {
-            getMagicItemVM().setOriginItem(it as ItemModel)
-            getMagicItemVM().setItem(it)
-            binding.vm = getMagicItemVM()
+            magicItemVM.setOriginItem(it as ItemModel)
+            magicItemVM.setItem(it)
+            binding.vm = magicItemVM
         }
-        binding.edtName.setText(getMagicItemVM().item.value?.name?.ifEmpty { "" })
+        binding.edtName.setText(magicItemVM.item.value?.name?.ifEmpty { "" })
         binding.edtName.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
         // The description limit is 1200 characters for item ids in GameConstant.MAGIC_ITEM_1200,
         // otherwise 600. item.value must already be non-null here.
-        binding.edtDesc.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(if (GameConstant.MAGIC_ITEM_1200.contains(getMagicItemVM().item.value!!.itmId)) 1200 else 600))
+        binding.edtDesc.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(if (GameConstant.MAGIC_ITEM_1200.contains(magicItemVM.item.value!!.itmId)) 1200 else 600))
         // An empty explanation is shown as "-".
-        binding.tvExplain.setText(getMagicItemVM().item.value?.explain?.ifEmpty { "-" })
-        binding.edtDesc.setText(getMagicItemVM().item.value?.desc?.ifEmpty { "" })
-        binding.tvPrice.setText("${getMagicItemVM().item.value?.price?.toFormatedMoney()} ")
-        binding.tvSecret.setText(getMagicItemVM().item.value?.secret)
+        binding.tvExplain.setText(magicItemVM.item.value?.explain?.ifEmpty { "-" })
+        binding.edtDesc.setText(magicItemVM.item.value?.desc?.ifEmpty { "" })
+        binding.tvPrice.setText("${magicItemVM.item.value?.price?.toFormatedMoney()} ")
+        binding.tvSecret.setText(magicItemVM.item.value?.secret)
 
         if (SpUtil.isOfficialServer()) {
             binding.edtDesc.hint = "描述该物品的样貌、故事。请避免出现具体效果: 【格斗+3D】、【召唤一个动物伙伴】、【可以在水下呼吸】等。"
@@ -157,7 +157,7 @@ abstract class BaseMagicItemFragment : Hilt_BaseMagicItemFragment() {
 
     }
 
-    abstract fun getMagicItemVM(): BaseMagicItemViewModel
+    abstract val magicItemVM: BaseMagicItemViewModel
     abstract fun confirmEdit()
 
     fun thisDismiss() {

@@ -152,7 +152,7 @@ class SelectRoleDialog : BaseDialogFragment() {
     /**
      * Only rolId and usrId are copied. In single mode with nothing selected, the list is empty.
      */
-    fun getRoleList(): List<RoleInfoResp> {
+    val roleList: List<RoleInfoResp> get() {
         val roleInfoResps = mutableListOf<RoleInfoResp>()
         if (type == 0) {
             selectRoleMultipleAdapter.getSelectedItemSet().forEach {

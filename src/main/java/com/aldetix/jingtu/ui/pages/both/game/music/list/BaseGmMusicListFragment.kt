@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.both.game.music.list
 
+import com.aldetix.jingtu.common.base.BaseFragment
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -83,8 +84,8 @@ class BaseGmMusicListFragment : BaseFragment()
 			// The divider is 1dp, with alpha 0x0F (about 6% opacity).
 			addItemDecoration(
 				LinearLayoutDecoration(
-					dividerSize = AutoSizeUtils.dp2px(BaseApplication.getAppContext(), 1),
-					dividerColor = Color.parseColor("#0F707070")
+					space = AutoSizeUtils.dp2px(BaseApplication.getAppContext(), 1),
+					color = Color.parseColor("#0F707070")
 				)
 			)
 
@@ -163,7 +164,7 @@ class BaseGmMusicListFragment : BaseFragment()
 			// Built once and reused. The filter keys are copied with toList() here, so keys added
 			// later do not show until the popup is rebuilt.
 			filterPopup = SimpleFilterPopup(
-				context,
+				requireContext(),
 				2
 			).apply {
 				setWidth(AutoSizeUtils.dp2px(BaseApplication.getAppContext(), 250))
@@ -189,8 +190,8 @@ class BaseGmMusicListFragment : BaseFragment()
 		// 显示筛选弹窗
 		filterPopup?.showWithRightMargin(
 			binding.ivFilter,
-			rightMargin = AutoSizeUtils.dp2px(BaseApplication.getAppContext(), 10),
-			bottomMargin = AutoSizeUtils.dp2px(BaseApplication.getAppContext(), 5),
+			rightOff = AutoSizeUtils.dp2px(BaseApplication.getAppContext(), 10),
+			topOff = AutoSizeUtils.dp2px(BaseApplication.getAppContext(), 5),
 		)
 	}
 

@@ -107,8 +107,8 @@ class FeedbackListFragment : BaseDialogFragment()
 		// year and month. The && skips msiDate for other types; for type 0 it must be non-null and
 		// at least six characters long, or this line throws.
 		val isMySimulator = (game.msiType == 0 && game.msiDate!!.substring(0, 6) == DateUtils.getCurrentDateYYYYMM())
-		val member = RoomMember(gmId = game.gmId, usrNickName = game.gmNickName,
-								usrFrontCover = game.gmHead, usrSex = game.gmSex)
+		val member = RoomMember(usrId = game.gmId, rolName = game.gmNickName,
+								remoteAvatar = game.gmHead, usrSex = game.gmSex)
 		// Users with an empty or absent channel get the ByChannel detail screen.
 		if(StringUtils.isEmpty(usr.usrChannel))
 			BaseFeedbackDetailByChannelFragment.getInstance(id, price, modFlag, isMySimulator, member).show(childFragmentManager)

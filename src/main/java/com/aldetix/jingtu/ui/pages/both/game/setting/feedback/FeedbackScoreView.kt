@@ -66,6 +66,7 @@ class FeedbackScoreView(
      * score is used as a count of highlighted cells. For example, 3 highlights indices 0 to 2 and
      * resets 3 to 9. Only the click listeners call this, always with a value from 1 to 10.
      */
+    @JvmName("setScoreFn")
     private fun setScore(score: Int) {
         this.score = score
 

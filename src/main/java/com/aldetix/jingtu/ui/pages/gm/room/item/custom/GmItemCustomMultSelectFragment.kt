@@ -73,7 +73,7 @@ class GmItemCustomMultSelectFragment : Hilt_GmItemCustomMultSelectFragment() {
             }
         }
         binding.layoutDelete.setOnClickListener {
-            itemsVM.deleteCustomItems(itemsVM.itemAdapter.getSelectedItemList())
+            itemsVM.deleteCustomItems(itemsVM.itemAdapter.selectedItemList)
         }
     }
 }

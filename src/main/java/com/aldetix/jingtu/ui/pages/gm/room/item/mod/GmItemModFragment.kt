@@ -105,7 +105,7 @@ class GmItemModFragment :
     private fun SendMoney(money: Int){
         val selectDialog = SelectRoleDialog.getInstance("${GameInfoLocalStorage.moneyUnit} 私发对象",money,0)
         selectDialog.setConfirmListener {
-            itemsVM.sendMoney(money,selectDialog.getRoleList()){
+            itemsVM.sendMoney(money,selectDialog.roleList){
                 selectDialog.dismiss()
             }
         }

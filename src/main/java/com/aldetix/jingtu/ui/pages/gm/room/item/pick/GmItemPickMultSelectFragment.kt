@@ -84,7 +84,7 @@ class GmItemPickMultSelectFragment: Hilt_GmItemPickMultSelectFragment() {
         }
         binding.layoutDelete.setOnClickListener {
             // Passes the adapter's current selection as is, even when nothing is selected.
-            itemsVM.deletePicks(itemsVM.itemAdapter.getSelectedItemList())
+            itemsVM.deletePicks(itemsVM.itemAdapter.selectedItemList)
         }
     }
 }

@@ -92,7 +92,7 @@ class GmItemShopMultSelectFragment : Hilt_GmItemShopMultSelectFragment() {
             // The parent's dismiss listener is passed as the completion callback, so the page
             // reloads after deleting while this dialog stays open. Nothing runs if no listener was
             // set.
-            itemsVM.deleteGoods(itemsVM.itemAdapter.getSelectedItemList()) {
+            itemsVM.deleteGoods(itemsVM.itemAdapter.selectedItemList) {
                 onDismissFunction?.invoke()
             }
         }

@@ -43,7 +43,7 @@ cstomServerItemListViewModel:CstomServerItemListViewModel):CustomServerItemListB
 
                 // Recomputed after every toggle, so confirming is allowed only while at least one
                 // item is selected.
-                vm.setIscanConfirm(!(adapter as CustomServerItemListAdapter).selectedItemList.isEmpty())
+                vm.setIscanConfirm(!(adapter as CustomServerItemListAdapter).getSelectedItemList().isEmpty())
             }
             layoutCard->{
                 DataModItemInfoDialog.getInstance(data).show(fragmentManager)

@@ -66,7 +66,7 @@ class CstomServerItemListViewModel @Inject constructor(val repo: RoleItemRepo, v
     }
 
     fun getRoomInfo():RoomInfoResp{
-        return repo.getRoomInfoModel()
+        return repo.roomInfoModel
     }
 
 

@@ -70,7 +70,7 @@ class CustomServerItemInfoDialog : BaseItemInfoDialog() {
 
         // Both branches pass the same callbacks. The check is shown only on the official server
         // when the item's officialCheck is not -1.
-        if (SpUtil.isOfficialServer() && -1 != getItemModel().officialCheck) {
+        if (SpUtil.isOfficialServer() && -1 != itemModel.officialCheck) {
             showOfficialCheck(true, 0, {
                 itemInfoVM.coloseOfficialItem { this.dismiss() }
             }) {
@@ -118,7 +118,7 @@ class CustomServerItemInfoDialog : BaseItemInfoDialog() {
 
         //提示文字和确认按钮
         binding.tvCustomDesc.setText("-该物品即将转入故事工坊【${customServerInfo.csiName}】。一旦确认，你将无权再修改或删除该物品\n" +
-                "${if (getItemModel().csiId!="0") "" else "-官方物品会在官方服留下备份，转移成功的物品会进入仓库"}" +
+                "${if (itemModel.csiId!="0") "" else "-官方物品会在官方服留下备份，转移成功的物品会进入仓库"}" +
                 "。\n\n是否确认接收？")
 
         //转移状态的开启

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.`catch`
 import kotlinx.coroutines.launch
 
 class CustomServerItemInfoViewModel @Inject constructor(
-    private val repo: RoleItemRepo,
+    internal val repo: RoleItemRepo,
     private val sendIMRepo: SendIMMessageRepo,
     private val customServerRepo: CustomServerRepo
 ) : BaseItemInfoViewModel() {
@@ -27,7 +27,7 @@ class CustomServerItemInfoViewModel @Inject constructor(
      * This is only ever set to true here and never reset, so observers keep seeing true after the
      * first successful action.
      */
-    private val _updateFlag = MutableLiveData<Boolean>().apply {
+    internal val _updateFlag = MutableLiveData<Boolean>().apply {
         value = false
     }
     val updateFlag: LiveData<Boolean> = _updateFlag
@@ -39,7 +39,7 @@ class CustomServerItemInfoViewModel @Inject constructor(
     /**
      * This starts at "5" to match lastSecond before the first tick.
      */
-    private val _leavedTime = MutableLiveData<String>().apply {
+    internal val _leavedTime = MutableLiveData<String>().apply {
         value = 5.toString()
     }
     val leavedTime: LiveData<String> = _leavedTime

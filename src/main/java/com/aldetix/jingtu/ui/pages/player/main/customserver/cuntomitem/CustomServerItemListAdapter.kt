@@ -13,10 +13,6 @@ class CustomServerItemListAdapter : BaseBinderAdapter() {
      */
     var selectedSet = HashSet<Int>()
 
-    /** The selected items, in list order; keys past the end of data are skipped. */
-    val selectedItemList: List<ItemModel>
-        get() = selectedSet.filter { it < data.size }.sorted().mapNotNull { data[it] as? ItemModel }
-
 
     fun addItemItemBinder(customServerItemListBinder: CustomServerItemListBinder) {
         // diffCallBack decides item identity and content equality when the list is diffed.

@@ -111,7 +111,7 @@ class CustomServerItemListDialog : BaseDialogFragment() {
             )
             dialog.setConfirmListener {
                 itemsVM.moveOrCopyItems(
-                    itemsVM.customServerItemListAdapter.selectedItemList,
+                    itemsVM.customServerItemListAdapter.getSelectedItemList(),
                     rolItemCode,
                     customServerInfo.csiId!!,
                     customServerInfo.modFlag!!

@@ -45,7 +45,7 @@ class OfficialShopStoryDetailDialog : Hilt_OfficialShopStoryDetailDialog() {
     private val args by navArgs<OfficialShopStoryDetailFragmentArgs>()
 
     @ColorInt
-    private var statusBarColor = Color.TRANSPARENT
+    override var statusBarColor: Int? = Color.TRANSPARENT
 
     companion object {
         fun getInstance(storydetail: GmStoryPlanModel): OfficialShopStoryDetailDialog {

@@ -21,7 +21,7 @@ class OfficialStoryDetailDialog : Hilt_OfficialStoryDetailDialog() {
 
     override val layoutId = R.layout.fragment_official_story_detail
     private val binding: FragmentOfficialStoryDetailBinding by viewBinding()
-    val statusBarColor = 0
+    override val statusBarColor: Int? = 0
     override val dialogType= 0
     private val args: OfficialStoryDetailFragmentArgs by navArgs()
 

@@ -26,7 +26,7 @@ class RoleAiImageViewModel @Inject constructor(
     val dateRepo: DataRepo,
 ) : BaseViewModel() {
 
-    private var originRoleItemList = mutableListOf<RoleAiImageModel>()
+    var originRoleItemList = mutableListOf<RoleAiImageModel>()
     /**
      * Four blank models, one for each empty selection slot.
      */
@@ -38,7 +38,7 @@ class RoleAiImageViewModel @Inject constructor(
     )
 
 
-    private var createRoLeImageInfo: RoleAiImageModel? = null
+    var createRoLeImageInfo: RoleAiImageModel? = null
 
     fun getCreateRoLeImageInfo(): RoleAiImageModel? {
         return createRoLeImageInfo
@@ -63,8 +63,8 @@ class RoleAiImageViewModel @Inject constructor(
     /**
      * 改变的 gupId
      */
-    private val _replaceGupId: MutableLiveData<String> = MutableLiveData("")
-    private val replaceGupId: LiveData<String> = _replaceGupId
+    val _replaceGupId: MutableLiveData<String> = MutableLiveData("")
+    val replaceGupId: LiveData<String> = _replaceGupId
     fun getReplaceGupId(): LiveData<String> {
         return replaceGupId
     }
@@ -94,17 +94,17 @@ class RoleAiImageViewModel @Inject constructor(
     /**
      * 晶尘
      */
-    private val _puaValue: MutableLiveData<Int> = MutableLiveData()
+    val _puaValue: MutableLiveData<Int> = MutableLiveData()
     val puaValue: LiveData<Int> = _puaValue
 
     /**
      * 碎片
      */
-    private val _puaValueDebris: MutableLiveData<Int> = MutableLiveData()
+    val _puaValueDebris: MutableLiveData<Int> = MutableLiveData()
     val puaValueDebris: LiveData<Int> = _puaValueDebris
 
 
-    private val _imageStt: MutableLiveData<Int> = MutableLiveData(0)
+    val _imageStt: MutableLiveData<Int> = MutableLiveData(0)
     private val imageStt: LiveData<Int> = _imageStt
     fun getImageStt(): LiveData<Int> {
         return imageStt
@@ -149,20 +149,20 @@ class RoleAiImageViewModel @Inject constructor(
     /**
      * 图像形象列表
      */
-    private val _roleIamgeList: MutableLiveData<MutableList<RoleAiImageModel>> = MutableLiveData()
+    val _roleIamgeList: MutableLiveData<MutableList<RoleAiImageModel>> = MutableLiveData()
     val roleIamgeList: LiveData<MutableList<RoleAiImageModel>> = _roleIamgeList
 
     /**
      * 图像形象列表
      */
-    private val _returnIamgeList: MutableLiveData<MutableList<RoleAiImageModel>> = MutableLiveData()
+    val _returnIamgeList: MutableLiveData<MutableList<RoleAiImageModel>> = MutableLiveData()
     val returnIamgeList: LiveData<MutableList<RoleAiImageModel>> = _returnIamgeList
 
 
     /**
      * 图像最后列表
      */
-    private val _lastIamgeList: MutableLiveData<MutableList<RoleAiImageModel>> = MutableLiveData()
+    val _lastIamgeList: MutableLiveData<MutableList<RoleAiImageModel>> = MutableLiveData()
     val lastIamgeList: LiveData<MutableList<RoleAiImageModel>> = _lastIamgeList
 
 

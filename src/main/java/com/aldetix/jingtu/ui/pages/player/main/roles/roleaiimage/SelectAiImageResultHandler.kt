@@ -65,7 +65,7 @@ class SelectAiImageResultHandler(
                         1,
                         RoleAiImageModel(
                             resp.gupId,
-                            userId = SpUtil.id,
+                            usrId = SpUtil.id,
                             gupImage = gupImage,
                             gptId = gtpId
                         )

@@ -3,20 +3,17 @@ package com.aldetix.jingtu.ui.pages.player.room.items.adapter
 import android.graphics.Color
 import android.view.View
 
-import androidx.fragment.app.FragmentManager
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldetix.jingtu.R
-import com.aldetix.jingtu.data.bean.game.Item
+import com.aldetix.jingtu.data.model.both.ItemModel
 
 /**
  * Shop-goods picker: tapping a row toggles its position in the adapter's selection set and
  * restyles only that row.
  */
-class GmAddShopGoodsItemBinder(
-    private val fragmentManager: FragmentManager
-) : ItemItemBinder() {
-    override fun onClick(holder: BaseViewHolder, view: View, data: Item, position: Int) {
+class GmAddShopGoodsItemBinder : ItemItemBinder() {
+    override fun onClick(holder: BaseViewHolder, view: View, data: ItemModel, position: Int) {
         val itemAdapter = adapter as ItemAdapter
         // A position already in the set is removed by setSelected, otherwise added by
         // setUnSelected; each sends the matching payload.
@@ -31,7 +28,7 @@ class GmAddShopGoodsItemBinder(
      * Full binds restyle from the selection set, so recycled holders never keep another row's
      * colours.
      */
-    override fun updateView(holder: BaseViewHolder, item: Item) {
+    override fun updateView(holder: BaseViewHolder, item: ItemModel) {
         val itemAdapter = adapter as ItemAdapter
         holder.setVisible(R.id.tv_count, false)
         if (itemAdapter.isItemSelected(item)) {
@@ -43,7 +40,7 @@ class GmAddShopGoodsItemBinder(
 
     override fun convert(
         holder: BaseViewHolder,
-        data: Item,
+        data: ItemModel,
         payloads: List<Any>
     ) {
         // Payload binds only swap colours; a payload other than the two constants leaves the row
@@ -58,7 +55,7 @@ class GmAddShopGoodsItemBinder(
         }
     }
 
-    fun convertSelected(helper: BaseViewHolder, item: Item) {
+    fun convertSelected(helper: BaseViewHolder, item: ItemModel) {
         helper.setBackgroundResource(R.id.layout_item, R.drawable.background_3d4456_r10)
         val color = Color.parseColor("#ffffff")
         helper.setTextColor(R.id.tv_item_name, color)
@@ -69,7 +66,7 @@ class GmAddShopGoodsItemBinder(
         helper.setTextColor(R.id.tv_price, color)
     }
 
-    fun convertUnSelected(helper: BaseViewHolder, item: Item) {
+    fun convertUnSelected(helper: BaseViewHolder, item: ItemModel) {
         helper.setBackgroundResource(R.id.layout_item, R.drawable.background_f3f4f5_10)
         val color = Color.parseColor("#707070")
         helper.setTextColor(R.id.tv_item_name, color)

@@ -2,35 +2,23 @@ package com.aldetix.jingtu.ui.pages.player.room.items.adapter
 
 import android.view.View
 
-import androidx.fragment.app.FragmentManager
 
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldetix.jingtu.R
-import com.aldetix.jingtu.data.GameInfoData
-import com.aldetix.jingtu.ui.pages.player.room.items.base.EditCountDialog
-import com.aldetix.jingtu.ui.viewmodel.room.GmItemViewModel
+import com.aldetix.jingtu.data.local.GameInfoLocalStorage
 
 class GmPickMoneyItemBinder(
-    private val fragmentManager: FragmentManager,
-    val gmItemVM: GmItemViewModel
+    private val onClickFun: () -> Unit
 ) : QuickItemBinder<MoneyItem>() {
     override fun convert(holder: BaseViewHolder, data: MoneyItem) {
         // Shows the amount with an x prefix, so 50 becomes "x50".
         holder.setText(R.id.tv_money_count, "x${data.money}")
-        holder.setText(R.id.tv_money_unit, GameInfoData.moneyUnit.toString())
+        holder.setText(R.id.tv_money_unit, GameInfoLocalStorage.moneyUnit.toString())
     }
 
     override fun onClick(holder: BaseViewHolder, view: View, data: MoneyItem, position: Int) {
-        // roomMoney must hold a value whenever a row is tapped, or this throws. The dialog is
-        // built with this amount as its limit.
-        val max = gmItemVM.roomMoney.value!!.toInt()
-        val dialog =
-            EditCountDialog.getInstance(false, "移除${GameInfoData.moneyUnit}", max, max, max)
-        dialog.setConfirmListener {
-            gmItemVM.pickMoney(dialog.value)
-        }
-        dialog.show(fragmentManager, "edit_count")
+        onClickFun()
     }
 
     override fun getLayoutId(): Int {

@@ -1,9 +1,10 @@
 package com.aldetix.jingtu.ui.pages.player.room.items.adapter
 
 import com.chad.library.adapter.base.BaseBinderAdapter
-import com.aldetix.jingtu.data.bean.game.Item
+import com.aldetix.jingtu.data.model.both.ItemModel
+import com.aldetix.jingtu.utils.SpUtil
 
-class ItemAdapter : BaseBinderAdapter() {
+class ItemAdapter(list: MutableList<Any>? = null) : BaseBinderAdapter(list) {
 
     /**
      * Holds adapter positions, not items, so a selection stays with its position if the list
@@ -11,8 +12,14 @@ class ItemAdapter : BaseBinderAdapter() {
      */
     var selectedSet: HashSet<Int> = HashSet()
 
+    /** The selected items, in list order; positions past the end of data are skipped. */
+    val selectedItemList: List<ItemModel>
+        get() = selectedSet.filter { it < data.size }.sorted().mapNotNull { data[it] as? ItemModel }
+
+    fun size(): Int = data.size
+
     fun addItemItemBinder(itemItemBinder: ItemItemBinder) {
-        addItemBinder(Item::class.java, itemItemBinder, ItemItemBinder.diffCallBack())
+        addItemBinder(ItemModel::class.java, itemItemBinder, ItemItemBinder.diffCallBack())
     }
 
     /**
@@ -60,10 +67,51 @@ class ItemAdapter : BaseBinderAdapter() {
     /**
      * 判断该Item是否选中
      */
-    fun isItemSelected(item: Item): Boolean {
+    fun isItemSelected(item: ItemModel): Boolean {
         // An item not in the list gives index -1, which is never stored, so it reads as
         // unselected.
         return isPositionSelected(data.indexOf(item))
+    }
+
+    /**
+     * 全选拾取区里可批量处理的物品：仅官方服上的非世设物品
+     */
+    fun pickSelectAll() {
+        data.forEachIndexed { index, itemModel ->
+            if (itemModel is ItemModel && itemModel.itmBelong != 0 && SpUtil.isOfficialServer()) {
+                selectedSet.add(index)
+            }
+        }
+        notifyItemRangeChanged(0, itemCount, 0)
+    }
+
+    /**
+     * 全选可出售的物品
+     */
+    fun selectAllSellable() {
+        data.forEachIndexed { index, itemModel ->
+            if (itemModel is ItemModel && itemModel.isSellable) {
+                selectedSet.add(index)
+            }
+        }
+        notifyItemRangeChanged(0, itemCount, 0)
+    }
+
+    fun unSelectAllSellable() {
+        unSelectAll()
+    }
+
+    /**
+     * 选中物品的id：自定义物品取主持人背包id，其余取模板id
+     */
+    fun getItemIdList(value: String?): List<String> {
+        return selectedItemList.map { if (value == "自定义物品") it.gmItmId else it.itmId }
+    }
+
+    override fun setList(list: Collection<Any>?) {
+        // A new list keeps no selection that points past its end.
+        selectedSet.removeAll { it >= (list?.size ?: 0) }
+        super.setList(list)
     }
 
     companion object {

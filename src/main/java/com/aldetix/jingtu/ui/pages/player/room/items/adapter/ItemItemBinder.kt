@@ -1,41 +1,56 @@
 package com.aldetix.jingtu.ui.pages.player.room.items.adapter
 
+import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.DiffUtil
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldetix.jingtu.R
-import com.aldetix.jingtu.common.Constant
-import com.aldetix.jingtu.data.GameInfoData
-import com.aldetix.jingtu.data.bean.game.Item
+import com.aldetix.jingtu.data.local.GameInfoLocalStorage
+import com.aldetix.jingtu.data.model.both.ItemModel
+import com.aldetix.jingtu.utils.SpUtil
 import timber.log.Timber
 
-open class ItemItemBinder: QuickItemBinder<Item>() {
+open class ItemItemBinder: QuickItemBinder<ItemModel>() {
     override fun getLayoutId(): Int {
         return R.layout.item_item
     }
 
-    override fun convert(holder: BaseViewHolder, item: Item) {
-        // Item types that have no mapped icon fall back to the 999 icon.
-        val resId = Constant.IAMGE_ITME_TYPE[item.itmType]
-            ?: R.drawable.icon_item_999
-        holder.setImageResource(R.id.iv_icon, resId)
+    override fun convert(holder: BaseViewHolder, item: ItemModel) {
+        // World-setting items (itmBelong 0) and story items (1) show their mark on the official
+        // server only.
+        val isOfficialItem = item.itmBelong == 0 || item.itmBelong == 1
+        val ivMod = holder.getView<ImageView>(R.id.iv_icon_mod)
+        if (item.itmBelong == 0 && SpUtil.isOfficialServer()) {
+            ivMod.setImageResource(item.getModIconRes())
+            ivMod.visibility = View.VISIBLE
+        } else if (item.itmBelong == 1 && SpUtil.isOfficialServer()) {
+            ivMod.setImageResource(item.getStoryIconRes())
+            ivMod.visibility = View.VISIBLE
+        } else {
+            ivMod.visibility = View.GONE
+        }
+        holder.setImageResource(R.id.iv_icon, item.getIconRes(isOfficialItem))
+        holder.setBackgroundResource(R.id.layout_icon, item.getItemBackIconSmallRes(isOfficialItem))
 
-        holder.setText(R.id.tv_item_name, item.itmName)
+        holder.setText(R.id.tv_item_name, item.name)
         // A count of 0 or less, or of 999 and above, shows empty count text.
-        if (item.itmCount > 0 && item.itmCount < 999) {
-            holder.setText(R.id.tv_count, "x${item.itmCount}")
+        if (item.count > 0 && item.count < 999) {
+            holder.setText(R.id.tv_count, "x${item.count}")
         } else {
             holder.setText(R.id.tv_count, "")
         }
         holder.setText(R.id.tv_type, item.rarity)
-        holder.setText(R.id.tv_weight, "${item.itmWeight}")
-        holder.setText(R.id.tv_price, "单价 ${item.itmPrice}${GameInfoData.moneyUnit}")
-        // Method "1" hides the count, while "0" or null shows it. Any other value leaves whatever
-        // visibility the recycled holder already had.
-        when(item.itmMethod) {
-            "0" -> holder.setGone(R.id.tv_count, false)
-            "1" -> holder.setGone(R.id.tv_count, true)
-            null -> holder.setGone(R.id.tv_count, false)
+        holder.setText(R.id.tv_weight, "${item.weight}")
+        holder.setText(R.id.tv_price, "单价 ${item.price}${GameInfoLocalStorage.moneyUnit}")
+        // Durable items show their durability in place of the count, keepsakes show neither.
+        when(item.useType) {
+            ItemModel.ItemUseType.Consumables -> holder.setGone(R.id.tv_count, false)
+            ItemModel.ItemUseType.Durables -> {
+                holder.setText(R.id.tv_count, "${item.durableValue}/${item.durableMax}")
+                holder.setGone(R.id.tv_count, false)
+            }
+            ItemModel.ItemUseType.Keepsake -> holder.setGone(R.id.tv_count, true)
         }
         updateView(holder, item)
     }
@@ -44,32 +59,32 @@ open class ItemItemBinder: QuickItemBinder<Item>() {
      * Subclass hook that runs after the shared binding, so it can overwrite fields set above, such
      * as the price.
      */
-    open fun updateView(holder: BaseViewHolder, item: Item) {
+    open fun updateView(holder: BaseViewHolder, item: ItemModel) {
 
     }
 
-    class diffCallBack: DiffUtil.ItemCallback<Item>() {
+    class diffCallBack: DiffUtil.ItemCallback<ItemModel>() {
         /**
          * Rows are matched by itmId, so ids should be unique within one list.
          */
-        override fun areItemsTheSame(oldItem: Item, newItem: Item): Boolean {
+        override fun areItemsTheSame(oldItem: ItemModel, newItem: ItemModel): Boolean {
             return oldItem.itmId == newItem.itmId
         }
 
         /**
          * Only these seven fields count as content. A change in any other field, such as
-         * itmMethod, does not rebind the row.
+         * useType, does not rebind the row.
          */
-        override fun areContentsTheSame(oldItem: Item, newItem: Item): Boolean {
+        override fun areContentsTheSame(oldItem: ItemModel, newItem: ItemModel): Boolean {
             Timber.d("oldItem: $oldItem")
             Timber.d("newItem: $newItem")
-            return oldItem.itmName == newItem.itmName
-                    && oldItem.itmDesc == newItem.itmDesc
-                    && oldItem.itmType == newItem.itmType
-                    && oldItem.itmRarity == newItem.itmRarity
-                    && oldItem.itmWeight == newItem.itmWeight
-                    && oldItem.itmCount == newItem.itmCount
-                    && oldItem.itmPrice == newItem.itmPrice
+            return oldItem.name == newItem.name
+                    && oldItem.desc == newItem.desc
+                    && oldItem.type == newItem.type
+                    && oldItem.rarity == newItem.rarity
+                    && oldItem.weight == newItem.weight
+                    && oldItem.count == newItem.count
+                    && oldItem.price == newItem.price
         }
     }
 }

@@ -1,24 +1,21 @@
 package com.aldetix.jingtu.ui.pages.player.room.items.adapter
 
 import android.view.View
-import androidx.fragment.app.FragmentManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.aldetix.jingtu.data.bean.game.Item
-import com.aldetix.jingtu.ui.pages.player.room.items.base.ItemInfoDialogFragment
+import com.aldetix.jingtu.data.model.both.ItemModel
 
 /**
- * Opens the item info dialog in mode 3. The empty updateView keeps the shared row layout
+ * Hands the tapped item to confirmFun. The empty updateView keeps the shared row layout
  * unchanged.
  */
 class PickItemBinder(
-    val fragmentManager: FragmentManager
+    private val confirmFun: (ItemModel) -> Unit
 ): ItemItemBinder() {
-    override fun updateView(holder: BaseViewHolder, item: Item) {
+    override fun updateView(holder: BaseViewHolder, item: ItemModel) {
 
     }
 
-    override fun onClick(holder: BaseViewHolder, view: View, data: Item, position: Int) {
-        ItemInfoDialogFragment.getInstance(3, data)
-            .show(fragmentManager, "item_info")
+    override fun onClick(holder: BaseViewHolder, view: View, data: ItemModel, position: Int) {
+        confirmFun(data)
     }
 }

@@ -1,22 +1,19 @@
 package com.aldetix.jingtu.ui.pages.player.room.items.adapter
 
 import android.view.View
-import androidx.fragment.app.FragmentManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldetix.jingtu.R
-import com.aldetix.jingtu.data.bean.game.Item
-import com.aldetix.jingtu.ui.pages.player.room.items.base.ItemInfoDialogFragment
+import com.aldetix.jingtu.data.model.both.ItemModel
 
 class ShopSellItemBinder(
-    private val fragmentManager: FragmentManager
+    private val confirmFun: (ItemModel) -> Unit
 ): ItemItemBinder() {
-    override fun updateView(holder: BaseViewHolder, item: Item) {
+    override fun updateView(holder: BaseViewHolder, item: ItemModel) {
         // The sell price shown is half the buy price, so a price of 20 shows a sell price of 10.
-        holder.setText(R.id.tv_price, "买入 ${item.itmPrice} 卖出 ${item.itmPrice/2}")
+        holder.setText(R.id.tv_price, "买入 ${item.price} 卖出 ${item.price/2}")
     }
 
-    override fun onClick(holder: BaseViewHolder, view: View, data: Item, position: Int) {
-        ItemInfoDialogFragment.getInstance(5, data)
-            .show(fragmentManager, "item_info")
+    override fun onClick(holder: BaseViewHolder, view: View, data: ItemModel, position: Int) {
+        confirmFun(data)
     }
 }

@@ -87,12 +87,12 @@ class BagItemClickListener(val dialog: UsBagItemInfoDialog) : View.OnClickListen
                 // before they are consumed. Any other consumable is used at once.
                 if(SpUtil.isOfficialServer() && dialog.itemModel.itmBelong == 0 && dialog.itemModel.itmId.toInt() <= 100 && dialog.itemModel.itmId.toInt() > 0) {  // 重置属性丹，加个二次确认
                     SimpleXConfirmFragment().apply {
-                        setContentTextSize(12)
-                        setContent("使用【" + dialog.itemModel.name + "】，所有属性、专精和技能清空，是否操作？")
+                        contentTextSize = 12
+                        content = "使用【" + this@BagItemClickListener.dialog.itemModel.name + "】，所有属性、专精和技能清空，是否操作？"
 
                         // Consumption on this path happens only through the confirm listener.
                         setConfirmListener(
-                            ConsumeItemAction(dialog) //确认回调
+                            ConsumeItemAction(this@BagItemClickListener.dialog) //确认回调
                         )
                     }.show(dialog.childFragmentManager)
                 } else {
@@ -214,7 +214,7 @@ class BagItemClickListener(val dialog: UsBagItemInfoDialog) : View.OnClickListen
                     }
                 }
                 if(isQX) {
-                    dialog.chatVM.sendUnifiedMsg(dialog.itemInfoVM.showItemMsg)
+                    dialog.chatVM.sendUnifiedMsg(dialog.itemInfoVM.getShowItemMsg())
                     // The success toast shows right after sending, without waiting for any result.
                     showToast("【${dialog.itemModel.name}】展示成功")
                 }

@@ -14,7 +14,7 @@ class DeleteBagItemsCatchError(
     private val showLoading: Boolean,
     private val toastMsg: String,
     private val errorShowToast: Boolean
-) : suspend FlowCollector<DataResult<List<ItemModel>>>.(e: Throwable) -> Unit {
+) : suspend FlowCollector<DataResult<List<ItemModel>>>.(Throwable) -> Unit {
     override suspend fun invoke(p1: FlowCollector<DataResult<List<ItemModel>>>, e: Throwable) {
         // Must use the same showLoading flag as the start step, or the indicator is left showing
         // or hidden twice.

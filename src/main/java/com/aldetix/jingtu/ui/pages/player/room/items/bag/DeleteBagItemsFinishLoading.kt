@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class DeleteBagItemsFinishLoading(
     private val showLoading: Boolean
-) : suspend FlowCollector<DataResult<List<ItemModel>>>.(e:Throwable?) -> Unit {
+) : suspend FlowCollector<DataResult<List<ItemModel>>>.(Throwable?) -> Unit {
     /**
      * Matches the Flow.onCompletion shape and hides the indicator whatever e is, null or not.
      */

@@ -14,7 +14,7 @@ class GetItemsCodeCatchError(
     private val showLoading: Boolean,
     private val toastMsg: String,
     private val errorShowToast: Boolean
-) : suspend FlowCollector<DataResult<SearchItemCodeResp>>.(e: Throwable) -> Unit {
+) : suspend FlowCollector<DataResult<SearchItemCodeResp>>.(Throwable) -> Unit {
     override suspend fun invoke(p1: FlowCollector<DataResult<SearchItemCodeResp>>, e: Throwable) {
         // Must use the same showLoading flag as the start step, or the indicator is left
         // unbalanced.

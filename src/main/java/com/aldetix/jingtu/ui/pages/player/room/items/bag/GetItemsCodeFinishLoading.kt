@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class GetItemsCodeFinishLoading(
     private val showLoading: Boolean
-) : suspend FlowCollector<DataResult<SearchItemCodeResp>>.(e:Throwable?) -> Unit {
+) : suspend FlowCollector<DataResult<SearchItemCodeResp>>.(Throwable?) -> Unit {
     /**
      * Matches the Flow.onCompletion shape and hides the indicator whether or not e is set.
      */

@@ -67,8 +67,8 @@ class ItemOfficialApplyDialog : BaseDialogFragment() {
         binding.tvOfficialTitle.text = "是否确定申请把“${item.name}”调整为“标准物品”格式？"
         // Both view models are scoped to the activity, so the item set here is seen by every
         // fragment in that activity sharing them.
-        usBagItemInfoVM.item = item
-        usStorageItemInfoVM.item = item
+        usBagItemInfoVM.setItem(item)
+        usStorageItemInfoVM.setItem(item)
     }
 
     private fun setClicks() {

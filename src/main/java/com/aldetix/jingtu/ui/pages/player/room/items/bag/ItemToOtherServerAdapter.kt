@@ -40,10 +40,10 @@ class ItemToOtherServerAdapter(
                 else -> {}
             }
             if (item.itmBelong == 0 && SpUtil.isOfficialServer()) {
-                ivIconMod.setImageResource(item.modIconRes)
+                ivIconMod.setImageResource(item.getModIconRes())
                 ivIconMod.visibility = View.VISIBLE
                 if (item.isMagic == 0) {
-                    ivIcon.setBackgroundResource(item.magicIconRes)
+                    ivIcon.setBackgroundResource(item.getMagicIconRes())
                 } else {
                     ivIcon.setBackgroundResource(R.drawable.circle_magic_item_none)
                 }
@@ -51,7 +51,7 @@ class ItemToOtherServerAdapter(
                 ivIcon.setBackgroundResource(R.drawable.circle_magic_item_none)
                 if (1 == item.itmBelong && SpUtil.isOfficialServer()) {
                     ivIconMod.visibility = View.VISIBLE
-                    ivIconMod.setImageResource(item.storyIconRes)
+                    ivIconMod.setImageResource(item.getStoryIconRes())
                 } else {
                     ivIconMod.visibility = View.GONE
                 }

@@ -73,6 +73,7 @@ class ItemToSubmitAdapter(list: MutableList<ItemModel>) :
                     binding.tvToSubmit.setTextColor(Color.parseColor("#3F3D56"))
                     binding.tvToSubmit.setBackgroundResource(R.drawable.background_ffffff_21_stoke_3f3d56)
                 }
+                else -> {}
             }
         } else {
             when (item.auditState) {
@@ -98,6 +99,7 @@ class ItemToSubmitAdapter(list: MutableList<ItemModel>) :
                     binding.tvToSubmit.visibility = View.VISIBLE
                     binding.layoutChecking.visibility = View.GONE
                 }
+                else -> {}
             }
         }
     }

@@ -32,7 +32,7 @@ class MagicItemReturnCollector constructor(private val toastMsg: String, private
             val it1: ItemModel = value.value as ItemModel
             // Only magic, name, desc and labels come from the response. Other fields of the held
             // item keep their values.
-            this.itemTemp.element.magic = 1
+            this.itemTemp.element.isMagic = 1
             this.itemTemp.element.name = it1.name
             this.itemTemp.element.desc = it1.desc
             this.itemTemp.element.labels = it1.labels

@@ -22,7 +22,7 @@ internal class MagicItemReturnHandler(
         dialog.binding.ivShowOfficial.visibility = View.INVISIBLE
 
         // Sets magic on the dialog's held item, not on newItem.
-        dialog.itemModel.magic = 1
+        dialog.itemModel.isMagic = 1
 
         dialog.binding.rvItmeLabel.adapter = BaseItemTitleLabelAdapter(dialog.getItemTitleLabelList(newItem), dialog.itemInfoVM)
         dialog.binding.rvItmeLabel.adapter.notifyDataChanged()

@@ -158,7 +158,7 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
                         binding.layoutSelectCount.visibility = View.VISIBLE
                         // The secret toggle appears only when isPublicUse() is false. Keepsakes
                         // never show it.
-                        if (!itemMyVM.isPublicUse()) {
+                        if (!itemMyVM.isPublicUse) {
                             binding.laoutSecret.visibility = View.VISIBLE
                         } else {
                             binding.laoutSecret.visibility = View.GONE
@@ -172,7 +172,7 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
                         binding.layoutSelectCount.visibility = View.GONE
                         updateBagConfirmBtnByDurable()
                         //新版本耐久度显示样式
-                        if (!itemMyVM.isPublicUse()) {
+                        if (!itemMyVM.isPublicUse) {
                             binding.laoutSecret.visibility = View.VISIBLE
                         } else {
                             binding.laoutSecret.visibility = View.GONE
@@ -202,7 +202,7 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
         /**************
          * 更新秘密使用交互
          ********************/
-        itemMyVM.isSecret().observe(viewLifecycleOwner) {
+        itemMyVM.isSecret.observe(viewLifecycleOwner) {
             if (it) {
                 binding.ivSecretBtn.setBackgroundResource(R.drawable.ic_select_role)
             } else {
@@ -231,9 +231,7 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
             showFunctionPopup(it)
         }
 
-        binding.btnConfirm.setOnClickListener {
-            itemInfoVM.useItem()
-        }
+        binding.btnConfirm.setOnClickListener(BagItemClickListener(this))
     }
 
     /**************
@@ -268,7 +266,7 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
                 }
 
                 //检查剧本物品
-                if (itemModel.isMagic() == 0) {
+                if (itemModel.isMagic == 0) {
                     //幻化物品
                     if (itemInfoVM.roomInfo.userMagicStatus == 2) {
                         showToast("该主持人目前未开通此功能，敬请谅解")
@@ -285,7 +283,7 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
             }
             // The show message goes through the activity-scoped chat view model, then the dialog
             // closes. The toast uses itemModel.name, not the emitted item.
-            chatVM.sendUnifiedMsg(itemInfoVM.showItemMsg)
+            chatVM.sendUnifiedMsg(itemInfoVM.getShowItemMsg())
             showToast("【${itemModel.name}】展示成功")
             dismiss()
         }
@@ -312,7 +310,7 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
                     }
                 }
                 //检查剧本物品
-                if (itemModel.isMagic() == 0) {
+                if (itemModel.isMagic == 0) {
                     //幻化物品
                     if (itemInfoVM.roomInfo.userMagicStatus == 1 || itemInfoVM.roomInfo.userMagicStatus == 2) {
                         showToast("该主持人目前未开通此功能，敬请谅解")
@@ -329,7 +327,7 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
             }
             // Only isTrade() == 0 may be placed; any other value shows a toast and nothing is
             // sent.
-            if (itemModel.isTrade() == 0) {
+            if (itemModel.isTrade == 0) {
                 itemInfoVM.placeItem()
             } else {
                 showToast("此物品不可放置")
@@ -358,7 +356,7 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
                     }
                 }
                 //检查剧本物品
-                if (itemModel.isMagic() == 0) {
+                if (itemModel.isMagic == 0) {
                     //幻化物品
                     if (itemInfoVM.roomInfo.userMagicStatus == 1 || itemInfoVM.roomInfo.userMagicStatus == 2) {
                         showToast("该主持人目前未开通此功能，敬请谅解")
@@ -373,7 +371,7 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
                     }
                 }
             }
-            if (itemModel.isTrade() == 0) {
+            if (itemModel.isTrade == 0) {
                 itemInfoVM.giveItem()
             } else {
                 showToast("此物品不可给予")
@@ -406,7 +404,7 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
                 }
 
                 //检查剧本物品
-                if (itemModel.isMagic() == 0) {
+                if (itemModel.isMagic == 0) {
                     //幻化物品
                     if (itemInfoVM.roomInfo.userMagicStatus == 1 || itemInfoVM.roomInfo.userMagicStatus == 2) {
                         showToast("该主持人目前未开通此功能，敬请谅解")
@@ -443,7 +441,7 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
                 }
 
                 //检查剧本物品
-                if (itemModel.isMagic() == 0) {
+                if (itemModel.isMagic == 0) {
                     //幻化物品
                     if (itemInfoVM.roomInfo.userMagicStatus == 2 || itemInfoVM.roomInfo.userMagicStatus == 3) {
                         showToast("该主持人目前未开通此功能，敬请谅解")
@@ -488,10 +486,7 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
             val dialog = MagicItemNoticeDialog.getInstance()
             dialog.setText("是否以10经验提交幻化审核？")
             // magicItem runs only when the notice is confirmed; cancelling sends nothing.
-            dialog.setConfirmListener {
-                itemInfoVM.magicItem()
-                dialog.dismiss()
-            }
+            dialog.setConfirmListener(OpenMagicItemAction(this, dialog))
             dialog.show(childFragmentManager)
 
         }
@@ -503,13 +498,10 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
         ) {
             val dialog = BaseConfirmDialogFragment.getInstance("#000000")
             dialog.title = "还原幻化"
-            dialog.setContent("- 还原幻化不返还幻化消耗的经验。\n" +
+            dialog.content = "- 还原幻化不返还幻化消耗的经验。\n" +
                     "- 还原幻化后，“名称”和“故事”的文字会恢复为官方物品的文字。\n" +
-                    "如需保留，请在还原前点击物品的“名称”或“故事”以复制需要的文字。")
-            dialog.setConfirmListener {
-                itemInfoVM.magicItemReturn()
-                dialog.dismiss()
-            }
+                    "如需保留，请在还原前点击物品的“名称”或“故事”以复制需要的文字。"
+            dialog.setConfirmListener(MagicItemReturnAction(this, dialog))
             dialog.show(childFragmentManager)
         }
 
@@ -517,9 +509,7 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
             "删除"
         ) {
             // deleteItem runs only after the delete confirmation.
-            toDeleteItemDialog {
-                itemInfoVM.deleteItem()
-            }
+            toDeleteItemDialog(DeleteBagItemAction(this))
         }
 
         val authorCode = FunctionPopup.FunctionPopupItem(
@@ -548,7 +538,7 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
         ) {
             // The move is requested only while storage is open; otherwise a toast asks the player
             // to contact the host.
-            if (itemInfoVM.isStorageOpen()) {
+            if (itemInfoVM.isStorageOpen) {
                 itemInfoVM.moveItemFromBagToStorage()
             } else {
                 showToast("仓库功能已关闭，请联系主持人~")
@@ -596,7 +586,7 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
                             }
                             ItemModel.ItemUseType.Durables -> {
                                 if (itemModel.itmBelong == 0 && SpUtil.isOfficialServer()) {
-                                    if (itemModel.isMagic() == 0) {
+                                    if (itemModel.isMagic == 0) {
                                         functionList.add(itemShow)
                                         functionList.add(itemPlace)
                                         functionList.add(itemGive)
@@ -629,7 +619,7 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
                             }
                             ItemModel.ItemUseType.Keepsake -> {
                                 if (itemModel.itmBelong == 0 && SpUtil.isOfficialServer()) {
-                                    if (itemModel.isMagic() == 0) {
+                                    if (itemModel.isMagic == 0) {
                                         functionList.add(itemShow)
                                         functionList.add(itemPlace)
                                         functionList.add(itemGive)
@@ -684,7 +674,7 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
                         }
                         ItemModel.ItemUseType.Durables -> {
                             if (itemModel.itmBelong == 0 && SpUtil.isOfficialServer()) {
-                                if (itemModel.isMagic() == 0) {
+                                if (itemModel.isMagic == 0) {
                                     functionList.add(itemShow)
                                     functionList.add(itemPlace)
                                     functionList.add(itemGive)
@@ -718,7 +708,7 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
                         }
                         ItemModel.ItemUseType.Keepsake -> {
                             if (itemModel.itmBelong == 0 && SpUtil.isOfficialServer()) {
-                                if (itemModel.isMagic() == 0) {
+                                if (itemModel.isMagic == 0) {
                                     functionList.add(itemShow)
                                     functionList.add(itemPlace)
                                     functionList.add(itemGive)
@@ -788,7 +778,7 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
             // Outside a room, a magic item on the official server gets restore and delete. An
             // itmBelong 2 or 3 item gets transfer and delete. Anything else gets delete only. The
             // magic test wins when both hold.
-            if (SpUtil.isOfficialServer() && itemModel.isMagic() == 0) {
+            if (SpUtil.isOfficialServer() && itemModel.isMagic == 0) {
                 functionList.add(itemMagicReturn)
                 functionList.add(itemDelete)
                 functionList
@@ -835,9 +825,7 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
         val itemDelete = FunctionPopup.FunctionPopupItem(
             "删除"
         ) {
-            toDeleteItemDialog {
-                itemInfoVM.deleteItem()
-            }
+            toDeleteItemDialog(DeleteBagItemAction(this))
         }
         val functionList: MutableList<FunctionPopup.FunctionPopupItem> =
             mutableListOf()

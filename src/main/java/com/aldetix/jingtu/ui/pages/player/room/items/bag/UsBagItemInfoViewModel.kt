@@ -11,6 +11,7 @@ import com.aldetix.jingtu.data.repo.room.RoleItemRepo
 import com.aldetix.jingtu.data.repo.room.SendIMMessageRepo
 import com.aldetix.jingtu.thirdPart.im.message.UnifiedMessage
 import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.BaseItemInfoViewModel
+import com.example.common_base.ext.runWithToastAndLoading
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -19,22 +20,22 @@ import kotlinx.coroutines.launch
  * them is called.
  */
 class UsBagItemInfoViewModel @Inject constructor(
-    private val repo: RoleItemRepo,
+    val repo: RoleItemRepo,
     private val sendIMRepo: SendIMMessageRepo,
     val roleItemRepo: RoleItemRepo
 ) : BaseItemInfoViewModel() {
     /**
      * Getters read the repo or local store on each access, so values are never cached here.
      */
-    val roomInfo: RoomInfoResp get() = repo.getRoomInfoModel()
+    val roomInfo: RoomInfoResp get() = repo.roomInfoModel
     val roleInfoModel: RoleInfoModel get() = local.roleGameInfoModel.roleInfoModel
 
     /**
      * 物品列表
      * */
     val items: RoleItemsModel
-        get() = local.getRoleItemsModel()
-    val isStorageOpen: Boolean get() = repo.getRoomItemModel().isStorageOpen()
+        get() = local.roleItemsModel
+    val isStorageOpen: Boolean get() = repo.roomItemModel.isStorageOpen
 
 
     /**
@@ -60,7 +61,7 @@ class UsBagItemInfoViewModel @Inject constructor(
      * skill, empties the role's skill list, then lowers the level.
      */
     fun levelDown() {
-        local.gameInfoModel.officialSkills.forEach { it.learned = false }
+        local.gameInfoModel.officialSkills.forEach { it.isLearned = false }
 
         local.roleGameInfoModel.roleAbilityModel.skills = arrayListOf()
         local.roleGameInfoModel.roleAbilityModel.levelDown()
@@ -108,7 +109,7 @@ class UsBagItemInfoViewModel @Inject constructor(
                 item.value!!, count
             ) { role ->
                 viewModelScope.launch {
-                    repo.giveItem(item.value!!, giveCount, role).runWithToastAndLoading(true, "", false) {
+                    repo.moveItemFromBagToOtherRole(item.value!!, giveCount, role[0].usrId, role[0].rolId).runWithToastAndLoading(true, "", false) {
                         route.back()
                     }
                 }
@@ -205,8 +206,7 @@ class UsBagItemInfoViewModel @Inject constructor(
     /**
      * 展示物品的消息
      * */
-    fun getShowItemMsg(): UnifiedMessage? {
-        // Returns whatever the repo builds, which may be null.
+    fun getShowItemMsg(): UnifiedMessage {
         return sendIMRepo.showItem(item.value!!)
     }
 

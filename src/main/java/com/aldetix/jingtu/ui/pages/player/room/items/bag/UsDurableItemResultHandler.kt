@@ -24,7 +24,7 @@ class UsDurableItemResultHandler(
                 if (toastMsg.isNotEmpty() && !errorShowToast) {
                     showToast(toastMsg + "成功")
                 }
-                viewModel.get_item().value = itemModel
+                viewModel._item.value = itemModel
             }
             is DataResult.Failure -> {
                 val errorMsg = result.errorMsg

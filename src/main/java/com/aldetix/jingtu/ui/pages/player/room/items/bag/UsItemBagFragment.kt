@@ -83,7 +83,7 @@ class UsItemBagFragment : BaseItemFragment() {
                     .apply {
                         // Every dialog opened from this screen reloads the items on dismiss, so
                         // changes made inside it show up at once.
-                        onDismissListener = {
+                        setOnDismissListener {
                             refreshItems()
                         }
                     }
@@ -91,10 +91,10 @@ class UsItemBagFragment : BaseItemFragment() {
                 MagicItemNoticeDialog
                     .getInstance()
                     .apply {
-                        text = "请确认物品幻化规则"
+                        setText("请确认物品幻化规则")
                         // Only confirming sets the flag; dismissing another way leaves it false,
                         // so the notice comes back on the next qualifying tap.
-                        confirmListener = {
+                        setConfirmListener {
                             SpUtil.isOpenMagicItem = true
 
                         }
@@ -104,7 +104,7 @@ class UsItemBagFragment : BaseItemFragment() {
                 UsBagItemInfoDialog
                     .getInstance(it, true)
                     .apply {
-                        onDismissListener = {
+                        setOnDismissListener {
                             refreshItems()
                         }
                     }
@@ -114,7 +114,7 @@ class UsItemBagFragment : BaseItemFragment() {
 
         // The sort chosen in the shared selection view model is pushed into this bag's list on
         // every change.
-        getSelectionVM().selectedSort.observe(viewLifecycleOwner) {
+        selectionVM.selectedSort.observe(viewLifecycleOwner) {
             itemsVM.setItemSortIndex(it)
         }
 
@@ -123,10 +123,10 @@ class UsItemBagFragment : BaseItemFragment() {
             FixItemByListDialog
                 .getInstance()
                 .apply {
-                    onDismissListener = {
+                    setOnDismissListener {
                         refreshItems()
                     }
-                    confirmListener = {
+                    setConfirmListener {
                         refreshItems()
                     }
                 }
@@ -160,7 +160,7 @@ class UsItemBagFragment : BaseItemFragment() {
             ItemFilterBottomPopup()
                 .apply {
                     itemFilterVM = itemsVM
-                    userBag = true
+                    isUserBag = true
                 }
                 .show(childFragmentManager)
         }
@@ -169,15 +169,15 @@ class UsItemBagFragment : BaseItemFragment() {
             // Adding items is blocked only when all of these hold: official server, csiId equal to
             // "0", and userItemStatus 1 or 2. The popup's add entry repeats this check, so change
             // both together.
-            if (SpUtil.isOfficialServer && itemsVM.roomInfo.csiId == "0"
-                && (itemsVM.roomInfo.userItemStatus == 1 || itemsVM.roomInfo.userItemStatus == 2)
+            if (SpUtil.isOfficialServer && itemsVM.getRoomInfo().csiId == "0"
+                && (itemsVM.getRoomInfo().userItemStatus == 1 || itemsVM.getRoomInfo().userItemStatus == 2)
             ) {
                 showToast("该主持人目前未开通此功能，敬请谅解")
                 return@setOnClickListener
             }
             UsCreateItemFragment.getCreateInstance()
                 .apply {
-                    onDismissListener = {
+                    setOnDismissListener {
                         refreshItems()
                     }
                 }
@@ -185,7 +185,7 @@ class UsItemBagFragment : BaseItemFragment() {
         }
 
         //游戏币操作
-        binding.includeMoney.layoutMoney.setOnClickListener {
+        binding.includeMoney.root.setOnClickListener {
             UsMoneyFunctionDialog(
                 fragment = this,
                 moneyFunctionVM = moneyFunctionVM,
@@ -206,7 +206,7 @@ class UsItemBagFragment : BaseItemFragment() {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 UsItemInfoBagToSubmitDialog.getInstance(itemsVM.itemToSubmitAdapter.getItem(position))
                     .apply {
-                        onDismissListener = {
+                        setOnDismissListener {
                             refreshItems()
                         }
                     }
@@ -221,7 +221,7 @@ class UsItemBagFragment : BaseItemFragment() {
                 UsBagItemInfoDialog
                     .getInstance(itemsVM.itemToOtherServerAdapter.getItem(position), true)
                     .apply {
-                        onDismissListener = {
+                        setOnDismissListener {
                             refreshItems()
                         }
                     }
@@ -238,7 +238,7 @@ class UsItemBagFragment : BaseItemFragment() {
         binding.ivMultSelect.setOnClickListener {
             UsItemBagMultSelectFragment()
                 .apply {
-                    onDismissListener = {
+                    setOnDismissListener {
                         refreshItems()
                     }
                 }
@@ -250,15 +250,15 @@ class UsItemBagFragment : BaseItemFragment() {
         val functionList = mutableListOf(
             FunctionPopupImage.FunctionPopupItem("新增物品", R.drawable.ic_item_add, addItem@{
                 // Same gate as the add button; keep both conditions identical.
-                if (SpUtil.isOfficialServer && itemsVM.roomInfo.csiId == "0"
-                    && (itemsVM.roomInfo.userItemStatus == 1 || itemsVM.roomInfo.userItemStatus == 2)
+                if (SpUtil.isOfficialServer && itemsVM.getRoomInfo().csiId == "0"
+                    && (itemsVM.getRoomInfo().userItemStatus == 1 || itemsVM.getRoomInfo().userItemStatus == 2)
                 ) {
                     showToast("该主持人目前未开通此功能，敬请谅解")
                     return@addItem
                 }
                 UsCreateItemFragment.getCreateInstance()
                     .apply {
-                        onDismissListener = {
+                        setOnDismissListener {
                             refreshItems()
                         }
                     }
@@ -276,7 +276,7 @@ class UsItemBagFragment : BaseItemFragment() {
             FunctionPopupImage.FunctionPopupItem("批量操作", R.drawable.ic_item_multi_select, {
                 UsItemBagMultSelectFragment()
                     .apply {
-                        onDismissListener = {
+                        setOnDismissListener {
                             refreshItems()
                         }
                     }
@@ -284,7 +284,7 @@ class UsItemBagFragment : BaseItemFragment() {
             })
         )
         val imagePop = FunctionPopupImage(context)
-        imagePop.functionList = functionList
+        imagePop.setFunctionList(functionList)
         // Offsets are given in dp and converted to pixels: 52 dp along x and -5 dp along y, so the
         // popup keeps its place across screen densities.
         imagePop.show(

@@ -97,7 +97,7 @@ class UsItemBagMultSelectFragment : Hilt_UsItemBagMultSelectFragment(){
 
         // Outside a game, the storage, delete and batch-fix entries are hidden, whatever the
         // storage status is.
-        if (!App.instance.isInGame()){
+        if (!App.instance.isInGame){
             binding.layoutToStorage.visibility=View.GONE
             binding.layoutDelete.visibility=View.GONE
             binding.layoutFixBatch.visibility=View.GONE
@@ -107,7 +107,7 @@ class UsItemBagMultSelectFragment : Hilt_UsItemBagMultSelectFragment(){
             if (it) {
                 //仅BEWIN或SAS_WZZF模组且为官服时显示获取识别码入口
                 binding.layoutGetCode.visibility=
-                    if ((itemsVM.roleInfo.modFlag=="BEWIN" || itemsVM.roleInfo.modFlag=="SAS_WZZF") && SpUtil.isOfficialServer())
+                    if ((itemsVM.getRoleInfo().modFlag=="BEWIN" || itemsVM.getRoleInfo().modFlag=="SAS_WZZF") && SpUtil.isOfficialServer())
                         View.VISIBLE else
                         View.GONE
             }else{
@@ -245,7 +245,7 @@ class UsItemBagMultSelectFragment : Hilt_UsItemBagMultSelectFragment(){
                 itemsVM.deleteBagItems(itemsVM.itemAdapter.selectedItemList,itemsVM.itemToOtherServerToStorageAdapter.selectedItemList)
                 instance.dismiss()
             }
-            instanceSetter.cancelListener = {
+            instanceSetter.setCancelListener {
                 instance.dismiss()
             }
             instance.show(childFragmentManager)

@@ -62,7 +62,7 @@ class UsItemBagOutCardFragment : BaseItemFragment() {
     private fun setBindings() {
         // Searching waits until the bag id is ready. The emitted value is ignored, and each new
         // emission repeats the search.
-        itemMyViewModel.isBagIdReady().observe(viewLifecycleOwner){
+        itemMyViewModel.isBagIdReady.observe(viewLifecycleOwner){
             itemsVM.searchBagItems()
         }
     }
@@ -71,8 +71,8 @@ class UsItemBagOutCardFragment : BaseItemFragment() {
         binding.ivFilter.setOnClickListener {
             ItemFilterBottomPopup().apply {
                 // The popup writes its filter into this fragment's view model.
-                this.setItemFilterVM(itemsVM)
-                this.setUserBag(true)
+                this.itemFilterVM = itemsVM
+                this.isUserBag = true
                 show(childFragmentManager)
             }
         }
@@ -120,7 +120,7 @@ class UsItemBagOutCardFragment : BaseItemFragment() {
             // The icon shows only when the flag is true, the role's modFlag is BEWIN or SAS_WZZF,
             // and the app is on the official server. Every other case hides it.
             binding.ivMultSelect.visibility = if (it) {
-                if (itemsVM.roleInfo.modFlag == "BEWIN" || itemsVM.roleInfo.modFlag == "SAS_WZZF") {
+                if (itemsVM.getRoleInfo().modFlag == "BEWIN" || itemsVM.getRoleInfo().modFlag == "SAS_WZZF") {
                     if (SpUtil.isOfficialServer()) {
                         VISIBLE
                     } else {

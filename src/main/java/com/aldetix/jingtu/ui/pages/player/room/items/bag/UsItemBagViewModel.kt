@@ -26,15 +26,15 @@ class UsItemBagViewModel @Inject constructor(
     private val _isStorageOpen = MutableLiveData<Boolean>()
     val isStorageOpen: LiveData<Boolean> = _isStorageOpen
 
-    private val _myMoney = MutableLiveData<String>()
+    val _myMoney = MutableLiveData<String>()
     val myMoney: LiveData<String> = _myMoney
 
-    private val _tempExp = MutableLiveData<Int>()
+    val _tempExp = MutableLiveData<Int>()
     val tempExp: LiveData<Int> = _tempExp
 
-    private val _bagCapacityUsed = MutableLiveData<Int>()
+    val _bagCapacityUsed = MutableLiveData<Int>()
     val bagCapacityUsed: LiveData<Int> = _bagCapacityUsed
-    private val _bagCapacityMax = MutableLiveData<Int>()
+    val _bagCapacityMax = MutableLiveData<Int>()
     val bagCapacityMax: LiveData<Int> = _bagCapacityMax
 
     /**
@@ -51,9 +51,9 @@ class UsItemBagViewModel @Inject constructor(
     val itemToSubmitAdapter: ItemToSubmitAdapter by lazy {
         ItemToSubmitAdapter(ArrayList())
     }
-    private val _originalUnCheckedItems = MutableLiveData<List<ItemModel>>(ArrayList())
+    val _originalUnCheckedItems = MutableLiveData<List<ItemModel>>(ArrayList())
     val originalUnCheckedItems: LiveData<List<ItemModel>> = _originalUnCheckedItems
-    private val _otherServerItems = MutableLiveData<List<ItemModel>>(ArrayList())
+    val _otherServerItems = MutableLiveData<List<ItemModel>>(ArrayList())
     val otherServerItems: LiveData<List<ItemModel>> = _otherServerItems
 
     // 是否显示移动/复制图标
@@ -190,9 +190,9 @@ class UsItemBagViewModel @Inject constructor(
         mergeItems.addAll(items)
         mergeItems.addAll(otherItems)
         viewModelScope.launch {
-            // The block receives the code string from the call and passes it to successFun.
+            // The block receives the response and passes its code string to successFun.
             customRepo.serachItemCodeByList(mergeItems).runWithToastAndLoading(true, "", false) {
-                successFun(it)
+                successFun(it.rolItmCode)
             }
         }
     }

@@ -117,7 +117,7 @@ class UsItemInfoBagToSubmitDialog: Hilt_UsItemInfoBagToSubmitDialog() {
                     // Items with isMagic 0 are gated by userMagicStatus: 2 blocks every item, 3
                     // allows only Keepsake items, and any other value lets it through.
                     if (itemModel.isMagic == 0) {
-                        when (itemInfoVM.roomInfo.userMagicStatus) {
+                        when (itemInfoVM.getRoomInfo().userMagicStatus) {
                             2 -> {
                                 showToast("该主持人目前未开通此功能，敬请谅解")
                                 isContinue = false
@@ -130,9 +130,9 @@ class UsItemInfoBagToSubmitDialog: Hilt_UsItemInfoBagToSubmitDialog() {
                             }
                         }
                     } else if (itemInfoVM.item.value?.itmBelong != 0 && itemInfoVM.item.value?.itmBelong != 1) {
-                        if (itemInfoVM.roomInfo.csiId == "0") {
+                        if (itemInfoVM.getRoomInfo().csiId == "0") {
 
-                            when (itemInfoVM.roomInfo.userItemStatus) {
+                            when (itemInfoVM.getRoomInfo().userItemStatus) {
                                 2 -> {
                                     showToast("该主持人目前未开通此功能，敬请谅解")
                                     isContinue = false
@@ -167,7 +167,7 @@ class UsItemInfoBagToSubmitDialog: Hilt_UsItemInfoBagToSubmitDialog() {
                 // Editing is gated only on the official server with csiId "0". itmBelong 0 and 1
                 // are always blocked. For 2 and 3, userItemStatus 1 or 2 blocks, and 3 allows only
                 // Keepsake items. Other itmBelong values pass.
-                if (SpUtil.isOfficialServer() && itemInfoVM.roomInfo.csiId == "0") {
+                if (SpUtil.isOfficialServer() && itemInfoVM.getRoomInfo().csiId == "0") {
                     when (itemModel.itmBelong) {
                         0 -> {
                             showToast("该主持人目前未开通此功能，敬请谅解")
@@ -178,7 +178,7 @@ class UsItemInfoBagToSubmitDialog: Hilt_UsItemInfoBagToSubmitDialog() {
                             isContinue = false
                         }
                         2, 3 -> {
-                            when (itemInfoVM.roomInfo.userItemStatus) {
+                            when (itemInfoVM.getRoomInfo().userItemStatus) {
                                 1, 2 -> {
                                     showToast("该主持人目前未开通此功能，敬请谅解")
                                     isContinue = false

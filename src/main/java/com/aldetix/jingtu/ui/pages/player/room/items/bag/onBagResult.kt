@@ -32,7 +32,7 @@ internal suspend fun UsItemBagViewModel.onBagResult(
         val ret = result.value
         if (actionType.isNotEmpty() && !isShowErrorToast) showToast("${actionType}成功")
         // Capacity is read from repo rather than ret, so repo must already hold the updated model.
-        _bagCapacityUsed.value = repo.roleItemModel.BagCapacityUsed
+        _bagCapacityUsed.value = repo.roleItemModel.bagCapacityUsed
         //取消全选
         itemAdapter.unSelectAll()
         itemToOtherServerToStorageAdapter.unSelectAll()

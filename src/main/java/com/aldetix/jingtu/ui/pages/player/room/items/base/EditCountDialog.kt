@@ -3,7 +3,7 @@ package com.aldetix.jingtu.ui.pages.player.room.items.base
 import android.os.Bundle
 import android.view.View
 import com.aldetix.jingtu.R
-import com.aldetix.jingtu.common.base.BaseDialogFragment
+import com.example.common_base.base.BaseDialogFragment
 import com.aldetix.jingtu.common.dp2px
 import com.aldetix.jingtu.common.getString
 import com.aldetix.jingtu.common.setArguments
@@ -12,7 +12,10 @@ import com.aldetix.jingtu.common.setVisible
 import com.aldetix.jingtu.common.showToast
 import com.aldetix.jingtu.databinding.PopupEditCountBinding
 
-class EditCountDialog : BaseDialogFragment(1, dp2px(265f)) {
+class EditCountDialog : BaseDialogFragment() {
+
+    override val dialogType = 1
+    override val dialogWidth = dp2px(265f)
 
     private lateinit var title: String
     private var currentValue = 0
@@ -20,6 +23,8 @@ class EditCountDialog : BaseDialogFragment(1, dp2px(265f)) {
     private var maxValue = 0
     override val layoutId = R.layout.popup_edit_count
     private var isEditable: Boolean = true
+    private var lockTip = ""
+    private var isEdit = true
     private var confirmFunction: (() -> Unit) ?= null
 
     lateinit var binding : PopupEditCountBinding
@@ -29,7 +34,9 @@ class EditCountDialog : BaseDialogFragment(1, dp2px(265f)) {
             title: String = "修改",
             currentValue: Int = 1,
             minValue: Int = 1,
-            maxValue: Int = 999
+            maxValue: Int = 999,
+            lockTip: String = "",
+            isEdit: Boolean = true
         ): EditCountDialog {
             val dialog = EditCountDialog()
             // Values go through the arguments Bundle rather than fields so they survive the
@@ -39,7 +46,9 @@ class EditCountDialog : BaseDialogFragment(1, dp2px(265f)) {
                 "title" to title,
                 "currentValue" to currentValue,
                 "minValue" to minValue,
-                "maxValue" to maxValue
+                "maxValue" to maxValue,
+                "lockTip" to lockTip,
+                "isEdit" to isEdit
             )
 
             return dialog
@@ -64,6 +73,8 @@ class EditCountDialog : BaseDialogFragment(1, dp2px(265f)) {
         currentValue = requireArguments().getInt("currentValue")
         minValue = requireArguments().getInt("minValue")
         maxValue = requireArguments().getInt("maxValue")
+        lockTip = requireArguments().getString("lockTip", "")
+        isEdit = requireArguments().getBoolean("isEdit", true)
     }
 
     private fun initView(){
@@ -73,6 +84,7 @@ class EditCountDialog : BaseDialogFragment(1, dp2px(265f)) {
             if (isEditable){
                 ivEdtBg.setVisible()
                 edtCurrentValue.isClickable = true
+                edtCurrentValue.isFocusableInTouchMode = isEdit
             }else{
                 // INVISIBLE keeps the background's layout space, while the two buttons are removed
                 // entirely.
@@ -121,6 +133,8 @@ class EditCountDialog : BaseDialogFragment(1, dp2px(265f)) {
                 var value = valString.toInt()
                 if (value < maxValue)
                     value++
+                else if (lockTip.isNotEmpty())
+                    showToast(lockTip)
                 edtCurrentValue.setText(value.toString())
                 updateButton()
             }
@@ -143,7 +157,7 @@ class EditCountDialog : BaseDialogFragment(1, dp2px(265f)) {
 
             // Touching the field clears it for fresh input
             edtCurrentValue.setOnTouchListener { _, _ ->
-                edtCurrentValue.setText("")
+                if (isEdit) edtCurrentValue.setText("")
                 // Returning false leaves the touch unconsumed, so the EditText still takes focus
                 // and places the cursor.
                 false
@@ -155,9 +169,8 @@ class EditCountDialog : BaseDialogFragment(1, dp2px(265f)) {
     /**
      * This needs the view to exist and the field to hold digits; empty text makes toInt() throw.
      */
-    fun getValue(): Int{
-        return binding.edtCurrentValue.text.toString().toInt()
-    }
+    val value: Int
+        get() = binding.edtCurrentValue.text.toString().toInt()
 
     fun setConfirmListener(confirmFunction: () -> Unit) {
         this.confirmFunction = confirmFunction

@@ -1,30 +1,20 @@
 package com.aldetix.jingtu.ui.pages.player.room.items.base
 
 import android.os.Bundle
-import android.util.SparseArray
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseFragment
 import com.aldetix.jingtu.common.component.TopTitleAdapterSingle
 import com.aldetix.jingtu.common.isGM
 import com.aldetix.jingtu.databinding.FragmentRoomRoleItemsBinding
-import com.aldetix.jingtu.ui.pages.player.room.items.gm.GmItemPickFragment
-import com.aldetix.jingtu.ui.pages.player.room.items.gm.GmItemShopFragment
-import com.aldetix.jingtu.ui.pages.player.room.items.gm.GmMyItemFragment
-import com.aldetix.jingtu.ui.pages.player.room.items.player.ItemShopFragment
-import com.aldetix.jingtu.ui.pages.player.room.items.player.RoleItemPickFragment
-import com.aldetix.jingtu.ui.pages.player.room.items.player.RoleMyItemFragment
-import com.aldetix.jingtu.ui.viewmodel.room.RoomPagesViewModel
+import com.aldetix.jingtu.ui.pages.both.game.main.GamePagesViewModel
+import androidx.fragment.app.activityViewModels
+import dagger.hilt.android.AndroidEntryPoint
 
-class ItemFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class ItemFragment : Hilt_ItemFragment() {
 
     companion object {
         fun newInstance(): ItemFragment {
@@ -37,10 +27,9 @@ class ItemFragment : BaseFragment() {
     private lateinit var topTitleAdapter: TopTitleAdapterSingle
 
     /**
-     * Scoped to the activity, so it is shared with the other room pages; lazy, so it is first
-     * built once the view exists.
+     * Scoped to the activity, so it is shared with the other room pages.
      */
-    private val roomPagesVM: RoomPagesViewModel by lazy { ViewModelProvider(activity as ViewModelStoreOwner)[RoomPagesViewModel::class.java] }
+    private val gamePagesVM: GamePagesViewModel by activityViewModels()
 
 
 
@@ -87,66 +76,9 @@ class ItemFragment : BaseFragment() {
 
         // Any emission jumps to the "my items" page; tied to viewLifecycleOwner so the observer
         // ends when the view is destroyed.
-        roomPagesVM.toShowStoryItemInfo.observe(viewLifecycleOwner) {
+        gamePagesVM.toShowItemInfo.observe(viewLifecycleOwner) {
             // show story my item
             binding.vpRoleItem.setCurrentItem(0)
-        }
-    }
-
-    class RoleItemViewPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) :
-        FragmentStateAdapter(fm, lifecycle) {
-        companion object {
-            const val PAGE_MY_ITEM = 0
-            const val PAGE_PICK = 1
-            const val PAGE_SHOP = 2
-        }
-
-        /**
-         * Pages are built once in init and keyed by the PAGE_ constants; item count is the number
-         * of entries put.
-         */
-        private val fragments = SparseArray<BaseFragment>()
-
-        init {
-            fragments.put(PAGE_MY_ITEM, RoleMyItemFragment.newInstance())
-            fragments.put(PAGE_PICK, RoleItemPickFragment.newInstance())
-            fragments.put(PAGE_SHOP, ItemShopFragment.newInstance())
-        }
-
-        override fun getItemCount(): Int {
-            return fragments.size()
-        }
-
-        override fun createFragment(position: Int): Fragment {
-            return fragments[position]
-        }
-    }
-
-    /**
-     * Same page positions as the player adapter, filled with GM fragments.
-     */
-    class GmItemViewPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) :
-        FragmentStateAdapter(fm, lifecycle) {
-        companion object {
-            const val PAGE_MY_ITEM = 0
-            const val PAGE_PICK = 1
-            const val PAGE_SHOP = 2
-        }
-
-        private val fragments = SparseArray<BaseFragment>()
-
-        init {
-            fragments.put(PAGE_MY_ITEM, GmMyItemFragment.newInstance())
-            fragments.put(PAGE_PICK, GmItemPickFragment.newInstance())
-            fragments.put(PAGE_SHOP, GmItemShopFragment.newInstance())
-        }
-
-        override fun getItemCount(): Int {
-            return fragments.size()
-        }
-
-        override fun createFragment(position: Int): Fragment {
-            return fragments[position]
         }
     }
 }

@@ -15,7 +15,7 @@ import com.aldetix.jingtu.common.base.BaseDialogFragment
 import com.aldetix.jingtu.common.setArguments
 import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.databinding.PopupItemSelectAttrBinding
-import com.aldetix.jingtu.ui.viewmodel.home.CreateItemViewModel
+import com.aldetix.jingtu.ui.pages.both.game.item.createitem.selection.CreateItemSelectionViewModel
 
 class ItemSelectAttrFragment : BaseDialogFragment(2) {
 
@@ -44,8 +44,8 @@ class ItemSelectAttrFragment : BaseDialogFragment(2) {
      * Scoped to the host activity, so the selection made here reaches the screen that opened the
      * dialog.
      */
-    private val createItemVM: CreateItemViewModel by lazy {
-        ViewModelProvider(activity as ViewModelStoreOwner).get(CreateItemViewModel::class.java)
+    private val createItemVM: CreateItemSelectionViewModel by lazy {
+        ViewModelProvider(activity as ViewModelStoreOwner).get(CreateItemSelectionViewModel::class.java)
     }
 
     // 展示数据 openType
@@ -119,7 +119,7 @@ class ItemSelectAttrFragment : BaseDialogFragment(2) {
     class ItemSelectAttrAdapter(itemTypeList: List<String>) :
         BaseQuickAdapter<String, BaseViewHolder>(
             R.layout.item_item_select_type,
-            itemTypeList
+            itemTypeList.toMutableList()
         ) {
         override fun convert(holder: BaseViewHolder, item: String) {
             holder.setText(R.id.tv_attr, "$item")

@@ -23,11 +23,11 @@ class RoleBigItemModel @Inject constructor(
      */
     val roleInfo: RoleInfoModel
         get() {
-            return repo.roleGameInfo.roleInfoModel
+            return repo.getRoleGameInfo()!!.roleInfoModel
         }
 
-    private val _roleBigItemList = MutableLiveData<List<BigitemResp>>()
-    val roleBigItemList: LiveData<List<BigitemResp>> = _roleBigItemList
+    private val _roleBigItemList = MutableLiveData<MutableList<BigitemResp>>()
+    val roleBigItemList: LiveData<MutableList<BigitemResp>> = _roleBigItemList
 
     private val _selectBigItem = MutableLiveData<BigitemResp>()
     val selectBigItem: LiveData<BigitemResp> = _selectBigItem
@@ -82,6 +82,6 @@ class RoleBigItemModel @Inject constructor(
     fun initBigItemList(itmId: String){
         // Keeps only entries whose itmId equals the argument; no match gives an empty list, not
         // null.
-        _roleBigItemList.value = repo.bigitems.filter { it.itmId == itmId }.toMutableList()
+        _roleBigItemList.value = repo.getBigitems().filter { it.itmId == itmId }.toMutableList()
     }
 }

@@ -212,10 +212,10 @@ class FixItemFragment : BaseDialogFragment() {
 
     fun toFixItemDialog() {
 
-        val confirmDialogFragment = BaseConfirmDialogFragment.instance
-        confirmDialogFragment.setContent("是否消耗 ${toFixedValue * itemModel.fixPrice}${GameInfoLocalStorage.moneyUnit} 修复物品？")
-        confirmDialogFragment.setConfirm("确认")
-        confirmDialogFragment.setCancel("取消")
+        val confirmDialogFragment = BaseConfirmDialogFragment.getInstance()
+        confirmDialogFragment.content = "是否消耗 ${toFixedValue * itemModel.fixPrice}${GameInfoLocalStorage.moneyUnit} 修复物品？"
+        confirmDialogFragment.confirm = "确认"
+        confirmDialogFragment.cancel = "取消"
         confirmDialogFragment.setConfirmListener {
             // The second argument is the target durability, not the amount added. Example: 7
             // current plus 2 gives 9.
@@ -239,10 +239,10 @@ class FixItemFragment : BaseDialogFragment() {
 
     fun toSubmitItemDialog() {
 
-        val confirmDialogFragment = BaseConfirmDialogFragment.instance
-        confirmDialogFragment.setContent("是否提交主持人审核修复物品？")
-        confirmDialogFragment.setConfirm("提交")
-        confirmDialogFragment.setCancel("取消")
+        val confirmDialogFragment = BaseConfirmDialogFragment.getInstance()
+        confirmDialogFragment.content = "是否提交主持人审核修复物品？"
+        confirmDialogFragment.confirm = "提交"
+        confirmDialogFragment.cancel = "取消"
         confirmDialogFragment.setConfirmListener {
             // The same absolute target is sent for review, and the returned message goes to chat
             // so the host receives the request.

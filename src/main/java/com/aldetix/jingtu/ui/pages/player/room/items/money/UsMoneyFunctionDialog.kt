@@ -81,7 +81,7 @@ class UsMoneyFunctionDialog(
                 "消耗${GameInfoLocalStorage.moneyUnit}",
                 0,
                 0,
-                moneyFunctionVM.moneyAmount
+                moneyFunctionVM.getMoneyAmount()
             )
         consumeDialog.setConfirmListener {
             moneyFunctionVM.consumeMoney(consumeDialog.value, consumeDialog)
@@ -103,7 +103,7 @@ class UsMoneyFunctionDialog(
             }) + GameInfoLocalStorage.moneyUnit,
             0,
             0,
-            moneyFunctionVM.moneyAmount,
+            moneyFunctionVM.getMoneyAmount(),
             "已达到货币上限"
         )
         // Type 0 places the amount. Any other type gives it, and asks for target roles first.
@@ -123,7 +123,7 @@ class UsMoneyFunctionDialog(
                             sendDialog.dismiss()
                             selectDialog.dismiss()
                         },
-                        failureFun = { selectDialog.dismiss() }
+                        fieldFun = { selectDialog.dismiss() }
                     )
                 }
                 selectDialog.show(fragment.childFragmentManager)

@@ -128,7 +128,7 @@ class UsMoneyFunctionViewModel @Inject constructor(
             val errorShowToast = false
             val toastMsg = "给予${GameInfoLocalStorage.moneyUnit}"
             repo
-                .sendMoney(count, roleList)
+                .sendMoney(count, roleList.toMutableList())
                 .onStart {
                     if (showLoading) (App.appContext as App).showLoading()
                 }

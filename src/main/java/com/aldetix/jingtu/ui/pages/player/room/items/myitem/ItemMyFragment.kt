@@ -66,14 +66,14 @@ class ItemMyFragment : Hilt_ItemMyFragment() {
         Timber.d("MODE!!!:${findNavController().graph.label}")
         // Role-card mode is detected from the nav graph's start destination and checked before the
         // GM flag, so a role-card graph always gets MODE_ROLE_CARD even when GM mode is on.
-        mode = if (findNavController().graph.startDestination == R.id.usRolesFragment) {
+        mode = if (findNavController().graph.startDestinationId == R.id.usRolesFragment) {
             MODE_ROLE_CARD
         } else if (SpUtil.isGmMode()) {
             MODE_GAME_GM_CHECK
         } else {
             MODE_GAME_ROLE
         }
-        vm.setMode(mode)
+        vm.mode = mode
         // GM check mode does not search role bags here.
         if (mode == MODE_GAME_ROLE || mode == MODE_ROLE_CARD) {
             vm.searchRoleBags()

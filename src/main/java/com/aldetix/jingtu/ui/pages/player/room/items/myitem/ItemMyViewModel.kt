@@ -78,7 +78,7 @@ class ItemMyViewModel @Inject constructor(
         }
     }
 
-    fun searchRoleFixItemList(items: MutableList<ItemModel>) {
+    fun searchRoleFixItemList(items: List<ItemModel>) {
         // Copied so later changes to the caller's list do not alter what the query and the later
         // submit use.
         queryFixItemList = items.toMutableList()

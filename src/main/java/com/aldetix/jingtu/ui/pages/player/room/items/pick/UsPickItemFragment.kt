@@ -66,7 +66,7 @@ class UsPickItemFragment : Hilt_UsPickItemFragment() {
     fun setClicks() {
         binding.layoutMoney.setOnClickListener {
             EditCountDialog.getInstance(
-                true, "拾取${GameInfoLocalStorage.moneyUnit}", maxCount = itemsVM.pickMoney.value!!.toInt()
+                true, "拾取${GameInfoLocalStorage.moneyUnit}", maxValue = itemsVM.pickMoney.value!!.toInt()
             ).apply {
                 setConfirmListener { itemsVM.pickMoney(value, this) }
                 // Refreshing on dismiss keeps the list and amount in step after a pick or a

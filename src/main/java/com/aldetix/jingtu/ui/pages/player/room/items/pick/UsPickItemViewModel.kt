@@ -109,7 +109,7 @@ class UsPickItemViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             // Prefix for the result toasts, built from the stored money unit.
-            val actionText: String = "拾取" + GameInfoLocalStorage.getMoneyUnit()
+            val actionText: String = "拾取" + GameInfoLocalStorage.moneyUnit
             repo.pickMoney(count)
                 .onStart {
                     (App.appContext as App).showLoading()
@@ -155,7 +155,7 @@ class UsPickItemViewModel @Inject constructor(
     override fun getUpdateItemsByFilter(originItems: List<ItemModel>): List<Any> {
         val updateItemsByFilter = super.getUpdateItemsByFilter(originItems)
         // the search bar state does not change the filtered result
-        if (isSearchBarShown().value == true) {
+        if (isSearchBarShown.value == true) {
         }
         // Returns the base filter result unchanged.
         return updateItemsByFilter

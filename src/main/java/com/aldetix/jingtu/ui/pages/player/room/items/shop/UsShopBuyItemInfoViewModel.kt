@@ -68,7 +68,7 @@ class UsShopBuyItemInfoViewModel @Inject constructor(
                             // Storage is offered only while it is open; otherwise the user gets a
                             // toast and nothing is bought.
                             if(repo.roomItemModel.isStorageOpen){
-                                BaseConfirmDialogFragment.instance.apply {
+                                BaseConfirmDialogFragment.getInstance().apply {
                                     title = "购买确认"
                                     cancel = "暂时不"
                                     content = "背包负重不足，是否将物品直接购买入仓库？"

@@ -118,7 +118,7 @@ class UsShopItemFragment :
     fun setClicks() {
         // When the shop is closed at this point, none of the listeners below are attached, so
         // sell, money details, filter and pull-to-refresh stay inert.
-        if (!itemsVM.isShopOpen_2()) return
+        if (!itemsVM.isShopOpenNow()) return
         // 卖出
         binding.ivSell.setOnClickListener {
             UsItemShopSellContainerFragment().apply {
@@ -137,7 +137,7 @@ class UsShopItemFragment :
         // 筛选
         binding.ivFilter.setOnClickListener {
             ItemFilterBottomPopup().run {
-                setItemFilterVM(itemsVM as BaseItemViewModel)
+                itemFilterVM = itemsVM as BaseItemViewModel
                 show(childFragmentManager)
             }
         }

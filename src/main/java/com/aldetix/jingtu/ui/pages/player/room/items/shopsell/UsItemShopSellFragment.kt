@@ -15,11 +15,12 @@ import com.aldetix.jingtu.ui.pages.player.room.items.base.filter.ItemFilterBotto
 import com.aldetix.jingtu.ui.pages.player.room.items.money.UsMoneyFunctionDialog
 import com.aldetix.jingtu.ui.pages.player.room.items.money.UsMoneyFunctionViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.both.game.item.BaseItemFragment
 
 /**
  * 商店出货物品页面
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseItemFragment::class)
 class UsItemShopSellFragment : Hilt_UsItemShopSellFragment() {
     override val layoutId = R.layout.fragment_us_item_shop_sell
     private val binding by FragmentBindingDelegate<FragmentUsItemShopSellBinding> {
@@ -78,7 +79,7 @@ class UsItemShopSellFragment : Hilt_UsItemShopSellFragment() {
             ItemFilterBottomPopup().apply {
                 // The popup receives this page's view model, so the chosen filter applies to this
                 // list.
-                setItemFilterVM(itemsVM)
+                itemFilterVM = itemsVM
             }.show(childFragmentManager)
         }
     }

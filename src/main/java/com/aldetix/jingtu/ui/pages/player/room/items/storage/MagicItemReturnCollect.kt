@@ -40,7 +40,7 @@ suspend fun Flow<DataResult<ItemModel>>.magicItemReturnCollect(
                 if (toastMsg.isNotEmpty() && !errorShowToast) showToast("${toastMsg}成功")
 
                 // Restore the item to its official name and description
-                itemTemp.element.magic = 1
+                itemTemp.element.isMagic = 1
                 itemTemp.element.name = itemTemp.element.nameOfficial
                 itemTemp.element.desc = itemTemp.element.descOfficial
                 // The callback receives the changed item, with magic set to 1 and the official

@@ -18,12 +18,12 @@ import com.aldetix.jingtu.ui.pages.player.room.items.base.filter.ItemFilterBotto
 import com.aldetix.jingtu.ui.pages.player.room.items.money.UsMoneyFunctionDialog
 import com.aldetix.jingtu.ui.pages.player.room.items.money.UsMoneyFunctionViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.ui.pages.both.game.item.BaseItemFragment
 
 // 仓库
 
-@AndroidEntryPoint
-class UsItemStorageFragment :
-    BaseItemFragment<FragmentUsItemStorageBinding, UsItemStorageViewModel>() {
+@AndroidEntryPoint(BaseItemFragment::class)
+class UsItemStorageFragment : Hilt_UsItemStorageFragment() {
 
     override val layoutId = R.layout.fragment_us_item_storage
 
@@ -114,8 +114,8 @@ class UsItemStorageFragment :
 
         binding.ivFilter.setOnClickListener {
             ItemFilterBottomPopup().apply {
-                setItemFilterVM(itemsVM)
-                setUserBag(true)
+                itemFilterVM = itemsVM
+                isUserBag = true
                 show(childFragmentManager)
             }
         }

@@ -90,8 +90,8 @@ class UsItemStorageMultSelectFragment : BaseDialogFragment() {
             // server; when false it is always GONE.
             if(it)
                 //仅社区Mod且为官服时显示
-                binding.layoutGetCode.visibility = if((itemsVM.roleInfo.modFlag == "BEWIN" ||
-                            itemsVM.roleInfo.modFlag == "SAS_WZZF") && SpUtil.isOfficialServer()) View.VISIBLE else View.GONE
+                binding.layoutGetCode.visibility = if((itemsVM.getRoleInfo().modFlag == "BEWIN" ||
+                            itemsVM.getRoleInfo().modFlag == "SAS_WZZF") && SpUtil.isOfficialServer()) View.VISIBLE else View.GONE
             else
                 binding.layoutGetCode.visibility = if(it) View.VISIBLE else View.GONE
         }

@@ -50,7 +50,7 @@ class UsItemStorageOutCardFragment : Hilt_UsItemStorageOutCardFragment() {
         itemsVM.itemAdapter.addItemItemBinder(CommonItemBinder {
             val usStorageItemInfoDialog = UsStorageItemInfoDialog.getInstance(it, true)
             // Reloads the list when the dialog closes, so changes made in it show up.
-            usStorageItemInfoDialog.onDismissListener = {
+            usStorageItemInfoDialog.setOnDismissListener {
                 refreshItems()
             }
             usStorageItemInfoDialog.show(childFragmentManager)
@@ -64,7 +64,7 @@ class UsItemStorageOutCardFragment : Hilt_UsItemStorageOutCardFragment() {
                 position: Int
             ) = itemsVM.itemToOtherServerAdapter.getItem(position).run {
                 val usStorageItemInfoDialog = UsStorageItemInfoDialog.getInstance(this, false)
-                usStorageItemInfoDialog.onDismissListener = {
+                usStorageItemInfoDialog.setOnDismissListener {
                     refreshItems()
                 }
                 usStorageItemInfoDialog.show(childFragmentManager)
@@ -86,7 +86,7 @@ class UsItemStorageOutCardFragment : Hilt_UsItemStorageOutCardFragment() {
             binding.ivMultSelect.visibility =
                 if (it) {
                     // Multi-select is only offered for BEWIN / SAS_WZZF roles on the official server
-                    val showFlag = itemsVM.roleInfo.modFlag == "BEWIN" || itemsVM.roleInfo.modFlag == "SAS_WZZF"
+                    val showFlag = itemsVM.getRoleInfo().modFlag == "BEWIN" || itemsVM.getRoleInfo().modFlag == "SAS_WZZF"
                     if (showFlag && SpUtil.isOfficialServer()) View.VISIBLE else View.GONE
                 } else View.GONE
         })
@@ -98,7 +98,7 @@ class UsItemStorageOutCardFragment : Hilt_UsItemStorageOutCardFragment() {
             // The popup shares this fragment's view model, so the chosen filter applies to this
             // list.
             itemFilterBottomPopup.itemFilterVM = itemsVM
-            itemFilterBottomPopup.setUserBag(true)
+            itemFilterBottomPopup.isUserBag = true
             itemFilterBottomPopup.show(childFragmentManager)
         }
 
@@ -110,7 +110,7 @@ class UsItemStorageOutCardFragment : Hilt_UsItemStorageOutCardFragment() {
 
         binding.ivMultSelect.setOnClickListener {
             val multSelectDialog = UsItemStorageMultSelectFragment()
-            multSelectDialog.onDismissListener = {
+            multSelectDialog.setOnDismissListener {
                 refreshItems()
             }
             multSelectDialog.show(childFragmentManager)

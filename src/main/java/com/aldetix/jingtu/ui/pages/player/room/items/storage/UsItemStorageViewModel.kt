@@ -31,7 +31,7 @@ class UsItemStorageViewModel @Inject constructor(
     lateinit var itemToOtherServerAdapter: ItemToOtherServerAdapter
 
     // 我拥有的金币数量
-    private val _myMoney = MutableLiveData<String>()
+    val _myMoney = MutableLiveData<String>()
     val myMoney: LiveData<String> get() = _myMoney
 
 
@@ -51,7 +51,7 @@ class UsItemStorageViewModel @Inject constructor(
     }
 
     // 其他服务器的仓库物品
-    private val _otherServerStorageItems = MutableLiveData<List<ItemModel>>().apply {
+    val _otherServerStorageItems = MutableLiveData<List<ItemModel>>().apply {
         // Starts as an empty list so readers get a non-null value before the first refresh.
         value = arrayListOf()
     }
@@ -105,7 +105,7 @@ class UsItemStorageViewModel @Inject constructor(
     // 刷新仓库数据
     override fun refreshItems() {
         viewModelScope.launch {
-            val r = repo.getRoleItemModel()
+            val r = repo.roleItemModel
             // Cleared first so the icon reflects only the freshly loaded lists; either list
             // holding an item with itmBelong 2 or 3 turns it back on.
             _ifShowMoveOrCopyIcon.value = false
@@ -134,19 +134,19 @@ class UsItemStorageViewModel @Inject constructor(
         }
     }
 
-    private  fun checkStorageStatus() {
-        _isStorageOpen.value = repo.getRoomItemModel().isStorageOpen()
+    fun checkStorageStatus() {
+        _isStorageOpen.value = repo.roomItemModel.isStorageOpen
     }
 
     fun updateMyMoney() {
-        _myMoney.value = repo.getRoleItemModel().myMoneyAmount.toFormatedMoney()
+        _myMoney.value = repo.roleItemModel.myMoneyAmount.toFormatedMoney()
     }
 
     fun moveItemsFromStorageToBag(items: List<ItemModel>, otherItems: List<ItemModel>) {
 
         // The storage-open check runs before the empty check, so a closed storage shows the toast
         // even when nothing is selected.
-        if (!repo.getRoomItemModel().isStorageOpen()) {
+        if (!repo.roomItemModel.isStorageOpen) {
             showToast("仓库功能已关闭")
             return
         }
@@ -169,7 +169,7 @@ class UsItemStorageViewModel @Inject constructor(
         // Here an empty selection returns silently, before the storage-open check, so no toast is
         // shown.
         if (items.isEmpty() && otherItems.isEmpty()) return
-        if (!repo.getRoomItemModel().isStorageOpen()) {
+        if (!repo.roomItemModel.isStorageOpen) {
             showToast("仓库功能已关闭")
             return
         }
@@ -190,7 +190,7 @@ class UsItemStorageViewModel @Inject constructor(
     fun getItemsCode(
         items: List<ItemModel>,
         otherItems: List<ItemModel>,
-        successFun: (String?) -> Unit
+        successFun: (String) -> Unit
     ) {
         // With nothing selected, successFun is never called.
         if (items.isEmpty() && otherItems.isEmpty()) return
@@ -199,7 +199,7 @@ class UsItemStorageViewModel @Inject constructor(
         listTemp.addAll(otherItems)
         viewModelScope.launch {
             customRepo.serachItemCodeByList(listTemp).runWithToastAndLoading(true) {
-                successFun(it)
+                successFun(it.rolItmCode)
             }
         }
     }

@@ -61,7 +61,7 @@ class UsStorageItemInfoDialog : BaseItemInfoDialog() {
         // server.
         itemInfoVM.changeBigItemState(itemModel.itmUrl.isNotEmpty() && SpUtil.isOfficialServer())
 
-        itemInfoVM.getItem().observe(viewLifecycleOwner) {
+        itemInfoVM.item.observe(viewLifecycleOwner) {
             itemInfoVM.changeShowBigItemIconState()
             binding.layoutDurable.visibility = if (itemModel.useType == ItemModel.ItemUseType.Durables) {
                 View.VISIBLE
@@ -72,15 +72,15 @@ class UsStorageItemInfoDialog : BaseItemInfoDialog() {
             // An officialCheck of -1 means no official check. Both branches pass the same
             // callbacks and differ only in the first flag.
             if (SpUtil.isOfficialServer() && -1 != itemModel.officialCheck) {
-                showOfficialCheck(true, 1, okClick = {
+                showOfficialCheck(true, 1, closeOfficialCheckFun = {
                     itemInfoVM.coloseOfficialItem { dismiss() }
-                }, cancelClick = {
+                }, closeFun = {
                     dismiss()
                 })
             } else {
-                showOfficialCheck(false, 1, okClick = {
+                showOfficialCheck(false, 1, closeOfficialCheckFun = {
                     itemInfoVM.coloseOfficialItem { dismiss() }
-                }, cancelClick = {
+                }, closeFun = {
                     dismiss()
                 })
             }
@@ -91,7 +91,7 @@ class UsStorageItemInfoDialog : BaseItemInfoDialog() {
                 binding.tvBuyDesc.visibility = View.GONE
                 binding.btnConfirm.visibility = View.GONE
                 binding.ivShowPopup.visibility = View.GONE
-            } else if (itemInfoVM.isStorageOpen() && App.instance.isInGame()) {
+            } else if (itemInfoVM.isStorageOpen() && App.instance.isInGame) {
                 // 仓库开启中
                 // 在游戏中才有取出按钮
                 if (isTakeOut) {
@@ -110,7 +110,7 @@ class UsStorageItemInfoDialog : BaseItemInfoDialog() {
                 binding.btnConfirm.visibility = View.GONE
                 // Outside the storage-open, in-game case, the function popup is reachable only
                 // when not in a game.
-                binding.ivShowPopup.visibility = if (App.instance.isInGame()) View.GONE else View.VISIBLE
+                binding.ivShowPopup.visibility = if (App.instance.isInGame) View.GONE else View.VISIBLE
             }
         }
     }
@@ -148,8 +148,8 @@ class UsStorageItemInfoDialog : BaseItemInfoDialog() {
 
         val returnItem = FunctionPopup.FunctionPopupItem("还原") {
             val confirmDialog = BaseConfirmDialogFragment.getInstance("#000000").apply {
-                setTitle("还原幻化")
-                setContent(
+                title = "还原幻化"
+                content = (
                     """
                     - 还原幻化不返还幻化消耗的经验。
                     - 还原幻化后，“名称”和“故事”的文字会恢复为官方物品的文字。
@@ -188,7 +188,7 @@ class UsStorageItemInfoDialog : BaseItemInfoDialog() {
         if (SpUtil.isOfficialServer()
             && (itemModel.itmBelong == 2 || itemModel.itmBelong == 3)
         ) {
-            if (App.instance.isInGame() && itemModel.csiId == itemInfoVM.roomInfo.csiId) {
+            if (App.instance.isInGame && itemModel.csiId == itemInfoVM.getRoomInfo().csiId) {
                 functionList.add(deleteItem)
             } else {
                 functionList.add(changeTypeItem)
@@ -214,7 +214,7 @@ class UsStorageItemInfoDialog : BaseItemInfoDialog() {
      * 扮演卡模式下隐藏确认按钮和数量选择
      */
     private fun handleOutRoleCardMode() {
-        if (itemMyVM.getMode() == 2) {
+        if (itemMyVM.mode == 2) {
             binding.btnConfirm.visibility = View.GONE
             binding.layoutSelectCount.visibility = View.GONE
         }

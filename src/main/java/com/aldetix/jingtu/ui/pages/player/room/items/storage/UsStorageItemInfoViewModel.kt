@@ -6,6 +6,7 @@ import com.aldetix.jingtu.data.dto.response.RoomInfoResp
 import com.aldetix.jingtu.data.model.both.ItemModel
 import com.aldetix.jingtu.data.repo.room.RoleItemRepo
 import com.aldetix.jingtu.ui.pages.both.game.item.iteminfo.BaseItemInfoViewModel
+import com.example.common_base.ext.runWithToastAndLoading
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -28,7 +29,7 @@ class UsStorageItemInfoViewModel @Inject constructor(
                 1
             )
             val loadText = "还原幻化物品【${itemTemp.name}】"//加载文字
-            flow.runWithToastAndLoading(loadText) {
+            flow.runWithToastAndLoading(true, loadText, true) {
                 imFun(itemTemp)
             }
         }
@@ -46,10 +47,10 @@ class UsStorageItemInfoViewModel @Inject constructor(
                 dealCount
             )
             val loadText = "移动【${item.value!!.name}】"//加载文字
-            flow.runWithToastAndLoading(loadText) {
+            flow.runWithToastAndLoading(true, loadText, true) {
                 // Writes the current item back after success so anything watching item can
                 // refresh; the item itself is not changed here.
-                this@UsStorageItemInfoViewModel.item.value = this@UsStorageItemInfoViewModel.item.value
+                this@UsStorageItemInfoViewModel._item.value = this@UsStorageItemInfoViewModel.item.value
             }
         }
     }
@@ -57,7 +58,7 @@ class UsStorageItemInfoViewModel @Inject constructor(
     /**
      * 获取房间信息
      * */
-    fun getRoomInfo(): RoomInfoResp = repo.getRoomInfoModel()
+    fun getRoomInfo(): RoomInfoResp = repo.roomInfoModel
 
     /**
      * 储物物品删除
@@ -68,8 +69,8 @@ class UsStorageItemInfoViewModel @Inject constructor(
                 item.value!!
             )
             val loadText = ""//加载文字
-            flow.runWithToastAndLoading(loadText) {
-                this@UsStorageItemInfoViewModel.item.value = this@UsStorageItemInfoViewModel.item.value
+            flow.runWithToastAndLoading(true, loadText, true) {
+                this@UsStorageItemInfoViewModel._item.value = this@UsStorageItemInfoViewModel.item.value
             }
         }
     }
@@ -77,7 +78,7 @@ class UsStorageItemInfoViewModel @Inject constructor(
     /**
      * 储物箱是否开启
      * */
-    fun isStorageOpen(): Boolean = repo.getRoomItemModel().isStorageOpen
+    fun isStorageOpen(): Boolean = repo.roomItemModel.isStorageOpen
 
     /**
      * 申请官方物品下画
@@ -90,7 +91,7 @@ class UsStorageItemInfoViewModel @Inject constructor(
                 officialRefuseReason
             )
             val loadText = ""//加载文字
-            flow.runWithToastAndLoading(loadText) {
+            flow.runWithToastAndLoading(true, loadText, true) {
                 colseFun()
             }
         }
@@ -105,7 +106,7 @@ class UsStorageItemInfoViewModel @Inject constructor(
                 item.value!!
             )
             val loadText = ""//加载文字
-            flow.runWithToastAndLoading(loadText) {
+            flow.runWithToastAndLoading(true, loadText, true) {
                 colseFun()
             }
         }
@@ -124,10 +125,10 @@ class UsStorageItemInfoViewModel @Inject constructor(
                 bigItem.itmUrl
             )
             val loadText = "新形象设置"
-            flow.runWithToastAndLoading(loadText) {
+            flow.runWithToastAndLoading(true, loadText, true) {
                 // apply changes itmUrl on the existing object in place, then reassigns it so
                 // watchers of item see the new image.
-                this@UsStorageItemInfoViewModel.item.value =
+                this@UsStorageItemInfoViewModel._item.value =
                     this@UsStorageItemInfoViewModel.item.value!!.apply { itmUrl = bigItem.itmUrl }
                 // colseFun runs only after the image change succeeds.
                 colseFun()

@@ -25,9 +25,8 @@ import timber.log.Timber
 class GmCheckRoleViewModel @Inject constructor(
     val repo: GmCheckRoleRepo
 ) : BaseViewModel() {
-    fun getRoomInfo(): RoomInfoResp {
-        return repo.getRoomInfo()
-    }
+    val roomInfo: RoomInfoResp
+        get() = repo.roomInfo
     /**
      * A blank trait usrId falls back to GameInfoData.nowGmCheckRoleUsrId. successFun runs only on
      * DataResult.Success.

@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
 import com.example.common_base.ext.FragmentBindingDelegate
+import com.example.common_base.base.BaseDialogFragment
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.FragmentExpTableBinding
 import dagger.hilt.android.AndroidEntryPoint

@@ -6,13 +6,14 @@ import com.example.common_base.ext.FragmentBindingDelegate
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.FragmentLevelTableBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class LevelTableFragment : DialogFragment() {
+class LevelTableFragment : BaseDialogFragment() {
 
-    private val layoutId: Int = R.layout.fragment_level_table
+    override val layoutId: Int = R.layout.fragment_level_table
 
-    private val dialogType: Int = 0
+    override val dialogType: Int = 0
 
     /**
      * The binding is built from requireView(), so it can only be read after the view exists;
@@ -21,10 +22,6 @@ class LevelTableFragment : DialogFragment() {
     private val binding: FragmentLevelTableBinding by FragmentBindingDelegate {
         FragmentLevelTableBinding.bind(requireView())
     }
-
-    override fun getLayoutId(): Int = layoutId
-
-    override fun getDialogType(): Int = dialogType
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         initViews()

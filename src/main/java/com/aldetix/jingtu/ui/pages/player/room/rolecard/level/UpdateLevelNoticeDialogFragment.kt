@@ -18,10 +18,11 @@ import com.example.common_base.ext.showToast
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogUpdateLevelNoticeBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 @AndroidEntryPoint
-class UpdateLevelNoticeDialogFragment : DialogFragment() {
+class UpdateLevelNoticeDialogFragment : BaseDialogFragment() {
 
     private var confirmListener: (() -> Unit)? = null
 
@@ -52,14 +53,14 @@ class UpdateLevelNoticeDialogFragment : DialogFragment() {
 
     private var descColor = "#333333"
 
-    private val layoutId: Int = R.layout.dialog_update_level_notice
+    override val layoutId: Int = R.layout.dialog_update_level_notice
 
-    private val dialogType: Int = TYPE_MAGIC
+    override val dialogType: Int = TYPE_MAGIC
 
     /**
      * Set to 80% of the app screen width when the fragment is built, e.g. 1080 px gives 864.
      */
-    private val dialogWidth = (ScreenUtils.getAppScreenWidth() * 0.80).toInt()
+    override val dialogWidth = (ScreenUtils.getAppScreenWidth() * 0.80).toInt()
 
     private val binding: DialogUpdateLevelNoticeBinding by FragmentBindingDelegate {
         DialogUpdateLevelNoticeBinding.bind(requireView())
@@ -76,7 +77,7 @@ class UpdateLevelNoticeDialogFragment : DialogFragment() {
         dialog?.window?.run {
             attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT
             attributes.width =
-                AutoSizeUtils.dp2px(BaseApplication.getAppContext(), 265)
+                AutoSizeUtils.dp2px(BaseApplication.appContext, 265)
             attributes.gravity = Gravity.CENTER
         }
         return view
@@ -185,12 +186,6 @@ class UpdateLevelNoticeDialogFragment : DialogFragment() {
         this.confirm = confirm
         this.cancel = cancel
     }
-
-    override fun getLayoutId(): Int = layoutId
-
-    override fun getDialogWidth(): Int = dialogWidth
-
-    override fun getDialogType(): Int = dialogType
 
     fun setConfirmListener(unit: () -> Unit) {
         confirmListener = unit

@@ -160,7 +160,7 @@ class UpdateLevelPopup : Hilt_UpdateLevelPopup() {
                 if(adjustLevel < nowLevel) {
                     val fragment = SimpleXConfirmFragment()
                     fragment.apply {
-                        setContentTextSize(12)
+                        contentTextSize = 12
                         content = "点击确定后，所有属性、专精和技能清空，是否操作？"
                         setConfirmListener {
                             vm.updateLevel(adjustLevel)
@@ -171,15 +171,15 @@ class UpdateLevelPopup : Hilt_UpdateLevelPopup() {
                 }
                 // 升级 4->5及以上，服务端 && roleInfo的modFlag != DULI
                 if(adjustLevel > nowLevel && nowLevel == 4 && SpUtil.isOfficialServer() &&
-                    vm.roleInfo.modFlag != "DULI") {
+                    vm.getRoleInfo().modFlag != "DULI") {
                     val fragment = UpdateLevelNoticeDialogFragment.getInstance()
                     fragment.apply {
                         title = "注意！"
-                        setContent1("后续删除属性/专精/技能，需要消耗${if(vm.roleInfo.modFlag == "SAS_WZZF") "【SS再培训课程】" else "【忘却之水】"}。\n")
-                        setContent2(if(vm.roleInfo.modFlag == "SAS_WZZF") "本次升级后你仓库中将出现1份【SS记忆重构针剂】，功能与【SS再培训课程】类似。"
+                        content1 = ("后续删除属性/专精/技能，需要消耗${if(vm.getRoleInfo().modFlag == "SAS_WZZF") "【SS再培训课程】" else "【忘却之水】"}。\n")
+                        content2 = (if(vm.getRoleInfo().modFlag == "SAS_WZZF") "本次升级后你仓库中将出现1份【SS记忆重构针剂】，功能与【SS再培训课程】类似。"
                         else "本次升级后你仓库中将出现1份【忘却粉尘】，功能与【忘却之水】类似。")
                         confirm = "确定"
-                        setConfirmStr("确认升级")
+                        confirmStr = "确认升级"
                         setConfirmListener {
                             vm.updateLevel(adjustLevel)
                             showAdjustLevelPopup("升级中")

@@ -35,7 +35,7 @@ class UpdateLevelViewModel @Inject constructor(val repo: LevelRepo) : BaseViewMo
     private val _avatar = MutableLiveData<String>()
     val avatar: LiveData<String> = _avatar
 
-    fun getRoleInfo(): RoleInfoModel = repo.roleInfoModel
+    fun getRoleInfo(): RoleInfoModel = repo.getRoleInfoModel()
 
     /**
      * Temporary level and exp start equal to the stored values. This must run before the temp
@@ -50,7 +50,7 @@ class UpdateLevelViewModel @Inject constructor(val repo: LevelRepo) : BaseViewMo
             _availableExp.value = it
             _tempExp.value = it
         }
-        _avatar.value = repo.roleInfoModel.avatarUri
+        _avatar.value = repo.getRoleInfoModel().avatarUri
     }
 
     /**

@@ -13,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FullScreenAvatarFragment: BaseDialogFragment() {
-    override fun getDialogType(): Int = 0
-    override fun getLayoutId(): Int = R.layout.fragment_role_headview
+    override val dialogType: Int = 0
+    override val layoutId: Int = R.layout.fragment_role_headview
     private val binding: FragmentRoleHeadviewBinding by viewBinding()
     private lateinit var imageUri: String
     override fun initView(view: View, savedInstanceState: Bundle?) {

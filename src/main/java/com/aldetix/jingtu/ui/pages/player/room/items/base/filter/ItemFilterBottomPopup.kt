@@ -21,12 +21,12 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 import timber.log.Timber
 
 class ItemFilterBottomPopup : BaseDialogFragment() {
-    override fun getLayoutId() = R.layout.popup_room_item_filter_new
+    override val layoutId = R.layout.popup_room_item_filter_new
 
     private val binding: PopupRoomItemFilterNewBinding by FragmentBindingDelegate {
         PopupRoomItemFilterNewBinding.bind(requireView())
     }
-    override fun getDialogType(): Int = 2
+    override val dialogType: Int = 2
 
     lateinit var itemFilterVM : BaseItemViewModel
     var isUserBag = false          // 是否是玩家背包
@@ -107,17 +107,17 @@ class ItemFilterBottomPopup : BaseDialogFragment() {
         // keeps the previous filters. Sections that were never built leave their adapter null and
         // their filter untouched.
         binding.tvConfirm.setOnClickListener {
-            if (gmModeAdapter != null) itemFilterVM.filteredGmBag = gmModeAdapter?.nowSelectedItemPosition!!
-            if (belongAdapter != null) itemFilterVM.filteredBelongMode = binding.rvItemBelongMode.getSelectedList() as HashSet<Int>
-            if (methodAdapter != null) itemFilterVM.filteredMethod = methodAdapter!!.selectedPositionSet
-            itemFilterVM.filteredType = typeAdapter.selectedPositionSet
-            itemFilterVM.filteredRarity = rarityAdapter.selectedPositionSet
-            itemFilterVM.filteredWeight = weightAdapter.selectedPositionSet
-            if (labelAdapter != null) itemFilterVM.filteredLabel = binding.layoutFlowLabel.getSelectedList() as HashSet<Int>
-            if (gmAdapter != null) itemFilterVM.filteredGm = binding.layoutGmLabel.getSelectedList() as HashSet<Int>
+            if (gmModeAdapter != null) itemFilterVM.setFilteredGmBag(gmModeAdapter?.nowSelectedItemPosition!!)
+            if (belongAdapter != null) itemFilterVM.setFilteredBelongMode(binding.rvItemBelongMode.getSelectedList() as HashSet<Int>)
+            if (methodAdapter != null) itemFilterVM.setFilteredMethod(methodAdapter!!.selectedPositionSet)
+            itemFilterVM.setFilteredType(typeAdapter.selectedPositionSet)
+            itemFilterVM.setFilteredRarity(rarityAdapter.selectedPositionSet)
+            itemFilterVM.setFilteredWeight(weightAdapter.selectedPositionSet)
+            if (labelAdapter != null) itemFilterVM.setFilteredLabel(binding.layoutFlowLabel.getSelectedList() as HashSet<Int>)
+            if (gmAdapter != null) itemFilterVM.setFilteredGm(binding.layoutGmLabel.getSelectedList() as HashSet<Int>)
             // This is stored with the same encoding as the listener above: 0 for contain, 1 for
             // not contain.
-            itemFilterVM.fiterMode = if (binding.cbIsContainLabel.isChecked) 0 else 1
+            itemFilterVM.setFiterMode(if (binding.cbIsContainLabel.isChecked) 0 else 1)
             dismiss()
         }
     }
@@ -140,10 +140,10 @@ class ItemFilterBottomPopup : BaseDialogFragment() {
     }
 
     // 获取方式：消耗品、耐用品、纪念品
-    private var methodAdapter: ItemFilterTypeAdapter? = null
+    private var methodAdapter: ItemNewFilterTypeAdapter? = null
     private fun initRecyclerViewMethod(){
         val itemTypeList = arrayListOf("消耗品", "耐用品", "纪念品")
-        methodAdapter = ItemFilterTypeAdapter(itemTypeList)
+        methodAdapter = ItemNewFilterTypeAdapter(itemTypeList)
         binding.rvItemMetohd.apply {
             // A 3-column grid with 10dp spacing on both axes; the type, rarity and weight grids
             // use 5 columns.
@@ -178,9 +178,9 @@ class ItemFilterBottomPopup : BaseDialogFragment() {
 
 
     // 类型
-    private lateinit var typeAdapter: ItemFilterTypeAdapter
+    private lateinit var typeAdapter: ItemNewFilterTypeAdapter
     private fun initRecyclerViewType(){
-        typeAdapter = ItemFilterTypeAdapter(GameInfoData.itemTypeList)
+        typeAdapter = ItemNewFilterTypeAdapter(GameInfoData.itemTypeList)
         binding.rvItemType.apply {
             addItemDecoration(GridSpaceItemDecoration(5, AutoSizeUtils.dp2px(BaseApplication.appContext, 10f), AutoSizeUtils.dp2px(BaseApplication.appContext, 10f)))
             adapter = typeAdapter
@@ -189,9 +189,9 @@ class ItemFilterBottomPopup : BaseDialogFragment() {
     }
 
     // 稀有度
-    private lateinit var rarityAdapter: ItemFilterTypeAdapter
+    private lateinit var rarityAdapter: ItemNewFilterTypeAdapter
     private fun initRecyclerViewRarity(){
-        rarityAdapter = ItemFilterTypeAdapter(GameInfoData.itemRarityList)
+        rarityAdapter = ItemNewFilterTypeAdapter(GameInfoData.itemRarityList)
         binding.rvItemRarity.apply {
             addItemDecoration(GridSpaceItemDecoration(5, AutoSizeUtils.dp2px(BaseApplication.appContext, 10f), AutoSizeUtils.dp2px(BaseApplication.appContext, 10f)))
             adapter = rarityAdapter
@@ -200,9 +200,9 @@ class ItemFilterBottomPopup : BaseDialogFragment() {
     }
 
     // 重量
-    private lateinit var weightAdapter: ItemFilterTypeAdapter
+    private lateinit var weightAdapter: ItemNewFilterTypeAdapter
     private fun initRecyclerViewWeight(){
-        weightAdapter = ItemFilterTypeAdapter(GameInfoData.itemWeifhtList)
+        weightAdapter = ItemNewFilterTypeAdapter(GameInfoData.itemWeifhtList)
         binding.rvItemWeight.apply {
             addItemDecoration(GridSpaceItemDecoration(5, AutoSizeUtils.dp2px(BaseApplication.appContext, 10f), AutoSizeUtils.dp2px(BaseApplication.appContext, 10f)))
             adapter = weightAdapter

@@ -15,7 +15,7 @@ import timber.log.Timber
 /**
  * 物品筛选标签的 TagAdapter
  */
-class ItemFilterLabelAdapter(list : MutableList<String>, val openType : Int = 0): TagAdapter<String>(list) {
+class ItemFilterLabelAdapter(list : List<String>, val openType : Int = 0): TagAdapter<String>(list) {
 
     private var selectedSet = HashSet<Int>()
 

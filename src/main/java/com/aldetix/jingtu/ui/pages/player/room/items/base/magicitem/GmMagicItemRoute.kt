@@ -17,9 +17,9 @@ class GmMagicItemRoute(
      */
     fun toSubmitItemDialog(confirmFun:(DialogFragment)->Unit){
         val dialog = BaseConfirmDialogFragment.getInstance()
-        dialog.setContent("是否提交主持人审核物品？")
-        dialog.setConfirm("提交")
-        dialog.setCancel("暂时不")
+        dialog.content = "是否提交主持人审核物品？"
+        dialog.confirm = "提交"
+        dialog.cancel = "暂时不"
         dialog.setConfirmListener{confirmFun(dialog)}
         dialog.setCancelListener{
             dialog.dialog?.dismiss()

@@ -54,7 +54,7 @@ class UsMagicItemFragment : BaseMagicItemFragment() {
             }
             val confirmDialog = BaseConfirmDialogFragment.getInstance("#999999")
             confirmDialog.title = "是否以10经验提交幻化审核？"
-            confirmDialog.setContent(
+            confirmDialog.content = (
                 "物品幻化规则\n" +
                         "\n" +
                         "1. “幻化”可以修改物品的名称或故事。但物品的效果无法被修改，并且会随着版本的迭代一同更新。\n" +

@@ -16,9 +16,9 @@ class UsMagicItemRoute(
      */
     fun toSubmitItemDialog(confirmFun: (DialogFragment) -> Unit) {
         val confirmDialog = BaseConfirmDialogFragment.getInstance()
-        confirmDialog.setContent("是否提交主持人审核物品？")
-        confirmDialog.setConfirm("提交")
-        confirmDialog.setCancel("暂时不")
+        confirmDialog.content = "是否提交主持人审核物品？"
+        confirmDialog.confirm = "提交"
+        confirmDialog.cancel = "暂时不"
         confirmDialog.setConfirmListener {
             confirmFun.invoke(confirmDialog)
         }

@@ -82,7 +82,7 @@ class UsMagicItemViewModel @Inject constructor(
     private fun itemModelAfterMagic(item: ItemModel) {
         // Mutates the caller's ItemModel in place, so anyone holding this instance sees the magic
         // fields.
-        item.magic = 0
+        item.isMagic = 0
         item.name = item.nameMagic
         item.desc = item.descMagic
         item.applyType = 2

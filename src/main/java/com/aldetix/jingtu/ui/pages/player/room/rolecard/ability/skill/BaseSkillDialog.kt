@@ -109,9 +109,9 @@ abstract class BaseSkillDialog : Hilt_BaseSkillDialog() {
                     val learnSkillConditionModel = LearnSkillConditionModel()
                     learnSkillConditionModel.typeName = "技能："
                     learnSkillConditionModel.typeDesc =
-                        officialSkillViewModel.officialSkill.firstOrNull { model -> model.skoId == it }?.name.toString()
+                        officialSkillViewModel.getOfficialSkill().firstOrNull { model -> model.skoId == it }?.name.toString()
 
-                    val lastSkillModel = officialSkillViewModel.roleSkill.firstOrNull { model -> model.skoId == it  }
+                    val lastSkillModel = officialSkillViewModel.getRoleSkill().firstOrNull { model -> model.skoId == it  }
                     if (lastSkillModel == null) {
                         learnSkillConditionModel.state = 1
                         this.skillConditionState = 1
@@ -138,7 +138,7 @@ abstract class BaseSkillDialog : Hilt_BaseSkillDialog() {
                     learnSkillConditionModel.typeName = "物品："
                     learnSkillConditionModel.typeDesc = it
 
-                    var roleItem = officialSkillViewModel.roleItem.firstOrNull { model -> model.nameOfficial == it }
+                    var roleItem = officialSkillViewModel.getRoleItem().firstOrNull { model -> model.nameOfficial == it }
                     if (roleItem == null) {
                         learnSkillConditionModel.state = 1
                         // A missing item sets 1 only while still undecided; a later held item can
@@ -156,8 +156,8 @@ abstract class BaseSkillDialog : Hilt_BaseSkillDialog() {
                         } else {
                             if (this.skillConditionState != 0) {
                                 // A role skill of another type whose first required item the role does not hold
-                                var lastSkillModel = officialSkillViewModel.roleSkill.firstOrNull { model ->
-                                    model.typeKey != skill.typeKey && officialSkillViewModel.roleItem.firstOrNull { item ->
+                                var lastSkillModel = officialSkillViewModel.getRoleSkill().firstOrNull { model ->
+                                    model.typeKey != skill.typeKey && officialSkillViewModel.getRoleItem().firstOrNull { item ->
                                         model.skoItem.split(
                                             "|"
                                         )[0] == item.nameOfficial
@@ -168,7 +168,7 @@ abstract class BaseSkillDialog : Hilt_BaseSkillDialog() {
                                     this.skillConditionState =
                                         if (this.skillConditionState == -1) this.skillConditionState else 1
                                 } else {
-                                    var lastSkillModelList = officialSkillViewModel.roleSkill.filter { model ->
+                                    var lastSkillModelList = officialSkillViewModel.getRoleSkill().filter { model ->
                                         model.typeKey == skill.typeKey
                                     }
                                     // More than two role skills of this typeKey set 1 (or keep
@@ -209,7 +209,7 @@ abstract class BaseSkillDialog : Hilt_BaseSkillDialog() {
         var state = true
         if (lastSkillModel.skoLastId != "-1" && lastSkillModel.skoLastId != "0") {
             lastSkillModel.skoLastId.split("|").forEach {
-                if (!(officialSkillViewModel.roleSkill.firstOrNull { model -> model.skoId == it }?.let { checkLastSkillState(it) } == true)) {
+                if (!(officialSkillViewModel.getRoleSkill().firstOrNull { model -> model.skoId == it }?.let { checkLastSkillState(it) } == true)) {
                     state = false
                 }
             }

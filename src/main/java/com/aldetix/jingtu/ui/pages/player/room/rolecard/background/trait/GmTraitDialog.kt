@@ -9,7 +9,6 @@ import com.example.common_base.ext.setArguments
 import com.example.common_base.ext.showToast
 import com.aldetix.jingtu.data.model.both.SkillTraitAuditState
 import com.aldetix.jingtu.data.model.both.core.TraitModel
-import com.aldetix.jingtu.databinding.DialogPopupGuideBinding
 import com.aldetix.jingtu.databinding.ViewGmOperationBinding
 import com.aldetix.jingtu.ui.pages.both.RoomChatViewModel
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.background.GmCheckRoleViewModel
@@ -17,7 +16,7 @@ import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GmTraitDialog : BaseDialogFragment<DialogPopupGuideBinding>() {
+class GmTraitDialog : BaseTraitDialog() {
 
     /**
      * Scoped to this dialog, while chatVM is scoped to the host activity so updateChatItem reaches

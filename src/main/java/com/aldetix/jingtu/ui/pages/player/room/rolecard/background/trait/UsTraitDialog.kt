@@ -9,7 +9,6 @@ import com.example.common_base.ext.setArguments
 import com.example.common_base.ext.showToast
 import com.aldetix.jingtu.data.model.both.SkillTraitAuditState
 import com.aldetix.jingtu.data.model.both.core.TraitModel
-import com.aldetix.jingtu.databinding.DialogSkillTraitBinding
 import com.aldetix.jingtu.databinding.ViewSubmitBinding
 import com.aldetix.jingtu.ui.pages.both.FunctionPopup
 import com.aldetix.jingtu.ui.pages.both.RoomChatViewModel

@@ -28,7 +28,7 @@ class CustomSkillFragmentRoute(
     fun toSubmitSkillDialog(confirmFun: (dialog: DialogFragment) -> Unit) {
         // Cancel both dismisses the dialog and leaves the page. Confirm does neither: confirmFun
         // gets the dialog and must dismiss it.
-        BaseConfirmDialogFragment.instance.apply {
+        BaseConfirmDialogFragment.getInstance().apply {
             content = "是否提交主持人审核技能？"
             confirm = "提交"
             cancel = "暂时不"

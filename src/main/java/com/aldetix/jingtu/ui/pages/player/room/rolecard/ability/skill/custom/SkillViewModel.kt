@@ -31,9 +31,9 @@ class SkillViewModel @Inject constructor(
     fun setSkill(skill: SkillModel) = _skill.setValue(skill)
 
     val roleInfo
-        get() = repo.roleInfoModel
+        get() = repo.getRoleInfoModel()
     val roomInfo
-        get() = repo.roomInfoModel
+        get() = repo.getRoomInfoModel()
 
     lateinit var route: UsSkillDialogRoute
 

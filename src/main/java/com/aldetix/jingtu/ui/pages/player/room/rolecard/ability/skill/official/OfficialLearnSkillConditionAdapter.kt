@@ -31,7 +31,7 @@ class OfficialLearnSkillConditionAdapter(
             // The state is hidden for lists that are not user-learn lists, and in GM mode outside
             // a game. Otherwise state 0 shows 完成 in dark grey, and any other value shows 未完成 in
             // red.
-            if ((SpUtil.isGmMode() && !App.instance.isInGame()) || !isUserLearn) {
+            if ((SpUtil.isGmMode() && !App.instance.isInGame) || !isUserLearn) {
                 tvState.visibility = View.GONE
             } else {
                 tvState.visibility = View.VISIBLE
