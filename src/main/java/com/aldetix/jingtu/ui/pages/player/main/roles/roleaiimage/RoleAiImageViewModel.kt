@@ -38,7 +38,7 @@ class RoleAiImageViewModel @Inject constructor(
     )
 
 
-    var createRoLeImageInfo: RoleAiImageModel? = null
+    private var createRoLeImageInfo: RoleAiImageModel? = null
 
     fun getCreateRoLeImageInfo(): RoleAiImageModel? {
         return createRoLeImageInfo
@@ -64,7 +64,7 @@ class RoleAiImageViewModel @Inject constructor(
      * 改变的 gupId
      */
     val _replaceGupId: MutableLiveData<String> = MutableLiveData("")
-    val replaceGupId: LiveData<String> = _replaceGupId
+    private val replaceGupId: LiveData<String> = _replaceGupId
     fun getReplaceGupId(): LiveData<String> {
         return replaceGupId
     }

@@ -14,6 +14,7 @@ import com.example.common_base.ext.viewBinding
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.FragmentGuideRoleBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
+import com.aldetix.jingtu.common.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 

@@ -32,13 +32,11 @@ class RoleCardViewModel @Inject constructor(
     }
 
 
-    fun getRoleInfoModel(): RoleInfoModel {
-        return roleInfoRepo.roleInfoModel
-    }
+    val roleInfoModel: RoleInfoModel
+        get() = roleInfoRepo.roleInfoModel
 
-    fun getRoomInfo(): RoomInfoResp {
-        return roleInfoRepo.gameInfo.roomInfoModel
-    }
+    val roomInfo: RoomInfoResp
+        get() = roleInfoRepo.gameInfo.roomInfoModel
 
     fun isShowRoleAiImage() : Boolean {
        // Only these two mod flags show the AI image; the flag is read through roleGameInfo, not

@@ -108,10 +108,10 @@ class RoleCardTopByAiFragment : BaseFragment() {
     fun initViews() {
         // Adding buffs is offered only in game and outside GM mode.
         binding.layoutAddBuff.visibility =
-            if (App.instance.isInGame() && !SpUtil.isGmMode()) View.VISIBLE else View.GONE
+            if (App.instance.isInGame && !SpUtil.isGmMode()) View.VISIBLE else View.GONE
         // The edit popup icon is shown only in game, which matches the early return in setClicks.
         binding.ivShowEditAttrPopup.visibility =
-            if (!App.instance.isInGame()) View.GONE else View.VISIBLE
+            if (!App.instance.isInGame) View.GONE else View.VISIBLE
 
         // Only "BEWIN" selects this theme; every other modFlag value falls through to the ss theme
         // below.
@@ -321,7 +321,7 @@ class RoleCardTopByAiFragment : BaseFragment() {
         })
 
         // 游戏未开始，没有编辑模式
-        if (!App.instance.isInGame()) return
+        if (!App.instance.isInGame) return
 
         // 游戏开始：添加buff
         binding.layoutAddBuff.setOnClickListener {

@@ -150,7 +150,7 @@ class RoleAbilityFragment : BaseFragment() {
             abilityPfcBlankAdapter.setList(it)
         }
         if (!SpUtil.isGmMode()) {
-            if (App.instance.isInGame()) {
+            if (App.instance.isInGame) {
                 // The attribute guide shows only for a player in a game whose role modFlag is
                 // "BEWIN", and only while the first-time guide flag is still set.
                 if (roleCardVM.roleInfoModel.modFlag == "BEWIN" && SpUtil.isFirstAppGuideATTR()) {
@@ -198,7 +198,7 @@ class RoleAbilityFragment : BaseFragment() {
             if (it.size == 0) {
                 binding.layoutAddSkill.visibility = View.GONE
             } else {
-                if (App.instance.isInGame() && !SpUtil.isGmMode()) {
+                if (App.instance.isInGame && !SpUtil.isGmMode()) {
                     binding.layoutAddSkill.visibility = View.VISIBLE
                 }
 
@@ -210,7 +210,7 @@ class RoleAbilityFragment : BaseFragment() {
             layoutInflater.inflate(R.layout.item_role_card_empty, null /* no root */)
         val iv = noHeaderView.findViewById<PlusView>(R.id.iv_blank)
         noHeaderView.setOnClickListener {
-            if (App.instance.isInGame()) {
+            if (App.instance.isInGame) {
                 // On the official server, userSkillStatus 1 or 2 sends the player to the limited
                 // skill selection popup. Any other value opens the normal one.
                 if (SpUtil.isOfficialServer() && (vm.roomInfo.userSkillStatus == 1 || vm.roomInfo.userSkillStatus == 2)) {
@@ -223,7 +223,7 @@ class RoleAbilityFragment : BaseFragment() {
         }
         // The plus icon is hidden outside a game or when roomState is 2 or 3. Otherwise it keeps
         // the visibility it was inflated with.
-        if (App.instance.isInGame()) {
+        if (App.instance.isInGame) {
             if (gameInfoVM.roomState.value == 2) {
                 iv.visibility = View.INVISIBLE
             } else {
@@ -237,7 +237,7 @@ class RoleAbilityFragment : BaseFragment() {
 
         // The empty view, which lets the player add a skill, is set only for a player in a game.
         // GM mode and out-of-game show no empty view.
-        if (App.instance.isInGame() && !SpUtil.isGmMode()) {
+        if (App.instance.isInGame && !SpUtil.isGmMode()) {
             mySkillAdapter.setEmptyView(noHeaderView)
         }
     }
@@ -255,7 +255,7 @@ class RoleAbilityFragment : BaseFragment() {
             ).findViewById<PlusView>(R.id.iv_blank)
             // Room states 2 and 3 lock editing: the edit icons are hidden and their click
             // listeners are removed. Any other in-game state restores them.
-            if (App.instance.isInGame()) {
+            if (App.instance.isInGame) {
                 if (gameInfoVM.roomState.value == 2 || gameInfoVM.roomState.value == 3) {
                     iv.visibility = View.INVISIBLE
                     binding.ivEditLevel.visibility = View.GONE
@@ -319,7 +319,7 @@ class RoleAbilityFragment : BaseFragment() {
 
         // Applied right away, without waiting for the roomState observer. Outside a game, or when
         // roomState is 2 or 3, the edit icons and add-skill layout start hidden.
-        if (!App.instance.isInGame() || gameInfoVM.roomState.value == 2 || gameInfoVM.roomState.value == 3) {
+        if (!App.instance.isInGame || gameInfoVM.roomState.value == 2 || gameInfoVM.roomState.value == 3) {
             binding.ivEditLevel.visibility = View.GONE
             binding.ivEditAttr.visibility = View.GONE
             binding.ivEditPfc.visibility = View.GONE
@@ -405,7 +405,7 @@ class RoleAbilityFragment : BaseFragment() {
             }
         }
 
-        if (App.instance.isInGame()) {
+        if (App.instance.isInGame) {
             // Edit popups are wired only in a game whose roomState is neither 2 nor 3. This
             // matches the rule the roomState observer applies.
             if (gameInfoVM.roomState.value != 2 && gameInfoVM.roomState.value != 3) {

@@ -77,7 +77,7 @@ class UsSkillDialog : Hilt_UsSkillDialog() {
 
     private fun initViews() {
         binding.btnConfirm.isVisible = false
-        if (App.instance.isInGame()) {
+        if (App.instance.isInGame) {
             // Only skoClass 0 skills follow the audit state, re-rendering on every skill emission;
             // other classes decide their button once from getSkillConditionState(). Throws if the
             // skill is not loaded before initView.
@@ -225,7 +225,7 @@ class UsSkillDialog : Hilt_UsSkillDialog() {
             )
         }
         // The menu icon only shows while in a game; no menu actions are reachable otherwise.
-        binding.ivShowPopup.isVisible = App.instance.isInGame()
+        binding.ivShowPopup.isVisible = App.instance.isInGame
     }
 
     internal fun editSkill() {

@@ -112,7 +112,7 @@ class BuffDialog : BaseDialogFragment() {
         binding.tvContent.movementMethod = ScrollingMovementMethod.getInstance()
         // INVISIBLE keeps the icon's layout space, but outside a game edit and delete cannot be
         // reached.
-        if (!App.instance.isInGame()) {
+        if (!App.instance.isInGame) {
             binding.ivShowPopup.visibility = View.INVISIBLE
         }
         // Observing rather than reading once keeps the title and content current after an edit.

@@ -136,7 +136,7 @@ class OfficialSkillBookFragment : BaseDialogFragment() {
             }
             // The book list is only published on an official server or when the room's
             // officialGmLevel is above 0; otherwise bookSkillList keeps its earlier value.
-            if (SpUtil.isOfficialServer() || roleCardVM.getRoomInfo().officialGmLevel > 0) {
+            if (SpUtil.isOfficialServer() || roleCardVM.roomInfo.officialGmLevel > 0) {
                 vm.setBookSkiilList(newListFilter)
             }
 

@@ -10,6 +10,7 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.data.model.us.rolecard.SkillModel
 import com.aldetix.jingtu.databinding.ViewGmOperationBinding
 import com.aldetix.jingtu.ui.pages.both.RoomChatViewModel
+import com.aldetix.jingtu.ui.pages.player.room.rolecard.ability.skill.BaseSkillDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -46,7 +47,7 @@ class OfficialSkillDialog() : BaseSkillDialog() {
             ivShowPopup.visibility = View.GONE
             // This runs after the isUserLearn check, so outside a game the confirm button stays
             // hidden whatever isUserLearn returns.
-            if (!App.instance.isInGame()) {
+            if (!App.instance.isInGame) {
                 btnConfirm.visibility = View.GONE
             }
         }
