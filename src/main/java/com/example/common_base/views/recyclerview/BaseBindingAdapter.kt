@@ -1,6 +1,7 @@
 package com.example.common_base.views.recyclerview
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -17,6 +18,10 @@ abstract class BaseBindingAdapter<T, VB : ViewBinding>(
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseBindingHolder =
         BaseBindingHolder(inflate(LayoutInflater.from(parent.context), parent, false))
+
+    /** 头、尾、空布局与加载更多的条目不经 inflate：以它们的视图为根 */
+    override fun createBaseViewHolder(view: View): BaseBindingHolder =
+        BaseBindingHolder(ViewBinding { view })
 
     /** 当前条目的 binding，类型为本 adapter 的 VB */
     @Suppress("UNCHECKED_CAST")

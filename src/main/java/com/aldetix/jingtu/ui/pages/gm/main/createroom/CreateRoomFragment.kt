@@ -356,7 +356,7 @@ class CreateRoomFragment : BaseFragment() {
         })
         BottomOptionPopup().apply {
             setOptions(list)
-            show(childFragmentManager)
+            show(this@CreateRoomFragment.childFragmentManager)
         }
     }
 
@@ -368,7 +368,7 @@ class CreateRoomFragment : BaseFragment() {
         })
         BottomOptionPopup().apply {
             setOptions(list)
-            show(childFragmentManager)
+            show(this@CreateRoomFragment.childFragmentManager)
         }
     }
 
@@ -394,7 +394,7 @@ class CreateRoomFragment : BaseFragment() {
         }
         BottomOptionPopup().apply {
             setOptions(optionList)
-            show(childFragmentManager)
+            show(this@CreateRoomFragment.childFragmentManager)
         }
     }
 
