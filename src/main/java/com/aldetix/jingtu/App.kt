@@ -133,6 +133,9 @@ class App : Application(), ViewModelStoreOwner {
         loadingDialog = null
     }
 
+    /** 关闭属性指引：不再出现 */
+    fun skipAppAttrGuide() = com.aldetix.jingtu.utils.SpUtil.setFirstAppGuideATTR(false)
+
     override fun onCreate() {
         // Assigned first so everything initialised below can already reach the store and
         // appContext. Hilt injects this App in super.onCreate, which builds AppViewModel in this

@@ -3,6 +3,7 @@ package com.aldetix.jingtu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,7 +24,19 @@ public final class FragmentOfficialSkillBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final EditText edtSearch;
+
+  @NonNull
   public final IncludeItemFilterBinding layoutFilter;
+
+  @NonNull
+  public final LinearLayout layoutFunction;
+
+  @NonNull
+  public final LinearLayout layoutSearch;
+
+  @NonNull
+  public final LinearLayout layoutStartSearch;
 
   @NonNull
   public final SimpleTitleLayout layoutTitle;
@@ -32,18 +45,29 @@ public final class FragmentOfficialSkillBinding implements ViewBinding {
   public final RecyclerView rvSkill;
 
   @NonNull
+  public final TextView tvCancelSearch;
+
+  @NonNull
   public final TextView tvSkillMax;
 
   @NonNull
   public final TextView tvSkillUsed;
 
   private FragmentOfficialSkillBinding(@NonNull LinearLayout rootView,
-      @NonNull IncludeItemFilterBinding layoutFilter, @NonNull SimpleTitleLayout layoutTitle,
-      @NonNull RecyclerView rvSkill, @NonNull TextView tvSkillMax, @NonNull TextView tvSkillUsed) {
+      @NonNull EditText edtSearch, @NonNull IncludeItemFilterBinding layoutFilter,
+      @NonNull LinearLayout layoutFunction, @NonNull LinearLayout layoutSearch,
+      @NonNull LinearLayout layoutStartSearch, @NonNull SimpleTitleLayout layoutTitle,
+      @NonNull RecyclerView rvSkill, @NonNull TextView tvCancelSearch, @NonNull TextView tvSkillMax,
+      @NonNull TextView tvSkillUsed) {
     this.rootView = rootView;
+    this.edtSearch = edtSearch;
     this.layoutFilter = layoutFilter;
+    this.layoutFunction = layoutFunction;
+    this.layoutSearch = layoutSearch;
+    this.layoutStartSearch = layoutStartSearch;
     this.layoutTitle = layoutTitle;
     this.rvSkill = rvSkill;
+    this.tvCancelSearch = tvCancelSearch;
     this.tvSkillMax = tvSkillMax;
     this.tvSkillUsed = tvSkillUsed;
   }
@@ -73,6 +97,12 @@ public final class FragmentOfficialSkillBinding implements ViewBinding {
   public static FragmentOfficialSkillBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.edt_search;
+      EditText edtSearch = rootView.findViewById(R.id.edt_search);
+      if (edtSearch == null) {
+        break missingId;
+      }
+
       // The id is checked on the include's root view. Its children are bound separately by
       // IncludeItemFilterBinding.
       id = R.id.layout_filter;
@@ -84,6 +114,24 @@ public final class FragmentOfficialSkillBinding implements ViewBinding {
       // view turns out to be missing.
       IncludeItemFilterBinding binding_layoutFilter = IncludeItemFilterBinding.bind(layoutFilter);
 
+      id = R.id.layout_function;
+      LinearLayout layoutFunction = rootView.findViewById(R.id.layout_function);
+      if (layoutFunction == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_search;
+      LinearLayout layoutSearch = rootView.findViewById(R.id.layout_search);
+      if (layoutSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_start_search;
+      LinearLayout layoutStartSearch = rootView.findViewById(R.id.layout_start_search);
+      if (layoutStartSearch == null) {
+        break missingId;
+      }
+
       id = R.id.layout_title;
       SimpleTitleLayout layoutTitle = rootView.findViewById(R.id.layout_title);
       if (layoutTitle == null) {
@@ -93,6 +141,12 @@ public final class FragmentOfficialSkillBinding implements ViewBinding {
       id = R.id.rv_skill;
       RecyclerView rvSkill = rootView.findViewById(R.id.rv_skill);
       if (rvSkill == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cancel_search;
+      TextView tvCancelSearch = rootView.findViewById(R.id.tv_cancel_search);
+      if (tvCancelSearch == null) {
         break missingId;
       }
 
@@ -109,8 +163,9 @@ public final class FragmentOfficialSkillBinding implements ViewBinding {
       }
 
       // Root must be a LinearLayout or the cast throws.
-      return new FragmentOfficialSkillBinding((LinearLayout) rootView, binding_layoutFilter,
-          layoutTitle, rvSkill, tvSkillMax, tvSkillUsed);
+      return new FragmentOfficialSkillBinding((LinearLayout) rootView, edtSearch,
+          binding_layoutFilter, layoutFunction, layoutSearch, layoutStartSearch, layoutTitle,
+          rvSkill, tvCancelSearch, tvSkillMax, tvSkillUsed);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

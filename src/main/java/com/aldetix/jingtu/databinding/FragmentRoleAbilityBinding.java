@@ -23,6 +23,21 @@ import com.aldetix.jingtu.R;
  */
 public final class FragmentRoleAbilityBinding implements ViewBinding {
   @NonNull
+  public final android.view.View guideRoleAttr;
+
+  @NonNull
+  public final android.widget.TextView tvBtn;
+
+  @NonNull
+  public final android.widget.ImageView ivClose;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutGmNoticeAttr;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutGmNoticePfc;
+
+  @NonNull
   private final NestedScrollView rootView;
 
   @NonNull
@@ -100,7 +115,7 @@ public final class FragmentRoleAbilityBinding implements ViewBinding {
   @NonNull
   public final TextView tvUpdateLevel;
 
-  private FragmentRoleAbilityBinding(@NonNull NestedScrollView rootView,
+  private FragmentRoleAbilityBinding(@NonNull NestedScrollView rootView, @NonNull android.view.View guideRoleAttr, @NonNull android.widget.TextView tvBtn, @NonNull android.widget.ImageView ivClose, @NonNull android.widget.LinearLayout layoutGmNoticeAttr, @NonNull android.widget.LinearLayout layoutGmNoticePfc,
       @NonNull ImageView ivEditAttr, @NonNull ImageView ivEditLevel, @NonNull ImageView ivEditPfc,
       @NonNull LinearLayout layoutAddSkill, @NonNull LinearLayout layoutPfcTitle,
       @NonNull RelativeLayout layoutUpdateAttr, @NonNull LinearLayout layoutUpdateLevel,
@@ -113,6 +128,11 @@ public final class FragmentRoleAbilityBinding implements ViewBinding {
       @NonNull TextView tvUpdateLevel) {
     // Every field is final, so the view set is fixed for the lifetime of the binding.
     this.rootView = rootView;
+    this.guideRoleAttr = guideRoleAttr;
+    this.tvBtn = tvBtn;
+    this.ivClose = ivClose;
+    this.layoutGmNoticeAttr = layoutGmNoticeAttr;
+    this.layoutGmNoticePfc = layoutGmNoticePfc;
     this.ivEditAttr = ivEditAttr;
     this.ivEditLevel = ivEditLevel;
     this.ivEditPfc = ivEditPfc;
@@ -171,6 +191,36 @@ public final class FragmentRoleAbilityBinding implements ViewBinding {
     // Lookups run in alphabetical ID order, and the first miss leaves the block with id still
     // holding that ID. With several views missing, only the earliest in this order is reported.
     missingId: {
+      id = R.id.guide_role_attr;
+      android.view.View guideRoleAttr = rootView.findViewById(id);
+      if (guideRoleAttr == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_btn;
+      android.widget.TextView tvBtn = rootView.findViewById(id);
+      if (tvBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      android.widget.ImageView ivClose = rootView.findViewById(id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_gm_notice_attr;
+      android.widget.LinearLayout layoutGmNoticeAttr = rootView.findViewById(id);
+      if (layoutGmNoticeAttr == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_gm_notice_pfc;
+      android.widget.LinearLayout layoutGmNoticePfc = rootView.findViewById(id);
+      if (layoutGmNoticePfc == null) {
+        break missingId;
+      }
+
       id = R.id.iv_edit_attr;
       // The typed assignment casts. A matching ID on a view of another type throws
       // ClassCastException instead of the missing-view error.
@@ -329,7 +379,7 @@ public final class FragmentRoleAbilityBinding implements ViewBinding {
 
       // The root must be a NestedScrollView. The argument order must match the constructor's
       // parameter order, and a swap between same-typed views compiles but binds the wrong views.
-      return new FragmentRoleAbilityBinding((NestedScrollView) rootView, ivEditAttr, ivEditLevel,
+      return new FragmentRoleAbilityBinding((NestedScrollView) rootView, guideRoleAttr, tvBtn, ivClose, layoutGmNoticeAttr, layoutGmNoticePfc, ivEditAttr, ivEditLevel,
           ivEditPfc, layoutAddSkill, layoutPfcTitle, layoutUpdateAttr, layoutUpdateLevel,
           layoutUpdatePfc, rvAttr, rvPfc, rvSkill, tvAttrMax, tvAttrPoint, tvAttrTitle, tvAttrUsed,
           tvLevel, tvPfcMax, tvPfcPoint, tvPfcTitle, tvPfcUsed, tvSkill, tvSkillMax, tvSkillPoint,

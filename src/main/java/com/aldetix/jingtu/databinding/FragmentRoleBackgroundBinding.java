@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.databinding;
 
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,11 +50,20 @@ public final class FragmentRoleBackgroundBinding implements ViewBinding {
   @NonNull
   public final TextView tvExperience;
 
+  @NonNull
+  public final ImageView ivExperienceLine;
+
+  @NonNull
+  public final LinearLayout layoutAddExperience;
+
+  @NonNull
+  public final RecyclerView rvExperience;
+
   private FragmentRoleBackgroundBinding(@NonNull NestedScrollView rootView,
       @NonNull PlusView ivAppearanceBlank, @NonNull PlusView ivExperienceBlank,
       @NonNull LinearLayout layoutAddTrait, @NonNull FrameLayout layoutAppearance,
       @NonNull FrameLayout layoutExperience, @NonNull RecyclerView rvTrait,
-      @NonNull TextView tvAppearance, @NonNull TextView tvExperience) {
+      @NonNull TextView tvAppearance, @NonNull TextView tvExperience, @NonNull ImageView ivExperienceLine, @NonNull LinearLayout layoutAddExperience, @NonNull RecyclerView rvExperience) {
     this.rootView = rootView;
     this.ivAppearanceBlank = ivAppearanceBlank;
     this.ivExperienceBlank = ivExperienceBlank;
@@ -63,6 +73,9 @@ public final class FragmentRoleBackgroundBinding implements ViewBinding {
     this.rvTrait = rvTrait;
     this.tvAppearance = tvAppearance;
     this.tvExperience = tvExperience;
+    this.ivExperienceLine = ivExperienceLine;
+    this.layoutAddExperience = layoutAddExperience;
+    this.rvExperience = rvExperience;
   }
 
   @Override
@@ -147,9 +160,27 @@ public final class FragmentRoleBackgroundBinding implements ViewBinding {
 
       // The root must be a NestedScrollView. Constructor argument order must match the parameters,
       // because same-typed views would silently swap.
+      id = R.id.iv_experience_line;
+      ImageView ivExperienceLine = rootView.findViewById(id);
+      if (ivExperienceLine == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_add_experience;
+      LinearLayout layoutAddExperience = rootView.findViewById(id);
+      if (layoutAddExperience == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_experience;
+      RecyclerView rvExperience = rootView.findViewById(id);
+      if (rvExperience == null) {
+        break missingId;
+      }
+
       return new FragmentRoleBackgroundBinding((NestedScrollView) rootView, ivAppearanceBlank,
           ivExperienceBlank, layoutAddTrait, layoutAppearance, layoutExperience, rvTrait,
-          tvAppearance, tvExperience);
+          tvAppearance, tvExperience, ivExperienceLine, layoutAddExperience, rvExperience);
     }
     // Reached only when a lookup failed; the message names that one ID.
     String missingId = rootView.getResources().getResourceName(id);

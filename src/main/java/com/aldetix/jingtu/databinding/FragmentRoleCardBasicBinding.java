@@ -51,11 +51,46 @@ public final class FragmentRoleCardBasicBinding implements ViewBinding {
   @NonNull
   public final TextView tvHeadviewHint;
 
+  @NonNull
+  public final ImageView ivRoleFrame;
+
+  @NonNull
+  public final LinearLayout layoutHeadFrame;
+
+  @NonNull
+  public final FrameLayout layoutHeadView;
+
+  @NonNull
+  public final FrameLayout layoutRoleHead;
+
+  @NonNull
+  public final TextView tvJobGuide;
+
+  @NonNull
+  public final TextView tvNameGuide;
+
+  @NonNull
+  public final TextView tvSexGuide;
+
   private FragmentRoleCardBasicBinding(@NonNull LinearLayout rootView, @NonNull EditText edtJob,
       @NonNull EditText edtName, @NonNull EditText edtSex, @NonNull ImageView ivHeadMic,
       @NonNull ImageView ivHeadView, @NonNull LinearLayout layoutCustomRole,
-      @NonNull FrameLayout layoutSex, @NonNull SimpleTitleLayout layoutTitle, @NonNull TextView tvHeadviewHint) {
+      @NonNull FrameLayout layoutSex, @NonNull SimpleTitleLayout layoutTitle, @NonNull TextView tvHeadviewHint,
+      @NonNull ImageView ivRoleFrame,
+      @NonNull LinearLayout layoutHeadFrame,
+      @NonNull FrameLayout layoutHeadView,
+      @NonNull FrameLayout layoutRoleHead,
+      @NonNull TextView tvJobGuide,
+      @NonNull TextView tvNameGuide,
+      @NonNull TextView tvSexGuide) {
     this.rootView = rootView;
+    this.tvSexGuide = tvSexGuide;
+    this.tvNameGuide = tvNameGuide;
+    this.tvJobGuide = tvJobGuide;
+    this.layoutRoleHead = layoutRoleHead;
+    this.layoutHeadView = layoutHeadView;
+    this.layoutHeadFrame = layoutHeadFrame;
+    this.ivRoleFrame = ivRoleFrame;
     this.edtJob = edtJob;
     this.edtName = edtName;
     this.edtSex = edtSex;
@@ -154,11 +189,53 @@ public final class FragmentRoleCardBasicBinding implements ViewBinding {
       if (tvHeadviewHint == null) {
         break missingId;
       }
+      id = R.id.iv_role_frame;
+      ImageView ivRoleFrame = rootView.findViewById(id);
+      if (ivRoleFrame == null) {
+        break missingId;
+      }
+      id = R.id.layout_head_frame;
+      LinearLayout layoutHeadFrame = rootView.findViewById(id);
+      if (layoutHeadFrame == null) {
+        break missingId;
+      }
+      id = R.id.layout_head_view;
+      FrameLayout layoutHeadView = rootView.findViewById(id);
+      if (layoutHeadView == null) {
+        break missingId;
+      }
+      id = R.id.layout_role_head;
+      FrameLayout layoutRoleHead = rootView.findViewById(id);
+      if (layoutRoleHead == null) {
+        break missingId;
+      }
+      id = R.id.tv_job_guide;
+      TextView tvJobGuide = rootView.findViewById(id);
+      if (tvJobGuide == null) {
+        break missingId;
+      }
+      id = R.id.tv_name_guide;
+      TextView tvNameGuide = rootView.findViewById(id);
+      if (tvNameGuide == null) {
+        break missingId;
+      }
+      id = R.id.tv_sex_guide;
+      TextView tvSexGuide = rootView.findViewById(id);
+      if (tvSexGuide == null) {
+        break missingId;
+      }
+
+
+
+
+
+
+
 
       // The root must be a LinearLayout. The three EditTexts share a type, so swapping their
       // argument order compiles but binds the wrong fields.
       return new FragmentRoleCardBasicBinding((LinearLayout) rootView, edtJob, edtName, edtSex,
-          ivHeadMic, ivHeadView, layoutCustomRole, layoutSex, layoutTitle, tvHeadviewHint);
+          ivHeadMic, ivHeadView, layoutCustomRole, layoutSex, layoutTitle, tvHeadviewHint, ivRoleFrame, layoutHeadFrame, layoutHeadView, layoutRoleHead, tvJobGuide, tvNameGuide, tvSexGuide);
     }
     // Only the first missing ID in lookup order appears in the message.
     String missingId = rootView.getResources().getResourceName(id);

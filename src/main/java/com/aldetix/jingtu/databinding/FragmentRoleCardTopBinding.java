@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,6 +80,36 @@ public final class FragmentRoleCardTopBinding implements ViewBinding {
   @NonNull
   public final TextView tvRoleName;
 
+  @NonNull
+  public final ImageView ivRoleFrame;
+
+  @NonNull
+  public final ImageView ivShowEditAttrPopup;
+
+  @NonNull
+  public final LinearLayout layoutHole;
+
+  @NonNull
+  public final LinearLayout layoutUpdateHpmpNotice;
+
+  @NonNull
+  public final ProgressBar pbHp;
+
+  @NonNull
+  public final ProgressBar pbMp;
+
+  @NonNull
+  public final TextView tvRateBaseHp;
+
+  @NonNull
+  public final TextView tvRateBaseMp;
+
+  @NonNull
+  public final TextView tvRateMaxHp;
+
+  @NonNull
+  public final TextView tvRateMaxMp;
+
   private FragmentRoleCardTopBinding(@NonNull LinearLayout rootView,
       @NonNull LayoutAttrSeekbarBinding includeHp, @NonNull LayoutAttrSeekbarBinding includeMp,
       @NonNull ImageView ivEditBasic, @NonNull ImageView ivHeadView, @NonNull ImageView ivPt1,
@@ -87,8 +118,28 @@ public final class FragmentRoleCardTopBinding implements ViewBinding {
       @NonNull LinearLayout layoutMp, @NonNull LinearLayout layoutName,
       @NonNull LinearLayout layoutPt, @NonNull RelativeLayout layoutRoleBasic,
       @NonNull RecyclerView rvDebuff, @NonNull TextView tvPotential, @NonNull TextView tvRoleJob,
-      @NonNull TextView tvRoleName) {
+      @NonNull TextView tvRoleName,
+      @NonNull ImageView ivRoleFrame,
+      @NonNull ImageView ivShowEditAttrPopup,
+      @NonNull LinearLayout layoutHole,
+      @NonNull LinearLayout layoutUpdateHpmpNotice,
+      @NonNull ProgressBar pbHp,
+      @NonNull ProgressBar pbMp,
+      @NonNull TextView tvRateBaseHp,
+      @NonNull TextView tvRateBaseMp,
+      @NonNull TextView tvRateMaxHp,
+      @NonNull TextView tvRateMaxMp) {
     this.rootView = rootView;
+    this.tvRateMaxMp = tvRateMaxMp;
+    this.tvRateMaxHp = tvRateMaxHp;
+    this.tvRateBaseMp = tvRateBaseMp;
+    this.tvRateBaseHp = tvRateBaseHp;
+    this.pbMp = pbMp;
+    this.pbHp = pbHp;
+    this.layoutUpdateHpmpNotice = layoutUpdateHpmpNotice;
+    this.layoutHole = layoutHole;
+    this.ivShowEditAttrPopup = ivShowEditAttrPopup;
+    this.ivRoleFrame = ivRoleFrame;
     this.includeHp = includeHp;
     this.includeMp = includeMp;
     this.ivEditBasic = ivEditBasic;
@@ -251,13 +302,73 @@ public final class FragmentRoleCardTopBinding implements ViewBinding {
       if (tvRoleName == null) {
         break missingId;
       }
+      id = R.id.iv_role_frame;
+      ImageView ivRoleFrame = rootView.findViewById(id);
+      if (ivRoleFrame == null) {
+        break missingId;
+      }
+      id = R.id.iv_show_edit_attr_popup;
+      ImageView ivShowEditAttrPopup = rootView.findViewById(id);
+      if (ivShowEditAttrPopup == null) {
+        break missingId;
+      }
+      id = R.id.layout_hole;
+      LinearLayout layoutHole = rootView.findViewById(id);
+      if (layoutHole == null) {
+        break missingId;
+      }
+      id = R.id.layout_update_hpmp_notice;
+      LinearLayout layoutUpdateHpmpNotice = rootView.findViewById(id);
+      if (layoutUpdateHpmpNotice == null) {
+        break missingId;
+      }
+      id = R.id.pb_hp;
+      ProgressBar pbHp = rootView.findViewById(id);
+      if (pbHp == null) {
+        break missingId;
+      }
+      id = R.id.pb_mp;
+      ProgressBar pbMp = rootView.findViewById(id);
+      if (pbMp == null) {
+        break missingId;
+      }
+      id = R.id.tv_rate_base_hp;
+      TextView tvRateBaseHp = rootView.findViewById(id);
+      if (tvRateBaseHp == null) {
+        break missingId;
+      }
+      id = R.id.tv_rate_base_mp;
+      TextView tvRateBaseMp = rootView.findViewById(id);
+      if (tvRateBaseMp == null) {
+        break missingId;
+      }
+      id = R.id.tv_rate_max_hp;
+      TextView tvRateMaxHp = rootView.findViewById(id);
+      if (tvRateMaxHp == null) {
+        break missingId;
+      }
+      id = R.id.tv_rate_max_mp;
+      TextView tvRateMaxMp = rootView.findViewById(id);
+      if (tvRateMaxMp == null) {
+        break missingId;
+      }
+
+
+
+
+
+
+
+
+
+
 
       // The root must be a LinearLayout. Any other root type fails here with ClassCastException,
       // even after every lookup has succeeded.
       return new FragmentRoleCardTopBinding((LinearLayout) rootView, binding_includeHp,
           binding_includeMp, ivEditBasic, ivHeadView, ivPt1, ivPt2, ivPt3, ivRoleSex, layoutAddBuff,
           layoutHp, layoutMp, layoutName, layoutPt, layoutRoleBasic, rvDebuff, tvPotential,
-          tvRoleJob, tvRoleName);
+          tvRoleJob, tvRoleName, ivRoleFrame, ivShowEditAttrPopup, layoutHole, layoutUpdateHpmpNotice, pbHp, pbMp, tvRateBaseHp, tvRateBaseMp, tvRateMaxHp, tvRateMaxMp);
     }
     // Reached only through a break. getResourceName throws Resources.NotFoundException if id has
     // no resource entry, in which case the NullPointerException below is never thrown.

@@ -20,6 +20,9 @@ import com.aldetix.jingtu.common.component.SimpleTitleLayout;
  */
 public final class FragmentUpdateAllAttrBinding implements ViewBinding {
   @NonNull
+  public final android.widget.ImageView ivTopDivider;
+
+  @NonNull
   private final LinearLayout rootView;
 
   @NonNull
@@ -34,10 +37,11 @@ public final class FragmentUpdateAllAttrBinding implements ViewBinding {
   @NonNull
   public final TextView tvAttrUsed;
 
-  private FragmentUpdateAllAttrBinding(@NonNull LinearLayout rootView,
+  private FragmentUpdateAllAttrBinding(@NonNull LinearLayout rootView, @NonNull android.widget.ImageView ivTopDivider,
       @NonNull SimpleTitleLayout layoutTitle, @NonNull RecyclerView rvUpdateAttr,
       @NonNull TextView tvAttrMax, @NonNull TextView tvAttrUsed) {
     this.rootView = rootView;
+    this.ivTopDivider = ivTopDivider;
     this.layoutTitle = layoutTitle;
     this.rvUpdateAttr = rvUpdateAttr;
     this.tvAttrMax = tvAttrMax;
@@ -73,6 +77,12 @@ public final class FragmentUpdateAllAttrBinding implements ViewBinding {
     int id;
     // The first view missing in this order ends the block. The exception then names that ID only.
     missingId: {
+      id = R.id.iv_top_divider;
+      android.widget.ImageView ivTopDivider = rootView.findViewById(id);
+      if (ivTopDivider == null) {
+        break missingId;
+      }
+
       id = R.id.layout_title;
       SimpleTitleLayout layoutTitle = rootView.findViewById(id);
       if (layoutTitle == null) {
@@ -98,7 +108,7 @@ public final class FragmentUpdateAllAttrBinding implements ViewBinding {
       }
 
       // The cast fails with ClassCastException if the layout's root type changes.
-      return new FragmentUpdateAllAttrBinding((LinearLayout) rootView, layoutTitle, rvUpdateAttr,
+      return new FragmentUpdateAllAttrBinding((LinearLayout) rootView, ivTopDivider, layoutTitle, rvUpdateAttr,
           tvAttrMax, tvAttrUsed);
     }
     // Resolves the failing ID to its resource name for the message.

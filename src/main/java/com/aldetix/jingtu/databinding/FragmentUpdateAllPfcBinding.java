@@ -20,6 +20,9 @@ import com.aldetix.jingtu.common.component.SimpleTitleLayout;
  */
 public final class FragmentUpdateAllPfcBinding implements ViewBinding {
   @NonNull
+  public final android.widget.ImageView ivTopDivider;
+
+  @NonNull
   private final LinearLayout rootView;
 
   @NonNull
@@ -34,10 +37,11 @@ public final class FragmentUpdateAllPfcBinding implements ViewBinding {
   @NonNull
   public final TextView tvPfcUsed;
 
-  private FragmentUpdateAllPfcBinding(@NonNull LinearLayout rootView,
+  private FragmentUpdateAllPfcBinding(@NonNull LinearLayout rootView, @NonNull android.widget.ImageView ivTopDivider,
       @NonNull SimpleTitleLayout layoutTitle, @NonNull RecyclerView rvUpdatePfc,
       @NonNull TextView tvPfcMax, @NonNull TextView tvPfcUsed) {
     this.rootView = rootView;
+    this.ivTopDivider = ivTopDivider;
     this.layoutTitle = layoutTitle;
     this.rvUpdatePfc = rvUpdatePfc;
     this.tvPfcMax = tvPfcMax;
@@ -73,6 +77,12 @@ public final class FragmentUpdateAllPfcBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, so one missing ID is reported per call.
     missingId: {
+      id = R.id.iv_top_divider;
+      android.widget.ImageView ivTopDivider = rootView.findViewById(id);
+      if (ivTopDivider == null) {
+        break missingId;
+      }
+
       id = R.id.layout_title;
       SimpleTitleLayout layoutTitle = rootView.findViewById(id);
       if (layoutTitle == null) {
@@ -98,7 +108,7 @@ public final class FragmentUpdateAllPfcBinding implements ViewBinding {
       }
 
       // A different root type in the layout throws ClassCastException here.
-      return new FragmentUpdateAllPfcBinding((LinearLayout) rootView, layoutTitle, rvUpdatePfc,
+      return new FragmentUpdateAllPfcBinding((LinearLayout) rootView, ivTopDivider, layoutTitle, rvUpdatePfc,
           tvPfcMax, tvPfcUsed);
     }
     String missingId = rootView.getResources().getResourceName(id);

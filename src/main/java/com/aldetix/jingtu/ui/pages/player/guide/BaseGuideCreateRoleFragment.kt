@@ -83,6 +83,7 @@ abstract class BaseGuideCreateRoleFragment : BaseFragment() {
     }
 
     /** The same, called on the text view itself. */
+    @JvmName("setAutoScrollTextOn")
     fun TextView.setAutoScrollText(text: String) = setAutoScrollText(this, text)
 
     // Returns true if a scrolling thread was running and has been interrupted

@@ -30,7 +30,7 @@ class PublicRoomListAdapter(list: MutableList<RoomInfoResp>) :
     init {
         // Registers the whole row and the mod icon as separate child-click targets, so the
         // listener can tell a row tap from a mod-icon tap.
-        addChildClickViewIds(R.id.layout_item_public_room, R.id.iv_mod)
+        addChildClickViewIds(R.id.root, R.id.iv_mod)
     }
 
     override fun convert(holder: BaseViewHolder, item: RoomInfoResp) {

@@ -119,7 +119,7 @@ class PublicRoomsFragment : BaseFragment() {
                             ModInfoFragment.getInstance(modName).show(childFragmentManager)
                         }
 
-                        R.id.layout_item_public_room -> {
+                        R.id.root -> {
                             val resp = publicRoomListAdapter.data[position] as RoomInfoResp
                             // Only an explicit true counts as a first request, so null takes the
                             // else branch. The flag is cleared only after the user confirms, so

@@ -40,7 +40,7 @@ suspend fun createAiImageOnEach(it: DataResult<RoleAiImageResp>, toastMsg:String
             }
 
             // createRoLeImageInfo must already be set before a success arrives, or this throws.
-            viewModel.createRoLeImageInfo!!.gptId = ret.gptId
+            viewModel.getCreateRoLeImageInfo()!!.gptId = ret.gptId
             viewModel._puaValue.value = ret.puaValue
             viewModel._puaValueDebris.value = ret.puaValueDebris
             // Returned balances overwrite the stored ones, so success does no local cost

@@ -42,10 +42,10 @@ class SelectAiImageResultHandler(
             if (conType == 0) {
                 // A non-empty replaceGupId means an existing image is being replaced. replaceGupId
                 // must not be null here, or the !! assertion throws.
-                if(!StringUtils.isEmpty(viewModel.replaceGupId.value!!)) {
+                if(!StringUtils.isEmpty(viewModel.getReplaceGupId().value!!)) {
                     // Replacing an existing image: update the matching entry in place
                     val item = viewModel.originRoleItemList.find {
-                        it.gupId == viewModel.replaceGupId.value!!
+                        it.gupId == viewModel.getReplaceGupId().value!!
                     }
 
                     item?.let {
@@ -55,7 +55,7 @@ class SelectAiImageResultHandler(
 
                     // Keeps the role's current AI avatar in step when the replaced image is the
                     // one in use.
-                    if(viewModel.roleRepo.roleInfoModel.gupId == viewModel.replaceGupId.value!!){
+                    if(viewModel.roleRepo.roleInfoModel.gupId == viewModel.getReplaceGupId().value!!){
                         viewModel.roleRepo.roleInfoModel.avatarAi = gupImage
                     }
                 }else {
@@ -72,7 +72,7 @@ class SelectAiImageResultHandler(
                     )
                 }
 
-                viewModel.createRoLeImageInfo = null
+                viewModel.setCreateRoLeImageInfo(null)
 
                 // Only selectType 0 clears the replacement target. Other types keep it.
                 if(selectType == 0) {

@@ -53,7 +53,7 @@ class AttrPopup : BaseDialogFragment() {
             tvAttrRate.text = buildString {
                 append(attr.nowValue)
                 append(" (")
-                append(attr.levelDesc)
+                append(attr.getLevelDesc())
                 append(")/")
                 append(attr.maxValue)
             }

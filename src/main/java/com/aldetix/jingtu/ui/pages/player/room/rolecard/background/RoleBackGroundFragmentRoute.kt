@@ -56,7 +56,7 @@ class RoleBackGroundFragmentRoute(private val fm: FragmentManager, navController
             UsTraitDialog.getInstance(trait)
         }
         // Runs on dismissal, so the caller refreshes after the dialog closes, not when it opens.
-        instance.onDismissListener = { refreshFun() }
+        instance.setOnDismissListener { refreshFun() }
         instance.show(fm)
     }
 
@@ -74,7 +74,7 @@ class RoleBackGroundFragmentRoute(private val fm: FragmentManager, navController
         // A new popup and option list are built on each call, so no state carries over between
         // openings.
         BottomOptionPopup().apply {
-            options = optionList
+            setOptions(optionList)
         }.show(fm)
     }
 
@@ -91,7 +91,7 @@ class RoleBackGroundFragmentRoute(private val fm: FragmentManager, navController
             }
         )
         BottomOptionPopup().apply {
-            options = optionList
+            setOptions(optionList)
         }.show(fm)
     }
 

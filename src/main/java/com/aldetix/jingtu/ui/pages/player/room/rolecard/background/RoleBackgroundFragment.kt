@@ -50,7 +50,7 @@ class RoleBackgroundFragment : Hilt_RoleBackgroundFragment() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Lets pages opened through the route reload the data after they change it.
-        route.setRefreshDataFun { initData() }
+        route.refreshDataFun = { initData() }
         initTraitRv()
         initExperienceRv()
         initViews()

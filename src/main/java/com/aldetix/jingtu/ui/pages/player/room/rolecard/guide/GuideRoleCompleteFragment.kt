@@ -98,7 +98,7 @@ class GuideRoleCompleteFragment : Hilt_GuideRoleCompleteFragment() {
                     "BKGD" -> {
                         val experience = RoleExperienceModel()
                         experience.name = "你的经历"
-                        experience.desc =  guideRoleViewModel.bkgdDesc
+                        experience.desc =  guideRoleViewModel.getBkgdDesc()
                         // 从角色卡跳转来
                         if (SpUtil.isFirstAppGuideBKGD()) {
                             roleCardVM.toReturnGuidBKGD(experience)

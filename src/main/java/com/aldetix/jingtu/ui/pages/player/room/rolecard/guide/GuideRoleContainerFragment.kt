@@ -1,6 +1,6 @@
 package com.aldetix.jingtu.ui.pages.player.room.rolecard.guide
 
-import com.aldetix.jingtu.common.base.BaseDialogFragment
+import com.example.common_base.base.BaseDialogFragment
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -13,8 +13,8 @@ import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
-class GuideRoleContainerFragment : BaseDialogFragment() {
+@AndroidEntryPoint(BaseDialogFragment::class)
+class GuideRoleContainerFragment : Hilt_GuideRoleContainerFragment() {
 
     companion object {
         const val GUIDE_ROLE_QUEST_TYPE_BKGD = "BKGD"
@@ -29,15 +29,15 @@ class GuideRoleContainerFragment : BaseDialogFragment() {
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_guide_role_container
+    override val layoutId = R.layout.fragment_guide_role_container
 
-    override fun getDialogType() = 0
+    override val dialogType = 0
 
-    override fun getStatusBarColor(): Int? = Color.WHITE
+    override val statusBarColor: Int? = Color.WHITE
 
     private val guideRoleViewModel by activityViewModels<GuideRoleViewModel>()
 
-    override var onBackPressed: () -> Unit = fun() {
+    override val onBackPressed: () -> Unit = fun() {
         Timber.d(childFragmentManager.fragments.single().findNavController().toString())
         // Branches on destination labels; any other label, or a null one, leaves back press doing
         // nothing. single() throws unless the child manager holds exactly one fragment.
@@ -78,7 +78,7 @@ class GuideRoleContainerFragment : BaseDialogFragment() {
 
         // Observation is bound to the view lifecycle, so dismissal happens only while the view
         // exists.
-        guideRoleViewModel.isFinish().runOnce(viewLifecycleOwner) {
+        guideRoleViewModel.isFinish.runOnce(viewLifecycleOwner) {
             dismiss()
         }
 

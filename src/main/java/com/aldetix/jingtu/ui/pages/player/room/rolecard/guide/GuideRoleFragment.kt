@@ -65,7 +65,7 @@ class GuideRoleFragment : BaseFragment() {
             if (-1 != it) {
                 //只有存在可转题目信息时才处理
                 if (guideRoleViewModel.nowQuestions.value?.nextQuestions?.isEmpty() != true) {
-                    if (guideRoleViewModel.nowQuestionIndex.value != guideRoleViewModel.questionNum - 1) { //小于最后一题
+                    if (guideRoleViewModel.nowQuestionIndex.value != guideRoleViewModel.getQuestionNum() - 1) { //小于最后一题
                         // A next-question id of "0" ends the guide, so the button reads 完成 before
                         // the last question is reached.
                         if (guideRoleViewModel.nowQuestions.value?.nextQuestions!![it] == "0") {//下一题为0
@@ -115,7 +115,7 @@ class GuideRoleFragment : BaseFragment() {
     }
 
     fun setClicks() {
-        expandTouchRange(binding.ivBack)
+        binding.ivBack.expandTouchRange()
         binding.ivBack.setOnClickListener {
             back()
         }

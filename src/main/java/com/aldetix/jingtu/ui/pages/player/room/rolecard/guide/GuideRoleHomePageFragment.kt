@@ -43,7 +43,7 @@ class GuideRoleHomePageFragment : BaseFragment() {
     private fun initData() {
         // The view model is activity-scoped, so this route stays shared with other fragments of
         // the same activity.
-        guideRoleViewModel.route = route
+        guideRoleViewModel.setRoute(route)
     }
 
     fun initView() {

@@ -157,7 +157,7 @@ class EditExperienceFragment : Hilt_EditExperienceFragment() {
 
     fun setClicks() {
 
-        binding.layoutTitle.backListener = {
+        binding.layoutTitle.setBackListener {
             onBackPressed?.invoke()
         }
 
@@ -208,7 +208,7 @@ class EditExperienceFragment : Hilt_EditExperienceFragment() {
                 }
         }
 
-        binding.layoutTitle.confirmListener = {
+        binding.layoutTitle.setConfirmListener {
             val dialog = GuideRoleContainerFragment.getInstance("BKGD")
             dialog.show(childFragmentManager)
         }

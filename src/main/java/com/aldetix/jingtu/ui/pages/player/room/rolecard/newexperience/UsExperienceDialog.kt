@@ -48,7 +48,7 @@ class UsExperienceDialog : BaseDialogFragment() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // The route's callback dismisses this dialog, so it is handed to the view model before any
         // data or clicks are set up.
-        vm.setRoute(route)
+        vm.route = route
         initData()
         initView()
         setClicks()
@@ -130,7 +130,7 @@ class UsExperienceDialog : BaseDialogFragment() {
         val dialog = BaseConfirmDialogFragment.getInstance()
         val text = "确定删除这段经历？\n此操作不可逆"
         dialog.content = text
-        dialog.setTextViewGravity(Gravity.CENTER)
+        dialog.textViewGravity = Gravity.CENTER
         dialog.setConfirmListener {
             vm.deleteExperience(experience)
             dialog.dismiss()

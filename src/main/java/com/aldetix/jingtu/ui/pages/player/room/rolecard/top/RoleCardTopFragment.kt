@@ -57,7 +57,7 @@ class RoleCardTopFragment:Hilt_RoleCardTopFragment() {
     }
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Lets screens opened through the route ask this fragment to reload its data.
-        route.setRefreshDataFun {initData()}
+        route.refreshDataFun = {initData()}
         setBindings()
         initDebuffRecyclerView()
         initViews()
@@ -69,7 +69,7 @@ class RoleCardTopFragment:Hilt_RoleCardTopFragment() {
         }
         // The hole shows only while there is no AI avatar; the avatarUriAi observer below updates
         // it later even when this flag is off.
-        if (roleCardVM.isShowRoleAiImage)
+        if (roleCardVM.isShowRoleAiImage())
             binding.layoutHole.visibility =
                 if (StringUtils.isEmpty(roleCardVM.roleInfoModel.avatarAi)) View.VISIBLE else View.GONE
         runOnce(roleCardVM.toRefreshRoleCardTop,viewLifecycleOwner){
@@ -132,7 +132,7 @@ class RoleCardTopFragment:Hilt_RoleCardTopFragment() {
         }
         vm.avatarId.observe(viewLifecycleOwner){
             // The emitted value is ignored; the frame comes from vm.roleInfo.
-            binding.ivRoleFrame.setImageResource(vm.roleInfo.frameIconRes)
+            binding.ivRoleFrame.setImageResource(vm.getRoleInfo().frameIconRes)
         }
         // This observer is registered before hp's, so on the first dispatch the maximum is applied
         // first and ProgressBar does not clamp the initial progress to an older max.
@@ -257,7 +257,7 @@ class RoleCardTopFragment:Hilt_RoleCardTopFragment() {
      * 展示功能弹窗
      */
     private fun showFunctionPopup(anchorView: View){
-        val list:MutableList<FunctionPopup.FunctionPopupItem?> = mutableListOf()
+        val list:MutableList<FunctionPopup.FunctionPopupItem> = mutableListOf()
         list.add(FunctionPopup.FunctionPopupItem("修改体力"){
             route.toUpdateHpDialog()
         })
@@ -268,7 +268,7 @@ class RoleCardTopFragment:Hilt_RoleCardTopFragment() {
             route.toUpdatePotentialDialog()
         })
         FunctionPopup(context).also {
-            it.functionList = list
+            it.setFunctionList(list)
             // Offsets are converted from dp to px for the current screen density.
             it.show(anchorView,
                 AutoSizeUtils.dp2px(BaseApplication.appContext, 52f),

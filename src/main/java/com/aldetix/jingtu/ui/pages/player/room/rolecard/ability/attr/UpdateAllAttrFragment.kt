@@ -11,8 +11,6 @@ import com.example.common_base.ext.FragmentBindingDelegate
 import com.example.common_base.ext.showToast
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.FragmentUpdateAllAttrBinding
-import com.aldetix.jingtu.ui.pages.player.guide.custom.GuideCreateRoleCustomAttrAgainFragment
-import com.aldetix.jingtu.ui.pages.player.guide.rec.GuideCreateRoleRecAttrFragment
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
@@ -77,12 +75,12 @@ class UpdateAllAttrFragment : BaseDialogFragment() {
                 tvAttrMax.text = it.toString()
             })
             // Inside the role creation guide pages the title bar and divider are hidden.
-            when(parentFragment){
-                is GuideCreateRoleRecAttrFragment -> {
+            when(parentFragment?.javaClass?.simpleName){
+                "GuideCreateRoleRecAttrFragment" -> {
                     layoutTitle.visibility = View.GONE
                     ivTopDivider.visibility = View.GONE
                 }
-                is GuideCreateRoleCustomAttrAgainFragment -> {
+                "GuideCreateRoleCustomAttrAgainFragment" -> {
                     layoutTitle.visibility = View.GONE
                     ivTopDivider.visibility = View.GONE
                 }
@@ -121,8 +119,8 @@ class UpdateAllAttrFragment : BaseDialogFragment() {
                     // On the official server, a role above level 4 that is not "DULI" gets a
                     // notice dialog instead of a reduction when ifAttrless holds for this row.
                     if(SpUtil.isOfficialServer()
-                        && vm.roleInfo.rolLevel > 4
-                        && vm.roleInfo.modFlag != "DULI"
+                        && vm.getRoleInfo().rolLevel > 4
+                        && vm.getRoleInfo().modFlag != "DULI"
                         && vm.ifAttrless(position)){
                         UpdateAttrOfficialNoticeDialog().show(childFragmentManager)
                     }else{

@@ -17,7 +17,7 @@ import timber.log.Timber
 class UpdateAttrAdapter(
     list: List<AttrModel>,
     val isGuide: Boolean = false
-) : BaseQuickAdapter<AttrModel, UpdateAttrAdapter.UpdateAttrViewHolder>(R.layout.item_update_attr, list) {
+) : BaseQuickAdapter<AttrModel, UpdateAttrAdapter.UpdateAttrViewHolder>(R.layout.item_update_attr, list.toMutableList()) {
 
     init {
         // Clicks on these three child views are delivered to the adapter's item child click
@@ -41,8 +41,8 @@ class UpdateAttrAdapter(
 
     override fun convert(holder: UpdateAttrViewHolder, item: AttrModel) {
         // For example, maxValue 60 with levelDesc X shows "60 (X)".
-        holder.tvLevel.text = "${item.maxValue} (${item.levelDesc})"
-        holder.ivAttr.setImageResource(item.iconRes)
+        holder.tvLevel.text = "${item.maxValue} (${item.getLevelDesc()})"
+        holder.ivAttr.setImageResource(item.getIconRes())
         holder.tvName.text = item.name
         // A name with no entry in ATTR_TYPE gives null, which leaves the description empty.
         holder.tvDesc.text = GameInfoData.ATTR_TYPE[item.name]
@@ -70,7 +70,7 @@ class UpdateAttrAdapter(
             isFoldedSet.remove(holder.adapterPosition)
         } else if (payloads[0] == PAYLOAD_UPDATE_LEVEL) {
             // Only the level text is rebound, so the shown or hidden description stays as it was.
-            holder.tvLevel.text = "${item.maxValue} (${item.levelDesc})"
+            holder.tvLevel.text = "${item.maxValue} (${item.getLevelDesc()})"
         }
     }
 

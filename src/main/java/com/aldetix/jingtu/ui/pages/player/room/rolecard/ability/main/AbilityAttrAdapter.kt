@@ -10,7 +10,7 @@ class AbilityAttrAdapter(list: MutableList<AttrModel>) :
     BaseQuickAdapter<AttrModel, BaseViewHolder>(R.layout.item_attr, list) {
     override fun convert(holder: BaseViewHolder, item: AttrModel) {
         val view = holder.getView<ImageView>(R.id.iv_attr)
-        view.setImageResource(item.iconRes)
+        view.setImageResource(item.getIconRes())
         // Values are shown as given, without clamping; nowValue 7 and maxValue 10 give "7/10".
         holder.setText(R.id.tv_attr_rate, "${item.nowValue}/${item.maxValue}")
         holder.setText(R.id.tv_attr_name, item.name)

@@ -56,14 +56,14 @@ class RoleAbilityFragment : BaseFragment() {
     private val gameInfoVM: OldGameViewModel by activityViewModels()
 
     //用于处理路由
-    internal val route: RoleAbilityFragmentRoute by lazy { RoleAbilityFragmentRoute(this) }
+    internal val route: RoleAbilityFragmentRoute by lazy { RoleAbilityFragmentRoute(childFragmentManager) }
 
     /**
      * Registered before any data loads, so a refresh the route asks for always reloads this page's
      * data.
      */
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        route.setRefreshDataFun {
+        route.refreshDataFun = {
             initData()
         }
 
@@ -126,7 +126,7 @@ class RoleAbilityFragment : BaseFragment() {
         // Created here, not in initSkillRecyclerView, because the skill list, the empty view and
         // setClicks all depend on this adapter existing.
         mySkillAdapter = MySkillAdapter(roleCardVM,skills)
-        val blankList: ArrayList<List<PfcModel>> = arrayListOf()
+        val blankList: ArrayList<MutableList<PfcModel>> = arrayListOf()
         // GM mode reads the room's modFlag and a player reads the role's own. This is read once,
         // so later modFlag changes do not reach this adapter.
         val isEdit = if (SpUtil.isGmMode()) {
@@ -147,7 +147,7 @@ class RoleAbilityFragment : BaseFragment() {
         }
 
         vm.pfcList.observe(viewLifecycleOwner) {
-            abilityPfcBlankAdapter.setList(it)
+            abilityPfcBlankAdapter.setList(it.map { l -> l.toMutableList() })
         }
         if (!SpUtil.isGmMode()) {
             if (App.instance.isInGame) {
@@ -213,7 +213,7 @@ class RoleAbilityFragment : BaseFragment() {
             if (App.instance.isInGame) {
                 // On the official server, userSkillStatus 1 or 2 sends the player to the limited
                 // skill selection popup. Any other value opens the normal one.
-                if (SpUtil.isOfficialServer() && (vm.roomInfo.userSkillStatus == 1 || vm.roomInfo.userSkillStatus == 2)) {
+                if (SpUtil.isOfficialServer() && (vm.getRoomInfo().userSkillStatus == 1 || vm.getRoomInfo().userSkillStatus == 2)) {
                     route.toSkillSelectionPopupLimit(vm)
                 } else {
                     route.toSkillSelectionPopup(vm)
@@ -278,31 +278,17 @@ class RoleAbilityFragment : BaseFragment() {
                         binding.ivEditLevel.visibility = View.GONE
                     } else {
                         binding.layoutUpdateLevel.setOnClickListener {
-                            val dia = UpgradePopupFragment()
-                            dia.vm = vm
-                            dia.show(childFragmentManager)
+                            route.toUpdateLevelFragment()
                         }
                     }
                     binding.layoutUpdateAttr.setOnClickListener {
-                        val dia = AttrPopupFragment()
-                        // The popup offers reducing points only when the role's modFlag is
-                        // "BEWIN".
-                        dia.showReduceButton = roleCardVM.roleInfoModel.modFlag == "BEWIN"
-                        dia.vm = vm
-                        dia.show(childFragmentManager)
+                        route.toUpdateAllAttrFragment()
 
                     }
                     binding.layoutUpdatePfc.setOnClickListener {
-                        val dia = PfcPopupFragment()
-                        dia.showReduceButton = roleCardVM.roleInfoModel.modFlag == "BEWIN"
-                        dia.mParamsList = vm.mPfcs
-                        dia.show(childFragmentManager)
+                        route.toUpdateAllPfcFragment()
                     }
-                    binding.layoutAddSkill.setOnClickListener {
-                        val dia = SkillSelectionPopupFragment()
-                        dia.vm = vm
-                        dia.show(childFragmentManager)
-                    }
+                    binding.layoutAddSkill.setOnClickListener(SkillSelectionClickListener(this@RoleAbilityFragment))
                 }
             } else {
                 iv.visibility = View.INVISIBLE
@@ -392,16 +378,14 @@ class RoleAbilityFragment : BaseFragment() {
         // instead.
         if (SpUtil.isGmMode()) {
             binding.layoutGmNoticeAttr.setOnClickListener {
-                route.toGMNoticeAttrDialog()
+                route.toGmScanAttrFragment()
             }
             binding.layoutGmNoticePfc.setOnClickListener {
-                route.toGMNoticePfcDialog()
+                route.toGmScanPfcFragment()
             }
         } else {
             binding.layoutUpdateLevel.setOnClickListener {
-                val dia = UpgradePopupFragment()
-                dia.vm = vm
-                dia.show(childFragmentManager)
+                route.toUpdateLevelFragment()
             }
         }
 
@@ -410,23 +394,13 @@ class RoleAbilityFragment : BaseFragment() {
             // matches the rule the roomState observer applies.
             if (gameInfoVM.roomState.value != 2 && gameInfoVM.roomState.value != 3) {
                 binding.layoutUpdateAttr.setOnClickListener {
-                    val dia = AttrPopupFragment()
-                    dia.showReduceButton = roleCardVM.roleInfoModel.modFlag == "BEWIN"
-                    dia.vm = vm
-                    dia.show(childFragmentManager)
+                    route.toUpdateAllAttrFragment()
 
                 }
                 binding.layoutUpdatePfc.setOnClickListener {
-                    val dia = PfcPopupFragment()
-                    dia.showReduceButton = roleCardVM.roleInfoModel.modFlag == "BEWIN"
-                    dia.mParamsList = vm.mPfcs
-                    dia.show(childFragmentManager)
+                    route.toUpdateAllPfcFragment()
                 }
-                binding.layoutAddSkill.setOnClickListener {
-                    val dia = SkillSelectionPopupFragment()
-                    dia.vm = vm
-                    dia.show(childFragmentManager)
-                }
+                binding.layoutAddSkill.setOnClickListener(SkillSelectionClickListener(this@RoleAbilityFragment))
             }
         }
     }

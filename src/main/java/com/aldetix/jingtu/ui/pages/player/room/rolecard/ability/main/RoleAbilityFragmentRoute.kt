@@ -78,12 +78,12 @@ class RoleAbilityFragmentRoute(
         // Only the official skill option is offered here. The custom skill path and its skill
         // point check are not reachable from this popup.
         val selectionList = mutableListOf(
-            BottomOption(title = "选择官方技能") { toOfficialSkillFragment() },
+            BottomOption(text = "选择官方技能") { toOfficialSkillFragment() },
         )
 
         // Options must be assigned before show, so the popup has them when it is displayed.
         BottomOptionPopup().apply {
-            options = selectionList
+            setOptions(selectionList)
             show(fm)
         }
     }
@@ -94,10 +94,10 @@ class RoleAbilityFragmentRoute(
     fun toSkillSelectionPopup(vm: RoleAbilityViewModel) {
         // The official option is left out when the official skill list is empty, so only the
         // custom skill option remains.
-        val selectionList = if (vm.officialSkill.size != 0) {
+        val selectionList = if (vm.getOfficialSkill().size != 0) {
             mutableListOf(
-                BottomOption(title = "选择官方技能") { toOfficialSkillFragment() },
-                BottomOption(title = "自创技能") {
+                BottomOption(text = "选择官方技能") { toOfficialSkillFragment() },
+                BottomOption(text = "自创技能") {
                     // Only an exact 0 blocks creation. A null value, meaning nothing has been
                     // posted yet, still opens the custom skill page.
                     val result = vm.skillPointAvailable.value
@@ -106,7 +106,7 @@ class RoleAbilityFragmentRoute(
             )
         } else {
             mutableListOf(
-                BottomOption(title = "自创技能") {
+                BottomOption(text = "自创技能") {
                     val result = vm.skillPointAvailable.value
                     if (result == 0) "技能点不足".showToast() else toCustomSkillFragment()
                 },
@@ -114,7 +114,7 @@ class RoleAbilityFragmentRoute(
         }
 
         BottomOptionPopup().apply {
-            options = selectionList
+            setOptions(selectionList)
             show(fm)
         }
     }

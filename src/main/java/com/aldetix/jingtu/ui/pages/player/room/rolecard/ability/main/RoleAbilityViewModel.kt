@@ -82,7 +82,7 @@ class RoleAbilityViewModel @Inject constructor(
         /* 技能点 */
         _skillPointMax.value = RoleLevelModel.getMaxSkillPoint(_level.value!!)
 
-        _attrPointUsed.value = repo.getRoleAbilityModel().attrModel.getUsedAttrPoint()
+        _attrPointUsed.value = repo.getRoleAbilityModel().attrModel.usedAttrPoint
 
         // Used personality points are the sum of the personality levels. For example, levels 2, 1
         // and 3 give 6.

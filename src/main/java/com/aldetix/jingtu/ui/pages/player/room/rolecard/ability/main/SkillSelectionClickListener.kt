@@ -12,7 +12,7 @@ class SkillSelectionClickListener(private val fragment: RoleAbilityFragment) : V
     override fun onClick(v: View?) {
         // On the official server, skill statuses 1 and 2 open the limited selection popup
         if(SpUtil.isOfficialServer()) {
-            val status = fragment.vm.roomInfo.userSkillStatus
+            val status = fragment.vm.getRoomInfo().userSkillStatus
             // Any other status, including 0 or negatives, opens the full popup.
             if(status != 1 && status != 2) {
                 fragment.route.toSkillSelectionPopup(fragment.vm)

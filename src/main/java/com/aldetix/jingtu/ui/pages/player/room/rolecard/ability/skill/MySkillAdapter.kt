@@ -72,7 +72,7 @@ class MySkillAdapter(
                 var isElemRe: Boolean
                 for (str in splitId) {
                     var equipBean: ItemModel? = null
-                    for (roleEquip in roleCardVM.roleItem) {
+                    for (roleEquip in roleCardVM.getRoleItem()) {
                         if (roleEquip.nameOfficial == str) {
                             equipBean = roleEquip
                             break
@@ -92,11 +92,11 @@ class MySkillAdapter(
                         if (isReStrain) continue
 
                         var elemSkill: SkillModel? = null
-                        for (s in roleCardVM.roleSkill) {
+                        for (s in roleCardVM.getRoleSkill()) {
                             val skill: SkillModel = s
                             if (skill.typeKey != item.typeKey) {
                                 var isEquip = false
-                                for (e in roleCardVM.roleItem) {
+                                for (e in roleCardVM.getRoleItem()) {
                                     val equip: ItemModel = e
                                     if (skill.skoItem.split("|").toTypedArray()[0] == equip.nameOfficial) {
                                         isEquip = true
@@ -123,7 +123,7 @@ class MySkillAdapter(
                         // With at most two learned skills of this type, the rule holds again, even
                         // if an earlier entry had cleared it.
                         var equipCount = 0
-                        for (value in roleCardVM.roleSkill) {
+                        for (value in roleCardVM.getRoleSkill()) {
                             if (value.typeKey == item.typeKey) {
                                 equipCount++
                             }
@@ -153,7 +153,7 @@ class MySkillAdapter(
                 var numAmount = 0
                 for (element in skoLastId) {
                     var skillBean: SkillModel? = null
-                    for (value in roleCardVM.roleSkill) {
+                    for (value in roleCardVM.getRoleSkill()) {
                         val skill: SkillModel = value
                         if (skill.skoId == element) {
                             skillBean = skill

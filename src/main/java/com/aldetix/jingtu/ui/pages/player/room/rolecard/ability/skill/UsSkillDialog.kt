@@ -33,7 +33,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint(BaseDialogFragment::class)
+@AndroidEntryPoint(BaseSkillDialog::class)
 class UsSkillDialog : Hilt_UsSkillDialog() {
     companion object {
         fun getInstance(skill: SkillModel): UsSkillDialog {
@@ -62,8 +62,8 @@ class UsSkillDialog : Hilt_UsSkillDialog() {
         super.initView(view, savedInstanceState)
         // The refresh callback is set before the route is handed to the view model, so the route
         // already carries it when the view model gets it.
-        route.setRefreshDataFun { initData() }
-        vm.setRoute(route)
+        route.refreshDataFun = { initData() }
+        vm.route = route
         initViews()
         setClicks()
     }
@@ -110,7 +110,7 @@ class UsSkillDialog : Hilt_UsSkillDialog() {
             } else {
                 binding.layoutOperationContainer.isVisible = true
                 // Condition state 1 shows the deleted button instead of the use button.
-                if (getSkillConditionState() == 1) {
+                if (skillConditionState == 1) {
                     setDeletedButton()
                 } else {
                     setUseSkillButton()
@@ -216,7 +216,7 @@ class UsSkillDialog : Hilt_UsSkillDialog() {
                 }
             })
 
-            funcPop.functionList = items
+            funcPop.setFunctionList(items)
             // Offsets are given in dp and converted to pixels: 52 dp across and 5 dp upward.
             funcPop.show(
                 view,

@@ -59,7 +59,7 @@ class PfcDialog: BaseDialog() {
         tvName.text = pfc.name
         tvDesc.text = pfc.desc
         ivPfc.setImageDrawable(pfc.getLearnedIconDrawable(modFlag))
-        tvLevel.text = "${pfc.level} (${pfc.levelDesc})"
+        tvLevel.text = "${pfc.level} (${pfc.getLevelDesc()})"
     }
 
     private fun setClicks() {

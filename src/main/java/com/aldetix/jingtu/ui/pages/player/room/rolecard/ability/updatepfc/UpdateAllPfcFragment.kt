@@ -1,6 +1,6 @@
 package com.aldetix.jingtu.ui.pages.player.room.rolecard.ability.updatepfc
 
-import com.aldetix.jingtu.common.base.BaseFragment
+import com.example.common_base.base.BaseDialogFragment
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -17,8 +17,6 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.data.model.us.rolecard.AttrModel
 import com.aldetix.jingtu.data.model.us.rolecard.PfcModel
 import com.aldetix.jingtu.databinding.FragmentUpdateAllPfcBinding
-import com.aldetix.jingtu.ui.pages.player.guide.custom.GuideCreateRoleCustomPfcAgainFragment
-import com.aldetix.jingtu.ui.pages.player.guide.rec.GuideCreateRoleRecPfcFragment
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.ability.attr.UpdateAttrOfficialNoticeDialog
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
 import com.aldetix.jingtu.utils.SpUtil
@@ -26,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class UpdateAllPfcFragment() : BaseFragment() {
+class UpdateAllPfcFragment() : BaseDialogFragment() {
     override val layoutId = R.layout.fragment_update_all_pfc
     override val dialogType: Int = 0
     private val binding: FragmentUpdateAllPfcBinding by FragmentBindingDelegate {
@@ -76,9 +74,9 @@ class UpdateAllPfcFragment() : BaseFragment() {
 
             // Inside the role-creation guide fragments, the title bar and top divider are hidden
             // and the parent supplies its own controls.
-            when (parentFragment) {
-                is GuideCreateRoleRecPfcFragment,
-                is GuideCreateRoleCustomPfcAgainFragment -> {
+            when (parentFragment?.javaClass?.simpleName) {
+                "GuideCreateRoleRecPfcFragment",
+                "GuideCreateRoleCustomPfcAgainFragment" -> {
                     layoutTitle.visibility = View.GONE
                     ivTopDivider.visibility = View.GONE
                 }
@@ -93,9 +91,9 @@ class UpdateAllPfcFragment() : BaseFragment() {
 
     private fun initPfcRv() {
         attrAdapter = AttrAdapter(
-            vm.attrs, vm.copyedPfcs_2,
-            vm.pfcPointUsed_2,
-            vm.pfcPointMax_2, vm.roleInfo.modFlag
+            vm.getAttrs(), vm.getCopyedPfcs().toMutableList(),
+            vm.getPfcPointUsed(),
+            vm.getPfcPointMax(), vm.getRoleInfo().modFlag
         )
         with(binding.rvUpdatePfc) {
             layoutManager = LinearLayoutManager(context)
@@ -136,7 +134,7 @@ class UpdateAllPfcFragment() : BaseFragment() {
     ) :
         BaseQuickAdapter<AttrModel, BaseViewHolder>(
             R.layout.item_attr_upadte_pfc,
-            attrlist
+            attrlist.toMutableList()
         ) {
         override fun convert(holder: BaseViewHolder, item: AttrModel) {
             holder.setText(R.id.tv_name, item.name + "类")
@@ -168,7 +166,7 @@ class UpdateAllPfcFragment() : BaseFragment() {
                         // On the official server, for a role above level 4 whose modFlag is not
                         // "DULI", a reduction is refused with a notice dialog whenever
                         // vm.ifPfcless(pfc) is true.
-                        if (SpUtil.isOfficialServer && vm.roleInfo.rolLevel > 4 && vm.roleInfo.modFlag != "DULI") {
+                        if (SpUtil.isOfficialServer && vm.getRoleInfo().rolLevel > 4 && vm.getRoleInfo().modFlag != "DULI") {
                             if (vm.ifPfcless(pfc)) {
                                 UpdateAttrOfficialNoticeDialog().show(childFragmentManager)
                                 return@setOnItemChildClickListener
@@ -208,7 +206,7 @@ class UpdateAllPfcFragment() : BaseFragment() {
     class UpdatePfcAdapter(resp: List<PfcModel>, val modFlag: String) :
         BaseQuickAdapter<PfcModel, UpdatePfcAdapter.UpdatePfcViewHolder>(
             R.layout.item_update_attr,
-            resp
+            resp.toMutableList()
         ) {
         companion object {
             const val PAYLOAD_IS_FOLDED = 0
@@ -231,7 +229,7 @@ class UpdateAllPfcFragment() : BaseFragment() {
             holder.ivAttr.setImageDrawable(item.getLearnedIconDrawable(modFlag))
             holder.tvName.text = item.name
             holder.tvDesc.text = item.desc
-            holder.tvLevel.text = "${item.level} (${item.levelDesc})"
+            holder.tvLevel.text = "${item.level} (${item.getLevelDesc()})"
         }
 
         override fun convert(
@@ -257,7 +255,7 @@ class UpdateAllPfcFragment() : BaseFragment() {
                     isFoldedSet.remove(holder.adapterPosition)
                 }
                 PAYLOAD_UPDATE_LEVEL -> {
-                    holder.tvLevel.text = "${item.level} (${item.levelDesc})"
+                    holder.tvLevel.text = "${item.level} (${item.getLevelDesc()})"
                 }
             }
         }

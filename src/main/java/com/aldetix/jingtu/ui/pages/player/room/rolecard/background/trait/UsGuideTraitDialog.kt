@@ -55,7 +55,7 @@ class UsGuideTraitDialog : BaseTraitDialog() {
         binding.apply {
             ivShowPopup.setOnClickListener {
                 FunctionPopup(context).apply {
-                    functionList = mutableListOf(
+                    setFunctionList(mutableListOf(
                         FunctionPopup.FunctionPopupItem("编辑") {
                             CustomTraitFragment.getInstance(
                                 1,
@@ -77,7 +77,7 @@ class UsGuideTraitDialog : BaseTraitDialog() {
                                 this@UsGuideTraitDialog.dismiss()
                             }
                         }
-                    )
+                    ))
 
                     // Both offsets pass through dp2px, and the second one is negative.
                     show(

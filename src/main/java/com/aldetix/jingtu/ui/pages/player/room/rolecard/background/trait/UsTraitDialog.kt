@@ -60,6 +60,7 @@ class UsTraitDialog: BaseTraitDialog() {
                     layoutOperationContainer.visibility = View.VISIBLE
                     setSubmitButton()
                 }
+                else -> {}
             }
         }
     }
@@ -70,7 +71,7 @@ class UsTraitDialog: BaseTraitDialog() {
         val ivBinding = ViewSubmitBinding.inflate(layoutInflater, binding.layoutOperationContainer, true)
         ivBinding.btnSubmit.setOnClickListener {
             if (SpUtil.isOfficialServer()) {
-                val userTraitStatus = vm.roomInfo.userTraitStatus
+                val userTraitStatus = vm.getRoomInfo().userTraitStatus
                 // On the official server, status 1 or 2 blocks submitting with a toast. Other
                 // servers skip this check.
                 if (userTraitStatus == 1 || userTraitStatus == 2) {
@@ -97,7 +98,7 @@ class UsTraitDialog: BaseTraitDialog() {
                 if(trait.auditState != SkillTraitAuditState.Checking){
                     itemList.add(FunctionPopup.FunctionPopupItem("编辑"){
                         if (SpUtil.isOfficialServer()) {
-                            val userTraitStatus = vm.roomInfo.userTraitStatus
+                            val userTraitStatus = vm.getRoomInfo().userTraitStatus
                             // This is the same status gate as submit. A blocked edit leaves this
                             // dialog open.
                             if (userTraitStatus == 1 || userTraitStatus == 2) {

@@ -65,7 +65,7 @@ class BuffDialog : BaseDialogFragment() {
         binding.ivShowPopup.setOnClickListener {
             // 展示弹出功能框
             FunctionPopup(context).apply {
-                functionList = mutableListOf(FunctionPopup.FunctionPopupItem("编辑") {
+                setFunctionList(mutableListOf(FunctionPopup.FunctionPopupItem("编辑") {
                     // Edit limits apply only on the official server. GM mode checks gmBuffStatus
                     // and other modes check userBuffStatus. A value of 1 or 2 blocks editing with
                     // a toast.
@@ -88,7 +88,7 @@ class BuffDialog : BaseDialogFragment() {
                     // Shown with the child fragment manager, so it is tied to this dialog's
                     // lifecycle.
                     val fragment = CustomBuffFragment.getInstance(1)
-                    fragment.onDismissListener = {
+                    fragment.setOnDismissListener {
                         fragment.dismiss()
                     }
                     fragment.show(childFragmentManager)
@@ -97,7 +97,7 @@ class BuffDialog : BaseDialogFragment() {
                         // buff被删除之后，关闭当前界面
                         dismiss()
                     }
-                })
+                }))
             }.show(
                 it,
                 AutoSizeUtils.dp2px(BaseApplication.appContext, 52f),

@@ -37,8 +37,7 @@ class CustomBuffFragment : BaseDialogFragment() {
 
         fun getInstance(openType:Int): CustomBuffFragment {
             val fragment = CustomBuffFragment()
-            setArguments(
-                fragment,
+            fragment.setArguments(
                 "openType" to openType
             )
             return fragment
@@ -46,7 +45,7 @@ class CustomBuffFragment : BaseDialogFragment() {
     }
 
     val route by lazy {
-        CommonDialogFragmentRoute( disMissFrag = {
+        CommonDialogFragmentRoute( backFun = {
             this.dismiss()
         })
     }

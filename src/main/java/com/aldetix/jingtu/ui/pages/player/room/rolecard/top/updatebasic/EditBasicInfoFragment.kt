@@ -52,7 +52,7 @@ class EditBasicInfoFragment : BaseDialogFragment() {
 
     private val route: UpdateBasicInfoFragmentRoute by lazy {
         UpdateBasicInfoFragmentRoute(
-            finish = {
+            backFun = {
                 dismiss()
             },
         )
@@ -183,16 +183,16 @@ class EditBasicInfoFragment : BaseDialogFragment() {
     private fun setClicks() {
         binding.layoutHeadFrame.setOnClickListener {
             val uri = Uri.parse(
-                vm.roleInfo.fullAvatar
+                vm.getRoleInfo().fullAvatar
             )
             RoleSelectHeadFrameFragment.getInstance(uri,
-                vm.roleInfo.modFlag,
-                vm.roleInfo.avatarId
+                vm.getRoleInfo().modFlag,
+                vm.getRoleInfo().avatarId
             ).also { fm ->
                 fm.setConfirmListener {
                     // The chosen frame is only recorded on the view model. The frame image here is
                     // not changed.
-                    vm.roleHeadId = it
+                    vm.setRoleHeadId(it)
                 }
             }.show(childFragmentManager)
         }
@@ -224,26 +224,26 @@ class EditBasicInfoFragment : BaseDialogFragment() {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 val frags = mutableListOf(
                     BottomOption("男",
-                        onSelect = {
+                        function = {
                             binding.edtSex.setText("男")
                         },
 
                         ),
                     BottomOption("女",
-                        onSelect = {
+                        function = {
                             binding.edtSex.setText("女")
 
                         },
 
                         ),
                     BottomOption("其他",
-                        onSelect = {
+                        function = {
                             binding.edtSex.setText("其他")
                         },
                     ),
                 )
                 BottomOptionPopup().also {
-                    it.options = frags
+                    it.setOptions(frags)
                 }.show(childFragmentManager)
             }
             true
@@ -256,7 +256,7 @@ class EditBasicInfoFragment : BaseDialogFragment() {
      */
     private fun addSelectedImage(uri: Uri) {
         Glide.with(binding.ivHeadView.context).load(uri).into(binding.ivHeadView)
-        LubanUtils.getCustomLubanBuilder(context, uri.path).setCompressListener(object :
+        LubanUtils.getCustomLubanBuilder(requireContext(), uri.path).setCompressListener(object :
             OnCompressListener {
             override fun onStart() {
 

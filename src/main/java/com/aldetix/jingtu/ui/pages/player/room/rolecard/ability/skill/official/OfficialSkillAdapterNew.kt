@@ -24,7 +24,7 @@ class OfficialSkillAdapterNew(
             var skillState = 0 // 0隐藏或已学习 1可学习 2未解锁
             // The badge is hidden in GM mode, when officialGmLevel is 0 or less, outside a game,
             // or when this list is not for the user to learn from.
-            if (SpUtil.isGmMode || officialSkillVm.roomInfo.officialGmLevel <= 0 || !App.instance.isInGame || !isUserLearn) {
+            if (SpUtil.isGmMode || officialSkillVm.getRoomInfo().officialGmLevel <= 0 || !App.instance.isInGame || !isUserLearn) {
                 skillState = 0
                 ivSkillState.setVisibility(View.GONE)
             } else {
@@ -49,7 +49,7 @@ class OfficialSkillAdapterNew(
                             val itemIds = item.skoItem.split("|")
                             for (id in itemIds) {
                                 val tempItem =
-                                    officialSkillVm.roleItem.firstOrNull { it.nameOfficial == id }
+                                    officialSkillVm.getRoleItem().firstOrNull { it.nameOfficial == id }
                                 // A missing item clears isItemLock only before a rarity "5" item
                                 // has been seen. A later one resets it to true.
                                 if (tempItem == null) {
@@ -68,8 +68,8 @@ class OfficialSkillAdapterNew(
                                     // This looks for a learned skill of another type whose first
                                     // required item the role does not hold. If one is found, type
                                     // is still -1 here, so the flag is left unchanged.
-                                    val tempMinDulSkill = officialSkillVm.roleSkill.firstOrNull { skill ->
-                                        skill.typeKey != item.typeKey && officialSkillVm.roleItem.none {
+                                    val tempMinDulSkill = officialSkillVm.getRoleSkill().firstOrNull { skill ->
+                                        skill.typeKey != item.typeKey && officialSkillVm.getRoleItem().none {
                                             it.nameOfficial == skill.skoItem.split("|")[0]
                                         }
                                     }
@@ -81,7 +81,7 @@ class OfficialSkillAdapterNew(
                                     }
                                     // With more than one learned skill of this type, type is -1
                                     // here, so the flag is left unchanged.
-                                    if (officialSkillVm.roleSkill.count { it.typeKey == item.typeKey } > 1) {
+                                    if (officialSkillVm.getRoleSkill().count { it.typeKey == item.typeKey } > 1) {
                                         if (type == -1) {
                                             continue
                                         }
@@ -100,7 +100,7 @@ class OfficialSkillAdapterNew(
                             val skillIds = item.skoLastId.split("|")
                             for (skillId in skillIds) {
                                 val tempSkill =
-                                    officialSkillVm.roleSkill.firstOrNull { it.skoId == skillId }
+                                    officialSkillVm.getRoleSkill().firstOrNull { it.skoId == skillId }
                                 if (tempSkill == null) {
                                     isItemLock = false
                                 } else skillNum++

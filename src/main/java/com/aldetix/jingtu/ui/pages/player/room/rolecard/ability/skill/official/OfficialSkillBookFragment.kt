@@ -28,8 +28,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 
 @AndroidEntryPoint
 class OfficialSkillBookFragment : BaseDialogFragment() {
-    private val layoutId: Int = R.layout.fragment_official_book_skill
-    private val dialogType: Int = 0
+    override val layoutId: Int = R.layout.fragment_official_book_skill
+    override val dialogType: Int = 0
     private val binding: FragmentOfficialBookSkillBinding by FragmentBindingDelegate {
         FragmentOfficialBookSkillBinding.bind(requireView())
     }
@@ -38,8 +38,6 @@ class OfficialSkillBookFragment : BaseDialogFragment() {
     private val roleCardVM: RoleCardViewModel by activityViewModels()
     private var isSelected = false// 判断是否选择技能书
     override var onBackPressed: (() -> Unit)? = { dismiss() }
-    override fun getLayoutId(): Int = layoutId
-    override fun getDialogType() = dialogType
     /**
      * initData runs last, after all observers and listeners are attached.
      */
@@ -121,7 +119,7 @@ class OfficialSkillBookFragment : BaseDialogFragment() {
                     val splitList = model.skoItem.split("|");
                     for (str in splitList) {
                         val roleCardModel =
-                            vm.roleItem.firstOrNull { it -> it.nameOfficial == str }
+                            vm.getRoleItem().firstOrNull { it -> it.nameOfficial == str }
                         if (roleCardModel != null) {
                             isExist = true;
                         }

@@ -43,7 +43,7 @@ class OfficialSkillDialog() : BaseSkillDialog() {
         position = requireArguments().getInt("position", 0)
         binding.apply {
             layoutOperationContainer.visibility = View.GONE
-            btnConfirm.visibility = if (!isUserLearn()) View.GONE else View.VISIBLE
+            btnConfirm.visibility = if (!isUserLearn) View.GONE else View.VISIBLE
             ivShowPopup.visibility = View.GONE
             // This runs after the isUserLearn check, so outside a game the confirm button stays
             // hidden whatever isUserLearn returns.
@@ -60,7 +60,7 @@ class OfficialSkillDialog() : BaseSkillDialog() {
     private fun setClicks() {
         // States follow the factory's codes: 0 learned, 1 learnable, 2 not learnable. Any other
         // value leaves the button's text and background untouched.
-        when (getSkillState()) {
+        when (skillState) {
             0 -> {
                 binding.btnConfirm.text = "已学习"
                 binding.btnConfirm.setBackgroundResource(R.drawable.background_c8c8c8_21)
@@ -68,12 +68,12 @@ class OfficialSkillDialog() : BaseSkillDialog() {
             1 -> {
                 // Only condition state 0 attaches a click listener; any other value shows the same
                 // locked look as state 2 and does nothing on tap.
-                if (getSkillConditionState() == 0) {
+                if (skillConditionState == 0) {
                     binding.btnConfirm.setBackgroundResource(R.drawable.background_3d4456_21)
                     binding.btnConfirm.text = "学习"
                     binding.btnConfirm.setOnClickListener {
                         lifecycleScope.launch {
-                            getOfficialSkillViewModel().learnOfficialSkill(vm.skill.value!!, position) {
+                            officialSkillViewModel.learnOfficialSkill(vm.skill.value!!, position) {
                                 // The dialog closes only when learnOfficialSkill invokes this
                                 // callback.
                                 dismiss()

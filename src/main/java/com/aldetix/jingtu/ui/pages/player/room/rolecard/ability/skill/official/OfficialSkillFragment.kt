@@ -194,7 +194,7 @@ class OfficialSkillFragment: BaseDialogFragment() {
         }
 
         //打开筛选
-        binding.layoutFilter.setOnClickListener{ view ->
+        binding.layoutFilter.root.setOnClickListener{ view ->
             val skillFilterPopup = SkillFilterPopup(this,skillFilterVM)
             skillFilterPopup.setPopupGravity(Gravity.BOTTOM or Gravity.LEFT)
             skillFilterPopup.setBackgroundColor(Color.TRANSPARENT)

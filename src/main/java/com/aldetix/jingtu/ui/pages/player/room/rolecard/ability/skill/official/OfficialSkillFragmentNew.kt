@@ -1,6 +1,6 @@
 package com.aldetix.jingtu.ui.pages.player.room.rolecard.ability.skill.official
 
-import com.aldetix.jingtu.common.base.BaseFragment
+import com.example.common_base.base.BaseDialogFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * mode, otherwise OfficialSkillDialog.
  */
 @AndroidEntryPoint
-class OfficialSkillFragmentNew : BaseFragment() {
+class OfficialSkillFragmentNew : BaseDialogFragment() {
     override val layoutId: Int = R.layout.fragment_official_skill_new
 
     private val binding: FragmentOfficialSkillNewBinding by FragmentBindingDelegate {
@@ -42,7 +42,7 @@ class OfficialSkillFragmentNew : BaseFragment() {
 
     private val roleCardVM: RoleCardViewModel by activityViewModels()
 
-    private var dialogType: Int = 0
+    override val dialogType: Int = 0
 
     private var skillList: List<SkillModel> = mutableListOf()
 
@@ -54,9 +54,6 @@ class OfficialSkillFragmentNew : BaseFragment() {
 
     override var onBackPressed: (() -> Unit)? = { dismiss() }
 
-    override fun getDialogType(): Int {
-        return dialogType
-    }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         initData()
@@ -108,7 +105,7 @@ class OfficialSkillFragmentNew : BaseFragment() {
             // -1 means no position; any other value indexes skillList, the argument list, and the
             // whole list is rebound.
             if(it!=-1){
-                skillList[it].learned = true
+                skillList[it].isLearned = true
                 officialSkillAdapter.setList(
                     skillList
                 )

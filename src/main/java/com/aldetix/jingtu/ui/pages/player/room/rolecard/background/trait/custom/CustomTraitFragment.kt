@@ -57,7 +57,7 @@ class CustomTraitFragment : BaseDialogFragment() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // The route must be set before any click can reach the view model, because it closes this
         // fragment.
-        vm.setRoute(route)
+        vm.route = route
         initData()
         initViews()
         setClicks()

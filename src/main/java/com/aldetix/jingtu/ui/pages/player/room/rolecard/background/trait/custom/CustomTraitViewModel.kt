@@ -33,7 +33,7 @@ class CustomTraitViewModel @Inject constructor(
     lateinit var route: CustomTraitFragmentRoute
 
     fun getRoomInfo(): RoomInfoResp {
-        return repo.roomInfoModel
+        return repo.getRoomInfoModel()
     }
 
     fun updateTrait(

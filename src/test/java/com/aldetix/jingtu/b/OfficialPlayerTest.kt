@@ -1,0 +1,49 @@
+package com.aldetix.jingtu.b
+
+import com.aldetix.jingtu.Session
+import com.aldetix.jingtu.launcher.AppDriver
+import com.aldetix.jingtu.utils.SpUtil
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/**
+ * The official-server player: A9 (the official server is chosen and its tabs show), B1/B2 (the
+ * official home lists the stand-in's stories; a story opens its detail), B4 (the home's back arrow
+ * leads to the server choice).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class OfficialPlayerTest {
+
+    private fun bottomBar(app: AppDriver) = app.find("bottom_bar") as BottomNavigationView
+
+    @Test
+    fun theOfficialServerShowsItsHomeStoriesAndStoryDetail() {
+        val app = Session.login("13900000003", official = true)
+        app.settle(1500)
+        assertEquals("O", SpUtil.serverType)
+        val bar = bottomBar(app)
+        assertEquals(5, AppDriver.main { bar.menu.size() })   // with the GM tab
+        val texts = app.texts()
+        assertTrue(texts.toString(), texts.contains("官方服") && texts.contains("雾港来信"))
+        app.tapText("雾港来信")
+        app.settle(800)
+        assertTrue(app.texts().toString(), app.texts().any { it.startsWith("一封寄往废弃灯塔的信") })
+    }
+
+    @Test
+    fun theHomeBackArrowLeadsToTheServerChoice() {
+        val app = Session.login("13900000003", official = true)
+        app.settle(1000)
+        app.tap("layout_back")
+        app.settle(800)
+        Session.chooseServer(app, official = false)
+        assertEquals("P", SpUtil.serverType)
+        assertTrue(app.texts().toString(), app.texts().contains("自由服"))
+    }
+}
