@@ -1,0 +1,34 @@
+package com.aldetix.jingtu.c
+
+import com.aldetix.jingtu.Session
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/**
+ * C13: a player opens the mailbox from the official home tab (the private home's mail button only
+ * says it is not ready) and claims the welcome mail,
+ * which asks for a role because one attachment is a role item.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class MailTest {
+
+    @Test
+    fun claimingTheWelcomeMailAsksForARole() {
+        val app = Session.login("13900000009", official = true)
+        app.tap("layout_email")
+        app.settle(1000)
+        assertTrue(app.texts().toString(), app.texts().contains("欢迎来到镜途"))
+        app.tapText("欢迎来到镜途")
+        app.settle(1000)
+        val texts = app.texts()
+        assertTrue(texts.toString(), texts.contains("镜尘") && texts.contains("全部领取"))
+        // the mail holds a role item too: claiming asks which role takes it first
+        app.tapText("全部领取")
+        app.settle(1500)
+        assertTrue(app.texts().toString(), app.texts().contains("请选择领取的角色"))
+    }
+}

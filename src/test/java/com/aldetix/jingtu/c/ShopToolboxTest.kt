@@ -1,0 +1,28 @@
+package com.aldetix.jingtu.c
+
+import com.aldetix.jingtu.Session
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/** C18: the shop owner opens the toolbox from the server page and sees only the own store. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class ShopToolboxTest {
+
+    @Test
+    fun shopOwnerSeesTheOwnStoreInTheToolbox() {
+        val app = Session.toLogin()
+        Session.logIn(app, "13900000003")
+        app.tap("iv_toolbox")
+        app.settle(800)
+        app.tap("layout_shop_list")
+        app.settle(1200)
+        val texts = app.texts()
+        assertTrue(texts.toString(), texts.contains("镜途桌游·静安店"))
+        assertTrue(texts.toString(), !texts.contains("镜途桌游·徐汇店"))
+    }
+}

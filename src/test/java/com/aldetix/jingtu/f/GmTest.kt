@@ -1,0 +1,62 @@
+package com.aldetix.jingtu.f
+
+import com.aldetix.jingtu.R
+import com.aldetix.jingtu.Session
+import com.aldetix.jingtu.launcher.AppDriver
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+
+/** The GM tabs (F1, F5, F6, F7, F10), each from the launcher as an official GM. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class GmTest {
+
+    private fun AppDriver.has(text: String) = assertTrue(texts().toString(), texts().contains(text))
+
+    /** The bottom bar's items show no text views here: select them as the bar does. */
+    private fun AppDriver.select(itemId: Int) {
+        AppDriver.main { (find("bottom_bar") as BottomNavigationView).selectedItemId = itemId }
+        settle(1500)
+    }
+
+    /** F1, F10: the home tab's tiles; the workbench tile opens the workbench. */
+    @Test
+    fun homeTabAndWorkbench() {
+        val app = Session.gm("13900000002")
+        app.has("主持人")
+        app.has("官方服")
+        app.has("创建房间 >")
+        app.tap("layout_gm_tool")
+        app.settle(800)
+        app.find("layout_gm_work_online")
+    }
+
+    /**
+     * F6, F7, F5: the story list of the create-room page, collecting a story on its page, then the
+     * Stories tab lists it (the app reads isCollected 0 as collected).
+     */
+    @Test
+    fun collectAStoryThenItIsInTheStoriesTab() {
+        val app = Session.gm("13900000001")
+        app.tap("layout_create_room")
+        app.settle(800)
+        app.tap("layout_select_story")
+        app.settle(1000)
+        app.tapText("雾港来信")
+        app.settle(1500)
+        app.tap("image_is_collected")
+        app.settle(800)
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
+        app.back(); app.settle(500)
+        app.back(); app.settle(500)
+        app.back(); app.settle(500)
+        app.select(R.id.action_third)
+        app.has("雾港来信")
+    }
+}
