@@ -174,10 +174,10 @@ object GameInfoData : Serializable{
 
     /** 创建物品时可选的类型与稀有度，顺序与 getItemTypeList、getItemRarityList 相同；id 为枚举值 */
     val itemTypeSelections: MutableList<ItemAttrSelection>
-        get() = ITEM_TYPE_LIST.map { ItemAttrSelection(it.listName, it.listValueTemp ?: it.listValue) }.toMutableList()
+        get() = ITEM_TYPE_LIST.map { ItemAttrSelection(it.listName, it.listValueTemp.takeUnless { t -> t.isNullOrEmpty() } ?: it.listValue) }.toMutableList()
 
     val itemRaritySelections: MutableList<ItemAttrSelection>
-        get() = ITEM_RARITY_TYPE_LIST.map { ItemAttrSelection(it.listName, it.listValueTemp ?: it.listValue) }.toMutableList()
+        get() = ITEM_RARITY_TYPE_LIST.map { ItemAttrSelection(it.listName, it.listValueTemp.takeUnless { t -> t.isNullOrEmpty() } ?: it.listValue) }.toMutableList()
 
     /** 商单的营业方式（isBusiness 的值与显示名）；全部与仅线上两种。名称表不在本仓库中，列表为空 */
     var shopOrderBusinessSelections = mutableListOf<ItemAttrSelection>()
