@@ -38,7 +38,7 @@ object Session {
     fun logIn(app: AppDriver, phone: String) {
         app.type("edt_phone", phone)
         app.tap("tv_get_vercode")
-        app.settle(800)
+        app.await { AppDriver.server.lastSmsCode(phone) != null }
         val code = AppDriver.server.lastSmsCode(phone) ?: error("the stand-in sent no code to $phone")
         app.type("edt_vercode", code)
         app.tap("layout_agreement")
@@ -65,10 +65,12 @@ object Session {
     fun login(phone: String, official: Boolean = true): AppDriver {
         val app = toLogin()
         logIn(app, phone)
+        app.await { "输入邀请码" in app.texts() || app.has("layout_select_server") || app.has("vp_main") }
         if (app.texts().contains("输入邀请码")) register(app)
         if (app.texts().contains("选择服务器") || runCatching { app.find("layout_select_server") }.isSuccess) {
             chooseServer(app, official)
         }
+        app.await { app.has("vp_main") }
         app.find("vp_main")
         return app
     }
@@ -85,10 +87,11 @@ object Session {
     fun gm(phone: String = "13900000001", official: Boolean = true): AppDriver {
         val app = login(phone, official)
         if (SpUtil.gmMode) return app
+        app.await { SpUtil.isGameMan() }   // the main page keeps GM mode only once the user info is in
         AppDriver.main { App.appViewModel.toUpdateIdentity() }   // MainActivity restarts
         app.settle(300)
         val next = app.follow() ?: error("no restart after the identity switch")
-        next.settle(1500)
+        next.await { next.has("vp_main") }
         next.find("vp_main")
         return next
     }

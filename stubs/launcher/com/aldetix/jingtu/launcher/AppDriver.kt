@@ -91,6 +91,19 @@ class AppDriver private constructor(val activity: Activity) {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Settles until [done] holds (background work is slow on a loaded machine), at most [ms]. */
+    fun await(ms: Long = 30000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (!done()) {
+            if (System.currentTimeMillis() > end) return false
+            settle(200)
+        }
+        return true
+    }
+
+    /** Whether a view with the id [idName] is on screen. */
+    fun has(idName: String) = runCatching { find(idName) }.isSuccess
+
     /** The windows on screen, the top one last (the activity, then dialogs and popups). */
     fun roots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
