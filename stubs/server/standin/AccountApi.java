@@ -233,13 +233,13 @@ final class AccountApi extends Api {
         List<JsonObject> games = J.list(J.a(u, "games"));
         JsonObject me = c.me();
         return J.o("userOrdersList", copyAll(games), "userOrderNum", games.size(), "totalCount", games.size(),
-                "followedNum", J.a(u, "follows").size(), "fansNum", fans, "followStt", follows(me, u) ? 1 : 0,
-                "fanStt", follows(u, me) ? 1 : 0, "looId", "", "looPrice", 0, "usrNickName", J.s(u, "usrNickName"),
+                "followedNum", J.a(u, "follows").size(), "fansNum", fans, "followStt", follows(me, u) ? 0 : 1,
+                "fanStt", follows(u, me) ? 0 : 1, "looId", "", "looPrice", 0, "usrNickName", J.s(u, "usrNickName"),
                 "usrHead", J.s(u, "usrHead"), "gmHead", J.s(u, "gmHead"), "usrSex", J.s(u, "usrSex"),
                 "msiType", 0, "officialGmLevel", J.i(State.auth(u), "officialGmLevel"));
     }
 
-    /** USR0241 {toUsrId|gmId|usrId (the other user), followStt 1 follow / 0 unfollow}. */
+    /** USR0241 {toUsrId|gmId|usrId (the other user), stt 0 follow / 1 unfollow; followStt, fanStt and isFlowwed answer 0 for following}. */
     private JsonElement follow(Call c) {
         JsonObject me = c.me();
         String other = c.s("toUsrId", "followUsrId", "targetUsrId", "gmId");
@@ -248,7 +248,7 @@ final class AccountApi extends Api {
         if (other.equals(c.uid())) throw Fail.of("不能关注自己");
         JsonArray f = J.a(me, "follows");
         J.removeValue(f, other);
-        if (c.i("followStt", c.i("stt", c.i("conType", 1))) == 1) f.add(other);
+        if (c.i("followStt", c.i("stt", c.i("conType", 1))) == 0) f.add(other);   // 0 follows, 1 unfollows
         return ok();
     }
 
@@ -261,7 +261,7 @@ final class AccountApi extends Api {
             if (fans ? follows(u, me) : follows(me, u))
                 l.add(J.o("usrId", J.s(u, "usrId"), "usrHead", J.s(u, "usrHead"), "gmHead", J.s(u, "gmHead"),
                         "officialGmLevel", J.i(State.auth(u), "officialGmLevel"), "usrNickName", J.s(u, "usrNickName"),
-                        "followStt", follows(me, u) ? 1 : 0, "usrSex", J.i(u, "usrSex"), "fanStt", follows(u, me) ? 1 : 0));
+                        "followStt", follows(me, u) ? 0 : 1, "usrSex", J.i(u, "usrSex"), "fanStt", follows(u, me) ? 0 : 1));
         }
         return pageOf("gamUserList", l, c);
     }

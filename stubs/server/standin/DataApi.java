@@ -426,7 +426,7 @@ final class DataApi extends Api {
                 if (myStories(c).size() >= Math.max(1, J.i(State.auth(c.me()), "authAiNum")) * 5) throw Fail.of("故事数量已达上限");
                 String id = st.id();
                 JsonObject s = J.o("daiId", id, "daiName", c.s("daiName"), "usrId", c.uid());
-                J.a(s, "msgs").add(J.o("userType", "BOT", "userName", "AI主持人", "text", J.s(w.misc, "aiOpening").replace("%s", c.s("daiName")), "isShow", 0));
+                J.a(s, "msgs").add(J.o("userType", "BOT", "userName", "AI主持人", "text", "《" + c.s("daiName") + "》开始了。", "isShow", 0));
                 st.aiStories.put(id, s);
             }
             case 1 -> story(c).addProperty("daiName", c.s("daiName"));
@@ -436,14 +436,13 @@ final class DataApi extends Api {
         return ok();
     }
 
-    /** USR0600 {daiId, content}: the host's answer (from the canned replies). */
+    /** USR0600 {daiId, content}: the host's answer, made from what the player said (no model behind it). */
     private JsonElement aiMessage(Call c) {
         JsonObject s = story(c);
         if (c.s("content").isEmpty()) throw Fail.of("请输入内容");
         JsonArray msgs = J.a(s, "msgs");
         msgs.add(J.o("userType", "USER", "userName", J.s(c.me(), "usrNickName"), "text", c.s("content"), "isShow", 0));
-        List<String> replies = J.strings(J.a(w.misc, "aiReplies"));
-        String text = replies.get((msgs.size() / 2) % replies.size()).replace("%s", c.s("content"));
+        String text = "（第" + msgs.size() / 2 + "轮）你：" + c.s("content");
         JsonObject reply = J.o("userType", "BOT", "userName", "AI主持人", "text", text, "isShow", 0);
         msgs.add(reply);
         return reply.deepCopy();

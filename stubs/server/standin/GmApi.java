@@ -192,7 +192,7 @@ final class GmApi extends Api {
                 "gmNickName", J.s(g, "usrNickName"), "gmHead", J.s(g, "gmHead"), "gmName", J.s(g, "usrNickName"),
                 "msiId", J.s(g, "usrMsiId"), "usrLabel", J.s(g, "usrLabel"), "usrDesc", J.s(g, "usrDesc"), "msiType", 0,
                 "msiName", shop == null ? "" : J.s(shop, "msiName"), "msiUrl", shop == null ? "" : J.s(shop, "msiUrl"),
-                "isFlowwed", J.contains(J.a(me, "follows"), J.s(g, "usrId")) ? 1 : 0, "timeCreate", J.s(g, "openDate"),
+                "isFlowwed", J.contains(J.a(me, "follows"), J.s(g, "usrId")) ? 0 : 1, "timeCreate", J.s(g, "openDate"),
                 "rgiCountHalf", 0, "followedNum", J.a(g, "follows").size(), "fansNum", fans);
     }
 

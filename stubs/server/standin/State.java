@@ -157,6 +157,7 @@ final class State {
         for (JsonObject a : J.list(J.a(world.cat, "attrs"))) {
             JsonObject c = a.deepCopy();
             c.addProperty("rolAtrId", id());
+            if (!"01".equals(J.s(c, "atrType"))) c.addProperty("atrValueMax", 0);   // attributes start at zero; HP/MP keep theirs
             attrs.add(c);
         }
         r.add("attrList", attrs);

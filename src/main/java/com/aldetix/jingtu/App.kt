@@ -33,6 +33,7 @@ import com.aldetix.jingtu.sys.crash.CrashCatch
 import com.aldetix.jingtu.sys.handler.HandlerHelper
 import com.aldetix.jingtu.sys.log.TimberReleaseTree
 import com.aldetix.jingtu.sys.sensitive.SensitiveWordFilter
+import com.aldetix.jingtu.sys.startup.ApplicationTaskCreator
 import com.aldetix.jingtu.sys.tasks.ARouterTasks
 import com.aldetix.jingtu.sys.tasks.UtilsTasks
 import com.aldetix.jingtu.thirdPart.rongyun.RongYunPushMessage
@@ -164,6 +165,8 @@ class App : Application(), ViewModelStoreOwner {
             .addTask(ARouterTasks())
             .addTask(UtilsTasks())
             .start()
+        // IM SDK 的初始化任务
+        ApplicationTaskCreator().createTask(ApplicationTaskCreator.TASK_IM)?.run()
 
         initStetho()
         // Planted before CrashCatch is set up, so its handler's Timber.e calls reach this tree.

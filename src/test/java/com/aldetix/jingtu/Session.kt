@@ -1,5 +1,6 @@
 package com.aldetix.jingtu
 
+import android.view.View
 import com.aldetix.jingtu.launcher.AppDriver
 import com.aldetix.jingtu.utils.SpUtil
 
@@ -91,7 +92,8 @@ object Session {
         AppDriver.main { App.appViewModel.toUpdateIdentity() }   // MainActivity restarts
         app.settle(300)
         val next = app.follow() ?: error("no restart after the identity switch")
-        next.await { next.has("vp_main") }
+        // the restarted activity's own tabs (the finished one may still be on screen)
+        next.await { AppDriver.main { next.activity.findViewById<View>(R.id.vp_main)?.isShown == true } }
         next.find("vp_main")
         return next
     }

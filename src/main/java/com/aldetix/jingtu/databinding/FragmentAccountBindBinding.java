@@ -29,6 +29,9 @@ public final class FragmentAccountBindBinding implements ViewBinding {
   public final EditText edtInput;
 
   @NonNull
+  public final LinearLayout layoutArea;
+
+  @NonNull
   public final LinearLayout layoutInput;
 
   @NonNull
@@ -36,6 +39,15 @@ public final class FragmentAccountBindBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout llContainer;
+
+  @NonNull
+  public final TextView tvArea;
+
+  @NonNull
+  public final TextView tvContent0;
+
+  @NonNull
+  public final TextView tvContent1;
 
   @NonNull
   public final TextView tvTitle;
@@ -47,15 +59,20 @@ public final class FragmentAccountBindBinding implements ViewBinding {
   public final TextView tvVerBtn;
 
   private FragmentAccountBindBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm,
-      @NonNull EditText edtInput, @NonNull LinearLayout layoutInput,
-      @NonNull SimpleTitleLayout layoutTitle, @NonNull LinearLayout llContainer,
-      @NonNull TextView tvTitle, @NonNull TextView tvTitleInfo, @NonNull TextView tvVerBtn) {
+      @NonNull EditText edtInput, @NonNull LinearLayout layoutArea,
+      @NonNull LinearLayout layoutInput, @NonNull SimpleTitleLayout layoutTitle,
+      @NonNull LinearLayout llContainer, @NonNull TextView tvArea, @NonNull TextView tvContent0,
+      @NonNull TextView tvContent1, @NonNull TextView tvTitle, @NonNull TextView tvTitleInfo, @NonNull TextView tvVerBtn) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.edtInput = edtInput;
+    this.layoutArea = layoutArea;
     this.layoutInput = layoutInput;
     this.layoutTitle = layoutTitle;
     this.llContainer = llContainer;
+    this.tvArea = tvArea;
+    this.tvContent0 = tvContent0;
+    this.tvContent1 = tvContent1;
     this.tvTitle = tvTitle;
     this.tvTitleInfo = tvTitleInfo;
     this.tvVerBtn = tvVerBtn;
@@ -102,6 +119,12 @@ public final class FragmentAccountBindBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_area;
+      LinearLayout layoutArea = rootView.findViewById(id);
+      if (layoutArea == null) {
+        break missingId;
+      }
+
       id = R.id.layout_input;
       LinearLayout layoutInput = rootView.findViewById(id);
       if (layoutInput == null) {
@@ -117,6 +140,24 @@ public final class FragmentAccountBindBinding implements ViewBinding {
       // llContainer is the root itself, so it needs no lookup and can never be reported missing.
       // The cast throws ClassCastException if the root is not a LinearLayout.
       LinearLayout llContainer = (LinearLayout) rootView;
+
+      id = R.id.tv_area;
+      TextView tvArea = rootView.findViewById(id);
+      if (tvArea == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content0;
+      TextView tvContent0 = rootView.findViewById(id);
+      if (tvContent0 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content1;
+      TextView tvContent1 = rootView.findViewById(id);
+      if (tvContent1 == null) {
+        break missingId;
+      }
 
       id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
@@ -137,7 +178,8 @@ public final class FragmentAccountBindBinding implements ViewBinding {
       }
 
       return new FragmentAccountBindBinding((LinearLayout) rootView, btnConfirm, edtInput,
-          layoutInput, layoutTitle, llContainer, tvTitle, tvTitleInfo, tvVerBtn);
+          layoutArea, layoutInput, layoutTitle, llContainer, tvArea, tvContent0, tvContent1,
+          tvTitle, tvTitleInfo, tvVerBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

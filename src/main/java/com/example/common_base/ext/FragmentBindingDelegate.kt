@@ -3,6 +3,7 @@ package com.example.common_base.ext
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -51,6 +52,8 @@ open class FragmentBindingDelegate<VB : ViewBinding> protected constructor(
         binding = created
         if (fragment != null && fragment.view != null) {
             boundView = fragment.view
+            // A data-binding class follows its LiveData only with an owner: the page's view.
+            (created as? ViewDataBinding)?.lifecycleOwner = fragment.viewLifecycleOwner
             fragment.viewLifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {

@@ -25,4 +25,30 @@ class ShopToolboxTest {
         assertTrue(texts.toString(), texts.contains("镜途桌游·静安店"))
         assertTrue(texts.toString(), !texts.contains("镜途桌游·徐汇店"))
     }
+
+    @Test
+    fun theToolboxOpensTheScheduleRetentionAndWorkshopPages() {
+        val app = Session.toLogin()
+        Session.logIn(app, "13900000003")
+        app.tap("iv_toolbox")
+        app.settle(800)
+        app.tap("layout_shop_list")
+        app.settle(1200)
+        app.tapText("镜途桌游·静安店")
+        app.settle(1200)
+        assertTrue(app.texts().toString(), app.texts().contains("静安店 排班表"))
+        app.back()
+        app.back()
+        app.settle(800)
+        app.tap("layout_right_block")
+        app.settle(1200)
+        assertTrue(app.texts().toString(), app.texts().contains("门店"))
+        app.back()
+        app.settle(800)
+        app.tap("layout_third_block")
+        app.settle(1200)
+        app.tapText("镜途桌游·静安店")
+        app.settle(1200)
+        assertTrue(app.texts().toString(), app.texts().contains("“门店工坊”管理工具"))
+    }
 }

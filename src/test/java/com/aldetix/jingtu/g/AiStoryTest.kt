@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.g
 
+import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Session
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
-/** G1, G2: the shop owner (one AI story allowed) opens the AI stories from the server page and creates one. */
+/** G1, G2: the shop owner (one AI story allowed) opens the AI stories from the server page and creates one; G3 renames and deletes. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class AiStoryTest {
@@ -28,5 +29,22 @@ class AiStoryTest {
         // the cap (authAiNum 1) counts the stories shown
         app.tap("layout_create_role")
         assertEquals("故事已达上限，请删除不需要的故事", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun renameThenDeleteAStory() {
+        val app = withAiStory("雾港来信")
+        app.tap("iv_control")
+        app.tapText("修改名称")
+        app.type("edt_content", "雾港回信")
+        app.tap("tv_confirm")
+        app.await { "雾港回信" in app.texts() }
+        val stories = { Rooms.call("USR0610", Rooms.obj()).getAsJsonArray("aiStoryList").map { it.asJsonObject.get("daiName").asString } }
+        assertEquals(listOf("雾港回信"), stories())
+        app.tap("iv_control")
+        app.tapText("删除")
+        app.tapText("确定")
+        app.await { "点击创建我的第一个故事" in app.texts() }
+        assertEquals(emptyList<String>(), stories())
     }
 }

@@ -47,9 +47,22 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         });
     }
 
+    private boolean wrapped;
+
+    /**
+     * The content moves inside the SwipeRefreshLayout once the layout is on screen, one message
+     * later: a data-binding class maps an include in this layout (its direct child) while the
+     * page's view is being created, as it does with the real SmartRefreshLayout.
+     */
     @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!wrapped) post(this::wrapContent);
+    }
+
+    private void wrapContent() {
+        if (wrapped || getChildCount() == 0) return;
+        wrapped = true;
         List<View> children = new ArrayList<>();
         for (int i = 0; i < getChildCount(); i++) children.add(getChildAt(i));
         removeAllViews();

@@ -112,8 +112,21 @@ public class WXAPIFactory {
             intent.setClassName(context.getPackageName(), context.getPackageName() + activity);
             intent.putExtras(extras);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            context.startActivity(intent);
+            starter().startActivity(intent);
             return true;
+        }
+
+        /**
+         * WeChat answers through the system, to the app's process as it runs now: its current
+         * application (the one this API was created with may have been replaced since).
+         */
+        private Context starter() {
+            try {
+                Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+                if (app instanceof Context) return (Context) app;
+            } catch (ReflectiveOperationException ignored) {
+            }
+            return context;
         }
 
         @Override

@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.common.base
 
+import com.aldetix.jingtu.App
 import com.aldetix.jingtu.data.bean.LoginManager
 import com.aldetix.jingtu.data.constants.ErrorCode
 import com.aldetix.jingtu.di.ComponentHolder
@@ -33,7 +34,8 @@ abstract class BaseRepo {
 
     /**
      * Runs one call of the newer API and sorts its answer: the body when the head carries
-     * ErrorCode.OK, otherwise the head's code and message. A call that throws (no network, bad
+     * ErrorCode.OK, otherwise the head's code and message (a failed single-login check also tells
+     * the app view model). A call that throws (no network, bad
      * JSON) becomes a failure with code [NETWORK_ERROR_CODE].
      */
     suspend fun <T> getNetworkResult(block: suspend () -> TrpgNetworkResponse<T>): NetworkResult<T> {
@@ -42,6 +44,10 @@ abstract class BaseRepo {
             if (response.head.errorCode == ErrorCode.OK) {
                 NetworkResult.Success(response.body)
             } else {
+                // The account logged in on another device: the app goes back to login.
+                if (response.head.errorCode == ErrorCode.SINGLE_CHECK_ERROR) {
+                    App.appViewModel.singleLoginWrong(response.head.errorMsg)
+                }
                 NetworkResult.Failure(TrpgNetworkError(response.head.errorCode, response.head.errorMsg))
             }
         } catch (e: CancellationException) {

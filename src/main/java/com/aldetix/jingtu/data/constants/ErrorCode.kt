@@ -27,7 +27,7 @@ object ErrorCode {
     const val INVITE_CODE_ALL_USED = "GAM00042"
 
     /**
-     * 物品存在单一限制
+     * 单点登录校验失败（账号已在其他设备登录）
      */
     const val SINGLE_CHECK_ERROR = "JUR99999"
 

@@ -25,7 +25,7 @@ class InviteCodeRepo @Inject constructor(
 ) : BaseRepo() {
 
     val isInviteCodeAllUsed: Boolean
-        get() = local.myInviteCodeDetails.size >= (getSpUtil().userInfoModel?.maxRoleNum ?: 2)
+        get() = local.myInviteCodeDetails.size >= (spUtil.userInfoModel?.maxRoleNum ?: 2)
 
     suspend fun getInviteCode(): Flow<DataResult<GetInviteCodeResp>> = flow {
         when (val netResult = getInviteCodeRemote()) {
@@ -41,7 +41,7 @@ class InviteCodeRepo @Inject constructor(
     private suspend fun getInviteCodeRemote() = getNetworkResult {
         // fastjson's JSONObject(true) keeps keys in insertion order in the serialized body.
         val body = TrpgRequestBody.create(JSONObject(true).apply {
-            put("usrId", getSpUtil().id)
+            put("usrId", spUtil.id)
         })
         api.getInviteCode(body)
     }
@@ -92,7 +92,7 @@ class InviteCodeRepo @Inject constructor(
 
     private suspend fun getInviteCodeHistoryRemote() = getNetworkResult {
         val body = TrpgRequestBody.create(JSONObject(true).apply {
-            put("usrId", getSpUtil().id)
+            put("usrId", spUtil.id)
         })
         api.getInviteCodeHistory(body)
     }

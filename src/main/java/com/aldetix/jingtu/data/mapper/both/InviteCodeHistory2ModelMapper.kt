@@ -13,14 +13,14 @@ class InviteCodeHistory2ModelMapper @Inject constructor() :
 
     private
     fun convert2Model(resp: InviteCodeDetailResp): InviteCodeDetailModel {
-        // Fields pass through unchanged. drcStatus is true only when drcSts is exactly "1", so
+        // Fields pass through unchanged. isUsed is true only when drcSts is exactly "1", so
         // null or any other code maps to false.
         return InviteCodeDetailModel(
             usrId = resp.usrId,
-            drcValue = resp.drcValue,
-            usrNickName = resp.usrNickName,
-            usrMobileno = resp.usrMobileno,
-            drcStatus = resp.drcSts == "1",
+            code = resp.drcValue,
+            userNickName = resp.usrNickName,
+            userPhone = resp.usrMobileno,
+            isUsed = resp.drcSts == "1",
         )
     }
 }

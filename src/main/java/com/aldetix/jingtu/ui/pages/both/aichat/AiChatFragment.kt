@@ -281,8 +281,8 @@ class AiChatFragment: Hilt_AiChatFragment(), ViewTreeObserver.OnGlobalLayoutList
             chatAdapter.setList(it)
         }
         // Only a USER message triggers a reply. A placeholder bot item is appended first and
-        // handed to the view model with the user message. The callback scrolls again once the
-        // reply arrives.
+        // handed to the view model with the user message. The callback redraws it and scrolls
+        // again once the reply arrives.
         runOnce(chatVM.onChatAdded, viewLifecycleOwner) {
             chatAdapter.addData(it)
             if (it.userType == "USER"){
@@ -297,6 +297,8 @@ class AiChatFragment: Hilt_AiChatFragment(), ViewTreeObserver.OnGlobalLayoutList
                 autoScrollToBottom()
                 chatVM.sendTextMessageReturn(
                     it, loadingMsg, aiStoryModel.daiId) {
+                    // The reply was written into the placeholder row: redraw it.
+                    AiChatFragmentRefreshLastItemLambda(this)()
                     autoScrollToBottom()
                 }
             }

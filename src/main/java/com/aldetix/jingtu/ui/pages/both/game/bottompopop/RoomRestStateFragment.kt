@@ -42,11 +42,11 @@ class RoomRestStateFragment : BaseFragment() {
                     // On the official server the dialog is shown only once entering is allowed
                     if (SpUtil.isOfficialServer()) {
                         gameInfoVM.isChangeLocationByEnterRoom(successFun = {
-                            show(childFragmentManager)
+                            show(this@RoomRestStateFragment.childFragmentManager)
                         })
                     } else {
                         // Other servers show the dialog immediately, without the enter check.
-                        show(childFragmentManager)
+                        show(this@RoomRestStateFragment.childFragmentManager)
                     }
                 }
             }

@@ -16,6 +16,7 @@ import com.aldetix.jingtu.ui.pages.both.login.main.LoginPhoneAreaFragment
 import com.aldetix.jingtu.ui.pages.both.login.main.LoginViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.common.base.BaseFragment
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -72,7 +73,7 @@ class InputPhoneFragment : BaseFragment() {
             checkMobilePhone(binding.edtInput.text.toString())
         }
         binding.layoutArea.setOnClickListener {
-            LoginPhoneAreaFragment.instance.show(childFragmentManager)
+            LoginPhoneAreaFragment.getInstance().show(childFragmentManager)
         }
     }
 
@@ -99,7 +100,7 @@ class InputPhoneFragment : BaseFragment() {
                             1 -> qq = "微信"
                             2 -> qq = "QQ"
                         }
-                        BaseConfirmDialogFragment.instance.apply {
+                        BaseConfirmDialogFragment.getInstance().apply {
                             title = "手机号注册提示"
                             content = "该手机号：$phoneNum 已经注册过镜土APP，是否将${qq}绑定于该账号？"
                             confirmListener = {

@@ -126,7 +126,7 @@ class InputVerCodeFragment : BaseFragment() {
     fun resigterByThird(moblieno: String, verCode: String) {
         lifecycleScope.launch {
             // Only -1, 0 and 1 are handled, and any other result leaves the page unchanged.
-            when (loginVM.registerByThird(moblieno, verCode, null)) {
+            when (loginVM.registerByThird(moblieno, verCode, "")) {
                 -1 -> {
                     // Clearing the field drops its length to 0, so the watchers also disable the
                     // confirm button.

@@ -181,14 +181,16 @@ class LoginFragment : BaseFragment() {
         val loginBitmap = mainVM.loginBitmap
         if (loginBitmap == null) {
             // 等布局完成后按根视图尺寸裁剪默认背景
-            binding.root.post {
-                Glide.with(this)
+            // The root is taken now: the page may be gone (logout navigates twice) when this runs.
+            val root = binding.root
+            root.post {
+                Glide.with(root)
                     .load(R.drawable.bg_select_server)
                     .apply(
                         RequestOptions.bitmapTransform(
                             CropTransformation(
-                                binding.root.width,
-                                binding.root.height
+                                root.width,
+                                root.height
                             )
                         )
                     )
@@ -197,7 +199,7 @@ class LoginFragment : BaseFragment() {
                             resource: Drawable,
                             transition: Transition<in Drawable>?
                         ) {
-                            binding.root.background = resource
+                            root.background = resource
                         }
                     })
             }

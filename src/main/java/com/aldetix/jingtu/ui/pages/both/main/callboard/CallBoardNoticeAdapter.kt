@@ -21,7 +21,7 @@ class CallBoardNoticeAdapter(list: MutableList<CallBoardNoticeModel>) :
             ItemCallboardNoticeBinding.bind(this).run {
                 tvTitle.text = item.title
                 tvSubTitle.text = item.subTitle
-                ivNew.isVisible = item.isNew
+                ivNew.isVisible = item.isNew()
             }
         }
     }

@@ -25,6 +25,7 @@ import com.aldetix.jingtu.utils.SpUtil
 import com.aldetix.jingtu.sys.aop.SingleClick
 import com.tencent.bugly.beta.Beta
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseFragment
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -69,7 +70,7 @@ class SettingFragment : BaseFragment() {
     private fun initViews() {
         // The server-member fields come from the SpUtil cache, not from the emitted value, so they
         // show whatever the cache holds when this fires.
-        settingVM.getUserInfo().observe(viewLifecycleOwner) {
+        settingVM.userInfo.observe(viewLifecycleOwner) {
             binding.layoutXingmen.visibility = if (SpUtil.isOfficialServer()) View.VISIBLE else View.GONE
 
             if (!SpUtil.instance.getUserInfoModel()?.msiName.isNullOrEmpty()) {
@@ -97,7 +98,7 @@ class SettingFragment : BaseFragment() {
             Timber.d(it.toString())
         }
 
-        wechatVM.isWechatBinded().observe(viewLifecycleOwner) {
+        wechatVM.isWechatBinded.observe(viewLifecycleOwner) {
             if (it) {
                 // Bound state comes from the observer, but the nickname is read from the cache;
                 // with no cached model the text becomes empty.
@@ -107,7 +108,7 @@ class SettingFragment : BaseFragment() {
             }
         }
 
-        qqVM.isQQBinded().observe(viewLifecycleOwner) {
+        qqVM.isQQBinded.observe(viewLifecycleOwner) {
             if (it) {
                 binding.tvQq.text = SpUtil.getUserInfoModel()?.qqNickName.orEmpty()
             } else {
@@ -144,7 +145,7 @@ class SettingFragment : BaseFragment() {
             @SingleClick
             override fun onClick(p0: View?) {
                 val dialog = UserOnlineShopDialog.getInstance(SpUtil.getUserInfoModel()!!.msiName)
-                dialog.confirmListener = {
+                dialog.setConfirmListener {
                     settingVM.getUserInfo(true)
                     dialog.dismiss()
                 }

@@ -37,12 +37,13 @@ import com.aldetix.jingtu.utils.activityresult.GalleryResultContract
 import com.aldetix.jingtu.utils.activityresult.UcropResultContract
 import com.permissionx.guolindev.PermissionX
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.common.base.BaseFragment
 import java.io.File
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import top.zibin.luban.OnCompressListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class EditUserInfoFragment : Hilt_EditUserInfoFragment() {
 
     override val layoutId: Int
@@ -361,7 +362,7 @@ class EditUserInfoFragment : Hilt_EditUserInfoFragment() {
             }
 
             selectDate.setConfirmListener {
-                birthdayTemp = selectDate.date
+                birthdayTemp = selectDate.getDate()
                 confirmDialog.show(childFragmentManager)
             }
 
@@ -441,7 +442,7 @@ class EditUserInfoFragment : Hilt_EditUserInfoFragment() {
         }
 
 
-        LubanUtils.getCustomLubanBuilder(context, uri.path)
+        LubanUtils.getCustomLubanBuilder(requireContext(), uri.path!!)
             .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
                 }

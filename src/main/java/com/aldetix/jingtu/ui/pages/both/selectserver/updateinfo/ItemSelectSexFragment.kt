@@ -13,9 +13,10 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogItemSelectAttrBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 
 @AndroidEntryPoint
-class ItemSelectSexFragment : BaseDialogFragment<DialogItemSelectAttrBinding>() {
+class ItemSelectSexFragment : BaseDialogFragment() {
 
     companion object {
         fun getInstance() = ItemSelectSexFragment()
@@ -64,7 +65,7 @@ class ItemSelectSexFragment : BaseDialogFragment<DialogItemSelectAttrBinding>() 
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Records the row position rather than item.id, so it matches itemTypeSelections
                 // only while that list keeps its order.
-                selectionVM.selectedSex = position
+                selectionVM.setSelectedSex(position)
                 dismiss()
             }
         })
@@ -74,7 +75,7 @@ class ItemSelectSexFragment : BaseDialogFragment<DialogItemSelectAttrBinding>() 
     }
 
     class ItemSelectAttrAdapter(list: List<ItemAttrSelection>) :
-        BaseQuickAdapter<ItemAttrSelection, BaseViewHolder>(R.layout.item_item_select_type, list) {
+        BaseQuickAdapter<ItemAttrSelection, BaseViewHolder>(R.layout.item_item_select_type, list.toMutableList()) {
         override fun convert(helper: BaseViewHolder, item: ItemAttrSelection) {
             helper.setText(R.id.tv_attr, item.name)
         }

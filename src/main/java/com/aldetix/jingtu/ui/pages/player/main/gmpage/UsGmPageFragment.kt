@@ -96,6 +96,7 @@ class UsGmPageFragment : Hilt_UsGmPageFragment() {
     fun initView() {
         binding.apply {
             vm = usGmPageViewModel
+            lifecycleOwner = viewLifecycleOwner
             includeAi.tvFilter.text = "智能排序"
             includeShop.tvFilter.text = "全部门店"
             includeLabel.tvFilter.text = "标签"

@@ -18,6 +18,7 @@ import com.aldetix.jingtu.databinding.FragmentCallboardNoticeDetailBinding
 import com.aldetix.jingtu.ui.pages.both.main.callboard.CallBoardViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.common.base.BaseFragment
 
 @AndroidEntryPoint
 class NoticeDetailFragment : BaseFragment(), OnBackPressedListenerAction {

@@ -9,6 +9,7 @@ import com.example.common_base.ext.expandTouchRange
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.FragmentInviteCodeAllUsedBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.common.base.BaseFragment
 
 @AndroidEntryPoint
 class InviteCodeAllUsedFragment : BaseFragment() {

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.example.common_base.ext.FragmentBindingDelegate
 import com.example.common_base.ext.expandTouchRange
 import com.example.common_base.ext.showToast
@@ -19,9 +19,10 @@ import com.aldetix.jingtu.databinding.FragmentInviteCodeCopyBinding
 import com.aldetix.jingtu.ui.pages.both.selectserver.invite.InviteCodeNavViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.common.base.BaseFragment
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class InviteCodeCopyFragment : Hilt_InviteCodeCopyFragment() {
     override val layoutId: Int
         get() = R.layout.fragment_invite_code_copy

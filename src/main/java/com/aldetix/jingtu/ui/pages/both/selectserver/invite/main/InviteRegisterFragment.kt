@@ -5,15 +5,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.example.common_base.ext.FragmentBindingDelegate
 import com.example.common_base.ext.expandTouchRange
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.FragmentInviteRegisterBinding
 import com.aldetix.jingtu.ui.pages.both.selectserver.invite.InviteCodeNavViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.aldetix.jingtu.common.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class InviteRegisterFragment : Hilt_InviteRegisterFragment(){
 
     override val layoutId: Int
@@ -50,7 +51,7 @@ class InviteRegisterFragment : Hilt_InviteRegisterFragment(){
 
     private fun initData() {
         // The route is handed over before any click listener is set.
-        vm.setRoute(route)
+        vm.route = route
         navVM.getInviteCodeHistory()
     }
 

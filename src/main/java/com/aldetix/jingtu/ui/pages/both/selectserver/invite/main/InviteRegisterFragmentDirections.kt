@@ -14,10 +14,10 @@ class InviteRegisterFragmentDirections private constructor() {
     val inviteCode: String,
     val leftCount: Int
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_inviteRegisterFragment_to_inviteCodeCopyFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("inviteCode", this.inviteCode)
       result.putInt("leftCount", this.leftCount)

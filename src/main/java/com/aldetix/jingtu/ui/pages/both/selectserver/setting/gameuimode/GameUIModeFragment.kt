@@ -9,6 +9,7 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.FragmentGameUiModeBinding
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseFragment
 
 /**
  * Comment lines below

@@ -197,7 +197,7 @@ class ShopOrderFragment : Hilt_ShopOrderFragment() {
                                 CreateShopOrderBaseFragment.getEditInstance(order, shopInfo.shopInfo).run {
                                     this.setOnDismissListener {
                                     }
-                                    this.show(childFragmentManager)
+                                    this.show(this@ShopOrderFragment.childFragmentManager)
                                 }
                                 return
                             }
@@ -205,7 +205,7 @@ class ShopOrderFragment : Hilt_ShopOrderFragment() {
                         CreateShopOrderBaseFragment.getQueryInstance(order, shopInfo.shopInfo).run {
                             this.setOnDismissListener {
                             }
-                            this.show(childFragmentManager)
+                            this.show(this@ShopOrderFragment.childFragmentManager)
                         }
                     }
                     R.id.layout_show_gm -> {
@@ -214,7 +214,7 @@ class ShopOrderFragment : Hilt_ShopOrderFragment() {
                         if ("0" == order.romId) {
                             if (shopInfo.shopInfo.msiLevel >= 0 && shopInfo.shopInfo.msiLevel <= 2) {
                                 ShopSelectGmFragment.getUpdateInstance(order).run {
-                                    this.show(childFragmentManager)
+                                    this.show(this@ShopOrderFragment.childFragmentManager)
                                 }
                                 return
                             } else {
@@ -232,7 +232,7 @@ class ShopOrderFragment : Hilt_ShopOrderFragment() {
                         if (shopInfo.shopInfo.msiLevel >= 0 && shopInfo.shopInfo.msiLevel <= 2) {
 
                             ShopSelectGmFragment.getCreateInstance(order).run {
-                                this.show(childFragmentManager)
+                                this.show(this@ShopOrderFragment.childFragmentManager)
                             }
                         } else {
                             showToast("对不起，您还未获得进行此操作权限")
@@ -254,7 +254,7 @@ class ShopOrderFragment : Hilt_ShopOrderFragment() {
                 CreateShopOrderBaseFragment.getCreateInstance(order, shopInfo.shopInfo).run {
                     this.setOnDismissListener {
                     }
-                    this.show(childFragmentManager)
+                    this.show(this@ShopOrderFragment.childFragmentManager)
                 }
             } else {
                 showToast("对不起，您还未获得进行此操作权限")
@@ -277,7 +277,7 @@ class ShopOrderFragment : Hilt_ShopOrderFragment() {
 
                     searchData()
                 }
-                this.show(childFragmentManager)
+                this.show(this@ShopOrderFragment.childFragmentManager)
             }
         }
 

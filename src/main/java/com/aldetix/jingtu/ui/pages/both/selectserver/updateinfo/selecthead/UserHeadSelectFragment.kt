@@ -19,11 +19,12 @@ import com.aldetix.jingtu.ui.pages.both.main.myself.support.PayOptionsPopup
 import com.aldetix.jingtu.ui.pages.both.main.myself.support.record.SupportRecordFragment
 import com.aldetix.jingtu.ui.pages.both.selectserver.updateinfo.EditUserInfoViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.common_base.base.BaseDialogFragment
 import me.jessyan.autosize.utils.AutoSizeUtils
 import timber.log.Timber
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class UserHeadSelectFragment : Hilt_UserHeadSelectFragment() {
 
     override val layoutId: Int = R.layout.fragment_user_head_select

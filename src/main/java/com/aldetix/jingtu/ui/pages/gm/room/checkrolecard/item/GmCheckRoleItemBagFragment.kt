@@ -46,7 +46,7 @@ class GmCheckRoleItemBagFragment :BaseItemFragment(){
                     Timber.d("refreshItems")
                     refreshItems()
                 }
-                show(childFragmentManager)
+                show(this@GmCheckRoleItemBagFragment.childFragmentManager)
             }
         })
     }
@@ -71,7 +71,7 @@ class GmCheckRoleItemBagFragment :BaseItemFragment(){
                             setOnDismissListener {
                                 refreshItems()
                             }
-                            show(childFragmentManager)
+                            show(this@GmCheckRoleItemBagFragment.childFragmentManager)
                         }
                     }
                     else{
@@ -81,7 +81,7 @@ class GmCheckRoleItemBagFragment :BaseItemFragment(){
                             setOnDismissListener {
                                 refreshItems()
                             }
-                            show(childFragmentManager)
+                            show(this@GmCheckRoleItemBagFragment.childFragmentManager)
                         }
                     }
                 }

@@ -74,7 +74,7 @@ class GmCheckRoleItemStorageFragment : Hilt_GmCheckRoleItemStorageFragment() {
         binding.ivFilter.setOnClickListener {
             ItemFilterBottomPopup().run {
                 itemFilterVM = itemsVM
-                show(childFragmentManager)
+                show(this@GmCheckRoleItemStorageFragment.childFragmentManager)
             }
         }
     }

@@ -115,7 +115,7 @@ class GmItemInfoCheckRoleDialog : BaseItemInfoDialog() {
                                         afterAudit(position)
                                     }
                                 }
-                                show(childFragmentManager)
+                                show(this@GmItemInfoCheckRoleDialog.childFragmentManager)
                             }
                         } else {
                             itemInfoVM.auditMagicItem(true, position) {
@@ -166,7 +166,7 @@ class GmItemInfoCheckRoleDialog : BaseItemInfoDialog() {
                                     }
 
                                 }
-                                show(childFragmentManager)
+                                show(this@GmItemInfoCheckRoleDialog.childFragmentManager)
                             }
                         } else {
                             itemInfoVM.checkRoleItem(true, position) {

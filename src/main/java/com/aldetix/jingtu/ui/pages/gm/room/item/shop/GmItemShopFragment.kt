@@ -67,14 +67,14 @@ class GmItemShopFragment : Hilt_GmItemShopFragment() {
                 setOnDismissListener {
                     refreshItems()
                 }
-                show(childFragmentManager)
+                show(this@GmItemShopFragment.childFragmentManager)
             }
         }
 
         binding.ivFilter.setOnClickListener {
             ItemFilterBottomPopup().apply {
                 itemFilterVM = itemsVM
-                show(childFragmentManager)
+                show(this@GmItemShopFragment.childFragmentManager)
             }
         }
 
@@ -86,7 +86,7 @@ class GmItemShopFragment : Hilt_GmItemShopFragment() {
                     refreshItems()
                     itemsVM.itemAdapter.notifyDataSetChanged()
                 }
-                show(childFragmentManager)
+                show(this@GmItemShopFragment.childFragmentManager)
             }
         }
     }

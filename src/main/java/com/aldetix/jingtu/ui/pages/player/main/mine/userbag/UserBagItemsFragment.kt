@@ -130,7 +130,7 @@ class UserBagItemsFragment : Hilt_UserBagItemsFragment() {
                     // observers.
                     itemsVM.resetAsset()
                 }
-                show(childFragmentManager)
+                show(this@UserBagItemsFragment.childFragmentManager)
             }
         }
 
@@ -141,19 +141,19 @@ class UserBagItemsFragment : Hilt_UserBagItemsFragment() {
         itemsAdapter.setOnItemClickListener { adapter, view, position ->
             val item: ItemModel = itemsAdapter.getItem(position)
             UserBagItemsInfoDialog.getInstance(item).apply {
-                show(childFragmentManager)
+                show(this@UserBagItemsFragment.childFragmentManager)
             }
         }
 
         binding.layoutJingchen.setOnClickListener {
             UserBagItemsInfoDialog.getInstance(ItemIconConstant.ITEM_JINGCHEN,true).apply {
-                show(childFragmentManager)
+                show(this@UserBagItemsFragment.childFragmentManager)
             }
         }
 
         binding.layoutSuipian.setOnClickListener {
             UserBagItemsInfoDialog.getInstance(ItemIconConstant.ITEM_SUIPIAN,true).apply {
-                show(childFragmentManager)
+                show(this@UserBagItemsFragment.childFragmentManager)
             }
         }
     }

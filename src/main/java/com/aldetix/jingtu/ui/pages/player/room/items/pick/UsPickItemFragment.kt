@@ -49,7 +49,7 @@ class UsPickItemFragment : Hilt_UsPickItemFragment() {
         itemsVM.itemAdapter.addItemItemBinder(PickItemBinder { model ->
             UsPickItemInfoDialog.getInstance(model).apply {
                 setOnDismissListener { refreshItems() }
-                show(childFragmentManager)
+                show(this@UsPickItemFragment.childFragmentManager)
             }
         })
     }

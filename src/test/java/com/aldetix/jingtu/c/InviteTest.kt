@@ -1,0 +1,56 @@
+package com.aldetix.jingtu.c
+
+import com.aldetix.jingtu.Rooms
+import com.aldetix.jingtu.Session
+import com.aldetix.jingtu.launcher.AppDriver
+import com.aldetix.jingtu.ui.pages.both.main.home.HomeBannerAdapter
+import com.youth.banner.Banner
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/** C14 the invite campaign and C15 its log (from the home banner), C16 follows and fans (mine tab). */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class InviteTest {
+
+    /** Staff phone [phone] on the official server, its welcome mail claimed, at the mine tab. */
+    private fun officialPlayerAtMine(phone: String): AppDriver {
+        val app = Session.login(phone, official = true)
+        Rooms.call("USR0354", Rooms.obj("modFlag" to "*"))
+        app.tap("action_mine")
+        app.settle(800)
+        return app
+    }
+
+    @Test
+    fun theInviteCampaignShowsItsCodeAndLog() {
+        val app = officialPlayerAtMine("13900000009")
+        app.tap("action_home")
+        app.settle(800)
+        AppDriver.main { ((app.find("banner_title") as Banner<*, *>).adapter as HomeBannerAdapter).onClick(1) }
+        app.settle(1500)
+        app.tap("tv_invite_btn")
+        app.settle(1500)
+        app.tap("tv_share")
+        app.settle(800)
+        app.back()
+        app.back()
+        app.settle(500)
+        app.tap("tv_invite_log")
+        app.settle(1500)
+        assertTrue(app.texts().toString(), app.texts().contains("我邀请好友"))
+    }
+
+    @Test
+    fun aFollowedGmShowsInTheFollowList() {
+        val app = officialPlayerAtMine("13900000003")
+        val gm = Rooms.call("USR0115", Rooms.obj(), Rooms.gmToken("13900000002"))
+        Rooms.call("USR0241", Rooms.obj("toUsrId" to gm.get("usrId").asString, "stt" to 0))
+        app.tap("layout_fans")
+        app.settle(1500)
+        assertTrue(app.texts().toString(), app.texts().contains("墨川"))
+    }
+}

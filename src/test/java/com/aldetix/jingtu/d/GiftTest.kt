@@ -1,0 +1,40 @@
+package com.aldetix.jingtu.d
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.aldetix.jingtu.Rooms
+import com.aldetix.jingtu.launcher.AppDriver
+import com.aldetix.jingtu.utils.SpUtil
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/** What a player receives in the room (D21). */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class GiftTest {
+
+    /** D21: the GM awards exp (GAM0134); the player's chat gets the exp report (201), which opens the report. */
+    @Test
+    fun playerReceivesAnExpReport() {
+        SpUtil.getInstance().isPrivateInOldGameMode = true   // 设置 → 游戏界面: the old layout (with the chat)
+        val room = Rooms.asPlayer("D经验房")
+        val role = Rooms.call("USR0131", Rooms.obj()).getAsJsonArray("roleList")[0].asJsonObject
+        val rv = room.find("rv_chat") as RecyclerView
+        val before = AppDriver.main { rv.adapter!!.itemCount }
+        val award = Rooms.obj("romId" to role.get("romId").asString).apply {
+            add("roleList", JsonArray().apply { add(Rooms.obj("usrId" to role.get("usrId").asString, "rolId" to role.get("rolId").asString, "rolExp" to 20)) })
+        }
+        Rooms.call("GAM0134", award, Rooms.gmToken())
+        assertTrue(room.await { AppDriver.main { rv.adapter!!.itemCount } == before + 1 })
+        fun clickable(v: View): List<View> = (if (v.hasOnClickListeners()) listOf(v) else emptyList()) +
+            if (v is ViewGroup) (0 until v.childCount).flatMap { clickable(v.getChildAt(it)) } else emptyList()
+        AppDriver.main { clickable(rv.getChildAt(rv.childCount - 1)).last().performClick() }
+        assertTrue(room.texts().toString(), room.await { "+20" in room.texts() })   // the report page
+    }
+}

@@ -1,0 +1,109 @@
+package com.aldetix.jingtu.f
+
+import androidx.recyclerview.widget.RecyclerView
+import com.aldetix.jingtu.Rooms
+import com.aldetix.jingtu.Rooms.obj
+import com.aldetix.jingtu.launcher.AppDriver
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+
+/** The GM's tools in a room (F14, F16, F17), each from the launcher through the rooms tab. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class GmRoomTest {
+
+    private val closing = Closing()
+
+    @After
+    fun closeRooms() = closing.closeAll()
+
+    private fun room(name: String): JsonObject =
+        Rooms.call("GAM0110", obj("queryString" to name, "pageNum" to 1, "pageSize" to 10)).getAsJsonArray("roomList")[0].asJsonObject
+
+    /** Taps tab [i] of the room's bottom bar (GM: 0 story, 1 role card, 2 items, 3 notes, 4 control). */
+    private fun AppDriver.tab(i: Int) {
+        val tabs = find("rv_tab") as RecyclerView
+        AppDriver.main { tabs.findViewHolderForAdapterPosition(i)!!.itemView.performClick() }
+        settle(1500)
+    }
+
+    /** The control tab (判定/控制台), on its 控制台 page. */
+    private fun AppDriver.console() {
+        tab(4)
+        tapText("控制台"); settle(800)
+    }
+
+    /** F14: the console's shop switch opens the room's shop at the server. */
+    @Test
+    fun openTheShop() {
+        val app = closing.keep(Rooms.asGm("F商店房"))
+        app.console()
+        assertEquals("1", room("F商店房").get("shopOpen").asString)
+        app.tap("cb_is_shop_opened"); app.settle(1000)
+        assertEquals("0", room("F商店房").get("shopOpen").asString)
+    }
+
+    /** F16: awarding nothing is refused; awarding one point of EXP reaches the player's role. */
+    @Test
+    fun awardExp() {
+        val app = closing.keep(Rooms.asGmWithPlayer("F经验房", "小雨"))
+        app.console()
+        app.tap("btn_award_exp"); app.settle(1000)
+        app.tap("btn_award_exp"); app.settle(800)
+        assertTrue(ShadowToast.showedToast("授予PC的经验值均为0"))
+        app.tap("btn_increase"); app.settle(300)
+        app.tap("btn_award_exp"); app.settle(1500)
+        assertTrue(ShadowToast.showedToast("授予经验成功"))
+    }
+
+    /** F17: a level-4 role defeated from the console drops to level 3 (preview GAM0136, confirm GAM0137). */
+    @Test
+    fun defeatARole() {
+        var rolId = ""
+        val app = closing.keep(Rooms.asGmWithPlayer("F溃败房", "阿木") { _, r ->
+            rolId = r
+            Rooms.call("USR0310", obj("rolId" to r, "editType" to "02", "editValueBase" to 4))
+        })
+        app.console()
+        app.tap("btn_select_defeated_role"); app.settle(1000)
+        app.tapText("阿木"); app.settle(1000)
+        assertTrue(app.texts().toString(), app.texts().contains("LV.3"))
+        app.tap("tv_confirm"); app.settle(1500)
+        assertEquals(3, Rooms.call("USR0400", obj("rolId" to rolId)).getAsJsonObject("roleInfo").get("rolLevel").asInt)
+    }
+
+    /** F13: a roll needs dice and at least two faces; then its result shows in the chat. */
+    @Test
+    fun rollDice() {
+        val app = closing.keep(Rooms.asGm("F骰子房"))
+        app.tab(4)
+        app.tap("bottom_layout"); app.settle(500)
+        assertTrue(ShadowToast.showedToast("请选择投骰数量"))
+        app.type("edt_dice_count", "2")
+        app.type("edt_dice_max_count", "1")
+        app.tap("bottom_layout"); app.settle(500)
+        assertTrue(ShadowToast.showedToast("骰子面数最少为2"))
+        app.type("edt_dice_max_count", "6")
+        app.tap("bottom_layout"); app.settle(2000)
+        assertTrue(app.texts().toString(), app.texts().any { it.contains("判定") })
+    }
+
+    /** F11: the GM opens the player's role card and lowers its HP by one (USR0309). */
+    @Test
+    fun editAPlayersHp() {
+        val app = closing.keep(Rooms.asGmWithPlayer("F角色卡房", "小林"))
+        app.tab(1)
+        assertTrue(app.texts().toString(), app.texts().contains("小林"))
+        app.tap("iv_edit_hp"); app.settle(1000)
+        app.tap("layout_minus"); app.settle(300)
+        app.tap("tv_confirm"); app.settle(1500)
+        assertTrue(ShadowToast.showedToast("修改属性成功"))
+    }
+}

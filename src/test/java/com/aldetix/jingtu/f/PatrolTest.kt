@@ -1,0 +1,31 @@
+package com.aldetix.jingtu.f
+
+import com.aldetix.jingtu.Rooms
+import com.aldetix.jingtu.Rooms.obj
+import com.aldetix.jingtu.Session
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/** F23: the super GM's network-security patrol, from the server page. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class PatrolTest {
+
+    /** F23: the patrol lists another GM's room (GAM0001) and looks into it unseen (GAM0002). */
+    @Test
+    fun patrolListsAndEntersARoom() {
+        Rooms.call("GAM0111", obj("romName" to "F巡查房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 0), Rooms.gmToken())
+        val app = Session.toLogin()
+        Session.logIn(app, "13900000009")
+        app.tap("iv_network_security"); app.settle(1500)
+        assertTrue(app.texts().toString(), app.texts().contains("F巡查房"))
+        Rooms.grantServices()
+        app.tapText("F巡查房"); app.settle(1500)
+        val room = app.follow() ?: error("no room opened; texts: ${app.texts()}")
+        room.settle(2000)
+        assertTrue(room.texts().toString(), room.texts().contains("F巡查房"))
+    }
+}

@@ -1,0 +1,42 @@
+package com.aldetix.jingtu.g
+
+import com.aldetix.jingtu.Session
+import com.aldetix.jingtu.launcher.AppDriver
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/** G6, G7: a new user opens the data collections from the cards of the home tab. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class DataTest {
+
+    /** Home tab's card → the Bewin collection (USR9010 redType 02). */
+    private fun bewinCollection(): AppDriver {
+        val app = Session.player()
+        app.await { "拜温世界资料集" in app.texts() }
+        app.tapText("拜温世界资料集")
+        app.await { "拜温官方物品" in app.texts() }
+        return app
+    }
+
+    @Test
+    fun browseACollection() {
+        val texts = bewinCollection().texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("拜温世界设定", "拜温官方技能")))
+        assertFalse(texts.contains("镜途核心规则"))   // the other collections' entries stay out
+    }
+
+    @Test
+    fun readADocumentByChapters() {
+        val app = bewinCollection()
+        app.tapText("拜温世界设定")   // ReadFile/02/BEWIN_1, downloaded then read
+        app.await { "地理" in app.texts() }
+        assertTrue(app.texts().toString(), "拜温大陆被龙脊山脉分为东西两半，东部是繁华的王国，西部是荒野。" in app.texts())
+        app.tap("iv_chapter_drawer")
+        assertTrue(app.await { app.texts().count { it == "魔法" } >= 2 })   // the drawer lists the chapters too
+    }
+}

@@ -1,0 +1,34 @@
+package com.aldetix.jingtu.g
+
+import android.Manifest
+import com.aldetix.jingtu.Session
+import com.aldetix.jingtu.common.Constant
+import com.aldetix.jingtu.launcher.AppDriver
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/** G11: the core rules (downloaded at the session start, ReadFile/01/JT1_*) open from the server page. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class RulesTest {
+
+    @Test
+    fun coreRulesByChapter() {
+        // the storage permission the server page asks for is granted: the rules download starts then
+        AppDriver.main { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO) }
+        val app = Session.toLogin()
+        Session.logIn(app, "13900000002")
+        assertTrue(app.await { app.has("iv_rule") && Constant.datReadDetails != null })
+        app.tap("iv_rule")
+        app.await { "第一章 基础" in app.texts() }
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("第二章 成长", "1.1 角色")))
+        app.tapText("第二章 成长")
+        assertTrue(app.await { "2.1 经验" in app.texts() })
+    }
+}
