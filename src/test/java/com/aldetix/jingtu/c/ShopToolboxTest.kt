@@ -1,6 +1,7 @@
 package com.aldetix.jingtu.c
 
 import com.aldetix.jingtu.Session
+import com.aldetix.jingtu.launcher.AppDriver
 
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,14 +14,20 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class ShopToolboxTest {
 
-    @Test
-    fun shopOwnerSeesTheOwnStoreInTheToolbox() {
+    /** The shop owner logs in and opens the toolbox's store list from the server page. */
+    private fun storeList(): AppDriver {
         val app = Session.toLogin()
         Session.logIn(app, "13900000003")
         app.tap("iv_toolbox")
         app.settle(800)
         app.tap("layout_shop_list")
         app.settle(1200)
+        return app
+    }
+
+    @Test
+    fun shopOwnerSeesTheOwnStoreInTheToolbox() {
+        val app = storeList()
         val texts = app.texts()
         assertTrue(texts.toString(), texts.contains("镜途桌游·静安店"))
         assertTrue(texts.toString(), !texts.contains("镜途桌游·徐汇店"))
@@ -28,12 +35,7 @@ class ShopToolboxTest {
 
     @Test
     fun theToolboxOpensTheScheduleRetentionAndWorkshopPages() {
-        val app = Session.toLogin()
-        Session.logIn(app, "13900000003")
-        app.tap("iv_toolbox")
-        app.settle(800)
-        app.tap("layout_shop_list")
-        app.settle(1200)
+        val app = storeList()
         app.tapText("镜途桌游·静安店")
         app.settle(1200)
         assertTrue(app.texts().toString(), app.texts().contains("静安店 排班表"))
