@@ -171,7 +171,6 @@ final class AccountApi extends Api {
             if (list == null) list = w.enums.get(id);
             JsonArray info = list == null ? new JsonArray() : list.getAsJsonArray().deepCopy();
             if (id.equals("lastNotice")) info = lastNotice();
-            for (JsonObject e : J.list(info)) if (!e.has("listValueTemp")) e.addProperty("listValueTemp", "");
             out.add(J.o("listId", id, "listType", 0, "listCode", State.date() + "01", "listInfo", info));
         }
         return J.o("enumListInfo", out);

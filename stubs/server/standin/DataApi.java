@@ -52,7 +52,7 @@ final class DataApi extends Api {
         m.put("USR0139", c -> J.o("cardOwnList", J.a(w.misc, "headFrames").deepCopy(), "totalCount", J.a(w.misc, "headFrames").size()));
         m.put("USR0150", c -> pageOf("usrCardInfoList", new ArrayList<>(), c));
         m.put("USR0243", c -> pageOf("userRewardGmList", J.list(J.a(c.me(), "tipsGiven")), c));
-        m.put("USR0239", c -> J.o("userOrdersList", J.a(c.me(), "games").deepCopy(), "totalCount", J.a(c.me(), "games").size()));
+        m.put("USR0239", this::officialGames);
         m.put("USR0620", this::aiImages);
         m.put("PAY2030", this::aiImageCreate);
         m.put("PAY2031", this::aiImageSelect);
@@ -114,7 +114,7 @@ final class DataApi extends Api {
         if (J.i(d, "gemSts") != 1) return;
         JsonObject u = c.me();
         int n = Math.max(1, J.i(d, "gemCount"));
-        if (J.i(d, "geaType") == 0) asset(u, "puaValue", n, "邮件领取");
+        if (J.i(d, "geaType") == 0) asset(u, "puaValue", n, 1, "邮件领取");
         else {
             JsonObject item = J.s(d, "geaObjectStr").isEmpty() ? J.o("itmName", J.s(d, "geaName"))
                     : com.google.gson.JsonParser.parseString(J.s(d, "geaObjectStr")).getAsJsonObject();
@@ -180,11 +180,12 @@ final class DataApi extends Api {
 
     // ---------------------------------------------------------------- player bag, assets
 
-    private void asset(JsonObject u, String key, int delta, String why) {
+    /** luaType 0 镜尘 / 10 碎片; luaSubType as the app names them: 1 mail, 2 碎片 exchanged, 201 镜尘 from the exchange, 101 draw, 102 AI portrait. */
+    private void asset(JsonObject u, String key, int delta, int subType, String why) {
         if (J.i(u, key) + delta < 0) throw new Fail("GAM99994", key.equals("puaValue") ? "镜尘不足" : "碎片不足");
         J.add(u, key, delta);
         J.a(u, "assetLog").asList().add(0, J.o("luaId", st.id(), "usrId", J.s(u, "usrId"), "luaDate", State.date(), "luaTime", State.time(),
-                "luaType", key.equals("puaValue") ? 0 : 1, "luaSubType", 0, "luaValue", delta, "luaSts", 0, "rmk", why));
+                "luaType", key.equals("puaValue") ? 0 : 10, "luaSubType", subType, "luaValue", delta, "luaSts", 0, "rmk", why));
     }
 
     private JsonObject dataResp(String key, JsonArray list) {
@@ -208,8 +209,8 @@ final class DataApi extends Api {
         int v = c.i("conValue");
         if (v < 10 || v > 9999) throw Fail.of("兑换数量须在10到9999之间");
         JsonObject u = c.me();
-        asset(u, "puaValueDebris", -v, "碎片兑换");
-        asset(u, "puaValue", v, "碎片兑换");
+        asset(u, "puaValueDebris", -v, 2, "碎片兑换");
+        asset(u, "puaValue", v, 201, "碎片兑换");
         return J.o("sourceValue", J.i(u, "puaValueDebris"), "targetValue", J.i(u, "puaValue"));
     }
 
@@ -264,7 +265,7 @@ final class DataApi extends Api {
         JsonObject u = c.me();
         JsonObject r = raffle(c);
         int n = c.i("drawNum", c.i("drawType", c.i("num", 1))) >= 5 ? 5 : 1;
-        asset(u, "puaValue", -J.i(r, "driPrice") * n, "许愿池");
+        asset(u, "puaValue", -J.i(r, "driPrice") * n, 101, "许愿池");
         List<JsonObject> goods = J.list(J.a(r, "raffleGoodList"));
         JsonObject progress = J.obj(u, "wishProgress");
         String wish = J.s(J.obj(u, "wishes"), J.s(r, "driId"));
@@ -303,6 +304,34 @@ final class DataApi extends Api {
         return o;
     }
 
+    /** USR0239 {year, month (0: all)}: the user's official games, each with the other players in it and the follow states (0 following). */
+    private JsonElement officialGames(Call c) {
+        JsonObject me = c.me();
+        JsonArray l = new JsonArray();
+        for (JsonObject g : J.list(J.a(me, "games"))) {
+            String d = J.s(g, "msiDate");
+            if (c.i("year") != 0 && !d.startsWith(Integer.toString(c.i("year")))) continue;
+            if (c.i("month") != 0 && Integer.parseInt(d.substring(4, 6)) != c.i("month")) continue;
+            JsonObject o = g.deepCopy();
+            JsonObject gm = st.users.get(J.s(g, "gmId"));
+            o.addProperty("followStt", gm != null && J.contains(J.a(me, "follows"), J.s(gm, "usrId")) ? 0 : 1);
+            JsonArray users = new JsonArray();
+            for (JsonObject u : st.users.values()) {
+                if (u == me) continue;
+                for (JsonObject og : J.list(J.a(u, "games"))) {
+                    if (!J.s(og, "looId").equals(J.s(g, "looId"))) continue;
+                    JsonObject r = st.roles.get(J.s(og, "rolId"));
+                    users.add(J.o("usrId", J.s(u, "usrId"), "rolId", J.s(og, "rolId"), "rolName", r == null ? "" : J.s(r, "rolName"),
+                            "rolHead", r == null ? "" : J.s(r, "rolHead"), "rolLevel", r == null ? 0 : J.i(r, "rolLevel"),
+                            "followStt", J.contains(J.a(me, "follows"), J.s(u, "usrId")) ? 0 : 1));
+                }
+            }
+            o.add("userList", users);
+            l.add(o);
+        }
+        return pageOf("userOrdersList", J.list(l), c);
+    }
+
     /** USR0246 {modFlag, rolId}: the recipes of a mod. */
     private JsonElement crafts(Call c) {
         JsonObject r = c.has("rolId") ? st.roles.get(c.s("rolId")) : null;
@@ -319,6 +348,8 @@ final class DataApi extends Api {
         if (t == null) throw Fail.of("配方不存在");
         JsonObject o = craftOut(t, r);
         if (!o.get("isEnough").getAsBoolean()) throw Fail.of("材料或金钱不足");
+        JsonObject u = c.me();
+        if (st.craftsLeft(u) <= 0) throw Fail.of("今日合成次数已用完");
         JsonArray deleted = new JsonArray(), reduced = new JsonArray();
         for (JsonObject mt : J.list(J.a(t, "craftMaterialList"))) {
             int need = J.i(mt, "dcmNum");
@@ -332,7 +363,8 @@ final class DataApi extends Api {
         }
         J.add(r, "rolPrice", -J.i(t, "dciMakePrice"));
         JsonObject made = st.giveItem(r, J.s(r, "bagId"), w.item(J.s(t, "itmId")), 1);
-        return J.o("rolItmId", J.s(made, "rolItmId"), "rolPrice", J.i(r, "rolPrice"), "puaDciNum", 0, "deleteItmIdList", deleted, "reduceItmIdList", reduced);
+        J.add(u, "craftsMade", 1);
+        return J.o("rolItmId", J.s(made, "rolItmId"), "rolPrice", J.i(r, "rolPrice"), "puaDciNum", st.craftsLeft(u), "deleteItmIdList", deleted, "reduceItmIdList", reduced);
     }
 
     // ---------------------------------------------------------------- payments (never paid here)
@@ -341,7 +373,8 @@ final class DataApi extends Api {
     private JsonElement payOrder(Call c) {
         String id = st.id();
         JsonObject o = J.o("puoId", id, "puoOrderNo", "SO" + State.now() + id, "puoAmt", c.s("puoAmt"), "puoChannel", c.code.equals("PAY1011") ? "ALI" : "WX",
-                "puoChannelId", "", "puoStt", "0", "tranDate", State.date(), "tranTime", State.time(), "usrId", c.uid(), "code", c.code);
+                "puoChannelId", "", "puoStt", "0", "tranDate", State.date(), "tranTime", State.time(), "usrId", c.uid(), "code", c.code,
+                "payType", c.s("payType"), "busId", c.s("busId"), "gmId", c.s("gmId"));
         st.payOrders.add(o);
         return J.o("sign", "standin", "mchId", "standin-mch", "orderId", J.s(o, "puoOrderNo"), "wxPackage", "Sign=WXPay",
                 "nonceStr", Long.toHexString(st.random.nextLong()), "timeStamp", Long.toString(System.currentTimeMillis() / 1000), "signType", "MD5");
@@ -371,7 +404,7 @@ final class DataApi extends Api {
     private JsonElement aiImageCreate(Call c) {
         JsonObject u = c.me();
         JsonObject r = myRole(c);
-        asset(u, "puaValue", -80, "AI形象");
+        asset(u, "puaValue", -80, 102, "AI形象");
         String gptId = st.id();
         JsonArray drafts = new JsonArray();
         byte[] png = World.bytes("PhoneUpFile/ai/portrait_1.png");

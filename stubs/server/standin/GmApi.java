@@ -419,7 +419,7 @@ final class GmApi extends Api {
         JsonObject o = c.has("mriId") ? st.shopOrders.get(c.s("mriId")) : null;
         if (o == null) {
             String id = st.id();
-            o = J.o("mriId", id, "mriName", "", "msiId", J.s(s, "msiId"), "romId", "", "msiName", J.s(s, "msiName"), "msiDate", "",
+            o = J.o("mriId", id, "mriName", "", "msiId", J.s(s, "msiId"), "romId", "0", "msiName", J.s(s, "msiName"), "msiDate", "",
                     "msiStartTime", "", "sviWeekNum", 0, "timeTag", 0, "usrStayNum", 0, "usrTotalNum", 0, "orderLevel", 0, "msiCount", 0,
                     "timeName", "", "mgwDate", "", "mgwStartTime", "", "msoId", "", "msiOnline", 0, "mriDesc", "", "msiGameCount", 1,
                     "msiMoneyBus", 0, "msiMoneyTip", 0, "isBusiness", 0, "isBusinessOld", 0, "isCollect", 0, "mriGroup", 0, "mriTemp", 0,

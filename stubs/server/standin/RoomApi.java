@@ -257,6 +257,8 @@ final class RoomApi extends Api {
                 "looPrice", 0, "gmId", J.s(room, "gmId"), "gmHead", gm == null ? "" : J.s(gm, "gmHead"),
                 "gmSex", gm == null ? 0 : J.i(gm, "usrSex"), "gmNickName", gm == null ? "" : J.s(gm, "usrNickName"),
                 "msiType", 0, "rolId", J.s(r, "rolId"), "fed", false);
+        JsonObject order = st.shopOrders.get(J.s(room, "mriId"));
+        if (order != null) for (String k : List.of("mriId", "mriName", "msiId", "msiName", "timeName")) g.add(k, order.get(k).deepCopy());
         J.a(u, "games").add(g);
         J.add(u, "usrOfficialNum", 1);
     }
@@ -383,6 +385,9 @@ final class RoomApi extends Api {
         }
         if (c.has("mriId")) {
             room.addProperty("looId", st.id());
+            room.addProperty("mriId", c.s("mriId"));
+            JsonObject order = st.shopOrders.get(c.s("mriId"));
+            if (order != null) order.addProperty("romId", J.s(room, "romId"));   // a session bound to its room is locked
             room.addProperty("msiDateTime", c.s("msiDateTime").isEmpty() ? State.now() : c.s("msiDateTime"));
             J.add(gm, "usrOfficialNum", 1);
             for (JsonObject r : st.members(J.s(room, "romId"))) game(st.user(J.s(r, "usrId")), room, r);

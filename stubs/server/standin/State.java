@@ -7,6 +7,7 @@
 package standin;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -347,18 +348,35 @@ final class State {
         g.add("looId", room == null || J.s(room, "looId").isEmpty() ? null : J.el(J.s(room, "looId")));
         g.add("msiDateTime", room == null || J.s(room, "msiDateTime").isEmpty() ? null : J.el(J.s(room, "msiDateTime")));
         g.addProperty("craftVersion", "1");
-        g.add("dciTypeList", new JsonArray());
-        g.addProperty("puaDciNum", 0);
+        JsonArray dciTypes = new JsonArray();   // the recipe types of the role's mod (the craft pages)
+        if (role != null) for (JsonObject t : world.of("crafts", J.s(role, "modFlag"))) if (!J.contains(dciTypes, J.s(t, "dciType"))) dciTypes.add(J.s(t, "dciType"));
+        g.add("dciTypeList", dciTypes);
+        g.addProperty("puaDciNum", role == null ? 0 : craftsLeft(user(J.s(role, "usrId"))));
         return g;
+    }
+
+    /** Crafts the user may still make today: misc craftsPerDay less those made today. */
+    int craftsLeft(JsonObject u) {
+        if (!J.s(u, "craftDate").equals(date())) { u.addProperty("craftDate", date()); u.addProperty("craftsMade", 0); }
+        return Math.max(0, J.i(world.misc, "craftsPerDay") - J.i(u, "craftsMade"));
     }
 
     /** Sends a room event to the room's IM group (UnifiedMessage as the app reads it). */
     void notify(JsonObject room, int busType, JsonObject msg, JsonObject actor) {
+        push(room, busType, msg, "", actor);
+    }
+
+    /** A link (linkShow 100) to the room: [hrefs] the list of links, [content] the chat line. */
+    void link(JsonObject room, String content, JsonArray hrefs, JsonObject actor) {
+        push(room, 100, hrefs, content, actor);
+    }
+
+    private void push(JsonObject room, int busType, JsonElement msg, String content, JsonObject actor) {
         String funType = busType >= 300 ? "messageNotice" : busType >= 200 ? "itemShow" : "linkShow";
         JsonObject m = J.o("usrId", actor == null ? "" : J.s(actor, "usrId"), "usrType", "B",
                 "usrNickName", actor == null ? "系统" : J.s(actor, "usrNickName"),
                 "usrHead", actor == null ? "" : J.s(actor, "usrHead"), "modFlag", J.s(room, "modFlag"),
-                "usrHeadId", "0", "content", "", "sendType", 0, "targetMap", new JsonObject(),
+                "usrHeadId", "0", "content", content, "sendType", 0, "targetMap", new JsonObject(),
                 "funType", funType, "busType", busType, "msgJson", StandInServer.GSON.toJson(msg), "rmk", "");
         pending.add(new String[] {J.s(room, "txRomId"), StandInServer.GSON.toJson(m)});
     }

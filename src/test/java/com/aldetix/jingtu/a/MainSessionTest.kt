@@ -1,21 +1,27 @@
 package com.aldetix.jingtu.a
 
+import android.Manifest
 import com.aldetix.jingtu.App
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.launcher.AppDriver
+import com.aldetix.jingtu.data.constants.Constant
 import com.aldetix.jingtu.utils.SpUtil
+import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import java.io.File
 
 /**
- * A11 update check, A14 system notices (single login, room dismissed), A16 identity switch.
+ * A10 main session, A11 update check, A12 new notice, A14 system notices (single login, room
+ * dismissed), A16 identity switch.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
@@ -23,6 +29,42 @@ class MainSessionTest {
 
     @After
     fun latestVersionBack() = AppDriver.server.setLatestVersion("1.0", "当前已是最新版本。")
+
+    /**
+     * A fresh start: no IM login and no rules held from an earlier test of this JVM; the storage and
+     * audio permissions that MainFragment asks for are granted (the rules download waits on them).
+     */
+    private fun freshStartWithPermissions() = AppDriver.main {
+        V2TIMManager.getInstance().logout(null)
+        Constant.datReadDetailResps = null
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
+    }
+
+    @Test
+    fun theMainTabsRefreshTheUserLogInToImAndLoadTheRules() {
+        freshStartWithPermissions()
+        val app = Session.player()
+        app.await { V2TIMManager.getInstance().loginUser != null && File(App.appContext.filesDir, "read/01").list()?.isNotEmpty() == true }
+        val me = Rooms.call("USR0115", Rooms.obj())
+        assertEquals(me.get("usrNickName").asString, SpUtil.userInfoModel!!.nickName)   // USR0115
+        assertEquals(SpUtil.id, V2TIMManager.getInstance().loginUser)                   // IM login with its token
+        assertTrue(Constant.datReadDetailResps != null)                                  // USR9090, SYS0191, ReadFile/
+    }
+
+    /** The GM home (BaseHomeFragment) shows the newest notice (SYS0191 lastNotice) once; the player's private home has none. */
+    @Test
+    fun theNewNoticePopsUpOnceAndOpensTheBoard() {
+        freshStartWithPermissions()
+        val gm = Session.gm(official = false)
+        val notice = "护送商队穿越龙脊山道，据说山中有沉睡的古龙。快来体验吧！"
+        assertTrue(gm.texts().toString(), gm.await { notice in gm.texts() })
+        gm.tap("tv_confirm")                      // to the notice board (USR0410)
+        gm.await { "许愿池开放" in gm.texts() }
+        gm.tapText("许愿池开放")
+        assertTrue(gm.texts().toString(), gm.await { "许愿池现已开放，设置心愿物品，连续许愿必得心愿。" in gm.texts() })
+        assertTrue(SpUtil.getCheckedNoticeIdSet().isNotEmpty())   // seen: not offered again
+    }
 
     @Test
     fun aNewerVersionOffersTheUpdateAndDownloadsIt() {

@@ -1,17 +1,31 @@
 package com.aldetix.jingtu.a
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.util.Base64
 import androidx.recyclerview.widget.RecyclerView
+import com.aldetix.jingtu.App
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.launcher.AppDriver
+import com.yalantis.ucrop.UCrop
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
-/** A13 edit one's own profile: a preset avatar (USR0112) and the nickname (USR0119). */
+/**
+ * A13 edit one's own profile: a preset avatar (USR0112) and the nickname (USR0119); an official GM's
+ * own picture (gallery, crop, COS with the USR9999 key, USR0119).
+ */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class ProfileTest {
@@ -40,5 +54,34 @@ class ProfileTest {
         app.tap("tv_toolbar_right_top")            // USR0119
         app.settle(800)
         assertEquals("新名字", me().get("usrNickName").asString)
+    }
+
+    /** Answers the activity that the page started for a result (the gallery, then the crop) with [data]. */
+    private fun answer(app: AppDriver, data: Intent) {
+        val shadow = shadowOf(app.activity)
+        app.await { AppDriver.main { shadow.peekNextStartedActivityForResult() } != null }
+        AppDriver.main { shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, data) }
+        app.settle(300)
+    }
+
+    @Test
+    fun anOfficialGmUploadsTheirOwnPicture() {
+        AppDriver.main { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE) }
+        val gm = Session.gm()
+        gm.tap("action_mine")
+        gm.settle(800)
+        gm.tap("layout_user_card")                  // the GM's own page (official server)
+        gm.await { gm.has("btn_edit_info") }
+        gm.tap("btn_edit_info")
+        gm.await { gm.has("layout_update_headview") }
+        gm.tap("layout_update_headview")            // the gallery
+        val png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0)
+        val picked = File(App.appContext.cacheDir, "picked.png").apply { writeBytes(png) }
+        answer(gm, Intent().setData(Uri.fromFile(picked)))
+        val cropped = File(App.appContext.cacheDir, "cropped.png").apply { writeBytes(png) }
+        answer(gm, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)))
+        gm.settle(1000)                             // compressed (Luban)
+        gm.tap("tv_toolbar_right_top")              // USR9999, the upload, USR0119
+        assertTrue(me().toString(), gm.await { me().get("gmHead")?.asString.orEmpty().contains("userHead") })
     }
 }

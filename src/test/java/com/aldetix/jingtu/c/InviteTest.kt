@@ -1,7 +1,6 @@
 package com.aldetix.jingtu.c
 
 import com.aldetix.jingtu.Rooms
-import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.launcher.AppDriver
 import com.aldetix.jingtu.ui.pages.both.main.home.HomeBannerAdapter
 import com.youth.banner.Banner
@@ -16,18 +15,9 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class InviteTest {
 
-    /** Staff phone [phone] on the official server, its welcome mail claimed, at the mine tab. */
-    private fun officialPlayerAtMine(phone: String): AppDriver {
-        val app = Session.login(phone, official = true)
-        Rooms.call("USR0354", Rooms.obj("modFlag" to "*"))
-        app.tap("action_mine")
-        app.settle(800)
-        return app
-    }
-
     @Test
     fun theInviteCampaignShowsItsCodeAndLog() {
-        val app = officialPlayerAtMine("13900000009")
+        val app = BagTest.officialPlayerAtMine("13900000009")
         app.tap("action_home")
         app.settle(800)
         AppDriver.main { ((app.find("banner_title") as Banner<*, *>).adapter as HomeBannerAdapter).onClick(1) }
@@ -46,7 +36,7 @@ class InviteTest {
 
     @Test
     fun aFollowedGmShowsInTheFollowList() {
-        val app = officialPlayerAtMine("13900000003")
+        val app = BagTest.officialPlayerAtMine("13900000003")
         val gm = Rooms.call("USR0115", Rooms.obj(), Rooms.gmToken("13900000002"))
         Rooms.call("USR0241", Rooms.obj("toUsrId" to gm.get("usrId").asString, "stt" to 0))
         app.tap("layout_fans")

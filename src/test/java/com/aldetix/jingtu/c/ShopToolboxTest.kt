@@ -1,8 +1,10 @@
 package com.aldetix.jingtu.c
 
+import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.launcher.AppDriver
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +54,32 @@ class ShopToolboxTest {
         app.tapText("镜途桌游·静安店")
         app.settle(1200)
         assertTrue(app.texts().toString(), app.texts().contains("“门店工坊”管理工具"))
+    }
+
+    /** The session's game count as the stand-in holds it (the first session of 静安店). */
+    private fun gameCount() = Rooms.call("SHP0120", Rooms.obj("msiId" to "4001"), server = "O")
+        .getAsJsonObject("groupInfo").getAsJsonArray("roomList")[0].asJsonObject.get("msiGameCount").asInt
+
+    /** Create and edit from the 基础 tab (the 高级 tab has no business types to show). */
+    @Test
+    fun aSessionIsCreatedWithAStoryAndEdited() {
+        val app = storeList()
+        app.tapText("镜途桌游·静安店")
+        app.await { app.has("tv_add") }
+        app.tap("tv_add")
+        app.await { app.has("layout_story") }
+        app.tap("layout_story")
+        app.await { "午夜档案馆" in app.texts() }
+        app.tapText("午夜档案馆")
+        app.tap("btn_count_increase")
+        app.tap("tv_ok")
+        assertTrue(app.texts().toString(), app.await { !app.has("layout_story") && "午夜档案馆" in app.texts() })
+        assertEquals(4, gameCount())
+        app.tapText("午夜档案馆")
+        app.await { app.has("btn_count_increase") }
+        app.tap("btn_count_increase")
+        app.tap("tv_ok")
+        app.await { !app.has("layout_story") }
+        assertEquals(5, gameCount())
     }
 }

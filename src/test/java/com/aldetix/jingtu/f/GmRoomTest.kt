@@ -3,6 +3,7 @@ package com.aldetix.jingtu.f
 import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Rooms.obj
+import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.launcher.AppDriver
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
-/** The GM's tools in a room (F14, F16, F17), each from the launcher through the rooms tab. */
+/** The GM's tools in a room (F3, F11, F13-F17), each from the launcher through the rooms tab. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class GmRoomTest {
@@ -105,5 +106,34 @@ class GmRoomTest {
         app.tap("layout_minus"); app.settle(300)
         app.tap("tv_confirm"); app.settle(1500)
         assertTrue(ShadowToast.showedToast("修改属性成功"))
+    }
+
+    /** F3: the room menu's 房间设置 renames the room (GAM0112). */
+    @Test
+    fun renameTheRoomInside() {
+        val gm = Session.gm(official = false)
+        Rooms.call("GAM0111", obj("romName" to "F改名房", "modFlag" to "SS", "styId" to "2001", "isPublic" to 1, "isPassword" to 0))
+        val app = closing.keep(Rooms.enter(gm, "F改名房"))
+        app.tap("iv_house_setting"); app.settle(1000)
+        app.tapText("房间设置"); app.settle(1500)
+        app.type("edt_room_name", "F新名房")
+        app.tap("tv_confirm"); app.settle(800)
+        assertTrue(ShadowToast.showedToast("请输入四位密码"))   // the room reads as one with a password (isPassword 0)
+        app.type("edit_text_view", "2468")
+        app.tap("tv_confirm"); app.settle(1500)
+        val list = Rooms.call("GAM0110", obj("queryString" to "F新名房", "pageNum" to 1, "pageSize" to 10)).getAsJsonArray("roomList")
+        assertEquals(app.texts().toString(), 1, list.size())
+    }
+
+    /** F15: a skill picked from the console's skill books is used, and the chat shows it. */
+    @Test
+    fun showASkill() {
+        val app = closing.keep(Rooms.asGm("F技能房", modFlag = "SS"))
+        app.console()
+        app.tap("btn_scan_skill"); app.settle(1000)
+        app.tap("layout_hole"); app.settle(1000)
+        app.tapText("灵视"); app.settle(1000)
+        app.tapText("使用"); app.settle(2500)
+        assertTrue(app.texts().toString(), app.texts().any { it.contains("施放了技能") })
     }
 }

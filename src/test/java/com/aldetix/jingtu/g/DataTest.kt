@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** G6, G7: a new user opens the data collections from the cards of the home tab. */
+/** G6-G9: a new user opens the data collections from the cards of the home tab. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class DataTest {
@@ -38,5 +38,24 @@ class DataTest {
         assertTrue(app.texts().toString(), "拜温大陆被龙脊山脉分为东西两半，东部是繁华的王国，西部是荒野。" in app.texts())
         app.tap("iv_chapter_drawer")
         assertTrue(app.await { app.texts().count { it == "魔法" } >= 2 })   // the drawer lists the chapters too
+    }
+
+    @Test
+    fun officialItemCatalogue() {
+        val app = bewinCollection()
+        app.tapText("拜温官方物品")
+        app.await { "铁剑" in app.texts() }
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("铁剑", "皮甲", "回复药水")))
+        assertFalse(app.texts().contains("手电筒"))   // SS items are not Bewin's
+    }
+
+    @Test
+    fun officialSkills() {
+        val app = bewinCollection()
+        app.tapText("拜温官方技能")
+        app.await { "辅助" in app.texts() }       // the skill books by type
+        assertFalse(app.texts().contains("特殊"))   // SS's types are not Bewin's
+        app.tap("layout_hole")                    // the first book (战斗) lists its skills
+        assertTrue(app.texts().toString(), app.await { "火球术" in app.texts() })
     }
 }

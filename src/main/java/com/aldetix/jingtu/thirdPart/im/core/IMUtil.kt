@@ -175,18 +175,18 @@ class IMUtil @Inject constructor(
                             val largeImageUrl = imageList[2].url
 
                             val imageMessage = IMImageMessage(
-                                imageUrl,
-                                middleImageUrl,
-                                largeImageUrl,
-                                imageList[0].size,
-                                imageList[0].height,
-                                imageList[0].width,
-                                imageList[1].size,
-                                imageList[1].height,
-                                imageList[1].width,
-                                imageList[2].size,
-                                imageList[2].height,
-                                imageList[2].width
+                                thumbImageUrl = imageUrl,
+                                largeImageUrl = middleImageUrl,
+                                originImageUrl = largeImageUrl,
+                                thumbImageFileSize = imageList[0].size,
+                                thumbImageHeight = imageList[0].height,
+                                thumbImageWidth = imageList[0].width,
+                                largeImageFileSize = imageList[1].size,
+                                largeImageHeight = imageList[1].height,
+                                largeImageWidth = imageList[1].width,
+                                originImageFileSize = imageList[2].size,
+                                originImageHeight = imageList[2].height,
+                                originImageWidth = imageList[2].width
                             )
                             val commonUnifiedMessage = commonUnifiedMessageWrapper.getCommonUnifiedMessage(isPrivate,targetSet)
                             commonUnifiedMessage.funType = "imageMsg"

@@ -16,6 +16,7 @@ import com.aldetix.jingtu.sys.cloud.objectstorage.ObjectStorageRepo
 import com.aldetix.jingtu.thirdPart.im.core.IMUtil
 import com.aldetix.jingtu.utils.DownloadUtil
 import com.aldetix.jingtu.utils.SpUtil
+import com.tencent.imsdk.v2.V2TIMManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -173,8 +174,9 @@ class AppViewModel @Inject constructor(
 
     /** IM未连接时登录*/
     fun connect(imToken: String) {
-        // Skips the login while the app already reports an IM connection.
-        if ((App.appContext as App).isIMConnected) {
+        // Skips the login while the IM SDK already has this user logged in (the SDK reports a
+        // connection from its init on, before any login).
+        if (V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED) {
             return
         }
         viewModelScope.launch(imConnectHandler) {

@@ -11,6 +11,8 @@ import com.example.common_base.ext.FragmentBindingDelegate
 import com.example.common_base.ext.showToast
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.FragmentUpdateAllAttrBinding
+import com.aldetix.jingtu.ui.pages.player.guide.custom.GuideCreateRoleCustomAttrAgainFragment
+import com.aldetix.jingtu.ui.pages.player.guide.rec.GuideCreateRoleRecAttrFragment
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
@@ -75,12 +77,12 @@ class UpdateAllAttrFragment : BaseDialogFragment() {
                 tvAttrMax.text = it.toString()
             })
             // Inside the role creation guide pages the title bar and divider are hidden.
-            when(parentFragment?.javaClass?.simpleName){
-                "GuideCreateRoleRecAttrFragment" -> {
+            when(parentFragment){
+                is GuideCreateRoleRecAttrFragment -> {
                     layoutTitle.visibility = View.GONE
                     ivTopDivider.visibility = View.GONE
                 }
-                "GuideCreateRoleCustomAttrAgainFragment" -> {
+                is GuideCreateRoleCustomAttrAgainFragment -> {
                     layoutTitle.visibility = View.GONE
                     ivTopDivider.visibility = View.GONE
                 }

@@ -17,6 +17,8 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.data.model.us.rolecard.AttrModel
 import com.aldetix.jingtu.data.model.us.rolecard.PfcModel
 import com.aldetix.jingtu.databinding.FragmentUpdateAllPfcBinding
+import com.aldetix.jingtu.ui.pages.player.guide.custom.GuideCreateRoleCustomPfcAgainFragment
+import com.aldetix.jingtu.ui.pages.player.guide.rec.GuideCreateRoleRecPfcFragment
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.ability.attr.UpdateAttrOfficialNoticeDialog
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
 import com.aldetix.jingtu.utils.SpUtil
@@ -74,9 +76,9 @@ class UpdateAllPfcFragment() : BaseDialogFragment() {
 
             // Inside the role-creation guide fragments, the title bar and top divider are hidden
             // and the parent supplies its own controls.
-            when (parentFragment?.javaClass?.simpleName) {
-                "GuideCreateRoleRecPfcFragment",
-                "GuideCreateRoleCustomPfcAgainFragment" -> {
+            when (parentFragment) {
+                is GuideCreateRoleRecPfcFragment,
+                is GuideCreateRoleCustomPfcAgainFragment -> {
                     layoutTitle.visibility = View.GONE
                     ivTopDivider.visibility = View.GONE
                 }

@@ -1,0 +1,67 @@
+package com.aldetix.jingtu.b
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.aldetix.jingtu.R
+import com.aldetix.jingtu.Rooms
+import com.aldetix.jingtu.Rooms.obj
+import com.aldetix.jingtu.Session
+import com.aldetix.jingtu.data.GameInfoData
+import com.aldetix.jingtu.launcher.AppDriver
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.yalantis.ucrop.UCrop
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import java.io.File
+import java.util.Base64
+
+/** B11: my roles tab (free server): a new player creates a role (avatar, name, world) from the tab. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class CreateRoleTest {
+
+    /** Hands [data] back to the page that asked for an activity result last (the gallery, then the crop page). */
+    private fun answer(app: AppDriver, data: Intent) = AppDriver.main {
+        val asked = shadowOf(app.activity).nextStartedActivityForResult ?: error("no activity asked for")
+        shadowOf(app.activity).receiveResult(asked.intent, Activity.RESULT_OK, data)
+    }
+
+    @Test
+    fun aRoleIsCreatedFromTheRolesTab() {
+        // MainFragment loads the worlds (USR9090) once the storage permission is granted
+        AppDriver.main { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO) }
+        val app = Session.player(official = false)
+        AppDriver.main { (app.find("bottom_bar") as BottomNavigationView).selectedItemId = R.id.action_third }
+        app.settle(1500)
+        app.tapText("点击创建我的第一个角色")
+        app.settle(1000)
+        app.tap("tv_confirm")                                        // nothing chosen yet: only a toast
+        val png = File.createTempFile("avatar", ".png").apply {
+            writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="))
+        }
+        app.tap("container_avatar")
+        answer(app, Intent().setData(Uri.fromFile(png)))
+        app.settle(300)
+        answer(app, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(png)))
+        app.settle(1000)
+        app.type("edt_role_name", "白鹭")
+        app.await { GameInfoData.getModList().isNotEmpty() }
+        app.tap("tv_mod")
+        app.await { "超自然监管" in app.texts() }
+        assertTrue(app.texts().toString(), "独立设定" !in app.texts())   // only modLevel 1 worlds
+        app.tapText("超自然监管")
+        app.tap("tv_confirm")
+        app.settle(1500)
+        val roles = Rooms.call("USR0131", obj("modFlag" to "*")).getAsJsonArray("roleList")
+        assertTrue(roles.toString(), roles.any { it.asJsonObject["rolName"].asString == "白鹭" })
+        assertTrue(app.texts().toString(), app.texts().contains("白鹭"))
+    }
+}

@@ -1,0 +1,37 @@
+package com.aldetix.jingtu.c
+
+import com.aldetix.jingtu.Rooms
+import com.aldetix.jingtu.Rooms.obj
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/**
+ * C7 craft (拜温世界): the pre-made role 莉亚 carries a 魔晶石, the material of 回复药水; making
+ * one uses a craft of the day (three a day).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class CraftTest {
+
+    @Test
+    fun aRoleCraftsARecipeWithItsMaterial() {
+        val rolId = Rooms.call("USR0235", obj("modRolId" to "904", "modFlag" to "BEWIN"), Rooms.gmToken("13900000002"), "O")
+            .get("rolId").asString
+        val app = BagTest.officialPlayerAtMine("13900000002")
+        app.tap("layout_tab_craft")
+        app.await { "莉亚 Lv.1" in app.texts() }
+        app.tapText("莉亚 Lv.1")
+        assertTrue(app.texts().toString(), app.await { "回复药水" in app.texts() })
+        app.tapText("回复药水")
+        app.await { app.has("layout_craft_make") }
+        app.tap("layout_craft_make")
+        app.await { "确认合成" in app.texts() }
+        app.tapText("确认合成")
+        assertTrue(app.texts().toString(), app.await { "合成成功！" in app.texts() })
+        assertEquals(2, Rooms.call("USR0247", obj("rolId" to rolId), server = "O").get("puaDciNum").asInt)
+    }
+}

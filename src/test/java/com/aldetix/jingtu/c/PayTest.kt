@@ -1,0 +1,77 @@
+package com.aldetix.jingtu.c
+
+import com.aldetix.jingtu.Rooms
+import com.aldetix.jingtu.launcher.AppDriver
+import com.aldetix.jingtu.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * C9 the supply card and C10 tipping a GM, both paid through the WeChat pay stand-in, which always
+ * answers unpaid; C12 that answer reaches the paying screen through WXPayEntryActivity: no success
+ * dialog, the order stays unpaid on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class PayTest {
+
+    /** The stand-in server's pay orders of the logged-in user (PAY1060). */
+    private fun orders(code: String) = Rooms.call("PAY1060", Rooms.obj("puoStt" to "*")).getAsJsonArray("userOrderList")
+        .map { it.asJsonObject }.filter { it.get("code").asString == code }
+
+    /** Picks WeChat in the open pay popup, confirms, and lets WXPayEntryActivity take the answer. */
+    private fun payByWechat(app: AppDriver) {
+        app.await { "微信支付" in app.texts() }
+        app.tapText("微信支付")
+        app.tap("layout_confirm")
+        var pay: AppDriver? = null
+        app.await { pay = app.follow(); pay != null }
+        assertTrue("WXPayEntryActivity did not start", pay?.activity?.isFinishing == true)
+        app.settle(500)
+    }
+
+    @Test
+    fun aSupplyCardNeedsTheAgreementAndStaysUnpaid() {
+        val app = BagTest.officialPlayerAtMine("13900000001")
+        val before = orders("PAY1020").size
+        app.tap("layout_tab_card")
+        assertTrue(app.texts().toString(), app.await { app.texts().any { it.trim() == "¥6" } })
+        app.tapText("七天内每天可领取一次补给。")
+        app.await { app.has("iv_select") }
+        app.tap("tv_confirm")
+        assertEquals("请先阅读并同意服务协议", ShadowToast.getTextOfLatestToast())
+        app.tap("iv_select")
+        app.tap("tv_confirm")
+        payByWechat(app)
+        val order = orders("PAY1020").last()
+        assertEquals(before + 1, orders("PAY1020").size)
+        assertEquals("600", order.get("puoAmt").asString)
+        assertEquals("0", order.get("puoStt").asString)
+        assertTrue(app.texts().toString(), app.texts().contains("七天内每天可领取一次补给。"))   // no success dialog
+    }
+
+    @Test
+    fun aTipGoesToTheGmAndStaysUnpaid() {
+        val app = BagTest.officialPlayerAtMine("13900000003")
+        AppDriver.main { (app.find("bottom_bar") as BottomNavigationView).selectedItemId = R.id.action_gm }
+        app.await { "墨川" in app.texts() }
+        app.tapText("墨川")
+        app.await { app.has("btn_reward") }
+        app.tap("btn_reward")
+        app.await { "20星愿" in app.texts() }
+        app.tapText("20星愿")
+        app.settle(800)
+        payByWechat(app)
+        val order = orders("PAY1020").single()
+        assertEquals("2000", order.get("puoAmt").asString)
+        assertEquals("0", order.get("payType").asString)
+        assertEquals("0", order.get("puoStt").asString)
+        assertTrue(order.get("gmId").asString.isNotEmpty())
+    }
+}

@@ -1,0 +1,78 @@
+package com.aldetix.jingtu.d
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.MotionEvent
+import com.aldetix.jingtu.Rooms
+import com.aldetix.jingtu.launcher.AppDriver
+import com.aldetix.jingtu.thirdPart.GsonUtil
+import com.aldetix.jingtu.thirdPart.im.message.UnifiedMessage
+import com.aldetix.jingtu.utils.SpUtil
+import com.google.gson.JsonArray
+import com.tencent.imsdk.v2.V2TIMManager
+import java.io.File
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/** A player's picture (D4) and sticker (D5) in the room's chat, and the GM's gift of money (D21). */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class MediaTest {
+
+    private fun sent(): List<UnifiedMessage> {
+        val romId = Rooms.call("USR0131", Rooms.obj()).getAsJsonArray("roleList")[0].asJsonObject.get("romId").asString
+        return V2TIMManager.getGroupMessages("room$romId")
+            .filter { it.customElem != null }
+            .map { GsonUtil.gson.fromJson(String(it.customElem.data), UnifiedMessage::class.java) }
+    }
+
+    /** D4: "+" → 图片, the gallery hands back a picture; it is uploaded, its URLs go to the room (500) and it shows in the chat. */
+    @Test
+    fun playerSendsAPictureFromTheGallery() {
+        SpUtil.getInstance().isPrivateInOldGameMode = true   // 设置 → 游戏界面: the old layout (with the chat)
+        val room = Rooms.asPlayer("D图片房")
+        val ctx = RuntimeEnvironment.getApplication()
+        shadowOf(ctx).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val file = File(ctx.cacheDir, "gallery.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        room.tap("iv_plus")
+        room.tapText("图片")
+        val picked = AppDriver.main { shadowOf(room.activity).nextStartedActivityForResult }
+        AppDriver.main { shadowOf(room.activity).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file))) }
+        assertTrue(room.await { sent().any { it.busType == 500 && file.name in it.msgJson } })
+        val chat = room.find("rv_chat")
+        AppDriver.main { chat.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0)) }   // a touch on the chat closes the menu
+        assertTrue(room.await { room.has("iv_content") })       // the picture in the chat
+    }
+
+    /** D5: 表情 → a sticker of the keyboard goes to the room as an emoji message (400) with its code. */
+    @Test
+    fun playerSendsASticker() {
+        SpUtil.getInstance().isPrivateInOldGameMode = true
+        val room = Rooms.asPlayer("D表情房")
+        room.tap("cb_emoji")
+        room.tapText("😊")
+        assertTrue(room.await { sent().any { it.busType == 400 && "jt_smile" in it.msgJson } })
+    }
+
+    /** D21: the GM gives the player's role money (GAM0149); the player sees who gave how much. */
+    @Test
+    fun playerReceivesMoneyFromTheGm() {
+        SpUtil.getInstance().isPrivateInOldGameMode = true
+        val room = Rooms.asPlayer("D礼物房")
+        val role = Rooms.call("USR0131", Rooms.obj()).getAsJsonArray("roleList")[0].asJsonObject
+        val gift = Rooms.obj("romId" to role.get("romId").asString, "price" to 77).apply {
+            add("roleInfoList", JsonArray().apply { add(Rooms.obj("rolId" to role.get("rolId").asString)) })
+        }
+        Rooms.call("GAM0149", gift, Rooms.gmToken())
+        assertTrue(room.texts().toString(), room.await { room.texts().any { it.endsWith("给予了") } && "77" in room.texts() })
+    }
+}

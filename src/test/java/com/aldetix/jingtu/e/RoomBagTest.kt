@@ -1,0 +1,95 @@
+package com.aldetix.jingtu.e
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/** The player's bag and storage in a room (area E), from the bottom bar's item tab. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class RoomBagTest {
+
+    /** E1, E2: the bag lists the role's items; consuming one takes it off the server's count. */
+    @Test
+    fun browseTheBagAndUseAnItem() {
+        val e = ERoom("E背包房", listOf("回春草" to 0, "铁剑" to 1))
+        e.enter()
+        e.tab(1)
+        assertTrue(e.room.texts().containsAll(listOf("回春草", "铁剑")))
+        e.room.tapText("回春草")
+        e.room.tapText("消耗")
+        e.room.settle(1500)
+        assertEquals(2, e.bag()["回春草"])
+    }
+
+
+    /** E8: deleting a bag item through the info dialog's menu. */
+    @Test
+    fun deleteABagItem() {
+        val e = ERoom("E删除房", listOf("破布" to 2))
+        e.enter()
+        e.tab(1)
+        e.room.tapText("破布")
+        e.room.tap("iv_show_popup")
+        e.room.tapText("删除")
+        e.room.tapText("确定")
+        e.room.settle(1500)
+        assertEquals(null, e.bag()["破布"])
+    }
+
+
+    /** E6, E7: an item moved into the open storage (USR0331) shows on the storage tab. */
+    @Test
+    fun moveAnItemToStorage() {
+        val e = ERoom("E仓库房", listOf("绳索" to 0), shopOpen = true)
+        e.enter()
+        e.tab(1)
+        e.room.tapText("绳索")
+        e.room.tap("iv_show_popup")
+        e.room.tapText("移入仓库")
+        e.room.tap("tv_confirm")
+        e.room.settle(1500)
+        e.room.tapText("仓库")
+        assertEquals(1, e.bag(storage = true)["绳索"])
+    }
+
+    /** E4: placing part of an item in the room (USR0311 useType 5) moves it to the pick-up area. */
+    @Test
+    fun placeAnItem() {
+        val e = ERoom("E放置房", listOf("木箱" to 0))
+        e.enter()
+        e.tab(1)
+        menu(e, "木箱", "放置")
+        e.room.type("edt_current_value", "2")
+        e.room.tap("tv_confirm")
+        e.room.settle(1500)
+        assertEquals(2, e.pickArea()["木箱"])
+        assertEquals(1, e.bag()["木箱"])
+    }
+
+
+    /** E5: giving an item to another role in the room (USR0331, toBagType 2). */
+    @Test
+    fun giveAnItemToAnotherRole() {
+        val e = ERoom("E给予房", listOf("信件" to 2))
+        val other = e.otherRole("同伴角色")
+        e.enter()
+        e.tab(1)
+        menu(e, "信件", "给予")
+        e.room.type("edt_current_value", "1")
+        e.room.tap("tv_confirm")
+        e.room.tapText("同伴角色")
+        e.room.tap("tv_confirm")
+        e.room.settle(1500)
+        assertEquals(1, e.items(role = other).first { it.get("itmName").asString == "信件" }.get("itmCount").asInt)
+    }
+
+    private fun menu(e: ERoom, item: String, entry: String) {
+        e.room.tapText(item)
+        e.room.tap("iv_show_popup")
+        e.room.tapText(entry)
+    }
+}

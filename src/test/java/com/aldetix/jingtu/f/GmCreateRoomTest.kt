@@ -1,0 +1,58 @@
+package com.aldetix.jingtu.f
+
+import android.Manifest
+import com.aldetix.jingtu.Rooms
+import com.aldetix.jingtu.Session
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+
+/** F2: creating a room from the GM home tab. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class GmCreateRoomTest {
+
+    private val closing = Closing()
+
+    @After
+    fun closeRooms() = closing.closeAll()
+
+    /**
+     * F2: a room needs a four-digit password when one is asked for; with one it is created (GAM0111)
+     * and entered (GAM0114). The user allows storage, so the main page loads the world settings.
+     */
+    @Test
+    fun createARoomWithAFourDigitPassword() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
+        val app = Session.gm("13900000001")
+        app.await { app.has("layout_create_room") }
+        app.tap("layout_create_room"); app.settle(800)
+        app.type("edt_room_name", "雾港夜谈")
+        app.tap("layout_mod"); app.settle(800)
+        app.tapText("超自然监管")
+        app.tap("layout_select_story"); app.settle(1000)
+        app.tapText("雾港来信"); app.settle(1500)
+        app.tapText("选 择"); app.settle(800)
+        assertTrue(app.find("cb_need_password").let { it as android.widget.CheckBox }.isChecked)   // a password is asked for at first
+        app.type("edit_text_view", "123")
+        app.tap("tv_confirm"); app.settle(800)
+        assertEquals("请输入四位密码", ShadowToast.getTextOfLatestToast())
+        app.type("edit_text_view", "1234")
+        Rooms.grantServices()
+        app.tap("tv_confirm"); app.settle(2000)
+        assertTrue(ShadowToast.showedToast("房间【雾港夜谈】创建成功,正在进入房间"))
+        app.follow()?.let { closing.keep(it) }
+        val room = Rooms.call("GAM0110", Rooms.obj("queryString" to "雾港夜谈", "pageNum" to 1, "pageSize" to 10), server = "O")
+            .getAsJsonArray("roomList")[0].asJsonObject
+        assertEquals("SS", room.get("modFlag").asString)
+        assertEquals("1234", room.get("romPassword").asString)
+    }
+}

@@ -1,0 +1,46 @@
+package com.aldetix.jingtu.f
+
+import com.aldetix.jingtu.R
+import com.aldetix.jingtu.Rooms
+import com.aldetix.jingtu.Rooms.obj
+import com.aldetix.jingtu.Session
+import com.aldetix.jingtu.launcher.AppDriver
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/** F9: the GM's story workshop, from the Mine tab. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class GmWorkshopTest {
+
+    /** F9: the workshop lists the GM's server; its GM key leads to the create-room page, and the room belongs to the server. */
+    @Test
+    fun createARoomWithTheWorkshopKey() {
+        val app = Session.gm("13900000002")   // the workshop tab shows on the official server only
+        AppDriver.main { app.activity.findViewById<BottomNavigationView>(R.id.bottom_bar)!!.selectedItemId = R.id.action_mine }
+        app.settle(1500)
+        app.tap("layout_tab_2"); app.settle(1500)
+        val server = Rooms.call("CUS0110", obj("csiType" to 2), server = "O").getAsJsonArray("cusServerList")[0].asJsonObject
+        val name = server.get("csiName").asString
+        assertTrue(app.texts().toString(), app.texts().contains(name))
+        app.tap("layout_create_room"); app.settle(1000)
+        app.type("edt_content", server.get("csiGmKey").asString)
+        app.tap("tv_confirm"); app.settle(1500)
+        assertTrue(app.texts().toString(), app.texts().any { it.contains(name) })
+        app.tap("tv_confirm"); app.settle(1500)
+        app.type("edt_room_name", "F工坊房")
+        app.tap("layout_select_story"); app.settle(1000)
+        app.tapText("雾港来信"); app.settle(1500)
+        app.tapText("选 择"); app.settle(800)
+        app.type("edit_text_view", "1357")   // the page starts with a password asked for
+        app.tap("tv_confirm"); app.settle(2000)
+        val room = Rooms.call("GAM0110", obj("queryString" to "F工坊房", "pageNum" to 1, "pageSize" to 10), server = "O")
+            .getAsJsonArray("roomList")[0].asJsonObject
+        assertEquals(server.get("csiId").asString, room.get("csiId").asString)
+    }
+}
