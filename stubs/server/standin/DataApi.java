@@ -86,7 +86,7 @@ final class DataApi extends Api {
         int fan = 0, bewin = 0, ss = 0;
         for (JsonObject m : l) {
             if (J.i(m, "geiSts") != 0) continue;
-            switch (J.s(m, "modFlag")) { case "BEWIN" -> bewin++; case "SS" -> ss++; default -> fan++; }
+            switch (J.s(m, "modFlag")) { case "BEWIN" -> bewin++; case "SAS_WZZF" -> ss++; default -> fan++; }
         }
         JsonObject o = pageOf("emailList", l, c);
         o.addProperty("fanNum", fan);
@@ -485,7 +485,7 @@ final class DataApi extends Api {
 
     private static String modOf(Call c) {
         String t = c.s("redType");
-        return t.equals("02") ? "BEWIN" : t.equals("03") ? "SS" : c.s("modFlag");
+        return t.equals("02") ? "BEWIN" : t.equals("03") ? "SAS_WZZF" : c.s("modFlag");
     }
 
     /** USR9010 {redType 01 rules / 02 拜温世界 / 03 超自然监管 / 04 GM guide, modFlag, userLevel}. */

@@ -502,14 +502,14 @@ final class GmApi extends Api {
         return s;
     }
 
-    /** CUS0120 {csiId, usrType 1 player key / 2 GM key}: a new key; rooms of the server follow it. */
+    /** CUS0120 {csiId, usrType 1 player key / 2 GM key}: a new key; rooms of the server follow a new player key, while a room's GM needs the new GM key to enter again (GAM0114). */
     private JsonElement resetKey(Call c) {
         JsonObject s = ownServer(c);
         boolean gm = c.i("usrType") == 2;
         s.addProperty(gm ? "csiGmKey" : "csiUsrKey", (gm ? "G" : "P") + key());
         s.addProperty(gm ? "gmUpdateTime" : "usrUpdateTime", State.now());
         for (JsonObject r : st.rooms.values())
-            if (J.s(r, "csiId").equals(J.s(s, "csiId"))) { r.addProperty("csiGmKey", J.s(s, "csiGmKey")); r.addProperty("csiUsrKey", J.s(s, "csiUsrKey")); }
+            if (J.s(r, "csiId").equals(J.s(s, "csiId"))) r.addProperty("csiUsrKey", J.s(s, "csiUsrKey"));
         JsonObject o = s.deepCopy();
         o.remove("items");
         return o;

@@ -118,10 +118,11 @@ final class ItemApi extends Api {
             }
             case 7 -> st.takeItem(i, 0);
             case 8 -> {
-                int cost = J.i(i, "itmFixPrice");
+                int dur = Math.min(J.i(i, "itmDurMax"), c.i("itmDurValue", J.i(i, "itmDurMax")));
+                int cost = J.i(i, "itmFixPrice") * Math.max(0, dur - J.i(i, "itmDurValue"));
                 if (J.i(r, "rolPrice") < cost) throw Fail.of("金钱不足");
                 J.add(r, "rolPrice", -cost);
-                i.addProperty("itmDurValue", Math.min(J.i(i, "itmDurMax"), c.i("itmDurValue", J.i(i, "itmDurMax"))));
+                i.addProperty("itmDurValue", dur);
             }
             case 9 -> i.addProperty("itmSort", c.i("itmSort"));
             default -> throw Fail.of("不支持的操作");
@@ -237,7 +238,7 @@ final class ItemApi extends Api {
     }
 
     private static JsonObject moneyResp(JsonObject room) {
-        return J.o("itmCountMax", 999, "romPrice", room == null ? 0 : J.i(room, "romPrice"), "romPriceLimit", room == null ? 0 : J.i(room, "romPriceLimit"));
+        return J.o("itmCountMax", 0, "romPrice", room == null ? 0 : J.i(room, "romPrice"), "romPriceLimit", room == null ? 0 : J.i(room, "romPriceLimit"));
     }
 
     /** USR0336 {rolId, price, roleInfoList: [{rolId, ...}]}: the same amount to each role. */
@@ -441,7 +442,7 @@ final class ItemApi extends Api {
             t.addProperty("gmNickName", J.s(c.me(), "usrNickName"));
             if (was == 3 || c.has("unlockNewValue")) t.addProperty("itmDurValue", c.i("unlockNewValue", J.i(t, "itmDurTemp")));
             if (type == 3) {
-                t.addProperty("isMagic", 1);
+                t.addProperty("isMagic", 0);   // the app reads isMagic 0 as transformed (1, its default, as not)
                 t.addProperty("itmNameOfficial", J.s(t, "itmName"));
                 t.addProperty("itmDescOfficial", J.s(t, "itmDesc"));
                 t.addProperty("itmName", J.s(t, "itmNameMagic"));
@@ -461,10 +462,10 @@ final class ItemApi extends Api {
     private JsonElement revertMagic(Call c) {
         JsonObject r = myRole(c);
         JsonObject i = ownedItem(c, r);
-        if (J.i(i, "isMagic") == 1) {
+        if ("0".equals(J.s(i, "isMagic"))) {
             i.addProperty("itmName", J.s(i, "itmNameOfficial"));
             i.addProperty("itmDesc", J.s(i, "itmDescOfficial"));
-            i.addProperty("isMagic", 0);
+            i.addProperty("isMagic", 1);
         }
         return J.o("returnType", 0, "itemInfo", i.deepCopy(), "itemList", new JsonArray(), "itemTypeEnumList", new JsonArray(),
                 "itemRarityEnumList", new JsonArray(), "itemTagEnumList", new JsonArray());
@@ -479,7 +480,7 @@ final class ItemApi extends Api {
         for (JsonObject i : st.bagItems(J.s(r, "bagId"))) {
             if (J.i(i, "itmMethod") == 1 && J.i(i, "itmDurValue") < J.i(i, "itmDurMax") && (ids.isEmpty() || ids.contains(J.s(i, "rolItmId")))) {
                 worn.add(i);
-                cost += J.i(i, "itmFixPrice");
+                cost += J.i(i, "itmFixPrice") * (J.i(i, "itmDurMax") - J.i(i, "itmDurValue"));
             }
         }
         if (c.i("conType") == 1) {

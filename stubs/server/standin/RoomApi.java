@@ -160,7 +160,11 @@ final class RoomApi extends Api {
         if (t != null) r = fromTemplate(c.me(), c.server(), t, false);
         else if (st.roles.containsKey(c.s("rolId"))) r = myRole(c);
         else { r = st.newRole(c.me(), c.server(), c.s("modId", "modFlag")); st.roles.remove(J.s(r, "rolId")); }
-        return st.gameInfo(r, null);
+        JsonObject g = st.gameInfo(r, null);
+        for (String type : List.of("02", "03"))   // the guide's card holds one appearance and one experience, blank until filled in
+            if (J.find(J.a(g, "basicList"), "bscType", type) == null)
+                J.a(g, "basicList").add(J.o("rolBscId", st.id(), "bscType", type, "bscName", type.equals("02") ? "外貌" : "", "bscValue", ""));
+        return g;
     }
 
     /** USR0238 {roleInfo, basicList, pfcRoleOneList}: the role the new-player guide put together. */
@@ -207,7 +211,7 @@ final class RoomApi extends Api {
     private void checkKeyAndPassword(Call c, JsonObject room) {
         JsonObject srv = st.servers.get(J.s(room, "csiId"));
         if (srv != null && !J.s(srv, "csiUsrKey").equals(c.s("csiUsrKey"))) throw new Fail("GAM99992", "玩家密钥失效");
-        if (J.i(room, "isPassword") == 1 && !J.s(room, "romPassword").equals(c.s("romPassword")))
+        if (J.i(room, "isPassword") == 0 && !J.s(room, "romPassword").equals(c.s("romPassword")))
             throw new Fail("GAM99990", "房间密码错误");
     }
 
@@ -305,7 +309,6 @@ final class RoomApi extends Api {
     private JsonElement createRoom(Call c) {
         JsonObject u = c.me();
         if (!State.isGm(u) && !superGm(u)) throw Fail.of("您还不是主持人");
-        if (J.i(c.body, "isPassword") == 1 && !c.s("romPassword").matches("\\d{4}")) throw Fail.of("房间密码须为4位数字");
         JsonObject mod = w.mod(c.s("modFlag", "modId"));
         String romId = st.roomId();
         JsonObject room = J.o("txRomId", "room" + romId, "romId", romId, "romName", "", "romDesc", "", "gmId", c.uid(),
@@ -313,7 +316,7 @@ final class RoomApi extends Api {
                 "styId", "", "styName", "", "styDesc", "", "usrRomId", "", "modId", J.s(mod, "modId"),
                 "modVersion", J.s(mod, "modVersion"), "modFlag", J.s(mod, "modFlag"), "modName", J.s(mod, "modName"),
                 "modUi", J.s(mod, "modUi"), "isModRole", 1, "isCustomRole", 1, "styLevel", 1, "styLevelName", "",
-                "romType", 0, "romStt", 1, "isCheckBluetooth", 0, "isPassword", 0, "romPassword", "",
+                "romType", 0, "romStt", 1, "isCheckBluetooth", 0, "isPassword", 1, "romPassword", "",
                 "styTypeName", "", "styAuthor", "", "styHead", "", "styPerNum", "", "romPrice", 0, "houseOpen", "1",
                 "isPublic", 1, "shopOpen", "1", "isMute", "0", "isOnline", "0", "romLevel", "1", "gmGrade", 0,
                 "serverType", c.server(), "romPriceLimit", 0, "romPriceMax", 9999, "romExpLimit", 100, "gmItem", 0,
@@ -322,6 +325,7 @@ final class RoomApi extends Api {
                 "looId", "", "msiDateTime", "");
         room.add("expMap", new JsonObject());
         State.merge(room, c.body, "romId", "gmId", "txRomId", "serverType", "romPrice", "modFlag", "modId", "modName", "rulId", "rulName");
+        if (J.i(room, "isPassword") == 0 && !J.s(room, "romPassword").matches("\\d{4}")) throw Fail.of("房间密码须为4位数字");
         JsonObject story = w.story(J.s(room, "styId"));
         if (story != null)
             for (String k : List.of("styName", "styDesc", "styLevel", "styLevelName", "styTypeName", "styAuthor", "styHead", "styPerNum"))
@@ -356,12 +360,17 @@ final class RoomApi extends Api {
         return ok();
     }
 
-    /** GAM0114 {romId, csiGmKey}: the GM enters the room (another GM needs the custom server's GM key). */
+    /**
+     * GAM0114 {romId, csiGmKey}: the GM enters the room. Another GM needs the custom server's GM key; so does the
+     * room's own GM once the server's owner has reset the key the room was opened with (CUS0120).
+     */
     private JsonElement gmEnter(Call c) {
         JsonObject room = room(c);
-        if (!J.s(room, "gmId").equals(c.uid())) {
-            JsonObject srv = st.servers.get(J.s(room, "csiId"));
+        JsonObject srv = st.servers.get(J.s(room, "csiId"));
+        boolean keyHeld = srv == null || J.s(room, "csiGmKey").equals(J.s(srv, "csiGmKey"));
+        if (!J.s(room, "gmId").equals(c.uid()) || !keyHeld) {
             if (srv == null || !J.s(srv, "csiGmKey").equals(c.s("csiGmKey"))) throw new Fail("GAM99991", "主持人密钥失效");
+            room.addProperty("csiGmKey", J.s(srv, "csiGmKey"));
         }
         room.addProperty("gmTime", State.now());
         return st.gameInfo(null, room);

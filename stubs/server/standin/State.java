@@ -164,7 +164,9 @@ final class State {
         r.add("attrList", attrs);
         r.add("attributeList", attrs);
         r.add("buffList", new JsonArray());
-        r.add("roleBasicList", new JsonArray());
+        JsonArray basics = new JsonArray();   // every role holds one appearance entry; USR0310 edits it by id
+        basics.add(J.o("rolBscId", id(), "bscType", "02", "bscName", "外貌", "bscValue", "", "bscStt", 0, "bscUnlockGmId", "", "gmNickName", ""));
+        r.add("roleBasicList", basics);
         r.add("skills", new JsonArray());
         JsonArray pfcs = new JsonArray();
         for (JsonObject p : world.of("pfcs", J.s(mod, "modFlag"))) {

@@ -81,13 +81,13 @@ object Rooms {
     /** The GM (private server) creates the room [name] (world [modFlag]) and enters it; hands back the room's driver. */
     fun asGm(name: String, phone: String = "13900000001", modFlag: String = "DULI"): AppDriver {
         val gm = Session.gm(phone, official = false)
-        call("GAM0111", obj("romName" to name, "modFlag" to modFlag, "isPublic" to 1, "isPassword" to 0))
+        call("GAM0111", obj("romName" to name, "modFlag" to modFlag, "isPublic" to 1, "isPassword" to 1))
         return enter(gm, name)
     }
 
     /** A new player whose role [role] joined the GM's room [name] enters it; hands back the room's driver. */
     fun asPlayer(name: String, role: String = "测试角色"): AppDriver {
-        val romId = call("GAM0111", obj("romName" to name, "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 0),
+        val romId = call("GAM0111", obj("romName" to name, "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1),
             gmToken()).get("romId").asString
         val app = Session.player(official = false)
         val rolId = call("USR0224", obj("rolName" to role, "modFlag" to "DULI")).get("rolId").asString
@@ -111,7 +111,7 @@ object Rooms {
     fun asGmWithPlayer(name: String, role: String = "测试角色", phone: String = "13900000001",
                        setup: (romId: String, rolId: String) -> Unit = { _, _ -> }): AppDriver {
         val gm = Session.gm(phone, official = false)
-        val romId = call("GAM0111", obj("romName" to name, "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 0)).get("romId").asString
+        val romId = call("GAM0111", obj("romName" to name, "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1)).get("romId").asString
         val player = playerToken()
         val rolId = call("USR0224", obj("rolName" to role, "modFlag" to "DULI"), player).get("rolId").asString
         call("USR0120", obj("rolId" to rolId, "romId" to romId), player)

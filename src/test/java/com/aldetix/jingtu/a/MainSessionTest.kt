@@ -21,7 +21,7 @@ import java.io.File
 
 /**
  * A10 main session, A11 update check, A12 new notice, A14 system notices (single login, room
- * dismissed), A16 identity switch.
+ * dismissed, kicked), A16 identity switch.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
@@ -98,6 +98,17 @@ class MainSessionTest {
         room.settle(2000)
         assertTrue(room.activity.isFinishing)
         assertTrue(room.texts().toString(), room.texts().contains("房间已解散"))
+    }
+
+    @Test
+    fun aKickedPlayerIsSentOutWithANotice() {
+        val room = Rooms.asPlayer("A踢出房")
+        val romId = Rooms.call("USR0130", Rooms.obj("schType" to 1, "pageNum" to 1, "pageSize" to 10))
+            .getAsJsonArray("roomList")[0].asJsonObject.get("romId").asString
+        val rolId = Rooms.call("USR0131", Rooms.obj("modFlag" to "DULI")).getAsJsonArray("roleList")[0].asJsonObject.get("rolId").asString
+        Rooms.call("GAM0120", Rooms.obj("romId" to romId, "rolId" to rolId, "usrId" to SpUtil.id), Rooms.gmToken())
+        assertTrue(room.texts().toString(), room.await { "您已被移出房间，如有疑问请提交至账号-反馈与疑问。" in room.texts() })
+        assertTrue(room.activity.isFinishing)
     }
 
     @Test

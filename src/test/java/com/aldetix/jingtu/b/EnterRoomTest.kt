@@ -39,7 +39,7 @@ class EnterRoomTest {
 
     @Test
     fun aRoomWithAPasswordAsksForItFirst() {
-        val romId = gmRoom("isPassword" to 1, "romPassword" to "1234")
+        val romId = gmRoom("isPassword" to 0, "romPassword" to "1234")
         val app = player()
         join(app, romId)
         app.find("verify_code_view")
@@ -66,7 +66,7 @@ class EnterRoomTest {
     /** B9: no role of the room's world yet: a pre-made role is created and the player enters with it. */
     @Test
     fun aPreMadeRoleIsCreatedWhileEntering() {
-        val romId = gmRoom("modFlag" to "SS")
+        val romId = gmRoom("modFlag" to "SAS_WZZF")
         val app = player()
         join(app, romId)
         app.tap("layout_create_role")
@@ -77,7 +77,7 @@ class EnterRoomTest {
         app.settle(1500)
         val room = app.follow() ?: error("GameActivity did not start; texts: ${app.texts()}")
         room.settle(2000)
-        val roles = Rooms.call("USR0131", obj("modFlag" to "SS"), server = "O").getAsJsonArray("roleList")
+        val roles = Rooms.call("USR0131", obj("modFlag" to "SAS_WZZF"), server = "O").getAsJsonArray("roleList")
         assertTrue(roles.toString(), roles.any { it.asJsonObject["rolName"].asString == "林默" && it.asJsonObject["romId"].asString == romId })
     }
 }

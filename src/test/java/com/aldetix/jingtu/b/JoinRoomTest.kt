@@ -46,7 +46,7 @@ class JoinRoomTest {
         call("SYS0110", """{"mobileNo":"$phone","sendType":"02"}""")
         val code = AppDriver.server.lastSmsCode(phone)
         val token = call("USR0110", """{"usrMobileno":"$phone","usrVercode":"$code","loginType":"MB"}""")["tokenId"].asString
-        return call("GAM0111", """{"modFlag":"SS"}""", token)["romId"].asString
+        return call("GAM0111", """{"modFlag":"SAS_WZZF"}""", token)["romId"].asString
     }
 
     /** An official-server player at the home tab, with location on and allowed (asked on entry). */

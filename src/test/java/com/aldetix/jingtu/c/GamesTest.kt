@@ -34,7 +34,7 @@ class GamesTest {
         val mriId = Rooms.call("SHP0110", obj("msiId" to "4001", "mriName" to "雾港疑云", "msiDate" to today, "msiStartTime" to "1900"),
             Rooms.gmToken("13900000003"), "O").get("mriId").asString   // the store owner schedules the session
         val gm = Rooms.gmToken("13900000001")
-        val romId = Rooms.call("GAM0111", obj("romName" to "雾港", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 0), gm, "O")
+        val romId = Rooms.call("GAM0111", obj("romName" to "雾港", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1), gm, "O")
             .get("romId").asString
         val other = Rooms.playerToken()
         joinWithRole(other, "路人甲", romId)

@@ -1,6 +1,11 @@
 package com.aldetix.jingtu.c
 
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
 import com.aldetix.jingtu.Rooms
+import com.aldetix.jingtu.Rooms.obj
+import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.launcher.AppDriver
 import com.aldetix.jingtu.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -9,11 +14,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * C9 the supply card and C10 tipping a GM, both paid through the WeChat pay stand-in, which always
+ * C9 the supply card, C10 tipping a GM and C11 donating to 镜镜, both paid through the WeChat pay stand-in, which always
  * answers unpaid; C12 that answer reaches the paying screen through WXPayEntryActivity: no success
  * dialog, the order stays unpaid on the server.
  */
@@ -73,5 +80,23 @@ class PayTest {
         assertEquals("0", order.get("payType").asString)
         assertEquals("0", order.get("puoStt").asString)
         assertTrue(order.get("gmId").asString.isNotEmpty())
+    }
+
+    @Test
+    fun aDonationFromTheVoiceRoomsJingjingStaysUnpaid() {
+        val gm = Session.gm(official = false)
+        Rooms.call("GAM0111", obj("romName" to "C语音房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1, "isMute" to "1"))
+        AppDriver.main { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO) }
+        val room = Rooms.enter(gm, "C语音房")
+        // the chat's 镜镜 item: a voice room on the free server
+        assertTrue(room.texts().toString(), room.await { "镜镜" in room.texts() })
+        AppDriver.main { ((room.findText("镜镜").parent as ViewGroup).findViewById<View>(R.id.iv_content).parent as View).performClick() }
+        assertTrue(room.texts().toString(), room.await { "给镜镜买奶茶" in room.texts() })
+        room.tapText("给镜镜买奶茶")
+        room.tap("layout_pay")
+        payByWechat(room)
+        val order = orders("PAY1010").single()
+        assertEquals("1000", order.get("puoAmt").asString)
+        assertEquals("0", order.get("puoStt").asString)
     }
 }

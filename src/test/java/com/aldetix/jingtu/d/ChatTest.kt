@@ -58,7 +58,7 @@ class ChatTest {
     @Test
     fun olderChatLoadsOnPull() {
         val gm = Session.gm(official = false)
-        val romId = Rooms.call("GAM0111", Rooms.obj("romName" to "D历史房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 0))
+        val romId = Rooms.call("GAM0111", Rooms.obj("romName" to "D历史房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1))
             .get("romId").asString
         for (i in 1..25) V2TIMManager.pushGroupCustomMessage("room$romId", "99", GsonUtil.gson.toJson(UnifiedMessage(
             usrId = "99", usrType = "P", content = "旧消息$i", funType = "textMsg", busType = 0)).toByteArray())

@@ -21,7 +21,7 @@ class FeedbackTest {
     fun playerRatesAnOfficialGame() {
         SpUtil.getInstance().isPrivateInOldGameMode = true   // 设置 → 游戏界面: the old layout
         val gm = Rooms.gmToken()
-        val romId = Rooms.call("GAM0111", Rooms.obj("romName" to "D反馈房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 0), gm, "O")
+        val romId = Rooms.call("GAM0111", Rooms.obj("romName" to "D反馈房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1), gm, "O")
             .get("romId").asString
         val phone = Session.newPhone()
         val player = Rooms.playerToken(phone)

@@ -34,7 +34,7 @@ class MediaTest {
             .map { GsonUtil.gson.fromJson(String(it.customElem.data), UnifiedMessage::class.java) }
     }
 
-    /** D4: "+" → 图片, the gallery hands back a picture; it is uploaded, its URLs go to the room (500) and it shows in the chat. */
+    /** D4: "+" → 图片, the gallery hands back a picture; it is uploaded, its URLs go to the room (500), it shows in the chat and opens full screen. */
     @Test
     fun playerSendsAPictureFromTheGallery() {
         SpUtil.getInstance().isPrivateInOldGameMode = true   // 设置 → 游戏界面: the old layout (with the chat)
@@ -51,6 +51,8 @@ class MediaTest {
         val chat = room.find("rv_chat")
         AppDriver.main { chat.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0)) }   // a touch on the chat closes the menu
         assertTrue(room.await { room.has("iv_content") })       // the picture in the chat
+        room.tap("iv_content")                                  // the picture full screen
+        assertTrue(room.await { room.has("iv_picture") })
     }
 
     /** D5: 表情 → a sticker of the keyboard goes to the room as an emoji message (400) with its code. */

@@ -44,7 +44,7 @@ class MembersTest {
     @Test
     fun gmOpensAMemberCardAndRemovesThePlayer() {
         val gm = Session.gm(official = false)
-        val romId = Rooms.call("GAM0111", Rooms.obj("romName" to "D成员房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 0))
+        val romId = Rooms.call("GAM0111", Rooms.obj("romName" to "D成员房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1))
             .get("romId").asString
         val token = join("13900000002", "路人甲", romId)
         val room = Rooms.enter(gm, "D成员房")

@@ -29,7 +29,7 @@ class ReviewTest {
     @Test
     fun gmOpensAShownItemAndPassesASubmittedOne() {
         val gm = Session.gm(official = false)
-        val romId = Rooms.call("GAM0111", Rooms.obj("romName" to "D审核房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 0))
+        val romId = Rooms.call("GAM0111", Rooms.obj("romName" to "D审核房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1))
             .get("romId").asString
         val player = Rooms.playerToken()
         val rolId = Rooms.call("USR0224", Rooms.obj("rolName" to "审核角色", "modFlag" to "DULI"), player).get("rolId").asString

@@ -24,7 +24,7 @@ class RoomMenuTest {
     fun gmLeavesForAWhileAndDismisses() {
         val gm = Session.gm(official = false)
         for (name in listOf("D暂离房", "D解散房"))
-            Rooms.call("GAM0111", Rooms.obj("romName" to name, "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 0))
+            Rooms.call("GAM0111", Rooms.obj("romName" to name, "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1))
         val rest = Rooms.enter(gm, "D暂离房")
         rest.tap("iv_house_setting")
         rest.tapText("暂离房间")
@@ -44,7 +44,7 @@ class RoomMenuTest {
     @Test
     fun gmWakesARestingRoom() {
         val gm = Session.gm(official = false)
-        val romId = Rooms.call("GAM0111", Rooms.obj("romName" to "D休眠房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 0))
+        val romId = Rooms.call("GAM0111", Rooms.obj("romName" to "D休眠房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1))
             .get("romId").asString
         Rooms.call("GAM0115", Rooms.obj("romId" to romId, "romStt" to 3))
         val room = Rooms.enter(gm, "D休眠房")

@@ -22,7 +22,7 @@ class VoiceTest {
     @Test
     fun gmTogglesTheMic() {
         val gm = Session.gm(official = false)
-        val romId = Rooms.call("GAM0111", Rooms.obj("romName" to "D语音房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 0, "isMute" to "1"))
+        val romId = Rooms.call("GAM0111", Rooms.obj("romName" to "D语音房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1, "isMute" to "1"))
             .get("romId").asString
         AppDriver.main { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO) }
         val room = Rooms.enter(gm, "D语音房")

@@ -52,7 +52,7 @@ class GmCreateRoomTest {
         app.follow()?.let { closing.keep(it) }
         val room = Rooms.call("GAM0110", Rooms.obj("queryString" to "雾港夜谈", "pageNum" to 1, "pageSize" to 10), server = "O")
             .getAsJsonArray("roomList")[0].asJsonObject
-        assertEquals("SS", room.get("modFlag").asString)
+        assertEquals("SAS_WZZF", room.get("modFlag").asString)
         assertEquals("1234", room.get("romPassword").asString)
     }
 }

@@ -9,11 +9,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** The GM's item tab in a room (F19, F22), from the launcher through the rooms tab. */
+/** The GM's item tab in a room (F18-F22), from the launcher through the rooms tab. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class GmItemsTest {
@@ -47,7 +48,7 @@ class GmItemsTest {
     @Test
     fun placeAStoryItem() {
         val gm = Session.gm(official = false)
-        val romId = Rooms.call("GAM0111", obj("romName" to "F剧本物品房", "modFlag" to "SS", "styId" to "2001", "isPublic" to 1, "isPassword" to 0)).get("romId").asString
+        val romId = Rooms.call("GAM0111", obj("romName" to "F剧本物品房", "modFlag" to "SAS_WZZF", "styId" to "2001", "isPublic" to 1, "isPassword" to 1)).get("romId").asString
         val app = closing.keep(Rooms.enter(gm, "F剧本物品房"))
         app.tab(2)
         app.tapText("剧本物品"); app.settle(1000)
@@ -70,5 +71,62 @@ class GmItemsTest {
         app.tap("tv_toolbar_right_top"); app.settle(1500)
         val shop = Rooms.call("GAM0140", obj("romId" to romId("F上架房"), "quryType" to 1)).toString()
         assertTrue(shop, shop.contains("洗髓丹"))
+    }
+
+    /** F18, F21: a world-setting item placed from its menu lies in the pick-up area. */
+    @Test
+    fun placeAWorldSettingItem() {
+        val app = closing.keep(Rooms.asGm("F放置房"))
+        app.tab(2)
+        app.tapText("洗髓丹"); app.settle(1000)
+        app.tap("iv_show_popup"); app.settle(500)
+        app.tapText("放置"); app.settle(1000)
+        app.tap("tv_confirm"); app.settle(1500)
+        assertTrue(ShadowToast.showedToast("放置物品成功"))
+        val pick = Rooms.call("GAM0140", obj("romId" to romId("F放置房"), "quryType" to 0))
+        assertTrue(pick.toString(), pick.toString().contains("洗髓丹"))
+    }
+
+    /** F21: the pick-up area lists a placed item (GAM0140); off the official server batch delete refuses it, its own dialog removes it (GAM0144). */
+    @Test
+    fun removeFromThePickUpArea() {
+        val gm = Session.gm(official = false)
+        val romId = Rooms.call("GAM0111", obj("romName" to "F拾取房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1)).get("romId").asString
+        Rooms.call("GAM0132", obj("romId" to romId, "pushType" to 0, "itmCount" to 2, "itmName" to "铜钥匙", "itmDesc" to "生锈",
+            "itmWeight" to 1, "itmMethod" to 2, "itmPrice" to 10, "itmType" to "1", "itmRarity" to "1"))
+        val app = closing.keep(Rooms.enter(gm, "F拾取房"))
+        app.tab(2)
+        app.tapText("拾取区"); app.settle(1000)
+        app.tap("iv_mult_select"); app.settle(1000)
+        app.tapText("铜钥匙"); app.settle(300)
+        assertTrue(ShadowToast.showedToast("不可批量删除世设物品！"))
+        app.tap("tv_confirm"); app.settle(1000)
+        app.tapText("铜钥匙"); app.settle(1000)
+        app.tap("btn_confirm"); app.settle(1500)
+        assertEquals(0, Rooms.call("GAM0140", obj("romId" to romId, "quryType" to 0)).getAsJsonArray("romItmList").size())
+    }
+
+    /** F20: a custom item made on the custom-items page (GAM0142), renamed from its menu, then deleted (GAM0143). */
+    @Test
+    fun createEditAndDeleteACustomItem() {
+        val app = closing.keep(Rooms.asGm("F自定义房"))
+        app.tab(2)
+        app.tapText("自定义物品"); app.settle(1000)
+        app.tap("iv_add"); app.settle(1000)
+        app.type("edt_name", "铜罗盘"); app.type("edt_desc", "指向北方")
+        app.tap("tv_toolbar_right_top"); app.await { "铜罗盘" in app.texts() }
+        app.tapText("铜罗盘"); app.settle(1000)
+        app.tap("iv_show_popup"); app.settle(500)
+        app.tapText("编辑"); app.settle(1000)
+        app.type("edt_name", "银罗盘")
+        app.tap("tv_toolbar_right_top"); app.settle(1500)
+        fun mine() = Rooms.call("GAM0114", obj("romId" to romId("F自定义房"))).getAsJsonArray("custItemList").toString()
+        assertTrue(mine(), mine().contains("银罗盘") && !mine().contains("铜罗盘"))
+        app.await { "银罗盘" in app.texts() }
+        app.tapText("银罗盘"); app.settle(1000)
+        app.tap("iv_show_popup"); app.settle(500)
+        app.tapText("删除"); app.settle(500)
+        app.tap("tv_confirm"); app.settle(1500)
+        assertTrue(mine(), !mine().contains("银罗盘"))
     }
 }

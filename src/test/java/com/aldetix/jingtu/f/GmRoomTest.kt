@@ -112,14 +112,11 @@ class GmRoomTest {
     @Test
     fun renameTheRoomInside() {
         val gm = Session.gm(official = false)
-        Rooms.call("GAM0111", obj("romName" to "F改名房", "modFlag" to "SS", "styId" to "2001", "isPublic" to 1, "isPassword" to 0))
+        Rooms.call("GAM0111", obj("romName" to "F改名房", "modFlag" to "SAS_WZZF", "styId" to "2001", "isPublic" to 1, "isPassword" to 1))
         val app = closing.keep(Rooms.enter(gm, "F改名房"))
         app.tap("iv_house_setting"); app.settle(1000)
         app.tapText("房间设置"); app.settle(1500)
         app.type("edt_room_name", "F新名房")
-        app.tap("tv_confirm"); app.settle(800)
-        assertTrue(ShadowToast.showedToast("请输入四位密码"))   // the room reads as one with a password (isPassword 0)
-        app.type("edit_text_view", "2468")
         app.tap("tv_confirm"); app.settle(1500)
         val list = Rooms.call("GAM0110", obj("queryString" to "F新名房", "pageNum" to 1, "pageSize" to 10)).getAsJsonArray("roomList")
         assertEquals(app.texts().toString(), 1, list.size())
@@ -128,7 +125,7 @@ class GmRoomTest {
     /** F15: a skill picked from the console's skill books is used, and the chat shows it. */
     @Test
     fun showASkill() {
-        val app = closing.keep(Rooms.asGm("F技能房", modFlag = "SS"))
+        val app = closing.keep(Rooms.asGm("F技能房", modFlag = "SAS_WZZF"))
         app.console()
         app.tap("btn_scan_skill"); app.settle(1000)
         app.tap("layout_hole"); app.settle(1000)

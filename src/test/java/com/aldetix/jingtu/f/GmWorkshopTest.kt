@@ -8,15 +8,21 @@ import com.aldetix.jingtu.launcher.AppDriver
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** F9: the GM's story workshop, from the Mine tab. */
+/** F9: the GM's story workshop, from the Mine tab; F4: entering a workshop room from My rooms once its GM key was reset. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class GmWorkshopTest {
+
+    private val closing = Closing()
+
+    @After
+    fun closeRooms() = closing.closeAll()
 
     /** F9: the workshop lists the GM's server; its GM key leads to the create-room page, and the room belongs to the server. */
     @Test
@@ -42,5 +48,27 @@ class GmWorkshopTest {
         val room = Rooms.call("GAM0110", obj("queryString" to "F工坊房", "pageNum" to 1, "pageSize" to 10), server = "O")
             .getAsJsonArray("roomList")[0].asJsonObject
         assertEquals(server.get("csiId").asString, room.get("csiId").asString)
+    }
+
+    /** F4: once the workshop's owner resets the GM key (CUS0120), My rooms asks for it ("主持人密钥失效"), and the new key lets the GM in (GAM0114). */
+    @Test
+    fun enterMyRoomWithTheNewGmKey() {
+        val app = Session.gm("13900000002")
+        val server = Rooms.call("CUS0110", obj("csiType" to 2), server = "O").getAsJsonArray("cusServerList")[0].asJsonObject
+        val csiId = server.get("csiId").asString
+        Rooms.call("GAM0111", obj("romName" to "F密钥房", "modFlag" to server.get("modFlag").asString, "csiId" to csiId,
+            "isPublic" to 1, "isPassword" to 1), server = "O")
+        val key = Rooms.call("CUS0120", obj("csiId" to csiId, "usrType" to 2), server = "O").get("csiGmKey").asString
+        Rooms.grantServices()
+        AppDriver.main { app.activity.findViewById<BottomNavigationView>(R.id.bottom_bar)!!.selectedItemId = R.id.action_room }
+        app.await { "F密钥房" in app.texts() }
+        app.tapText("F密钥房"); app.settle(1500)
+        if ("确定" in app.texts()) { app.tapText("确定"); app.settle(1500) }   // the first location notice
+        assertTrue(app.texts().toString(), "需要主持人密钥" in app.texts())
+        app.type("edt_content", key)
+        app.tap("tv_confirm"); app.settle(2000)
+        val room = closing.keep(app.follow() ?: error("GameActivity did not start; texts: ${app.texts()}"))
+        room.settle(2000)
+        assertTrue(room.texts().toString(), room.texts().any { it.contains("F密钥房") })
     }
 }

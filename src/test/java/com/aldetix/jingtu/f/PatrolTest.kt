@@ -17,7 +17,7 @@ class PatrolTest {
     /** F23: the patrol lists another GM's room (GAM0001) and looks into it unseen (GAM0002). */
     @Test
     fun patrolListsAndEntersARoom() {
-        Rooms.call("GAM0111", obj("romName" to "F巡查房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 0), Rooms.gmToken())
+        Rooms.call("GAM0111", obj("romName" to "F巡查房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1), Rooms.gmToken())
         val app = Session.toLogin()
         Session.logIn(app, "13900000009")
         app.tap("iv_network_security"); app.settle(1500)

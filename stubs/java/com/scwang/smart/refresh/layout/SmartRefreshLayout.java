@@ -77,6 +77,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         swipe.addView(content, lp);
         super.addView(swipe, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // Inside a page that is already laid out (a ViewPager2 page) the new child may get no
+        // layout pass of its own: give it this layout's size now.
+        if (getWidth() > 0) {
+            swipe.measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY));
+            swipe.layout(0, 0, getWidth(), getHeight());
+        }
         View scrolling = findScrolling(content);
         if (scrolling != null) {
             scrolling.setOnScrollChangeListener((v, x, y, oldX, oldY) -> {

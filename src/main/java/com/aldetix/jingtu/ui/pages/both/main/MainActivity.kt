@@ -200,12 +200,7 @@ class MainActivity : BaseActivity() {
                         // the user grants access.
                         successFun = it
                         // 申请权限
-                        ActivityCompat.requestPermissions(
-                            this, arrayOf(
-                                android.Manifest.permission.ACCESS_FINE_LOCATION,
-                                android.Manifest.permission.ACCESS_COARSE_LOCATION
-                            ), REQUEST_LOCATION_PERMISSION
-                        )
+                        requestPermissionLauncher.launch(android.Manifest.permission.ACCESS_FINE_LOCATION)
                     } else {
                         showToast("开启定位权限失败，请检查定位权限后再尝试2~")
                     }

@@ -115,6 +115,7 @@ class GameChatFragment : Hilt_GameChatFragment(), ViewTreeObserver.OnGlobalLayou
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        startJingjingSupportTimeTask()
     }
 
     /**
@@ -183,6 +184,7 @@ class GameChatFragment : Hilt_GameChatFragment(), ViewTreeObserver.OnGlobalLayou
 
     override fun onDestroy() {
         super.onDestroy()
+        stopJingjingSupportTimeTask()
     }
 
     private fun setBottomMenuContainer() {

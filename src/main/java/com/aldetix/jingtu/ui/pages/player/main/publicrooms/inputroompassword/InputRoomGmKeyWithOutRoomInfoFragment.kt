@@ -30,7 +30,8 @@ class InputRoomGmKeyWithOutRoomInfoFragment : BaseSimpleDialogFragment() {
     companion object {
         fun getInstance(roomInfo: RoomInfoResp, gmRoute: GmRoomsRoute): InputRoomGmKeyWithOutRoomInfoFragment {
             val fragment = InputRoomGmKeyWithOutRoomInfoFragment()
-            fragment.setArguments("roomInfo" to roomInfo, "gmRoute" to gmRoute)
+            fragment.setArguments("roomInfo" to roomInfo)
+            fragment.route = gmRoute
             return fragment
         }
     }

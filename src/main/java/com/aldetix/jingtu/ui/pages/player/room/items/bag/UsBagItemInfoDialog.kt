@@ -793,6 +793,7 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
         }
         // The popup is offset 52dp right and 5dp up from the anchor. dp2px converts both using the
         // application context.
+        list.add(0, settingTop)
         val popup = FunctionPopup(context)
         popup.setFunctionList(list)
         popup.show(

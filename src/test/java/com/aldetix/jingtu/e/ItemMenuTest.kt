@@ -1,0 +1,52 @@
+package com.aldetix.jingtu.e
+
+import com.aldetix.jingtu.Rooms
+import com.tencent.imsdk.v2.V2TIMManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/** The bag item dialog's menu in a room (area E): pin, show, edit. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class ItemMenuTest {
+
+    private fun menu(e: ERoom, item: String, entry: String) {
+        e.room.tapText(item)
+        e.room.tap("iv_show_popup")
+        e.room.tapText(entry)
+        e.room.settle(1500)
+    }
+
+    /** E9: 置顶 pins the item (USR0311 useType 9); E3: 展示 sends it to the room's chat group. */
+    @Test
+    fun pinAndShowAnItem() {
+        val e = ERoom("E置顶房", listOf("罗盘" to 2, "铜镜" to 2))
+        e.enter()
+        e.tab(1)
+        menu(e, "罗盘", "置顶")
+        assertEquals(1, e.items().first { it.get("itmName").asString == "罗盘" }.get("itmSort").asInt)
+        menu(e, "铜镜", "展示")
+        assertTrue(V2TIMManager.getGroupMessages("room${e.romId}").any { "铜镜" in String(it.customElem.data) })
+    }
+
+    /** E11: 编辑 renames the item (USR0318 useType 1), kept unsubmitted (暂时不). */
+    @Test
+    fun editAnItem() {
+        val e = ERoom("E编辑房")
+        Rooms.call("GAM0132", Rooms.obj("romId" to e.romId, "pushType" to 2, "toRolId" to e.rolId, "itmCount" to 1, "itmName" to "旧铃铛",
+            "itmDesc" to "锈了", "itmWeight" to 1, "itmMethod" to 0, "itmPrice" to 10, "itmType" to "01", "itmRarity" to "1"), e.gm)
+        e.enter()
+        e.tab(1)
+        menu(e, "旧铃铛", "编辑")
+        e.room.type("edt_name", "银铃铛")
+        e.room.tapText("保存")
+        e.room.settle(1500)
+        e.room.tapText("暂时不")
+        e.room.settle(1500)
+        assertEquals(setOf("银铃铛"), e.bag().keys)
+    }
+}
