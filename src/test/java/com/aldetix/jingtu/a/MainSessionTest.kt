@@ -1,6 +1,11 @@
 package com.aldetix.jingtu.a
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.LocationManager
+import com.aldetix.jingtu.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.aldetix.jingtu.App
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Session
@@ -21,7 +26,7 @@ import java.io.File
 
 /**
  * A10 main session, A11 update check, A12 new notice, A14 system notices (single login, room
- * dismissed, kicked), A16 identity switch.
+ * dismissed, kicked, location request), A16 identity switch.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
@@ -109,6 +114,51 @@ class MainSessionTest {
         Rooms.call("GAM0120", Rooms.obj("romId" to romId, "rolId" to rolId, "usrId" to SpUtil.id), Rooms.gmToken())
         assertTrue(room.texts().toString(), room.await { "您已被移出房间，如有疑问请提交至账号-反馈与疑问。" in room.texts() })
         assertTrue(room.activity.isFinishing)
+    }
+
+    /** Answers the permission requests the app made as the system would (all granted); hands back what the app started. */
+    private fun answerRequests(app: AppDriver): List<String> = AppDriver.main {
+        val ctx = RuntimeEnvironment.getApplication()
+        generateSequence { shadowOf(ctx).nextStartedActivity }.toList().map { req ->
+            if (req.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+                val names = req.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES") ?: emptyArray()
+                shadowOf(ctx).grantPermissions(*names)
+                shadowOf(app.activity).receiveResult(req, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size)))
+            }
+            "${req.component?.className ?: req.action}"
+        }
+    }
+
+    /** Entering a room: with the system location off the app asks to turn it on; then it asks for the permission and enters once granted. */
+    @Test
+    fun enteringARoomAsksForLocation() {
+        val romId = Rooms.call("GAM0111", Rooms.obj("romName" to "A定位房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1),
+            Rooms.gmToken()).get("romId").asString
+        freshStartWithPermissions()                  // MainFragment asks nothing: one permission request at a time
+        val app = Session.player(official = false)
+        val rolId = Rooms.call("USR0224", Rooms.obj("rolName" to "测试角色", "modFlag" to "DULI")).get("rolId").asString
+        Rooms.call("USR0120", Rooms.obj("rolId" to rolId, "romId" to romId))
+        Rooms.grantServices()
+        val ctx = RuntimeEnvironment.getApplication()
+        val gps = shadowOf(ctx.getSystemService(LocationManager::class.java))
+        AppDriver.main {
+            shadowOf(ctx).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            gps.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+            app.activity.findViewById<BottomNavigationView>(R.id.bottom_bar)!!.selectedItemId = R.id.action_room
+        }
+        app.await { "A定位房" in app.texts() }
+        app.tapText("A定位房")
+        app.tapText("确定")                          // the first location notice
+        assertTrue(app.texts().toString(), app.await { "需要打开系统定位开关用于提供定位及导航服务" in app.texts() })
+        app.tapText("取消")
+        AppDriver.main { gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true) }
+        app.settle(1000)
+        app.tapText("A定位房")
+        app.tapText("确定")
+        val started = mutableListOf<String>()
+        app.await { started += answerRequests(app); started.any { it.endsWith(".GameActivity") } }
+        assertTrue("$started ${app.texts()}", started.any { it.endsWith(".GameActivity") })
     }
 
     @Test
