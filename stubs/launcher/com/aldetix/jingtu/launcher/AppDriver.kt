@@ -138,9 +138,19 @@ class AppDriver private constructor(val activity: Activity) {
         }
     } ?: error("no text '$text' on screen; texts: ${texts()}")
 
-    fun tap(idName: String) = click(find(idName))
+    fun tap(idName: String) = click(shown { find(idName) })
 
-    fun tapText(text: String) = click(findText(text))
+    fun tapText(text: String) = click(shown { findText(text) })
+
+    /** [look] once the view is on screen: a page's data may still be on its way, at most 10 s. */
+    private fun shown(look: () -> View): View {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            runCatching(look).onSuccess { return it }
+            settle(200)
+        }
+        return look()
+    }
 
     private fun click(view: View) {
         main {
@@ -152,7 +162,7 @@ class AppDriver private constructor(val activity: Activity) {
     }
 
     fun type(idName: String, text: String) {
-        val edit = find(idName) as EditText
+        val edit = shown { find(idName) } as EditText
         main { edit.setText(text) }
         settle()
     }
