@@ -555,7 +555,7 @@ final class GmApi extends Api {
                 "itemTagEnumList", J.a(w.enums, "itemTag").deepCopy());
     }
 
-    /** CUS0133 {rolItmCode, csiId} / CUS0134 {rolItmCode, csiId, rolItmIdList}: the coded items join the custom server's items. */
+    /** CUS0133 {rolItmCode, csiId} / CUS0134 {rolItmCode, csiId, rolItmIdList}: the coded items join the custom server's items; the code is one-time. */
     private JsonElement copyToServer(Call c) {
         JsonObject s = ownServer(c);
         List<String> only = J.strings(c.a("rolItmIdList"));
@@ -569,6 +569,7 @@ final class GmApi extends Api {
             J.a(s, "items").add(n);
             copied.add(n.deepCopy());
         }
+        st.itemCodes.remove(c.s("rolItmCode"));
         return J.o("returnType", copied.size() == 1 ? 0 : 1, "itemInfo", copied.isEmpty() ? new JsonObject() : copied.get(0), "itemList", copied,
                 "itemTypeEnumList", new JsonArray(), "itemRarityEnumList", new JsonArray(), "itemTagEnumList", new JsonArray());
     }

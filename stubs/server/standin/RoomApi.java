@@ -45,7 +45,7 @@ final class RoomApi extends Api {
         m.put("GAM0003", this::kick);
         m.put("USR0231", this::memberCard);
         m.put("GAM0148", this::gmCard);
-        m.put("USR0222", c -> J.o("noteList", copyAll(notesOf(J.s(myRole(c), "rolId")))));
+        m.put("USR0222", c -> J.o("noteList", copyAll(gmOwn(c) ? gmNotesOf(c) : notesOf(J.s(myRole(c), "rolId")))));
         m.put("USR0321", this::addNote);
         m.put("USR0327", this::editNote);
         m.put("USR0341", this::shield);
@@ -320,7 +320,7 @@ final class RoomApi extends Api {
                 "styTypeName", "", "styAuthor", "", "styHead", "", "styPerNum", "", "romPrice", 0, "houseOpen", "1",
                 "isPublic", 1, "shopOpen", "1", "isMute", "0", "isOnline", "0", "romLevel", "1", "gmGrade", 0,
                 "serverType", c.server(), "romPriceLimit", 0, "romPriceMax", 9999, "romExpLimit", 100, "gmItem", 0,
-                "gmMagic", 0, "gmStatus", "1", "usrStatus", "1", "romFlag", 0, "csiId", "", "csiName", "",
+                "gmMagic", 0, "gmStatus", "1111111111", "usrStatus", "1111111111", "romFlag", 0, "csiId", "", "csiName", "",
                 "csiGmKey", "", "csiUsrKey", "", "csiGmName", "", "csiUsrName", "", "csiDesc", "", "msiType", 0,
                 "looId", "", "msiDateTime", "");
         room.add("expMap", new JsonObject());
@@ -483,12 +483,26 @@ final class RoomApi extends Api {
         return l;
     }
 
+    /** Whether the call is the room's GM's own (a GM has no role: rolId empty). */
+    private boolean gmOwn(Call c) {
+        JsonObject room = st.rooms.get(c.s("romId"));
+        return c.s("rolId").isEmpty() && room != null && J.s(room, "gmId").equals(c.uid());
+    }
+
+    private List<JsonObject> gmNotesOf(Call c) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject n : st.notes.values()) if (J.s(n, "usrId").equals(c.uid()) && J.s(n, "romId").equals(c.s("romId"))) l.add(n);
+        return l;
+    }
+
     /** USR0321 {rolId, romId, nteName, nteDesc}. */
     private JsonElement addNote(Call c) {
-        JsonObject r = myRole(c);
+        boolean gmOwn = gmOwn(c);
+        JsonObject r = gmOwn ? J.o("rolId", "") : myRole(c);
         if (c.s("nteDesc").isEmpty()) throw Fail.of("笔记内容不能为空");
         String id = st.id();
         JsonObject n = J.o("nteId", id, "nteName", c.s("nteName").isEmpty() ? "笔记" : c.s("nteName"), "nteDesc", c.s("nteDesc"), "rolId", J.s(r, "rolId"));
+        if (gmOwn) { n.addProperty("romId", c.s("romId")); n.addProperty("usrId", c.uid()); }
         st.notes.put(id, n);
         return n.deepCopy();
     }

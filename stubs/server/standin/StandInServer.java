@@ -90,6 +90,14 @@ public final class StandInServer {
     /** The last SMS code "sent" to a phone, or null. */
     public String lastSmsCode(String phone) { synchronized (st) { return st.sms.get(phone); } }
 
+    /** A room's feature switches (gmStatus/usrStatus, one digit per feature), set by the server's operators: no app call sets them. */
+    public void setRoomStatus(String romId, String gmStatus, String usrStatus) {
+        synchronized (st) {
+            st.rooms.get(romId).addProperty("gmStatus", gmStatus);
+            st.rooms.get(romId).addProperty("usrStatus", usrStatus);
+        }
+    }
+
     /** The answer SYS0194 gives as the latest app version (the data file holds the first one). */
     public void setLatestVersion(String versionCode, String versionMsg) {
         synchronized (st) {

@@ -1,12 +1,18 @@
 package com.aldetix.jingtu.b
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Rooms.obj
 import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.launcher.AppDriver
 import com.aldetix.jingtu.utils.SpUtil
+import com.yalantis.ucrop.UCrop
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,14 +20,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.Base64
 
 /** B14: the new-player guide from the home page: a world, a recommended role, its pages, USR0238. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class GuideTest {
 
-    @Test
-    fun theGuideCreatesARecommendedRole() {
+    /** The official home's guide entry → first page → the worlds → 西方中古's roles (USR0234). */
+    private fun toTheRoles(): AppDriver {
         // the worlds (USR9090) load once MainFragment's storage permission is granted
         AppDriver.main { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO) }
@@ -33,6 +42,12 @@ class GuideTest {
         app.await { "西方中古" in app.texts() }                   // the modLevel 1 worlds
         app.tapText("西方中古")
         app.await { "艾伦" in app.texts() }                       // USR0234
+        return app
+    }
+
+    @Test
+    fun theGuideCreatesARecommendedRole() {
+        val app = toTheRoles()
         app.tapText("艾伦")
         app.await { app.has("vp_rec_edit") }                      // USR0237 → the recommended pages
         repeat(5) { app.await { app.has("layout_next_page") }; app.tap("layout_next_page"); app.settle(800) }  // basic … proficiencies: create (USR0238)
@@ -43,5 +58,73 @@ class GuideTest {
         val card = Rooms.call("USR0236", obj("rolId" to rolId), server = "O").getAsJsonArray("basicList").toString()
         assertTrue(card, "边境村的铁匠学徒" in card && "坚韧" in card)   // the background page's experience and trait went with USR0238
         assertTrue(SpUtil.createRoleGuidePassed)
+    }
+
+    /** Clicks the [n]th row of the list [rv] (the guide's choice lists). */
+    private fun pick(app: AppDriver, rv: String, n: Int) {
+        AppDriver.main { (app.find(rv) as RecyclerView).getChildAt(n).performClick() }
+        app.settle()
+    }
+
+    @Test
+    fun theGuideCreatesACustomRole() {
+        val app = toTheRoles()
+        app.tap("layout_other")                                   // 其他: a blank role (USR0237 rolId 0) → the custom pages
+        app.await { app.has("layout_head_view") }
+        val png = File.createTempFile("avatar", ".png").apply {
+            writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="))
+        }
+        app.tap("layout_head_view")                               // the gallery, then the crop page
+        for (data in listOf(Intent().setData(Uri.fromFile(png)), Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(png)))) {
+            AppDriver.main { shadowOf(app.activity).run { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, data) } }
+            app.settle(500)
+        }
+        app.type("edt_name", "林间客")
+        app.type("edt_job", "猎人")
+        app.await { !app.has("tv_headview_hint") }                // the avatar is compressed
+        app.tap("layout_next_page")                               // upload, basic info → background
+        app.await { app.has("layout_appearance") }
+        app.tap("layout_next_page")                               // nothing filled in yet: stays
+        assertEquals("请填写外貌", ShadowToast.getTextOfLatestToast())
+        app.tap("layout_appearance")
+        app.type("edt_content", "高个子，披着灰斗篷")
+        app.tap("tv_confirm")
+        app.await { "高个子，披着灰斗篷" in app.texts() }
+        app.tap("layout_experience")
+        app.type("edt_name", "林中长大")
+        app.type("edt_desc", "在北方森林里随猎户长大")
+        app.tap("tv_confirm")
+        app.await { "在北方森林里随猎户长大" in app.texts() }
+        app.tap("iv_blank")                                       // no trait yet: the empty row adds one
+        app.tapText("自创特点")
+        app.type("edt_name", "敏锐")
+        app.type("edt_desc", "很少错过林中的动静")
+        app.tapText("确定")
+        app.await { "敏锐" in app.texts() }
+        app.tap("layout_next_page")                               // background → level
+        app.await { app.has("tv_level") }
+        app.tap("layout_next_page")                               // level → attributes
+        app.await { (app.find("rv_attr") as RecyclerView).childCount > 0 }
+        pick(app, "rv_attr", 0)
+        app.tap("layout_next_page")                               // → proficiencies of the chosen attribute (two)
+        app.await { (app.find("rv_pfc") as RecyclerView).childCount > 1 }
+        pick(app, "rv_pfc", 0)
+        app.tap("layout_next_page")                               // exactly two: one stays
+        assertEquals("请选择两项专精", ShadowToast.getTextOfLatestToast())
+        pick(app, "rv_pfc", 1)
+        app.tap("layout_next_page")                               // → one proficiency of the others
+        app.await { app.has("rv_pfc") && (app.find("rv_pfc") as RecyclerView).childCount > 0 && !app.has("fragment_update_attr") }
+        pick(app, "rv_pfc", 0)
+        app.tap("layout_next_page")                               // → the attributes again
+        app.await { app.has("fragment_update_attr") }
+        app.tap("layout_next_page")                               // → the proficiencies again
+        app.await { app.has("fragment_update_pfc") }
+        app.tap("layout_next_page")                               // create (USR0238)
+        val made = app.await { Rooms.call("USR0131", obj("modFlag" to "*"), server = "O").getAsJsonArray("roleList").any { it.asJsonObject["rolName"].asString == "林间客" } }
+        assertTrue(made)
+        val rolId = Rooms.call("USR0131", obj("modFlag" to "*"), server = "O").getAsJsonArray("roleList")
+            .map { it.asJsonObject }.first { it["rolName"].asString == "林间客" }["rolId"].asString
+        val card = Rooms.call("USR0236", obj("rolId" to rolId), server = "O").toString()
+        assertTrue(card, listOf("猎人", "灰斗篷", "北方森林", "敏锐").all { it in card })
     }
 }

@@ -3,6 +3,7 @@ package com.aldetix.jingtu.c
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Rooms.obj
 import com.aldetix.jingtu.Session
@@ -69,7 +70,8 @@ class PayTest {
         AppDriver.main { (app.find("bottom_bar") as BottomNavigationView).selectedItemId = R.id.action_gm }
         app.await { "墨川" in app.texts() }
         app.tapText("墨川")
-        app.await { app.has("btn_reward") }
+        // 打赏 reads the GM's info: wait until the page has it (its id is shown)
+        app.await { app.has("tv_gm_id") && AppDriver.main { (app.find("tv_gm_id") as TextView).text.isNotEmpty() } }
         app.tap("btn_reward")
         app.await { "20星愿" in app.texts() }
         app.tapText("20星愿")

@@ -57,12 +57,14 @@ class ShopToolboxTest {
     }
 
     /** The session's game count as the stand-in holds it (the first session of 静安店). */
-    private fun gameCount() = Rooms.call("SHP0120", Rooms.obj("msiId" to "4001"), server = "O")
-        .getAsJsonObject("groupInfo").getAsJsonArray("roomList")[0].asJsonObject.get("msiGameCount").asInt
+    private fun sessions() = Rooms.call("SHP0120", Rooms.obj("msiId" to "4001"), server = "O")
+        .getAsJsonObject("groupInfo").getAsJsonArray("roomList")
 
-    /** Create and edit from the 基础 tab (the 高级 tab has no business types to show). */
+    private fun gameCount() = sessions()[0].asJsonObject.get("msiGameCount").asInt
+
+    /** Create and edit from the 基础 tab (the 高级 tab has no business types to show), give it a GM, delete it. */
     @Test
-    fun aSessionIsCreatedWithAStoryAndEdited() {
+    fun aSessionIsCreatedWithAStoryEditedGivenAGmAndDeleted() {
         val app = storeList()
         app.tapText("镜途桌游·静安店")
         app.await { app.has("tv_add") }
@@ -81,5 +83,14 @@ class ShopToolboxTest {
         app.tap("tv_ok")
         app.await { !app.has("layout_story") }
         assertEquals(5, gameCount())
+        app.tap("tv_add_gm")
+        app.tapText("青岚")
+        app.tap("tv_add")
+        assertTrue(app.await { sessions()[0].asJsonObject.get("gmName").asString == "青岚" })
+        assertTrue(app.texts().toString(), app.await { app.has("layout_show_gm") })
+        app.tapText("午夜档案馆")
+        app.tapText("删除")
+        app.tap("tv_confirm")
+        assertTrue(app.await { sessions().size() == 0 })
     }
 }

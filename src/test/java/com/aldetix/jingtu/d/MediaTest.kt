@@ -5,7 +5,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.MotionEvent
+import android.widget.ImageView
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.launcher.AppDriver
 import com.aldetix.jingtu.thirdPart.GsonUtil
@@ -13,6 +15,7 @@ import com.aldetix.jingtu.thirdPart.im.message.UnifiedMessage
 import com.aldetix.jingtu.utils.SpUtil
 import com.google.gson.JsonArray
 import com.tencent.imsdk.v2.V2TIMManager
+import java.io.ByteArrayOutputStream
 import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
 
 /** A player's picture (D4) and sticker (D5) in the room's chat, and the GM's gift of money (D21). */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +38,7 @@ class MediaTest {
             .map { GsonUtil.gson.fromJson(String(it.customElem.data), UnifiedMessage::class.java) }
     }
 
-    /** D4: "+" → 图片, the gallery hands back a picture; it is uploaded, its URLs go to the room (500), it shows in the chat and opens full screen. */
+    /** D4: "+" → 图片, the gallery hands back a picture; it is uploaded, its URLs go to the room (500), it shows in the chat, opens full screen and is saved to the album. */
     @Test
     fun playerSendsAPictureFromTheGallery() {
         SpUtil.getInstance().isPrivateInOldGameMode = true   // 设置 → 游戏界面: the old layout (with the chat)
@@ -53,6 +57,14 @@ class MediaTest {
         assertTrue(room.await { room.has("iv_content") })       // the picture in the chat
         room.tap("iv_content")                                  // the picture full screen
         assertTrue(room.await { room.has("iv_picture") })
+        // 保存图片 (long press): Robolectric has no album (MediaStore provider); the first picture inserted there is written here
+        val album = ByteArrayOutputStream()
+        shadowOf(ctx.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), album)
+        assertTrue(room.await { (room.find("iv_picture") as ImageView).drawable != null })   // downloaded
+        AppDriver.main { room.find("iv_picture").performLongClick() }
+        room.tapText("保存图片")
+        assertTrue(room.await { ShadowToast.showedToast("保存图片成功") })
+        assertTrue(album.size() > 0)
     }
 
     /** D5: 表情 → a sticker of the keyboard goes to the room as an emoji message (400) with its code. */

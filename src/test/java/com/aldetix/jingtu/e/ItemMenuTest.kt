@@ -33,9 +33,9 @@ class ItemMenuTest {
         assertTrue(V2TIMManager.getGroupMessages("room${e.romId}").any { "铜镜" in String(it.customElem.data) })
     }
 
-    /** E11: 编辑 renames the item (USR0318 useType 1), kept unsubmitted (暂时不). */
+    /** E11: 编辑 renames the item (USR0318 useType 1), kept unsubmitted (暂时不); E12: the bag lists it as pending, 提交 sends it to the GM (USR0333). */
     @Test
-    fun editAnItem() {
+    fun editAndSubmitAnItem() {
         val e = ERoom("E编辑房")
         Rooms.call("GAM0132", Rooms.obj("romId" to e.romId, "pushType" to 2, "toRolId" to e.rolId, "itmCount" to 1, "itmName" to "旧铃铛",
             "itmDesc" to "锈了", "itmWeight" to 1, "itmMethod" to 0, "itmPrice" to 10, "itmType" to "01", "itmRarity" to "1"), e.gm)
@@ -48,5 +48,10 @@ class ItemMenuTest {
         e.room.tapText("暂时不")
         e.room.settle(1500)
         assertEquals(setOf("银铃铛"), e.bag().keys)
+        e.room.await { "银铃铛" in e.room.texts() }
+        e.room.tapText("银铃铛")
+        e.room.tapText("提交")
+        e.room.await { e.items().single().get("itmStt").asInt == 1 }
+        assertEquals(1, e.items().single().get("itmStt").asInt)
     }
 }

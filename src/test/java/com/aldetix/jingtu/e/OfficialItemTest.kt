@@ -77,4 +77,49 @@ class OfficialItemTest {
         val code = (room.find("tv_content") as TextView).text.toString()
         assertEquals("手绘地图", Rooms.call("CUS0132", Rooms.obj("rolItmCode" to code), server = "O").getAsJsonObject("itemInfo").get("itmName").asString)
     }
+
+    /** E14: 幻化 submits a new name for the GM's check (USR0333 unlockType 3); 还原 turns a passed one back (USR0337). */
+    @Test
+    fun transformAndRevert() {
+        lateinit var romId: String
+        val room = enter("E幻化房", "幻化者") { id, rolId ->
+            romId = id
+            AppDriver.server.setRoomStatus(id, "1111111111", "1011111111")   // the operators opened transformation to players
+            give(id, rolId, "怀表"); give(id, rolId, "罗盘")
+        }
+        val compass = item("罗盘").get("rolItmId").asString   // a transformation of the compass, passed by the GM
+        Rooms.call("USR0333", Rooms.obj("rolId" to rolId, "romId" to romId, "unlockType" to 3, "unlockId" to compass,
+            "unlockName" to "星罗盘", "unlockNewDesc" to "刻着星辰", "unlockStt" to 4), server = "O")
+        Rooms.call("GAM0135", Rooms.obj("usrId" to SpUtil.getInstance().getId(), "romId" to romId, "unlockType" to 3,
+            "unlockId" to compass, "unlockStt" to 0), gm, "O")
+        menu(room, "怀表", "幻化")
+        room.await { "确认" in room.texts() }
+        room.tap("tv_confirm")
+        room.type("edt_name", "金怀表")
+        room.tap("btn_confirm")
+        room.tap("tv_confirm")
+        room.await { item("怀表").get("itmNameMagic").asString == "金怀表" }
+        assertEquals("金怀表", item("怀表").get("itmNameMagic").asString)
+        menu(room, "星罗盘", "还原")
+        room.tap("tv_confirm")
+        room.await { item("罗盘").get("isMagic").asInt == 1 }
+        assertEquals(1, item("罗盘").get("isMagic").asInt)
+    }
+
+    /** E17: a large item's other image chosen from its dialog (USR0370). */
+    @Test
+    fun chooseALargeItemImage() {
+        val room = enter("E大图房", "大图者", "SAS_WZZF") { romId, rolId ->
+            Rooms.call("GAM0132", Rooms.obj("romId" to romId, "pushType" to 2, "toRolId" to rolId, "itmId" to "105", "itmCount" to 1), gm, "O")
+        }
+        room.await { "银质匕首" in room.texts() }
+        room.tapText("银质匕首")
+        room.tap("iv_show_bigitem")
+        val images = room.find("rv_role_ai_iamge") as RecyclerView
+        room.await { AppDriver.main { images.findViewHolderForAdapterPosition(1) } != null }   // after the leading "no image" entry
+        AppDriver.main { images.findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
+        room.tap("layout_confirm")
+        room.await { item("银质匕首").get("dbiId").asString == "701" }
+        assertEquals("701", item("银质匕首").get("dbiId").asString)
+    }
 }

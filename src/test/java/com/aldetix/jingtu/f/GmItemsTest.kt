@@ -129,4 +129,29 @@ class GmItemsTest {
         app.tap("tv_confirm"); app.settle(1500)
         assertTrue(mine(), !mine().contains("银罗盘"))
     }
+
+    /** F12: a player's item waiting for audit: the GM copies it to the custom items (GAM0147), then passes it (GAM0135). */
+    @Test
+    fun copyAndPassAPlayersItem() {
+        val gm = Session.gm(official = false)
+        val romId = Rooms.call("GAM0111", obj("romName" to "F审核房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1)).get("romId").asString
+        val player = Rooms.playerToken()
+        val rolId = Rooms.call("USR0224", obj("rolName" to "小周", "modFlag" to "DULI"), player).get("rolId").asString
+        Rooms.call("USR0120", obj("rolId" to rolId, "romId" to romId), player)
+        val itm = Rooms.call("USR0318", obj("rolId" to rolId, "useType" to 0, "itmName" to "旧怀表", "itmDesc" to "停在三点",
+            "itmCount" to 1, "itmWeight" to 1), player).get("rolItmId").asString
+        Rooms.call("USR0333", obj("rolId" to rolId, "romId" to romId, "unlockType" to 0, "unlockId" to itm, "unlockStt" to 1), player)
+        val app = closing.keep(Rooms.enter(gm, "F审核房"))
+        app.tab(1)
+        app.tapText("物品")
+        app.tapText("旧怀表"); app.settle(1000)
+        app.tap("iv_show_popup"); app.tapText("复制"); app.settle(1500)
+        fun mine() = Rooms.call("GAM0114", obj("romId" to romId)).getAsJsonArray("custItemList").toString()
+        assertTrue(mine(), mine().contains("旧怀表"))
+        app.tapText("旧怀表"); app.settle(1000)
+        app.tapText("通过"); app.settle(1500)
+        val bag = Rooms.call("USR0212", obj("rolId" to rolId), player).getAsJsonArray("bagInfoList")
+            .map { it.asJsonObject }.first { it.get("rolItmId").asString == itm }
+        assertEquals("0", bag.get("itmStt").asString)
+    }
 }

@@ -1,10 +1,18 @@
 package com.aldetix.jingtu.f
 
+import android.view.ActionMode
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Rooms.obj
 import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.launcher.AppDriver
+import com.aldetix.jingtu.sys.js.X5WebView
+import com.tencent.imsdk.v2.V2TIMManager
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,6 +20,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
@@ -132,5 +141,38 @@ class GmRoomTest {
         app.tapText("灵视"); app.settle(1000)
         app.tapText("使用"); app.settle(2500)
         assertTrue(app.texts().toString(), app.texts().any { it.contains("施放了技能") })
+    }
+
+    /**
+     * F8: text picked on the room's story page (the platform opens the selection menu, the page's script hands
+     * the selected text to its JSInterface bridge): 加入笔记 makes a note (USR0321), 展示 sends it to the room's chat.
+     */
+    @Test
+    fun storyTextToNoteAndChat() {
+        val gm = Session.gm(official = false)
+        val romId = Rooms.call("GAM0111", obj("romName" to "F剧本笔记房", "modFlag" to "SAS_WZZF", "styId" to "2001", "isPublic" to 1, "isPassword" to 1)).get("romId").asString
+        val app = closing.keep(Rooms.enter(gm, "F剧本笔记房"))
+        app.tab(0)
+        fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+        var web: X5WebView? = null
+        assertTrue(app.await { web = AppDriver.main { app.roots().flatMap { all(it) }.filterIsInstance<X5WebView>().firstOrNull { shadowOf(it).getJavascriptInterface("androidinfo") != null } }; web != null })
+        val bridge = shadowOf(web!!).getJavascriptInterface("JSInterface")
+        fun pick(text: String, choice: String) = AppDriver.main {
+            val mode = web!!.startActionMode(object : ActionMode.Callback {
+                override fun onCreateActionMode(mode: ActionMode, menu: Menu) = true
+                override fun onPrepareActionMode(mode: ActionMode, menu: Menu) = false
+                override fun onActionItemClicked(mode: ActionMode, item: MenuItem) = false
+                override fun onDestroyActionMode(mode: ActionMode) {}
+            }, ActionMode.TYPE_FLOATING)
+            bridge.javaClass.getMethod("callback", String::class.java).apply { isAccessible = true }.invoke(bridge, text)
+            val item = mode.menu.children.first { it.title == choice }
+            item.javaClass.getMethod("invoke").invoke(item)
+        }
+        pick("钟楼的灯还亮着", "加入笔记")
+        assertTrue(ShadowToast.getTextOfLatestToast().toString(), app.await { ShadowToast.showedToast("笔记新建成功") })
+        pick("雾中有船", "展示")
+        app.tap("tv_confirm")
+        val sent = { V2TIMManager.getGroupMessages("room$romId").map { String(it.customElem.data) } }
+        assertTrue(sent().toString(), app.await { sent().any { "雾中有船" in it } })
     }
 }

@@ -56,6 +56,21 @@ class RoleAbilityTest {
         assertTrue(skills(e).isEmpty())
     }
 
+    /** E32: an official skill learned from its skill book (USR0312 with the book skill's skoId). */
+    @Test
+    fun learnAnOfficialSkillFromItsBook() {
+        val e = ERoom("H官方技能房", modFlag = "BEWIN")
+        e.enter()
+        e.tab(0)
+        e.room.tapText("能力")
+        tapIn(e, "rv_skill")
+        e.room.tapText("选择官方技能")
+        e.room.tapText("战斗")
+        e.room.tapText("火球术")
+        e.room.tapText("学习")
+        assertTrue(e.room.await { skills(e).any { it.get("skoId").asString == "311" } })
+    }
+
     /** E34: the BEWIN attribute questionnaire (USR0504, USR0505) imported into the role (USR0335). */
     @Test
     fun guidedAttributeQuestionnaire() {

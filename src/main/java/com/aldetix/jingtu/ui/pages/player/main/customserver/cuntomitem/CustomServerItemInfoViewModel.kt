@@ -166,20 +166,9 @@ class CustomServerItemInfoViewModel @Inject constructor(
     fun startTimer() {
         viewModelScope.launch {
             // The duration comes from lastSecond at call time, so a restart continues from the
-            // remaining count instead of 5. Both onTick and onFinish decrement it. viewModelScope
-            // runs on the main dispatcher, which gives the timer the main looper and allows
-            // setting LiveData values directly.
-            timer = object : CountDownTimer(lastSecond * 1000L, 1000) {
-                override fun onTick(millisUntilFinished: Long) {
-                    lastSecond -= 1
-                    _leavedTime.value = lastSecond.toString()
-                }
-
-                override fun onFinish() {
-                    lastSecond--
-                    _leavedTime.value = lastSecond.toString()
-                }
-            }
+            // remaining count instead of 5. viewModelScope runs on the main dispatcher, which gives
+            // the timer the main looper and allows setting LiveData values directly.
+            timer = ItemCountdownTimer(this@CustomServerItemInfoViewModel, lastSecond * 1000L)
             timer.start()
         }
     }

@@ -419,9 +419,8 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
                     }
                 }
             }
-            itemInfoVM.editItem {
-                dismiss()
-            }
+            // This dialog is already closed by then: the bag reloads through its dismiss hook.
+            itemInfoVM.editItem(EditItemDismissAction(this))
         }
 
         // Repair is the reverse of the others: status 2 or 3 blocks, and 1 or any other value
