@@ -390,6 +390,7 @@ final class ItemApi extends Api {
             JsonObject n = J.o("itmBelong", 2, "itmStt", byGm ? 0 : 2, "usrNickName", J.s(me, "usrNickName"), "usrHead", J.s(me, "usrHead"));
             for (String k : ITEM_KEYS) if (c.body.has(k)) n.add(k, c.body.get(k));
             if (byGm) { n.addProperty("itmUnlockGmId", c.uid()); n.addProperty("gmNickName", J.s(me, "usrNickName")); }
+            if (J.s(r, "serverType").equals("O")) n.addProperty("officialCheck", 3);   // official server: 3 未审核, open to 申请 (USR9998)
             String bag = c.s("bagId").isEmpty() ? J.s(r, "bagId") : c.s("bagId");
             n.addProperty("itmId", "");
             i = st.giveItem(r, bag, n, Math.max(1, c.i("itmCount", 1)));
@@ -552,11 +553,11 @@ final class ItemApi extends Api {
         return attrResp(r);
     }
 
-    /** USR0312 {rolId, skoId (empty for a custom skill), skoName, skoDesc, skoType, skoLevel, ...}. */
+    /** USR0312 {rolId, skoId (empty for a custom skill, kept as "0", the app's mark of one), skoName, skoDesc, skoType, skoLevel, ...}. */
     private JsonElement learnSkill(Call c) {
         JsonObject r = myRole(c);
         JsonObject base = c.has("skoId") ? J.find(J.a(w.cat, "skills"), "skoId", c.s("skoId")) : null;
-        JsonObject s = base != null ? base.deepCopy() : J.o("skoId", "", "skoLevel", 1, "skoType", "", "skoTypeName", "",
+        JsonObject s = base != null ? base.deepCopy() : J.o("skoId", "0", "skoLevel", 1, "skoType", "", "skoTypeName", "",
                 "consumeType", "", "consumeValue", 0, "isHaveSkt", 0, "skillTowList", new JsonArray(), "skoStt", 2,
                 "skoUnlockGmId", "", "gmNickName", "", "skoExplain", "", "skoSecret", "", "isStudy", 0, "skoClass", 0,
                 "skoItem", "", "skoItemNum", 0, "skoLastId", "", "skoLastNum", 0, "modFlag", J.s(r, "modFlag"));
@@ -585,7 +586,7 @@ final class ItemApi extends Api {
         JsonObject s = J.find(J.a(myRole(c), "skills"), "rolSkoId", c.s("rolSkoId"));
         if (s == null) throw Fail.of("技能不存在");
         for (String k : List.of("skoName", "skoDesc", "skoType", "skoExplain")) if (c.body.has(k)) s.addProperty(k, c.s(k));
-        if (J.s(s, "skoId").isEmpty()) s.addProperty("skoStt", 2);
+        if (J.s(s, "skoId").equals("0")) s.addProperty("skoStt", 2);
         return ok();
     }
 

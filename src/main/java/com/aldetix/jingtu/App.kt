@@ -16,6 +16,9 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 import com.alibaba.sdk.android.feedback.impl.FeedbackAPI
+import com.bumptech.glide.Glide
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
 import com.alibaba.sdk.android.push.CommonCallback
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.alibaba.sdk.android.push.register.MiPushRegister
@@ -50,6 +53,7 @@ import io.rong.imlib.AnnotationNotFoundException
 import io.rong.imlib.RongIMClient
 
 import java.io.File
+import java.io.InputStream
 import java.lang.ref.WeakReference
 
 import timber.log.Timber
@@ -148,6 +152,11 @@ class App : Application(), ViewModelStoreOwner {
 
         // Must run before mkdirs, which reads the component from ComponentHolder.
         initDagger()
+        // Pictures load through the app's OkHttp client, so they follow its server setting too.
+        Glide.get(this).registry.replace(
+            GlideUrl::class.java, InputStream::class.java,
+            OkHttpUrlLoader.Factory(ComponentHolder.appComponent.okHttpClient)
+        )
 
         super.onCreate()
         appViewModel = appVM

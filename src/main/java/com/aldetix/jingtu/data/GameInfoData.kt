@@ -179,8 +179,8 @@ object GameInfoData : Serializable{
     val itemRaritySelections: MutableList<ItemAttrSelection>
         get() = ITEM_RARITY_TYPE_LIST.map { ItemAttrSelection(it.listName, it.listValueTemp.takeUnless { t -> t.isNullOrEmpty() } ?: it.listValue) }.toMutableList()
 
-    /** 商单的营业方式（isBusiness 的值与显示名）；全部与仅线上两种。名称表不在本仓库中，列表为空 */
-    var shopOrderBusinessSelections = mutableListOf<ItemAttrSelection>()
+    /** 商单的营业方式（isBusiness 的值与显示名）；全部与仅线上两种。本版本只有新场次的默认值 0（普通场次）；仅线上的一种无人设置，为空 */
+    var shopOrderBusinessSelections = mutableListOf(ItemAttrSelection("0", "普通场次"))
     var shopOrderBusinessOnlyOnlineSelections = mutableListOf<ItemAttrSelection>()
 
     val itemTypeList: List<String>

@@ -62,7 +62,38 @@ class ShopToolboxTest {
 
     private fun gameCount() = sessions()[0].asJsonObject.get("msiGameCount").asInt
 
-    /** Create and edit from the 基础 tab (the 高级 tab has no business types to show), give it a GM, delete it. */
+    /** Picks 午夜档案馆 through the story dialog's search (the list's order and length vary). */
+    private fun pickStory(app: AppDriver) {
+        app.tap("iv_start_search")
+        app.type("edt_search", "午夜")
+        app.await { "午夜档案馆" in app.texts() }
+        app.tapText("午夜档案馆")
+    }
+
+    private fun money() = sessions()[0].asJsonObject.get("msiMoneyBus").asInt
+
+    /** The 高级 tab shows the session type (普通场次) when creating and editing; its money reaches the server on save. */
+    @Test
+    fun theAdvancedTabsMoneyIsSavedOnCreateAndEdit() {
+        val app = storeList()
+        app.tapText("镜途桌游·静安店")
+        app.await { app.has("tv_add") }
+        app.tap("tv_add")
+        app.await { app.has("layout_story") }
+        app.tap("layout_story")
+        pickStory(app)
+        for (money in 1..2) {
+            app.tapText("高级")
+            assertTrue(app.texts().toString(), app.await { "普通场次" in app.texts() })
+            app.tap("btn_money_increase")
+            app.tap("tv_ok")
+            assertTrue(app.texts().toString(), app.await { !app.has("layout_story") && "午夜档案馆" in app.texts() })
+            assertTrue(app.await { money() == money })
+            if (money == 1) { app.tapText("午夜档案馆"); app.await { app.has("layout_story") } }
+        }
+    }
+
+    /** Create and edit from the 基础 tab, give it a GM, delete it. */
     @Test
     fun aSessionIsCreatedWithAStoryEditedGivenAGmAndDeleted() {
         val app = storeList()
@@ -71,8 +102,7 @@ class ShopToolboxTest {
         app.tap("tv_add")
         app.await { app.has("layout_story") }
         app.tap("layout_story")
-        app.await { "午夜档案馆" in app.texts() }
-        app.tapText("午夜档案馆")
+        pickStory(app)
         app.tap("btn_count_increase")
         app.tap("tv_ok")
         assertTrue(app.texts().toString(), app.await { !app.has("layout_story") && "午夜档案馆" in app.texts() })

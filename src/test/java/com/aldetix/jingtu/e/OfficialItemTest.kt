@@ -8,6 +8,7 @@ import com.aldetix.jingtu.launcher.AppDriver
 import com.aldetix.jingtu.utils.SpUtil
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -121,5 +122,31 @@ class OfficialItemTest {
         room.tap("layout_confirm")
         room.await { item("银质匕首").get("dbiId").asString == "701" }
         assertEquals("701", item("银质匕首").get("dbiId").asString)
+    }
+
+    /** E15: a custom item made on the official server starts 未审核; 申请 with a reason puts it under review (USR9998 officialCheck 1). */
+    @Test
+    fun applyForAnOfficialCheck() {
+        lateinit var romId: String
+        val room = enter("E审核房", "审核者") { id, _ -> romId = id }
+        room.tap("iv_add")
+        room.type("edt_name", "铜哨")
+        room.type("edt_desc", "吹不响的哨子")
+        room.type("edt_count", "1")
+        room.tap("tv_toolbar_right_top")
+        room.tapText("提交")
+        room.await { items().any { it.get("itmName").asString == "铜哨" && it.get("itmStt").asInt == 1 } }
+        Rooms.call("GAM0135", Rooms.obj("usrId" to SpUtil.getInstance().getId(), "romId" to romId, "unlockType" to 0,
+            "unlockId" to item("铜哨").get("rolItmId").asString, "unlockStt" to 0), gm, "O")
+        room.await { "铜哨" in room.texts() }
+        room.tapText("铜哨")
+        room.await { "未审核" in room.texts() }
+        room.tap("btn_official_apply")
+        room.type("edt_apply_reason", "常用道具")
+        room.tap("btn_item_apply")
+        room.await { item("铜哨").get("officialCheck").asInt == 1 }
+        assertEquals(1, item("铜哨").get("officialCheck").asInt)
+        room.tapText("铜哨")
+        assertTrue(room.await { "审核中" in room.texts() })
     }
 }

@@ -3,9 +3,12 @@ package com.aldetix.jingtu.h
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.R
+import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.e.ERoom
 import com.aldetix.jingtu.launcher.AppDriver
+import com.aldetix.jingtu.utils.SpUtil
 import com.google.gson.JsonObject
+import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,6 +72,43 @@ class RoleAbilityTest {
         e.room.tapText("火球术")
         e.room.tapText("学习")
         assertTrue(e.room.await { skills(e).any { it.get("skoId").asString == "311" } })
+    }
+
+    /** A room whose role holds the custom skill [name], passed by the GM (GAM0135), with its open skill dialog. */
+    private fun passedSkill(room: String, name: String): ERoom {
+        val e = ERoom(room)
+        val id = Rooms.call("USR0312", Rooms.obj("rolId" to e.rolId, "skoId" to "", "skoName" to name, "skoDesc" to "凝出冰锥",
+            "skoExplain" to "消耗1点精神")).get("rolSkoId").asString
+        Rooms.call("GAM0135", Rooms.obj("usrId" to SpUtil.getInstance().getId(), "romId" to e.romId, "unlockType" to 1,
+            "unlockId" to id, "unlockStt" to 0), e.gm)
+        e.enter()
+        e.tab(0)
+        e.room.tapText("能力")
+        e.room.await { name in e.room.texts() }
+        tapIn(e, "rv_skill", row = 0)
+        e.room.tap("iv_show_popup")
+        return e
+    }
+
+    /** E32: a passed custom skill edited (USR0315); the edit goes back to the GM's check (skoStt 2 until submitted). */
+    @Test
+    fun editAPassedSkill() {
+        val e = passedSkill("H改技能房", "冰锥术")
+        e.room.tapText("编辑")
+        e.room.type("edt_name", "寒冰术")
+        e.room.tapText("确定")
+        e.room.tapText("暂时不")
+        e.room.await { skills(e).single().get("skoName").asString == "寒冰术" }
+        assertEquals(listOf("寒冰术", "2"), skills(e).single().let { listOf(it.get("skoName").asString, it.get("skoStt").asString) })
+    }
+
+    /** E32: 展示 sends a passed skill to the room's chat group. */
+    @Test
+    fun showAPassedSkill() {
+        val e = passedSkill("H展示技能房", "冰锥术")
+        e.room.tapText("展示")
+        e.room.settle(1000)
+        assertTrue(V2TIMManager.getGroupMessages("room${e.romId}").any { "冰锥术" in String(it.customElem.data) })
     }
 
     /** E34: the BEWIN attribute questionnaire (USR0504, USR0505) imported into the role (USR0335). */
