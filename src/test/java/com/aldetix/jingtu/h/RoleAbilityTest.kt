@@ -107,8 +107,7 @@ class RoleAbilityTest {
     fun showAPassedSkill() {
         val e = passedSkill("H展示技能房", "冰锥术")
         e.room.tapText("展示")
-        e.room.settle(1000)
-        assertTrue(V2TIMManager.getGroupMessages("room${e.romId}").any { "冰锥术" in String(it.customElem.data) })
+        assertTrue(e.room.await { V2TIMManager.getGroupMessages("room${e.romId}").any { "冰锥术" in String(it.customElem.data) } })
     }
 
     /** E34: the BEWIN attribute questionnaire (USR0504, USR0505) imported into the role (USR0335). */
