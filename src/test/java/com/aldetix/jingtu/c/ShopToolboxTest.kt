@@ -62,12 +62,19 @@ class ShopToolboxTest {
 
     private fun gameCount() = sessions()[0].asJsonObject.get("msiGameCount").asInt
 
-    /** Picks 午夜档案馆 through the story dialog's search (the list's order and length vary). */
-    private fun pickStory(app: AppDriver) {
+    /** The store's new-session page with 午夜档案馆 picked through the story dialog's search (the list's order and length vary). */
+    private fun newSession(): AppDriver {
+        val app = storeList()
+        app.tapText("镜途桌游·静安店")
+        app.await { app.has("tv_add") }
+        app.tap("tv_add")
+        app.await { app.has("layout_story") }
+        app.tap("layout_story")
         app.tap("iv_start_search")
         app.type("edt_search", "午夜")
         app.await { "午夜档案馆" in app.texts() }
         app.tapText("午夜档案馆")
+        return app
     }
 
     private fun money() = sessions()[0].asJsonObject.get("msiMoneyBus").asInt
@@ -75,13 +82,7 @@ class ShopToolboxTest {
     /** The 高级 tab shows the session type (普通场次) when creating and editing; its money reaches the server on save. */
     @Test
     fun theAdvancedTabsMoneyIsSavedOnCreateAndEdit() {
-        val app = storeList()
-        app.tapText("镜途桌游·静安店")
-        app.await { app.has("tv_add") }
-        app.tap("tv_add")
-        app.await { app.has("layout_story") }
-        app.tap("layout_story")
-        pickStory(app)
+        val app = newSession()
         for (money in 1..2) {
             app.tapText("高级")
             assertTrue(app.texts().toString(), app.await { "普通场次" in app.texts() })
@@ -96,13 +97,7 @@ class ShopToolboxTest {
     /** Create and edit from the 基础 tab, give it a GM, delete it. */
     @Test
     fun aSessionIsCreatedWithAStoryEditedGivenAGmAndDeleted() {
-        val app = storeList()
-        app.tapText("镜途桌游·静安店")
-        app.await { app.has("tv_add") }
-        app.tap("tv_add")
-        app.await { app.has("layout_story") }
-        app.tap("layout_story")
-        pickStory(app)
+        val app = newSession()
         app.tap("btn_count_increase")
         app.tap("tv_ok")
         assertTrue(app.texts().toString(), app.await { !app.has("layout_story") && "午夜档案馆" in app.texts() })
