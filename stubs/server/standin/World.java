@@ -55,12 +55,13 @@ final class World {
                 Path p = Path.of(dir, name);
                 return Files.isRegularFile(p) ? Files.readAllBytes(p) : null;
             }
-            try (InputStream is = World.class.getResourceAsStream("/stubdata/" + name)) {
-                if (is != null) return is.readAllBytes();
+            java.net.URL u = World.class.getResource("/stubdata/" + name);
+            if (u != null && !("file".equals(u.getProtocol()) && Files.isDirectory(Path.of(u.toURI())))) {   // a folder is no file
+                try (InputStream is = u.openStream()) { return is.readAllBytes(); }
             }
             Path p = Path.of("stubs/data", name);
             return Files.isRegularFile(p) ? Files.readAllBytes(p) : null;
-        } catch (IOException e) {
+        } catch (IOException | java.net.URISyntaxException e) {
             return null;
         }
     }
