@@ -37,9 +37,7 @@ class RoleAbilityTest {
     @Test
     fun learnSubmitAndForgetACustomSkill() {
         val e = ERoom("H技能房")
-        e.enter()
-        e.tab(0)
-        e.room.tapText("能力")
+        abilities(e)
         tapIn(e, "rv_skill")
         e.room.tapText("自创技能")
         e.room.type("edt_name", "火球术")
@@ -63,15 +61,20 @@ class RoleAbilityTest {
     @Test
     fun learnAnOfficialSkillFromItsBook() {
         val e = ERoom("H官方技能房", modFlag = "BEWIN")
-        e.enter()
-        e.tab(0)
-        e.room.tapText("能力")
+        abilities(e)
         tapIn(e, "rv_skill")
         e.room.tapText("选择官方技能")
         e.room.tapText("战斗")
         e.room.tapText("火球术")
         e.room.tapText("学习")
         assertTrue(e.room.await { skills(e).any { it.get("skoId").asString == "311" } })
+    }
+
+    /** Into the room and the role card's 能力 page. */
+    private fun abilities(e: ERoom) {
+        e.enter()
+        e.tab(0)
+        e.room.tapText("能力")
     }
 
     /** A room whose role holds the custom skill [name], passed by the GM (GAM0135), with its open skill dialog. */
@@ -81,9 +84,7 @@ class RoleAbilityTest {
             "skoExplain" to "消耗1点精神")).get("rolSkoId").asString
         Rooms.call("GAM0135", Rooms.obj("usrId" to SpUtil.getInstance().getId(), "romId" to e.romId, "unlockType" to 1,
             "unlockId" to id, "unlockStt" to 0), e.gm)
-        e.enter()
-        e.tab(0)
-        e.room.tapText("能力")
+        abilities(e)
         e.room.await { name in e.room.texts() }
         tapIn(e, "rv_skill", row = 0)
         e.room.tap("iv_show_popup")
@@ -114,9 +115,7 @@ class RoleAbilityTest {
     @Test
     fun guidedAttributeQuestionnaire() {
         val e = ERoom("H测试房", modFlag = "BEWIN")
-        e.enter()
-        e.tab(0)
-        e.room.tapText("能力")
+        abilities(e)
         e.room.tap("tv_btn")
         e.room.settle(1500)
         for (i in 0 until 40) {
