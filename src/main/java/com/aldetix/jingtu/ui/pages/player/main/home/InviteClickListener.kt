@@ -10,6 +10,6 @@ internal class InviteClickListener(private val fragment: UsHomeFragment) : View.
     override fun onClick(v: View) {
         // Shown with childFragmentManager, so the dialog belongs to this fragment rather than the
         // activity.
-        InviteFragment.instance.show(fragment.childFragmentManager)
+        InviteFragment.getInstance().show(fragment.childFragmentManager)
     }
 }

@@ -233,6 +233,7 @@ class UsHomeViewModel @Inject constructor(
         viewModelScope.launch{
             userInfoRepo.searchUserShopList().runWithToastAndLoading(true) { model ->
                 _userShops.value = model.shopInfoList
+                _isChina.value = LiveEvent(model.msiProvinceCode.toInt() > 100000)
                 sunFunction.invoke()
             }
         }

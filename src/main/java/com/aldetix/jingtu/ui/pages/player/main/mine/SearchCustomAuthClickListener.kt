@@ -11,6 +11,6 @@ internal class SearchCustomAuthClickListener(private val fragment: UserMineFragm
     @SingleClick
     override fun onClick(v: View?) {
         // Each click hands over a new callback bound to this fragment to receive the result.
-        fragment.vm.searchCustomAuth(CustomAuthCallback(fragment))
+        fragment.vm.searchCustomAuth(CustomServerAction(fragment))
     }
 }

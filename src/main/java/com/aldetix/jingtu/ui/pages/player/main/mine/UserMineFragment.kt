@@ -259,8 +259,8 @@ class UserMineFragment : BaseMineFragment() {
     /**
      * Scoped to this fragment, unlike mainPagesVM and craftVm, which are shared with the activity.
      */
-    private val vm: UserMineViewModel by viewModels()
-    private val craftVm: CraftViewModel by activityViewModels()
+    internal val vm: UserMineViewModel by viewModels()
+    internal val craftVm: CraftViewModel by activityViewModels()
 
     /**
      * The window neither resizes nor pans when the soft keyboard opens.
