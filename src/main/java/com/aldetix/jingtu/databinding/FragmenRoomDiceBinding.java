@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.aldetix.jingtu.R;
-import com.aldetix.jingtu.ui.view.MySurfaceView;
+import com.aldetix.jingtu.ui.customview.views.MySurfaceView;
 
 /**
  * Holds the views of R.layout.fragmen_room_dice, looked up once so callers read fields instead of
