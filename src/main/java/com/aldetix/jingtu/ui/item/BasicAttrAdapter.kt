@@ -15,7 +15,7 @@ import com.aldetix.jingtu.data.bean.game.RoleInfo
  * Shows each attribute as its base value followed by a signed extra. For example, base 10 with
  * extra 3 gives "10+3", with -2 gives "10-2", and with 0 gives just "10".
  */
-class BasicAttrAdapter(list:List<RoleInfo.Attr>) : BaseQuickAdapter<RoleInfo.Attr,BaseViewHolder>(R.layout.item_basic_attr,list){
+class BasicAttrAdapter(list:MutableList<RoleInfo.Attr>) : BaseQuickAdapter<RoleInfo.Attr,BaseViewHolder>(R.layout.item_basic_attr,list){
     override fun convert(helper: BaseViewHolder, item: RoleInfo.Attr) {
         helper.setText(R.id.text_view_key,item.atrName+"")
 

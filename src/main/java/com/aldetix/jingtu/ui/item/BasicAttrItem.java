@@ -29,18 +29,18 @@ public class BasicAttrItem extends TreeItem<RoleInfo.Attr> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder) {
-        holder.setText(R.id.text_view_key, data.atrName + "");
-        SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(data.atrValueBase + "");
+        holder.setText(R.id.text_view_key, data.getAtrName() + "");
+        SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(data.getAtrValueBase() + "");
         SpannableStringBuilder spannableString = new SpannableStringBuilder("");
         // A zero extension adds nothing, leaving only the base value.
-        if (data.atrValueExt > 0) {
-            spannableString.append("+" + data.atrValueExt);
+        if (data.getAtrValueExt() > 0) {
+            spannableString.append("+" + data.getAtrValueExt());
             // The colour spans only the extension text, and append carries the span over, so the
             // base value keeps the default colour.
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#3CB371")), 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        } else if (data.atrValueExt < 0) {
+        } else if (data.getAtrValueExt() < 0) {
             // A negative number already carries its minus sign, so no prefix is added.
-            spannableString.append(data.atrValueExt + "");
+            spannableString.append(data.getAtrValueExt() + "");
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#DC143C")), 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
         spannableBuilder.append(spannableString);

@@ -43,18 +43,18 @@ public class RoleItem extends TreeItem<RoleInfo> {
         text_view_role_game_house = (TextView) holder.getView(R.id.text_view_role_game_house);
         text_view_role_game_house_number = (TextView) holder.getView(R.id.text_view_role_game_house_number);
 
-        helmet_avatar_view.loadAvatar(Constant.Net.INSTANCE.getFILE_URL() + data.rolHead);
+        helmet_avatar_view.loadAvatar(Constant.Net.INSTANCE.getFILE_URL() + data.getRolHead());
         // Empty name shows nothing and an empty class shows "无".
         text_view_name.setText(TextUtils.isEmpty(data.rolName)?"":data.rolName);
-        text_view_role_job.setText("职业: " + (TextUtils.isEmpty(data.rolClassName) ? "无" : data.rolClassName));
-        text_view_role_level.setText("等级: " + (TextUtils.isEmpty("" + data.rolLevel) ? "0" : data.rolLevel));
+        text_view_role_job.setText("职业: " + (TextUtils.isEmpty(data.getRolClassName()) ? "无" : data.getRolClassName()));
+        text_view_role_level.setText("等级: " + (TextUtils.isEmpty("" + data.getRolLevel()) ? "0" : data.getRolLevel()));
         // Duration is always cleared.
         text_view_role_game_duration.setText("");
         // timeCreate is formatted as yyyyMMdd...
-        text_view_role_create_time.setText("建立时间: " + (!TextUtils.isEmpty(data.timeCreate) ? (data.timeCreate.substring(0, 4) + "年" + data.timeCreate.substring(4, 6) + "月" + data.timeCreate.substring(6, 8) + "日") : "无"));
-        text_view_role_game_house.setText("所在房间：" + (TextUtils.isEmpty(data.romName)?"":data.romName));
+        text_view_role_create_time.setText("建立时间: " + (!TextUtils.isEmpty(data.getTimeCreate()) ? (data.getTimeCreate().substring(0, 4) + "年" + data.getTimeCreate().substring(4, 6) + "月" + data.getTimeCreate().substring(6, 8) + "日") : "无"));
+        text_view_role_game_house.setText("所在房间：" + (TextUtils.isEmpty(data.getRomName())?"":data.getRomName()));
         // An empty romId leaves empty brackets, "[]".
-        text_view_role_game_house_number.setText("房间号：[" + (!TextUtils.isEmpty(data.romId) ? (data.romId) : "") + "]");
+        text_view_role_game_house_number.setText("房间号：[" + (!TextUtils.isEmpty(data.getRomId()) ? (data.getRomId()) : "") + "]");
         // Only the non-clickable state changes the background. Clickable rows keep the layout's
         // background.
         if (!isClick) {

@@ -158,8 +158,8 @@ public class AbilityInfoPopup extends CenterPopupView implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.btn_info_increase:
+        int id = v.getId();
+        if (id == R.id.btn_info_increase) {
                 // At the cap or with no points left the value is rewritten unchanged.
                 int curValue = Integer.parseInt(btn_info_value.getText().toString());
                 if (curValue >= levelMax) {
@@ -171,8 +171,7 @@ public class AbilityInfoPopup extends CenterPopupView implements View.OnClickLis
                     this.pointNum -= 1;
                 }
                 btn_info_value.setText(curValue + "");
-                break;
-            case R.id.btn_info_reduce:
+        } else if (id == R.id.btn_info_reduce) {
                 // Floors at 1; a point is refunded only when the value actually drops, e.g. 2 → 1
                 // refunds one, 1 stays 1 with none.
                 int value = Integer.parseInt(btn_info_value.getText().toString());
@@ -183,7 +182,6 @@ public class AbilityInfoPopup extends CenterPopupView implements View.OnClickLis
                     this.pointNum += 1;
                 }
                 btn_info_value.setText(value + "");
-                break;
         }
     }
 }

@@ -110,8 +110,8 @@ public class ControlPopup extends CenterPopupView implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.btn_info_increase:
+        int id = v.getId();
+        if (id == R.id.btn_info_increase) {
                 int curValue = Integer.parseInt(btn_info_value.getText().toString());
                 // Values at or above the cap snap to levelMax, e.g. a default of 1200 with cap 999
                 // shows 999 after one tap.
@@ -124,8 +124,7 @@ public class ControlPopup extends CenterPopupView implements View.OnClickListene
                     curValue += 1;
                 }
                 btn_info_value.setText(curValue + "");
-                break;
-            case R.id.btn_info_reduce:
+        } else if (id == R.id.btn_info_reduce) {
                 int value = Integer.parseInt(btn_info_value.getText().toString());
                 // Stops at levelMin: with min 1, 2 becomes 1 and anything below min snaps up to
                 // it.
@@ -135,7 +134,6 @@ public class ControlPopup extends CenterPopupView implements View.OnClickListene
                     value -= 1;
                 }
                 btn_info_value.setText(value + "");
-                break;
         }
     }
 }

@@ -92,10 +92,9 @@ public class InvitePopup extends CenterPopupView implements View.OnClickListener
      */
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.layout_share_qq:
+        int id = v.getId();
+        if (id == R.id.layout_share_qq) {
                 KotlinExtraKt.showToast("啥时候腾讯给审核通过了啥时候就能用了......");
-                break;
         }
     }
 }

@@ -97,7 +97,7 @@ public class TextPopup extends AttachPopupView {
                                     RongYunPushMessage descriptionMessage = RongYunPushMessage.setPhoneData(editStr, "0", ComponentHolder.appComponent.getLoginManager().getJtUserInfo().usrHead, ComponentHolder.appComponent.getLoginManager().getJtUserInfo().usrNickName, replyObjectMp, "0", 1, "", "");
                                     // Targets the group conversation whose id is the current room
                                     // id, so game info with a room must already be loaded.
-                                    Message message = Message.obtain(GameInfoData.Companion.getGameInfo().roomInfo.romId, Conversation.ConversationType.GROUP, descriptionMessage);
+                                    Message message = Message.obtain(GameInfoData.INSTANCE.getGameInfo().roomInfo.romId, Conversation.ConversationType.GROUP, descriptionMessage);
                                     MessageContent messageContent = message.getContent();
                                     // Attaches the RongCloud user info so recipients can show the
                                     // sender.

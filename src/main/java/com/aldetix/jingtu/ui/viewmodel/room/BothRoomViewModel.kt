@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class BothRoomViewModel :
     BaseViewModel() {
-    private val xxxRepo = XXXRepo.getInstance(App.appContext)
+    private val xxxRepo = XXXRepo.getInstance()
     private val _roomRoleList = MutableLiveData<ArrayList<RoleInfo>>()
     private val roomRoleList : LiveData<ArrayList<RoleInfo>> = _roomRoleList
     fun getRoomRoleList() = roomRoleList

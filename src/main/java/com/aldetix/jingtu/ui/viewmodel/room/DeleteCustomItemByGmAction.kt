@@ -13,7 +13,7 @@ internal class DeleteCustomItemByGmAction(
     suspend fun run() {
         val resp = model.getAsyncResult(true) {
             model.repo.gmDeleteItem(item)
-        } as CommonResponseJson
+        } as CommonResponseJson<*>
         if (VerifyResponseUtil.isJsonSuccess(resp, "${item.itmName}删除失败：")) {
             showToast("${item.itmName}删除成功")
             // The list is edited only after the server confirms the delete; a null listTemp skips

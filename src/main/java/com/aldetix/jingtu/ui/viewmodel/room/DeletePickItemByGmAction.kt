@@ -12,7 +12,7 @@ internal class DeletePickItemByGmAction(
     suspend fun run() {
         val resp = model.getAsyncResult(true) {
             model.repo.deletePickItemByGm(item)
-        } as CommonResponseJson
+        } as CommonResponseJson<*>
         if (VerifyResponseUtil.isJsonSuccess(resp, "【${item.itmName}】删除失败：")) {
             showToast("【${item.itmName}】删除成功")
             // On success the pick list is fetched again from the server instead of being edited

@@ -13,7 +13,7 @@ internal class DeleteShopItemByGmAction(
     suspend fun run() {
         val resp = model.getAsyncResult(true) {
             model.repo.deleteShopItemByGm(item)
-        } as CommonResponseJson
+        } as CommonResponseJson<*>
         if (VerifyResponseUtil.isJsonSuccess(resp, "【${item.itmName}】删除失败：")) {
             showToast("【${item.itmName}】删除成功")
             // On success the shop list is fetched again through roomVM instead of removing the

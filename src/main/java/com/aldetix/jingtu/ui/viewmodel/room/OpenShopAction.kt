@@ -12,7 +12,7 @@ internal class OpenShopAction(
     suspend fun run() {
         val resp = model.getAsyncResult(true) {
             model.repo.openShop(openShop)
-        } as CommonResponseJson
+        } as CommonResponseJson<*>
         val logStr = if (openShop) "开启商店" else "关闭商店"
         if (VerifyResponseUtil.isJsonSuccess(resp, "${logStr}失败：")) {
             showToast("${logStr}成功")
