@@ -1,11 +1,8 @@
 package com.aldetix.jingtu
 
 import android.Manifest
-import android.content.Intent
 import android.view.View
 import com.aldetix.jingtu.launcher.AppDriver
-import com.aldetix.jingtu.service.im.IMService
-import com.aldetix.jingtu.service.music.MusicService
 import com.aldetix.jingtu.utils.SpUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
@@ -13,7 +10,6 @@ import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -51,15 +47,9 @@ object Rooms {
         return call("USR0110", obj("usrMobileno" to phone, "usrVercode" to code, "loginType" to "MB"), "").get("tokenId").asString
     }
 
-    /** Location granted; bindService answers with the bound service's binder, as Android would. */
+    /** Location granted before the room asks (the launcher binds IMService and MusicService as Android does). */
     fun grantServices() = AppDriver.main {
-        val ctx = RuntimeEnvironment.getApplication()
-        shadowOf(ctx).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        for (cls in listOf(IMService::class.java, MusicService::class.java)) {
-            val intent = Intent(ctx, cls)
-            val binder = Robolectric.buildService(cls, intent).create().get().onBind(intent)
-            shadowOf(ctx).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, binder)
-        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
     /** From the main tabs: the rooms tab, tap the room [name], follow into GameActivity. */

@@ -1,14 +1,33 @@
 package com.aldetix.jingtu.launcher
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.Gravity
+import android.view.InputDevice
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
+import com.aldetix.jingtu.service.im.IMService
+import com.aldetix.jingtu.service.music.MusicService
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.RuntimeEnvironment
 import androidx.test.platform.app.InstrumentationRegistry
 import com.tencent.imsdk.v2.V2TIMManager
@@ -20,19 +39,30 @@ import java.time.Duration
 
 /**
  * Starts the app the way a phone's launcher does (the launcher activity that the manifest names,
- * with the real App), against the stand-in server, and drives it one script step at a time:
- * `tap <view id name>`, `tap-text <shown text>`, `type <view id name> <text>`, `back`,
- * `wait <ms>`, `shot <name>`. After each step it prints the texts on the screen and saves a PNG
- * of the screen under target/screens/.
+ * with the real App), against the stand-in server, and drives it one script step at a time (the
+ * steps are listed at [step]). After each step it follows the activities the app started, answers
+ * its permission requests (all granted), prints the toasts shown and the texts on the screen, and
+ * saves a PNG of the screen under target/screens/.
+ * It does the phone's part: IMService and MusicService are bound when the app binds them, the
+ * activity below a new one is paused and stopped, a finished one leaves the screen (its result
+ * goes to the one below) and the one below resumes.
  * The tests run beside the main looper's own thread (LooperMode INSTRUMENTATION_TEST), as on a
  * phone: the app's CrashCatch runs the main loop inside a message of its own, so the driver works
  * on the main thread through [main].
  */
 class AppDriver private constructor(val activity: Activity) {
 
-    private var shots = 0
-
     companion object {
+        private var shots = 0
+
+        /** The activities of the task, the top one last. */
+        private val stack = mutableListOf<ActivityController<out Activity>>()
+        private val stopped = mutableSetOf<Activity>()
+
+        /** The app's last request for a picture (gallery or camera), answered by [pickImage]. */
+        private var picture: Intent? = null
+        private var toastsSeen = 0
+
         /**
          * The stand-in server, started once per test JVM; the app reaches it by "jingtu.server".
          * The room events it pushes go to the room's group in the IM stand-in.
@@ -48,6 +78,13 @@ class AppDriver private constructor(val activity: Activity) {
 
         fun launch(): AppDriver {
             server
+            stack.clear()
+            stopped.clear()
+            picture = null
+            toastsSeen = 0
+            // Robolectric's player plays any source once it knows its length (a minute here)
+            ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
+            bindServices()
             val context = RuntimeEnvironment.getApplication()
             val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.packageName)
@@ -55,8 +92,19 @@ class AppDriver private constructor(val activity: Activity) {
             intent.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(info.name) as Class<Activity>
-            val activity = main { Robolectric.buildActivity(cls, intent).setup().get() }
-            return AppDriver(activity).also { it.settle(300) }
+            val controller = main { Robolectric.buildActivity(cls, intent).setup() }
+            stack += controller
+            return AppDriver(controller.get()).also { it.settle(300) }
+        }
+
+        /** bindService answers with the service's binder, as Android does (Robolectric binds nothing by itself). */
+        private fun bindServices() = main {
+            val ctx = RuntimeEnvironment.getApplication()
+            for (cls in listOf(IMService::class.java, MusicService::class.java)) {
+                val intent = Intent(ctx, cls)
+                val binder = Robolectric.buildService(cls, intent).create().get().onBind(intent)
+                shadowOf(ctx).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, binder)
+            }
         }
 
         /** Runs [block] on the app's main thread and hands back its result. */
@@ -67,18 +115,128 @@ class AppDriver private constructor(val activity: Activity) {
             }
             return result!!.getOrThrow()
         }
+
+        /** The windows of [activity]: its own and its dialogs' and popups'. */
+        private fun windowsOf(activity: Activity): List<View> = allWindows().filter { root ->
+            var c = root.context
+            while (c is ContextWrapper && c !is Activity) c = c.baseContext
+            root === activity.window.peekDecorView() || c === activity
+        }
+
+        private fun allWindows(): List<View> {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            val instance = global.getMethod("getInstance").invoke(null)
+            val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+            @Suppress("UNCHECKED_CAST")
+            return (field.get(instance) as List<View>).toList()
+        }
+
+        private fun removeWindow(view: View) {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            val instance = global.getMethod("getInstance").invoke(null)
+            global.getMethod("removeView", View::class.java, Boolean::class.javaPrimitiveType).invoke(instance, view, true)
+        }
+
+        /** Pauses and stops the top activity (another comes over it): its window is no longer shown. */
+        private fun stopTop() {
+            val below = stack.lastOrNull() ?: return
+            if (below.get() in stopped) return
+            main {
+                below.pause().stop()
+                below.get().window.peekDecorView()?.visibility = View.INVISIBLE
+            }
+            stopped += below.get()
+        }
+
+        /**
+         * Finished activities leave the screen (destroyed, their windows removed); one started
+         * for a result hands it to the one below; the new top resumes.
+         */
+        private fun closeFinished() {
+            val done = stack.filter { it.get().isFinishing }
+            if (done.isEmpty()) return
+            for (c in done) {
+                val a = c.get()
+                main {
+                    if (a !in stopped) c.pause().stop()
+                    c.destroy()
+                    windowsOf(a).forEach { removeWindow(it) }
+                }
+                stack.remove(c)
+                stopped.remove(a)
+                val below = stack.lastOrNull()?.get() ?: continue
+                main { runCatching { shadowOf(below).receiveResult(a.intent, shadowOf(a).resultCode, shadowOf(a).resultIntent) } }
+            }
+            val top = stack.lastOrNull() ?: return
+            if (top.get() in stopped) {
+                main {
+                    top.get().window.peekDecorView()?.visibility = View.VISIBLE
+                    top.restart().resume()
+                }
+                stopped.remove(top.get())
+            }
+        }
+
+        /** The texts of the toasts shown since the last call. */
+        private fun newToasts(): List<String> = main {
+            val shown = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+            val text = ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }
+            shown.drop(toastsSeen).also { toastsSeen = shown.size }.map { t: Toast ->
+                (text.get(Shadow.extract(t)) as String?)
+                    ?: t.view?.let { v -> texts(v).joinToString(" ") }.orEmpty()
+            }
+        }
+
+        private fun texts(root: View): List<String> =
+            views(root).filter { it is TextView && it.isShown && it.text.isNotBlank() }.map { (it as TextView).text.toString() }
+
+        private fun views(v: View): List<View> =
+            listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
     }
 
     /**
-     * Starts the activity the app asked for last (startActivity: a restart, WXEntryActivity, ...)
-     * and hands back a driver on it; null when the app started none since the last call.
+     * Follows what the app asked of the phone since the last call: a permission request is granted
+     * and answered, a request for a picture is kept for [pickImage], an activity of the app is
+     * started over the top one (which is paused and stopped). Hands back a driver on the new
+     * activity; null when the app started none.
      */
     fun follow(): AppDriver? {
-        val intent = main { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity } ?: return null
+        val app = RuntimeEnvironment.getApplication()
+        while (true) {
+            val intent = main { shadowOf(app).nextStartedActivity } ?: return null
+            val cls = intent.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
+            when {
+                intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" -> answerPermissions(intent)
+                cls != null && Activity::class.java.isAssignableFrom(cls) -> return open(intent, cls)
+                intent.action in listOf(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, MediaStore.ACTION_IMAGE_CAPTURE) -> {
+                    picture = intent
+                    println("  asks for a picture (${intent.action}): pick-image <file>")
+                }
+                else -> println("  asks the phone for: $intent")
+            }
+        }
+    }
+
+    private fun open(intent: Intent, cls: Class<*>): AppDriver {
+        stopTop()
         @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val next = main { Robolectric.buildActivity(cls, intent).setup().get() }
-        return AppDriver(next).also { it.settle(300) }
+        val next = main { Robolectric.buildActivity(cls as Class<Activity>, intent).setup() }
+        stack += next
+        return AppDriver(next.get()).also { it.settle(300) }
+    }
+
+    /** The person taps Allow on every permission asked. */
+    private fun answerPermissions(request: Intent) {
+        val names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES") ?: emptyArray()
+        println("  permission asked: ${names.joinToString { it.substringAfterLast('.') }} (granted)")
+        val top = stack.lastOrNull()?.get() ?: activity
+        main {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
+            shadowOf(top).receiveResult(request, Activity.RESULT_OK, Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size)))
+        }
+        settle()
     }
 
     /** Lets the main looper and the app's background work (network calls) run for about [ms]. */
@@ -89,6 +247,7 @@ class AppDriver private constructor(val activity: Activity) {
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
+        closeFinished()
     }
 
     /** Settles until [done] holds (background work is slow on a loaded machine), at most [ms]. */
@@ -105,26 +264,14 @@ class AppDriver private constructor(val activity: Activity) {
     fun has(idName: String) = runCatching { find(idName) }.isSuccess
 
     /** The windows on screen, the top one last (the activity, then dialogs and popups). */
-    fun roots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return (field.get(instance) as List<View>).filter { it.isShown }
-    }
+    fun roots(): List<View> = allWindows().filter { it.isShown }
 
-    fun texts(): List<String> = main {
-        roots().flatMap { root ->
-            views(root).filter { it is TextView && it.isShown && it.text.isNotBlank() }
-                .map { (it as TextView).text.toString() }
-        }
-    }
+    fun texts(): List<String> = main { roots().flatMap { texts(it) } }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+    private fun id(idName: String) = activity.resources.getIdentifier(idName, "id", activity.packageName)
 
     fun find(idName: String): View {
-        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        val id = id(idName)
         return main {
             roots().reversed().firstNotNullOfOrNull { root ->
                 views(root).firstOrNull { it.id == id && it.isShown }
@@ -138,9 +285,22 @@ class AppDriver private constructor(val activity: Activity) {
         }
     } ?: error("no text '$text' on screen; texts: ${texts()}")
 
-    fun tap(idName: String) = click(shown { find(idName) })
+    /** The [n]-th (from 1) shown view with the id [idName], counted from the top left of the top window that has one. */
+    fun findNth(idName: String, n: Int): View {
+        val id = id(idName)
+        return main {
+            roots().reversed().map { root -> views(root).filter { it.id == id && it.isShown } }.firstOrNull { it.isNotEmpty() }
+                ?.sortedWith(compareBy({ at(it)[1] }, { at(it)[0] }))?.getOrNull(n - 1)
+        } ?: error("no view '$idName' number $n on screen; texts: ${texts()}")
+    }
 
-    fun tapText(text: String) = click(shown { findText(text) })
+    private fun at(v: View) = IntArray(2).also { v.getLocationInWindow(it) }
+
+    fun tap(idName: String) = touch(shown { find(idName) })
+
+    fun tapText(text: String) = touch(shown { findText(text) })
+
+    fun tapNth(idName: String, n: Int) = touch(shown { findNth(idName, n) })
 
     /** [look] once the view is on screen: a page's data may still be on its way, at most 10 s. */
     private fun shown(look: () -> View): View {
@@ -152,6 +312,30 @@ class AppDriver private constructor(val activity: Activity) {
         return look()
     }
 
+    /**
+     * A finger on the view's centre: down, then (after [holdMs], or moved down by [pullPx] in
+     * steps) up. A view whose centre lies outside its window (scrolled away), or that nothing
+     * under the finger takes, is clicked as before.
+     */
+    private fun touch(view: View, holdMs: Long = 0, pullPx: Int = 0) {
+        val root = view.rootView
+        val (x, y) = main { at(view).let { it[0] + view.width / 2f to it[1] + view.height / 2f } }
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, dy: Float = 0f) = main {
+            val e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y + dy, 0)
+            e.source = InputDevice.SOURCE_TOUCHSCREEN
+            root.dispatchTouchEvent(e).also { e.recycle() }
+        }
+        if (view.width == 0 || x >= root.width || y >= root.height || x < 0 || y < 0 || !send(MotionEvent.ACTION_DOWN)) {
+            click(view)
+            return
+        }
+        if (holdMs > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs))
+        for (i in 1..10) if (pullPx > 0) { send(MotionEvent.ACTION_MOVE, pullPx * i / 10f); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        send(MotionEvent.ACTION_UP, pullPx.toFloat())
+        settle()
+    }
+
     private fun click(view: View) {
         main {
             var v: View? = view
@@ -161,26 +345,88 @@ class AppDriver private constructor(val activity: Activity) {
         settle()
     }
 
+    /** A long press on the view (pictures' 保存图片, chat lines' 加入笔记). */
+    fun hold(idName: String) = touch(shown { find(idName) }, holdMs = ViewConfiguration.getLongPressTimeout() + 100L)
+
+    /** A finger pulls the view (a list) down by half the screen, again while the list is not at its top: a refresh layout around it refreshes. */
+    fun pull(idName: String) {
+        val list = shown { find(idName) }
+        var swipes = 0
+        do touch(list, pullPx = activity.resources.displayMetrics.heightPixels / 2)
+        while (main { list.canScrollVertically(-1) } && ++swipes < 20)
+    }
+
     fun type(idName: String, text: String) {
         val edit = shown { find(idName) } as EditText
         main { edit.setText(text) }
         settle()
     }
 
-    fun back() {
+    /** A key of the keyboard ("enter": the Enter/search key) pressed in the field [idName]. */
+    fun key(idName: String, key: String) {
+        val view = shown { find(idName) }
+        val code = KeyEvent.keyCodeFromString("KEYCODE_" + key.uppercase())
         main {
-            val top = roots().last()
-            top.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
-            top.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+            view.requestFocus()
+            view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
         }
         settle()
     }
 
+    /** Types the SMS code that the stand-in server last sent to [phone], as a person reads it. */
+    fun code(idName: String, phone: String) {
+        await { server.lastSmsCode(phone) != null }
+        type(idName, server.lastSmsCode(phone) ?: error("the stand-in sent no code to $phone"))
+    }
+
+    /** The person chooses the picture [path] where the app asked for one (gallery, camera); a crop that follows runs by itself. */
+    fun pickImage(path: String) {
+        await(10000) { follow(); picture != null }
+        val asked = picture ?: error("the app asked for no picture")
+        picture = null
+        val file = File(path).absoluteFile
+        val data = if (asked.action == MediaStore.ACTION_IMAGE_CAPTURE) {
+            @Suppress("DEPRECATION") val out = asked.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+            if (out?.scheme == "file") file.copyTo(File(out.path!!), true)
+            else if (out != null) shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(out) { file.inputStream() }
+            null
+        } else Intent().setData(Uri.fromFile(file))
+        val top = stack.lastOrNull()?.get() ?: activity
+        main { shadowOf(top).receiveResult(asked, Activity.RESULT_OK, data) }
+        settle()
+    }
+
+    fun back() {
+        main {
+            val top = roots().last()
+            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        }
+        settle()
+    }
+
+    /** The screen: every window shown, each where the window manager puts it, with the dim behind a dialog. */
     fun shot(name: String): File {
         val bitmap = main {
-            val root = roots().last()
-            Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
-                .also { root.draw(Canvas(it)) }
+            val metrics = activity.resources.displayMetrics
+            val screen = Rect(0, 0, metrics.widthPixels, metrics.heightPixels)
+            Bitmap.createBitmap(screen.width(), screen.height(), Bitmap.Config.ARGB_8888).also { bitmap ->
+                val canvas = Canvas(bitmap)
+                for (root in roots()) {
+                    val lp = root.layoutParams as? WindowManager.LayoutParams ?: WindowManager.LayoutParams()
+                    if (lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                        canvas.drawColor(Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
+                    }
+                    val place = Rect()
+                    Gravity.apply(if (lp.gravity == Gravity.NO_GRAVITY) Gravity.CENTER else lp.gravity,
+                        root.width, root.height, screen, lp.x, lp.y, place, View.LAYOUT_DIRECTION_LTR)
+                    canvas.save()
+                    canvas.translate(place.left.toFloat(), place.top.toFloat())
+                    root.draw(canvas)
+                    canvas.restore()
+                }
+            }
         }
         val dir = File("target/screens").apply { mkdirs() }
         val file = File(dir, "%02d-%s.png".format(++shots, name))
@@ -188,19 +434,39 @@ class AppDriver private constructor(val activity: Activity) {
         return file
     }
 
-    /** Runs one script line, then prints the screen's texts and saves it. */
-    fun step(line: String) {
+    /**
+     * Runs one script line, follows the app (activities, permissions), then prints the toasts and
+     * the screen's texts and saves it; hands back the driver on the activity now on top.
+     * Steps: `tap <id>`, `tap-text <text>`, `tap-nth <id> <n>`, `hold <id>`, `pull <id>`,
+     * `type <id> <text>`, `code <id> <phone>`, `copy <from id> <to id>`, `key <id> enter`,
+     * `pick-image <file>`, `back`, `wait <ms>`, `shot <name>`.
+     */
+    fun step(line: String): AppDriver {
         val parts = line.trim().split(" ", limit = 3)
         when (parts[0]) {
             "tap" -> tap(parts[1])
             "tap-text" -> tapText(line.trim().removePrefix("tap-text").trim())
+            "tap-nth" -> tapNth(parts[1], parts[2].trim().toInt())
+            "hold" -> hold(parts[1])
+            "pull" -> pull(parts[1])
             "type" -> type(parts[1], parts.getOrElse(2) { "" })
+            "code" -> code(parts[1], parts[2].trim())
+            "copy" -> (shown { find(parts[1]) } as TextView).let { from -> type(parts[2].trim(), main { from.text.toString() }) }
+            "key" -> key(parts[1], parts[2].trim())
+            "pick-image" -> pickImage(line.trim().removePrefix("pick-image").trim())
             "back" -> back()
             "wait" -> settle(parts[1].toLong())
             "shot" -> {}
             else -> if (parts[0].isNotEmpty() && !parts[0].startsWith("#")) error("unknown step: $line")
         }
+        println("> $line")
+        while (follow() != null) settle(300)
+        settle()
+        val now = stack.lastOrNull()?.get() ?: activity
+        if (now !== activity) println("  now in ${now.javaClass.simpleName}")
+        newToasts().forEach { println("  toast: $it") }
         val shot = shot(if (parts[0] == "shot") parts[1] else parts[0])
-        println("> $line\n  screen: ${texts()}\n  saved: $shot")
+        println("  screen: ${texts()}\n  saved: $shot")
+        return if (now === activity) this else AppDriver(now)
     }
 }

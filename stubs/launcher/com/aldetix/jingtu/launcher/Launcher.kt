@@ -18,9 +18,9 @@ import java.io.File
 class Launcher {
     @Test
     fun start() {
-        val driver = AppDriver.launch()
+        var driver = AppDriver.launch()
         val script = System.getProperty("script")?.takeIf { it.isNotBlank() }
         val steps = script?.let { File(it).readLines() } ?: listOf("shot start")
-        steps.filter { it.isNotBlank() }.forEach { driver.step(it) }
+        steps.filter { it.isNotBlank() }.forEach { driver = driver.step(it) }
     }
 }

@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowMediaPlayer
 
 /** Pages the GM opens from the room: rules and world data (D19), music (D20). */
 @RunWith(RobolectricTestRunner::class)
@@ -20,8 +19,6 @@ class RoomPagesTest {
     @Test
     fun gmPlaysMusicAndOpensTheRules() {
         val room = Rooms.asGm("D音乐房")
-        // Robolectric's media player plays what it is told the media is: one minute, ready at once
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
         AppDriver.main { (room.find("layout_music_bottom_container") as ViewGroup).getChildAt(0).performClick() }
         room.await { "所有" in room.texts() }
         room.tapText("所有")
