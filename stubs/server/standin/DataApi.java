@@ -75,7 +75,7 @@ final class DataApi extends Api {
 
     private JsonObject mailCounts(JsonObject u) {
         int unread = 0;
-        for (JsonObject m : J.list(J.a(u, "mails"))) if (J.i(m, "geiSts") == 0) unread++;
+        for (JsonObject m : J.list(J.a(u, "mails"))) if (J.i(m, "geiSts") == 1) unread++;
         return J.o("unreadNum", unread, "isPublicShop", J.i(u, "isPublicShop"), "msiName", J.s(u, "msiName"));
     }
 
@@ -85,7 +85,7 @@ final class DataApi extends Api {
         java.util.Collections.reverse(l);
         int fan = 0, bewin = 0, ss = 0;
         for (JsonObject m : l) {
-            if (J.i(m, "geiSts") != 0) continue;
+            if (J.i(m, "geiSts") != 1) continue;
             switch (J.s(m, "modFlag")) { case "BEWIN" -> bewin++; case "SAS_WZZF" -> ss++; default -> fan++; }
         }
         JsonObject o = pageOf("emailList", l, c);
@@ -98,7 +98,7 @@ final class DataApi extends Api {
     private JsonObject mail(Call c) {
         JsonObject m = J.find(J.a(c.me(), "mails"), "geiId", c.s("geiId"));
         if (m == null) throw Fail.of("邮件不存在");
-        m.addProperty("geiSts", 1);
+        m.addProperty("geiSts", 0);
         return m;
     }
 
@@ -127,9 +127,10 @@ final class DataApi extends Api {
         J.add(m, "geiAnnexCount", 1);
     }
 
-    /** USR0350 {geiId, gemId, rolId, reciveType}: claims one attachment. */
+    /** USR0350 {geiId, gemId, rolId, reciveType}: claims one attachment (reciveType -1: none, the mail is read). */
     private JsonElement claim(Call c) {
         JsonObject m = mail(c);
+        if (c.i("reciveType") == -1) return mailCounts(c.me());   // opening a new mail only marks it read
         JsonObject d = J.find(J.a(m, "emailDetailList"), "gemId", c.s("gemId"));
         if (d == null) throw Fail.of("附件不存在");
         if (J.i(d, "gemSts") != 1) throw Fail.of("附件已领取");
@@ -145,7 +146,7 @@ final class DataApi extends Api {
                 if (J.i(d, "gemType") == 0 && (!c.has("rolId") || "0".equals(c.s("rolId")))) continue;
                 give(c, m, d);
             }
-            m.addProperty("geiSts", 1);
+            m.addProperty("geiSts", 0);
         }
         return mailCounts(c.me());
     }
@@ -153,7 +154,7 @@ final class DataApi extends Api {
     /** USR0351 {geiId, conType 1 this mail / 0 every read mail with nothing left to claim}. */
     private JsonElement deleteMail(Call c) {
         JsonArray mails = J.a(c.me(), "mails");
-        if (c.i("conType") == 0) J.removeIf(mails, m -> J.i(m, "geiSts") == 1 && J.i(m, "geiAnnexCount") >= J.i(m, "geiAnnexMax"));
+        if (c.i("conType") == 0) J.removeIf(mails, m -> J.i(m, "geiSts") == 0 && J.i(m, "geiAnnexCount") >= J.i(m, "geiAnnexMax"));
         else J.removeIf(mails, m -> J.s(m, "geiId").equals(c.s("geiId")));
         return mailCounts(c.me());
     }
@@ -396,7 +397,8 @@ final class DataApi extends Api {
     /** USR0620 {queryType, modFlag}: the caller's portraits. */
     private JsonElement aiImages(Call c) {
         JsonObject u = c.me();
-        return J.o("gupId", "", "puaValue", J.i(u, "puaValue"), "puaValueDebris", J.i(u, "puaValueDebris"), "gptStt", 0,
+        if (J.i(u, "gptStt") == 3) u.addProperty("gptStt", 1);   // the order placed (3 generating) is done when the app asks again (1)
+        return J.o("gupId", "", "puaValue", J.i(u, "puaValue"), "puaValueDebris", J.i(u, "puaValueDebris"), "gptStt", J.i(u, "gptStt"),
                 "userImageList", J.a(u, "aiImages").deepCopy(), "lastImageList", J.a(u, "aiDraft").deepCopy());
     }
 
@@ -415,6 +417,7 @@ final class DataApi extends Api {
                     "lrpPower", c.i("lrpPower"), "lrpStt", 0, "lrpIndex", k, "gptIndex", k));
         }
         u.add("aiDraft", drafts);
+        u.addProperty("gptStt", 3);
         return J.o("puaValue", J.i(u, "puaValue"), "puaValueDebris", J.i(u, "puaValueDebris"), "gptId", gptId, "imageList", drafts.deepCopy());
     }
 
@@ -425,6 +428,7 @@ final class DataApi extends Api {
         if (d == null) for (JsonObject x : J.list(J.a(u, "aiDraft"))) if (J.i(x, "lrpIndex") == c.i("index")) d = x;
         if (d != null && c.i("conType", 1) != 0) { J.a(u, "aiImages").add(d.deepCopy()); }
         u.add("aiDraft", new JsonArray());
+        u.addProperty("gptStt", 0);
         return J.o("gupId", d == null ? "" : J.s(d, "gupId"));
     }
 
@@ -497,15 +501,16 @@ final class DataApi extends Api {
 
     // ---------------------------------------------------------------- guided questionnaire
 
-    /** USR0505 {dqiType, answerList}: what the answers say, one line per question. */
+    /** USR0505 {dqiType, answerList: [{dqdId, dqdAnswerList}]}: what the answers say, one line per question. */
     private JsonElement guideAnswers(Call c) {
         JsonArray out = new JsonArray();
         for (JsonObject part : J.list(J.a(J.obj(w.misc, "questions"), c.s("dqiType")))) {
             for (JsonObject q : J.list(J.a(part, "questionDetailList"))) {
                 JsonObject a = J.find(c.a("answerList"), "dqdId", J.s(q, "dqdId"));
                 List<String> sel = J.strings(J.a(q, "selectList"));
-                int k = a == null ? -1 : J.i(a, "dqdAnswer");
-                String v = k >= 0 && k < sel.size() ? sel.get(k) : "";
+                List<String> picked = new ArrayList<>();   // the app sends the chosen options' positions in dqdAnswerList
+                for (String k : J.strings(J.a(a, "dqdAnswerList"))) { int n = (int) Double.parseDouble(k); if (n >= 0 && n < sel.size()) picked.add(sel.get(n)); }
+                String v = String.join("、", picked);
                 out.add(J.o("answerTitle", J.s(q, "dqdName"), "answerValue", v, "answerDesc", v));
             }
         }

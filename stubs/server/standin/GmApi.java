@@ -482,7 +482,7 @@ final class GmApi extends Api {
         return l;
     }
 
-    /** CUS0111 {queryValue, queryType 0 id / 1 GM key / 2 player key}. */
+    /** CUS0111 {queryValue (an id or a key), queryType, usrType 2 GM / 1 shop owner / else player}. */
     private JsonElement serverInfo(Call c) {
         String v = c.s("queryValue");
         for (JsonObject s : st.servers.values()) {
@@ -493,7 +493,7 @@ final class GmApi extends Api {
                 return o;
             }
         }
-        throw new Fail("GAM99992", c.i("queryType") == 1 ? "主持人密钥失效" : "玩家密钥失效");
+        throw new Fail("GAM99992", c.i("usrType") == 2 ? "主持人密钥失效" : "玩家密钥失效");
     }
 
     private JsonObject ownServer(Call c) {

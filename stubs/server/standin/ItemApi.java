@@ -102,6 +102,7 @@ final class ItemApi extends Api {
             case 2 -> st.takeItem(i, n);
             case 4 -> {
                 if (J.i(i, "isShop") == 1) throw Fail.of("该物品不可出售");
+                if (n > Math.max(1, J.i(i, "itmCount"))) throw Fail.of("物品数量不足");
                 int price = J.i(i, "itmPrice") / 2;
                 if (J.i(i, "itmMethod") == 1 && J.i(i, "itmDurMax") > 0) {
                     int rar = Math.max(1, J.i(i, "itmRarity"));
@@ -516,17 +517,19 @@ final class ItemApi extends Api {
     /** USR0309 {rolId, rulEditType, editList: [AttrResp]}: new values of attributes (HP, MP, potential or the four). */
     private JsonElement editAttrs(Call c) {
         JsonObject r = myRole(c);
+        JsonArray edited = new JsonArray();   // the push carries only what changed (the app takes a 精神 entry as the new MP)
         for (JsonObject e : J.list(c.a("editList"))) {
             for (JsonObject a : J.list(J.a(r, "attrList"))) {
                 boolean same = !J.s(e, "rolAtrId").isEmpty() ? J.s(e, "rolAtrId").equals(J.s(a, "rolAtrId")) : J.s(e, "atrId").equals(J.s(a, "atrId"));
                 if (!same) continue;
                 a.addProperty("atrValueBase", J.i(e, "atrValueBase"));
                 if (J.i(e, "atrValueMax") > 0) a.addProperty("atrValueMax", J.i(e, "atrValueMax"));
+                edited.add(a.deepCopy());
             }
         }
         JsonObject room = st.rooms.get(J.s(r, "romId"));
         if (room != null)
-            st.notify(room, 302, J.o("usrId", J.s(r, "usrId"), "rolId", J.s(r, "rolId"), "attrList", J.a(r, "attrList").deepCopy()), c.me());
+            st.notify(room, 302, J.o("usrId", J.s(r, "usrId"), "rolId", J.s(r, "rolId"), "attrList", edited), c.me());
         return attrResp(r);
     }
 
@@ -535,7 +538,13 @@ final class ItemApi extends Api {
         JsonObject r = myRole(c);
         String v = c.s("editValueBase");
         switch (c.s("editType")) {
-            case "02" -> r.addProperty("rolLevel", J.i(c.body, "editValueBase"));
+            case "02" -> {   // levels are bought with exp by the room's table (a level given back refunds it)
+                int from = J.i(r, "rolLevel"), to = J.i(c.body, "editValueBase"), cost = 0;
+                JsonObject table = J.obj(st.room(J.s(r, "romId")), "expMap");
+                for (int l = Math.min(from, to); l < Math.max(from, to); l++) cost += J.i(table, Integer.toString(l));
+                r.addProperty("rolExp", Math.max(0, J.i(r, "rolExp") + (to > from ? -cost : cost)));
+                r.addProperty("rolLevel", to);
+            }
             case "03" -> r.addProperty("rolExp", Math.max(0, J.i(c.body, "editValueBase")));
             case "12" -> {
                 JsonObject b = J.find(J.a(r, "roleBasicList"), "rolBscId", c.s("editId"));

@@ -320,10 +320,10 @@ final class RoomApi extends Api {
                 "styTypeName", "", "styAuthor", "", "styHead", "", "styPerNum", "", "romPrice", 0, "houseOpen", "1",
                 "isPublic", 1, "shopOpen", "1", "isMute", "0", "isOnline", "0", "romLevel", "1", "gmGrade", 0,
                 "serverType", c.server(), "romPriceLimit", 0, "romPriceMax", 9999, "romExpLimit", 100, "gmItem", 0,
-                "gmMagic", 0, "gmStatus", "1111111111", "usrStatus", "1111111111", "romFlag", 0, "csiId", "", "csiName", "",
+                "gmMagic", 0, "gmStatus", "0000000000", "usrStatus", "0000000000", "romFlag", 0, "csiId", "", "csiName", "",
                 "csiGmKey", "", "csiUsrKey", "", "csiGmName", "", "csiUsrName", "", "csiDesc", "", "msiType", 0,
                 "looId", "", "msiDateTime", "");
-        room.add("expMap", new JsonObject());
+        room.add("expMap", J.obj(w.misc, "expMap").deepCopy());   // the experience a level costs, by level
         State.merge(room, c.body, "romId", "gmId", "txRomId", "serverType", "romPrice", "modFlag", "modId", "modName", "rulId", "rulName");
         if (J.i(room, "isPassword") == 0 && !J.s(room, "romPassword").matches("\\d{4}")) throw Fail.of("房间密码须为4位数字");
         JsonObject story = w.story(J.s(room, "styId"));

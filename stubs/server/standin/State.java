@@ -118,7 +118,7 @@ final class State {
         m.addProperty("usrId", J.s(u, "usrId"));
         if (J.s(m, "geiDate").isEmpty()) { m.addProperty("geiDate", date()); m.addProperty("geiTime", time()); }
         if (J.s(m, "geiUsrName").isEmpty()) m.addProperty("geiUsrName", "镜途");
-        m.addProperty("geiSts", 0);                       // 0 unread, 1 read
+        m.addProperty("geiSts", 1);                       // 1 new, 0 read (as the app reads it)
         m.addProperty("gemSts", 0);
         m.addProperty("isCollect", 1);                    // 0 starred
         int n = 0;

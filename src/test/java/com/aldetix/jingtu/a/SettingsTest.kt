@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
 
 /** A8 bind/unbind WeChat and QQ in settings; A15 settings: UI mode, update check, invite codes, log out. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +69,14 @@ class SettingsTest {
         app.settle(800)
         app.find("edt_phone")
         assertEquals("", SpUtil.id)
+    }
+
+    /** A11: 检查更新 (Bugly's manual check) answers from the server's version (SYS0194), as the start's check does. */
+    @Test
+    fun theUpdateCheckAnswersFromTheServersVersion() {
+        val app = settings()
+        app.tap("layout_check_update")
+        assertTrue(app.await { ShadowToast.showedToast("你已经是最新版了") })
     }
 
     @Test

@@ -60,6 +60,16 @@ class GuideTest {
         assertTrue(SpUtil.createRoleGuidePassed)
     }
 
+    /** B14: each recommended role comes with its experience and trait, so the untouched pages create it (莉亚, too). */
+    @Test
+    fun theGuideCreatesAnotherRecommendedRole() {
+        val app = toTheRoles()
+        app.tapText("莉亚")
+        app.await { app.has("vp_rec_edit") }
+        repeat(5) { app.await { app.has("layout_next_page") }; app.tap("layout_next_page"); app.settle(800) }
+        assertTrue(app.await { Rooms.call("USR0131", obj("modFlag" to "*"), server = "O").getAsJsonArray("roleList").any { it.asJsonObject["rolName"].asString == "莉亚" } })
+    }
+
     /** Clicks the [n]th row of the list [rv] (the guide's choice lists). */
     private fun pick(app: AppDriver, rv: String, n: Int) {
         AppDriver.main { (app.find(rv) as RecyclerView).getChildAt(n).performClick() }

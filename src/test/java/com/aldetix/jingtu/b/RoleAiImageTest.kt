@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.b
 
+import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Rooms.obj
@@ -36,5 +37,31 @@ class RoleAiImageTest {
         assertTrue(app.texts().toString(), app.texts().contains("镜尘不足"))
         val images = Rooms.call("USR0620", obj("rolId" to rolId), server = "O")
         assertEquals(images.toString(), 0, images.getAsJsonArray("lastImageList").size())   // PAY2030 was not sent
+    }
+
+    /** B13: an order (PAY2030) shows 正在生成 until the app asks again (USR0620 gptStt 1); then a picture is kept (PAY2031). */
+    @Test
+    fun aPortraitOrderFinishesAndAPictureIsKept() {
+        val app = Session.player(official = true)
+        Rooms.call("USR0354", obj("modFlag" to "*"), server = "O")   // the welcome mail's 镜尘
+        val rolId = Rooms.call("USR0224", obj("rolName" to "薇拉", "modFlag" to "BEWIN"), server = "O").get("rolId").asString
+        AppDriver.main { (app.find("bottom_bar") as BottomNavigationView).selectedItemId = R.id.action_third }
+        app.settle(1500)
+        app.tapText("薇拉")
+        app.settle(1500)
+        app.tap("iv_create_role_ai")
+        app.settle(1000)
+        app.tap("layout_add_empty")
+        app.settle(800)
+        app.type("edt_content", "红发的弓手")
+        app.tap("tv_confirm")
+        assertTrue(app.await { "正在生成请稍候..." in app.texts() })
+        repeat(2) { if ("正在生成点击查看" !in app.texts()) { app.back(); app.settle(500) } }
+        app.tapText("正在生成点击查看")
+        assertTrue(app.texts().toString(), app.await { "收下" in app.texts() })
+        val images = app.find("rv_role_ai_iamge") as RecyclerView
+        AppDriver.main { images.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        app.tapText("收下")
+        assertTrue(app.await { Rooms.call("USR0620", obj("rolId" to rolId), server = "O").getAsJsonArray("userImageList").size() == 1 })
     }
 }

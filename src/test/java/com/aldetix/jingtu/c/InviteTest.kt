@@ -3,6 +3,7 @@ package com.aldetix.jingtu.c
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.launcher.AppDriver
 import com.aldetix.jingtu.ui.pages.both.main.home.HomeBannerAdapter
+import android.widget.TextView
 import com.youth.banner.Banner
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +33,18 @@ class InviteTest {
         app.tap("tv_invite_log")
         app.settle(1500)
         assertTrue(app.texts().toString(), app.texts().contains("我邀请好友"))
+    }
+
+    /** C14: the campaign's end (USR0136 endDate, yyyyMMddHHmmss) gives the page its countdown. */
+    @Test
+    fun theCampaignCountsDownToItsEnd() {
+        val app = BagTest.officialPlayerAtMine("13900000001")
+        app.tap("action_home")
+        app.settle(800)
+        AppDriver.main { ((app.find("banner_title") as Banner<*, *>).adapter as HomeBannerAdapter).onClick(1) }
+        app.settle(1500)
+        val days = { AppDriver.main { (app.find("tv_date") as TextView).text.toString() } }
+        assertTrue(days(), app.await { (days().toIntOrNull() ?: 0) > 0 })
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.aldetix.jingtu.c
 
+import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Session
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +32,21 @@ class MailTest {
         app.tapText("全部领取")
         app.settle(1500)
         assertTrue(app.texts().toString(), app.texts().contains("请选择领取的角色"))
+    }
+
+    /** C13: a mail whose attachments are all claimed (geiSts 0, read) opens again and is deleted on its own (USR0351 conType 1). */
+    @Test
+    fun aClaimedMailOpensAgainAndIsDeleted() {
+        val app = Session.player(official = true)
+        val rolId = Rooms.call("USR0224", Rooms.obj("rolName" to "收信人", "modFlag" to "SAS_WZZF"), server = "O").get("rolId").asString
+        Rooms.call("USR0354", Rooms.obj("rolId" to rolId, "modFlag" to "*"), server = "O")
+        app.tap("layout_email")
+        app.settle(1000)
+        app.tapText("欢迎来到镜途")
+        app.settle(1000)
+        app.tapText("删除")
+        app.tapText("确定")
+        app.settle(1500)
+        assertEquals(0, Rooms.call("USR0420", Rooms.obj("pageNum" to 1, "pageSize" to 10), server = "O").getAsJsonArray("emailList").size())
     }
 }

@@ -85,7 +85,6 @@ class OfficialItemTest {
         lateinit var romId: String
         val room = enter("E幻化房", "幻化者") { id, rolId ->
             romId = id
-            AppDriver.server.setRoomStatus(id, "1111111111", "1011111111")   // the operators opened transformation to players
             give(id, rolId, "怀表"); give(id, rolId, "罗盘")
         }
         val compass = item("罗盘").get("rolItmId").asString   // a transformation of the compass, passed by the GM

@@ -80,4 +80,22 @@ class RoleCardTest {
         e.room.settle(1500)
         assertEquals(2, e.role().getAsJsonObject("roleInfo").get("rolLevel").asInt)
     }
+
+    /** E33: the room's experience table (expMap) limits levelling: 150 exp buy level 2 (100) but not 3 (200 more), and pay for it. */
+    @Test
+    fun levellingIsLimitedByExperience() {
+        val e = ERoom("E经验房")
+        val roles = JsonArray().apply { add(Rooms.obj("rolId" to e.rolId, "rolExp" to 150)) }
+        Rooms.call("GAM0134", Rooms.obj("romId" to e.romId).apply { add("roleList", roles) }, e.gm)
+        e.enter()
+        e.tab(0)
+        e.room.tapText("能力")
+        e.room.tap("layout_update_level")
+        e.room.tap("iv_level_up")
+        e.room.tap("iv_level_up")
+        e.room.tap("tv_confirm")
+        e.room.settle(1500)
+        val info = e.role().getAsJsonObject("roleInfo")
+        assertEquals(listOf(2, 50), listOf(info.get("rolLevel").asInt, info.get("rolExp").asInt))
+    }
 }

@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.e
 
+import com.aldetix.jingtu.Rooms
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +26,22 @@ class RoomBagTest {
         assertEquals(2, e.bag()["回春草"])
     }
 
+    /** E1: the filter's 世界设定物品 keeps the world's items (isMagic 1, untransformed) and drops a custom one. */
+    @Test
+    fun filterTheBagToWorldSettingItems() {
+        val e = ERoom("E世设物品房", modFlag = "SAS_WZZF")
+        Rooms.call("GAM0132", Rooms.obj("romId" to e.romId, "pushType" to 2, "toRolId" to e.rolId, "itmId" to "102", "itmCount" to 1), e.gm)
+        Rooms.call("GAM0132", Rooms.obj("romId" to e.romId, "pushType" to 2, "toRolId" to e.rolId, "itmCount" to 1, "itmName" to "纸条",
+            "itmDesc" to "随手写的", "itmWeight" to 1, "itmMethod" to 2, "itemBelong" to 2), e.gm)
+        e.enter()
+        e.tab(1)
+        e.room.await { "纸条" in e.room.texts() }
+        e.room.tap("iv_filter")
+        e.room.tapText("世界设定物品")
+        e.room.tap("tv_confirm")
+        e.room.settle(1000)
+        assertTrue(e.room.texts().toString(), "急救包" in e.room.texts() && "纸条" !in e.room.texts())
+    }
 
     /** E8: deleting a bag item through the info dialog's menu. */
     @Test

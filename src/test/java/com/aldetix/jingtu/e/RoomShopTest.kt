@@ -38,6 +38,23 @@ class RoomShopTest {
         assertEquals(100, money(e))
     }
 
+    /** E21: selling more than the bag holds (9 of 2) is refused: the bag and the money stay as they were. */
+    @Test
+    fun sellingMoreThanHeldIsRefused() {
+        val e = ERoom("E超卖房", shopOpen = true)
+        e.give("旧靴", count = 2)
+        e.enter()
+        e.tab(1)
+        e.room.tapText("商店")
+        e.room.tap("iv_sell")
+        e.room.tapText("旧靴")
+        e.room.type("edt_current_count", "9")
+        e.room.tapText("确认卖出")
+        e.room.settle(1500)
+        assertEquals(2, e.bag()["旧靴"])
+        assertEquals(100, money(e))
+    }
+
     /** E13: repairing one point of a worn item from its menu, paid at the item's per-point price (USR0311 useType 8). */
     @Test
     fun repairAnItem() {

@@ -59,4 +59,39 @@ class GmTest {
         app.select(R.id.action_third)
         app.has("雾港来信")
     }
+
+    /** F6: the story list's level filter (styLevel: listName the id, listValue the name) narrows the list to 入门. */
+    @Test
+    fun theLevelFilterNarrowsTheStoryList() {
+        val app = Session.gm("13900000001")
+        app.tap("layout_create_room")
+        app.settle(800)
+        app.tap("layout_select_story")
+        app.await { "午夜档案馆" in app.texts() }
+        app.tap("iv_filter")
+        app.settle(500)
+        app.tapText("入门")
+        app.settle(1500)
+        assertTrue(app.texts().toString(), "雾港来信" in app.texts() && "午夜档案馆" !in app.texts())
+    }
+
+    /** F7: a story's links go to the roles (sliType ROLE) and items (ITEM) drawers of its page. */
+    @Test
+    fun aStorysRolesAndItemsFillItsDrawers() {
+        val app = Session.gm("13900000001")
+        app.tap("layout_create_room")
+        app.settle(800)
+        app.tap("layout_select_story")
+        app.settle(1000)
+        app.tapText("雾港来信")
+        app.settle(1500)
+        app.tap("iv_npc")
+        app.settle(800)
+        assertTrue(app.texts().toString(), "人物：灯塔看守" in app.texts())
+        app.back()
+        app.settle(500)
+        app.tap("iv_item")
+        app.settle(800)
+        assertTrue(app.texts().toString(), "线索：旧信件" in app.texts())
+    }
 }

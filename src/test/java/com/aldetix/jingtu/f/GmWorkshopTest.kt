@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
 
 /** F9: the GM's story workshop, from the Mine tab; F4: entering a workshop room from My rooms once its GM key was reset. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +49,19 @@ class GmWorkshopTest {
         val room = Rooms.call("GAM0110", obj("queryString" to "F工坊房", "pageNum" to 1, "pageSize" to 10), server = "O")
             .getAsJsonArray("roomList")[0].asJsonObject
         assertEquals(server.get("csiId").asString, room.get("csiId").asString)
+    }
+
+    /** F9: a wrong key on the GM's key page (usrType 2) is answered as a GM key: 主持人密钥失效. */
+    @Test
+    fun aWrongGmKeyIsNamedAsTheGmKey() {
+        val app = Session.gm("13900000002")
+        AppDriver.main { app.activity.findViewById<BottomNavigationView>(R.id.bottom_bar)!!.selectedItemId = R.id.action_mine }
+        app.settle(1500)
+        app.tap("layout_tab_2"); app.settle(1500)
+        app.tap("layout_create_room"); app.settle(1000)
+        app.type("edt_content", "WRONGKEY")
+        app.tap("tv_confirm"); app.settle(1500)
+        assertTrue(ShadowToast.showedToast("主持人密钥失效"))
     }
 
     /** F4: once the workshop's owner resets the GM key (CUS0120), My rooms asks for it ("主持人密钥失效"), and the new key lets the GM in (GAM0114). */

@@ -57,6 +57,25 @@ class RoleAbilityTest {
         assertTrue(skills(e).isEmpty())
     }
 
+    /** E32: a custom skill learned in the room and passed by the GM (GAM0135) stands as passed, not 已失效. */
+    @Test
+    fun aNewCustomSkillPassedByTheGmIsValid() {
+        val e = ERoom("H新技能房")
+        abilities(e)
+        tapIn(e, "rv_skill")
+        e.room.tapText("自创技能")
+        e.room.type("edt_name", "雷击")
+        e.room.type("edt_desc", "召下一道雷")
+        e.room.type("edt_explain", "消耗3点精神")
+        e.room.tapText("确定")
+        e.room.settle(1500)
+        Rooms.call("GAM0135", Rooms.obj("usrId" to SpUtil.getInstance().getId(), "romId" to e.romId, "unlockType" to 1,
+            "unlockId" to skills(e).single().get("rolSkoId").asString, "unlockStt" to 0), e.gm)
+        e.room.await { skills(e).single().get("skoStt").asInt == 0 }
+        e.room.settle(1500)
+        assertTrue(e.room.texts().toString(), "雷击" in e.room.texts() && "已失效" !in e.room.texts())
+    }
+
     /** E32: an official skill learned from its skill book (USR0312 with the book skill's skoId). */
     @Test
     fun learnAnOfficialSkillFromItsBook() {
@@ -109,6 +128,22 @@ class RoleAbilityTest {
         val e = passedSkill("H展示技能房", "冰锥术")
         e.room.tapText("展示")
         assertTrue(e.room.await { V2TIMManager.getGroupMessages("room${e.romId}").any { "冰锥术" in String(it.customElem.data) } })
+    }
+
+    /** E34: the questionnaire's answers (dqdAnswerList, the chosen options) come back as the answer lines (USR0505). */
+    @Test
+    fun questionnaireAnswersComeBack() {
+        val e = ERoom("H答题房", modFlag = "BEWIN")
+        abilities(e)
+        e.room.tap("tv_btn")
+        e.room.settle(1500)
+        for (i in 0 until 40) {
+            if (e.room.has("layout_import_to_role")) break
+            if (e.room.has("rv_selection")) tapIn(e, "rv_selection", row = 0)
+            e.room.tap("layout_start_test")
+            e.room.settle(800)
+        }
+        assertTrue(e.room.texts().toString(), "正面迎击" in e.room.texts())   // A101's first option
     }
 
     /** E34: the BEWIN attribute questionnaire (USR0504, USR0505) imported into the role (USR0335). */

@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.h
 
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -43,6 +44,29 @@ class RoleCardTopTest {
         e.room.tap("tv_confirm")
         e.room.settle(1500)
         assertEquals(1, attr(e, "潜力").get("atrValueBase").asInt)
+    }
+
+    /** E24: an HP change after an MP change leaves the card's MP as it was (the 302 push carries only the changed attributes). */
+    @Test
+    fun anHpChangeKeepsTheMp() {
+        val e = ERoom("H精神房")
+        val points = JsonArray().apply {
+            add(Rooms.obj("atrId" to "1", "atrValueBase" to 3, "atrValueMax" to 3))   // 力量, of the HP pair
+            add(Rooms.obj("atrId" to "3", "atrValueBase" to 3, "atrValueMax" to 3))   // 智力, of the MP pair
+        }
+        Rooms.call("USR0309", Rooms.obj("rolId" to e.rolId).apply { add("editList", points) })
+        e.enter()
+        e.tab(0)
+        e.room.tap("layout_mp")
+        e.room.tap("layout_minus")
+        e.room.tap("tv_confirm")
+        e.room.settle(1500)
+        val mp = AppDriver.main { (e.room.find("tv_rate_base_mp") as TextView).text.toString() }
+        e.room.tap("layout_hp")
+        e.room.tap("layout_minus")
+        e.room.tap("tv_confirm")
+        e.room.settle(1500)
+        assertEquals(mp, AppDriver.main { (e.room.find("tv_rate_base_mp") as TextView).text.toString() })
     }
 
     /** The card's limits: an HP attribute stops at 0, potential at 3; a buff without a name is refused. */
