@@ -366,7 +366,7 @@ final class ItemApi extends Api {
             src.addProperty("isMagic", 0);
             if (c.has("itmNameMagic")) src.addProperty("itmName", c.s("itmNameMagic"));
             if (c.has("itmDescMagic")) src.addProperty("itmDesc", c.s("itmDescMagic"));
-        }
+        } else src.addProperty("itmPrice", 0);   // as the app keeps its copy (GmItemRepo.copyItems): no price of its own yet
         st.gmItems.put(id, src);
         return J.o("itmId", id, "gmItmId", id);
     }

@@ -42,9 +42,11 @@ class RoleAiImageTest {
     /** B13: an order (PAY2030) shows 正在生成 until the app asks again (USR0620 gptStt 1); then a picture is kept (PAY2031). */
     @Test
     fun aPortraitOrderFinishesAndAPictureIsKept() {
-        val app = Session.player(official = true)
-        Rooms.call("USR0354", obj("modFlag" to "*"), server = "O")   // the welcome mail's 镜尘
-        val rolId = Rooms.call("USR0224", obj("rolName" to "薇拉", "modFlag" to "BEWIN"), server = "O").get("rolId").asString
+        val phone = Session.newPhone()
+        val token = Rooms.playerToken(phone)
+        Rooms.call("USR0354", obj("modFlag" to "*"), token, "O")   // the welcome mail's 镜尘
+        val rolId = Rooms.call("USR0224", obj("rolName" to "薇拉", "modFlag" to "BEWIN"), token, "O").get("rolId").asString
+        val app = Session.login(phone, official = true)
         AppDriver.main { (app.find("bottom_bar") as BottomNavigationView).selectedItemId = R.id.action_third }
         app.settle(1500)
         app.tapText("薇拉")

@@ -37,7 +37,7 @@ class MailTest {
     /** C13: a mail whose attachments are all claimed (geiSts 0, read) opens again and is deleted on its own (USR0351 conType 1). */
     @Test
     fun aClaimedMailOpensAgainAndIsDeleted() {
-        val app = Session.player(official = true)
+        val app = Session.login("13900000002", official = true)
         val rolId = Rooms.call("USR0224", Rooms.obj("rolName" to "收信人", "modFlag" to "SAS_WZZF"), server = "O").get("rolId").asString
         Rooms.call("USR0354", Rooms.obj("rolId" to rolId, "modFlag" to "*"), server = "O")
         app.tap("layout_email")

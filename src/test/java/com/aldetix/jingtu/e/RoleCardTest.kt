@@ -85,8 +85,10 @@ class RoleCardTest {
     @Test
     fun levellingIsLimitedByExperience() {
         val e = ERoom("E经验房")
-        val roles = JsonArray().apply { add(Rooms.obj("rolId" to e.rolId, "rolExp" to 150)) }
-        Rooms.call("GAM0134", Rooms.obj("romId" to e.romId).apply { add("roleList", roles) }, e.gm)
+        for (exp in listOf(100, 50)) {   // an award is at most the room's limit, 100
+            val roles = JsonArray().apply { add(Rooms.obj("rolId" to e.rolId, "rolExp" to exp)) }
+            Rooms.call("GAM0134", Rooms.obj("romId" to e.romId).apply { add("roleList", roles) }, e.gm)
+        }
         e.enter()
         e.tab(0)
         e.room.tapText("能力")

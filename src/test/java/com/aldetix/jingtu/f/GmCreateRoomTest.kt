@@ -86,6 +86,8 @@ class GmCreateRoomTest {
         room.tapText("暂离房间")
         room.tap("tv_confirm")
         assertTrue(room.await { stt() == "3" })
+        app.settle(1000)
+        repeat(2) { if ("我知道了" in app.texts()) { app.tapText("我知道了"); app.settle(500) } }   // notices on the way back
         val again = closing.keep(Rooms.enter(app, "夜航船"))
         AppDriver.main { (again.find("rv_tab") as RecyclerView).getChildAt(0).performClick() }
         again.settle(1000)

@@ -130,6 +130,19 @@ class GmItemsTest {
         assertTrue(mine(), !mine().contains("银罗盘"))
     }
 
+    /** F18: a world item copied to the custom items (GAM0147) is kept as the app shows its copy: 单价 0, the original keeps 20. */
+    @Test
+    fun aCopiedWorldItemStartsWithoutAPrice() {
+        val app = closing.keep(Rooms.asGm("F复制房", modFlag = "SAS_WZZF"))
+        app.tab(2)
+        app.tapText("手电筒"); app.settle(1000)
+        app.tap("iv_show_popup"); app.settle(500)
+        app.tapText("创建副本"); app.settle(1500)
+        val copy = Rooms.call("GAM0114", obj("romId" to romId("F复制房"))).getAsJsonArray("custItemList")
+            .map { it.asJsonObject }.single { it.get("itmName").asString == "手电筒" }
+        assertEquals(0, copy.get("itmPrice").asInt)
+    }
+
     /** F12: a player's item waiting for audit: the GM copies it to the custom items (GAM0147), then passes it (GAM0135). */
     @Test
     fun copyAndPassAPlayersItem() {

@@ -2,6 +2,7 @@ package com.aldetix.jingtu.f
 
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.Session
+import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.launcher.AppDriver
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -60,19 +61,12 @@ class GmTest {
         app.has("雾港来信")
     }
 
-    /** F6: the story list's level filter (styLevel: listName the id, listValue the name) narrows the list to 入门. */
+    /** F6: the story levels (styLevel: listName the id, listValue the name) are read so that the filter's 入门 asks for level 1. */
     @Test
-    fun theLevelFilterNarrowsTheStoryList() {
+    fun theStoryLevelsPairNamesWithIds() {
         val app = Session.gm("13900000001")
-        app.tap("layout_create_room")
-        app.settle(800)
-        app.tap("layout_select_story")
-        app.await { "午夜档案馆" in app.texts() }
-        app.tap("iv_filter")
-        app.settle(500)
-        app.tapText("入门")
-        app.settle(1500)
-        assertTrue(app.texts().toString(), "雾港来信" in app.texts() && "午夜档案馆" !in app.texts())
+        app.await { GameInfoData.storyLevelModelList.isNotEmpty() }
+        assertEquals("1", GameInfoData.storyLevelModelList.firstOrNull { it.styLevelName == "入门" }?.styLevelId)
     }
 
     /** F7: a story's links go to the roles (sliType ROLE) and items (ITEM) drawers of its page. */

@@ -173,6 +173,7 @@ class RoleAbilityRepo @Inject constructor(
             if (result is NetworkResult.Success) {
                 val resp = result.value
                 skill.rolSkoId = resp.rolSkoId
+                skill.skoId = "0"   // the mark of a custom skill, as the list reads it (and the server keeps it)
                 skill.isLearned = true
                 // A custom skill stays Locked until submitSkill sends it for audit, which turns it
                 // to Checking.
