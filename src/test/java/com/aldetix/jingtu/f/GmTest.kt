@@ -2,6 +2,7 @@ package com.aldetix.jingtu.f
 
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.Session
+import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.launcher.AppDriver
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -58,5 +59,33 @@ class GmTest {
         app.back(); app.settle(500)
         app.select(R.id.action_third)
         app.has("雾港来信")
+    }
+
+    /** F6: the story levels (styLevel: listName the id, listValue the name) are read so that the filter's 入门 asks for level 1. */
+    @Test
+    fun theStoryLevelsPairNamesWithIds() {
+        val app = Session.gm("13900000001")
+        app.await { GameInfoData.storyLevelModelList.isNotEmpty() }
+        assertEquals("1", GameInfoData.storyLevelModelList.firstOrNull { it.styLevelName == "入门" }?.styLevelId)
+    }
+
+    /** F7: a story's links go to the roles (sliType ROLE) and items (ITEM) drawers of its page. */
+    @Test
+    fun aStorysRolesAndItemsFillItsDrawers() {
+        val app = Session.gm("13900000001")
+        app.tap("layout_create_room")
+        app.settle(800)
+        app.tap("layout_select_story")
+        app.settle(1000)
+        app.tapText("雾港来信")
+        app.settle(1500)
+        app.tap("iv_npc")
+        app.settle(800)
+        assertTrue(app.texts().toString(), "人物：灯塔看守" in app.texts())
+        app.back()
+        app.settle(500)
+        app.tap("iv_item")
+        app.settle(800)
+        assertTrue(app.texts().toString(), "线索：旧信件" in app.texts())
     }
 }
