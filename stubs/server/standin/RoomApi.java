@@ -453,7 +453,8 @@ final class RoomApi extends Api {
                 "bagId", "", "bagCapacity", "0", "bagCapacityMax", "0", "rolBelong", "0", "attributeList", new JsonArray(),
                 "buffList", new JsonArray(), "roleBasicList", new JsonArray(),
                 "gpbType", reaction == null ? 0 : J.i(reaction.getAsJsonObject(), "gpbType"),
-                "isBlack", J.find(J.a(me, "blacks"), "blackUsrId", J.s(gm, "usrId")) != null ? 1 : 0, "gpbDesc", "");
+                "isBlack", J.find(J.a(me, "blacks"), "blackUsrId", J.s(gm, "usrId")) != null ? 1 : 0,
+                "gpbDesc", reaction == null ? "" : J.s(reaction.getAsJsonObject(), "gpbDesc"));
     }
 
     /** USR0341 {blackUsrId, conType 0 shield / 1 cancel, romName, styName, rolName}. */

@@ -4,6 +4,7 @@ import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Rooms.obj
 import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.launcher.AppDriver
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,5 +80,18 @@ class EnterRoomTest {
         room.settle(2000)
         val roles = Rooms.call("USR0131", obj("modFlag" to "SAS_WZZF"), server = "O").getAsJsonArray("roleList")
         assertTrue(roles.toString(), roles.any { it.asJsonObject["rolName"].asString == "林默" && it.asJsonObject["romId"].asString == romId })
+    }
+
+    /** B7: a wrong password is refused on the password page, before a role is picked. */
+    @Test
+    fun aWrongPasswordIsRefused() {
+        val romId = gmRoom("isPassword" to 0, "romPassword" to "1234")
+        val app = player()
+        join(app, romId)
+        app.find("verify_code_view")
+        app.type("edit_text_view", "9999")
+        app.tap("tv_confirm")
+        app.settle(1500)
+        assertFalse(app.texts().toString(), app.has("rv_rolelist_same_mod"))
     }
 }

@@ -36,25 +36,74 @@ class GmPagesTest {
         assertTrue(follows.toString(), follows.toString().contains("墨川"))
     }
 
-    /** A free-server player without GM rights taps 切换身份, goes to the test and answers it. */
-    @Test
-    fun aPlayerTakesTheGmTest() {
-        val app = Session.player(official = false)
+    /** 切换身份 → the GM test's home page → 开始考核. */
+    private fun startTheGmTest(app: AppDriver) {
         app.tap("layout_change_identity")
         app.settle(800)
         app.tap("tv_contact_us")
         app.settle(800)
         app.tap("layout_start_test")
         app.settle(1500)
+    }
+
+    /** The first choice of every question; the test's questions hide their answers and go on by themselves. */
+    private fun answerAll(app: AppDriver) {
         var guard = 0
         while (runCatching { app.find("rv_selection") }.isSuccess && guard++ < 40) {
             val rv = app.find("rv_selection") as androidx.recyclerview.widget.RecyclerView
             AppDriver.main { rv.getChildAt(0).performClick() }
-            app.settle(300)
-            app.tap("tv_next_question")
-            app.settle(500)
+            app.settle(2500)
         }
+    }
+
+    /** A free-server player without GM rights taps 切换身份, goes to the test and answers it. */
+    @Test
+    fun aPlayerTakesTheGmTest() {
+        val app = Session.player(official = false)
+        startTheGmTest(app)
+        answerAll(app)
         val paper = Rooms.call("USR0500", obj("dqiType" to "GM"))
         assertTrue(paper.toString(), paper.get("lastAnswerTime").asString.isNotEmpty())   // the answers were handed in
+    }
+
+    /** B16: unfollowing asks first; its confirmation goes through and the GM leaves the follow list. */
+    @Test
+    fun aFollowedGmIsUnfollowedAfterTheConfirmation() {
+        val app = Session.player()
+        AppDriver.main { (app.find("bottom_bar") as BottomNavigationView).selectedItemId = R.id.action_gm }
+        app.await { "墨川" in app.texts() }
+        app.tapText("墨川")
+        app.await { "+关注" in app.texts() }
+        app.tapText("+关注")
+        app.await { "已关注" in app.texts() }
+        app.tapText("已关注")
+        app.await { "确认不关注ta了吗？" in app.texts() }
+        app.tap("tv_confirm")
+        app.settle(1000)
+        val follows = Rooms.call("USR0242", obj("queryType" to 0, "pageNum" to 1, "pageSize" to 10), server = "O")
+        assertTrue(follows.toString(), !follows.toString().contains("墨川"))
+    }
+
+    /** B15: the test's hidden answers stay hidden while answering (the paper's parts all hide them). */
+    @Test
+    fun theGmTestHidesItsAnswers() {
+        val app = Session.player(official = false)
+        startTheGmTest(app)
+        val rv = app.find("rv_selection") as androidx.recyclerview.widget.RecyclerView
+        AppDriver.main { rv.getChildAt(0).performClick() }
+        app.settle(500)
+        assertTrue(app.texts().toString(), app.texts().none { it.startsWith("正确答案") })
+    }
+
+    /** B15: after a failed test, starting it again shows the wait before the next try. */
+    @Test
+    fun aFailedGmTestWaitsBeforeTheNextTry() {
+        val app = Session.player(official = false)
+        startTheGmTest(app)
+        answerAll(app)   // the first choices are all wrong
+        app.back()
+        app.settle(800)
+        startTheGmTest(app)
+        assertTrue(app.texts().toString(), app.await { "你也可以先去查看《镜土规则漫画》" in app.texts() })
     }
 }

@@ -34,4 +34,22 @@ class CraftTest {
         assertTrue(app.texts().toString(), app.await { "合成成功！" in app.texts() })
         assertEquals(2, Rooms.call("USR0247", obj("rolId" to rolId), server = "O").get("puaDciNum").asInt)
     }
+
+    /** After crafting, the recipe's page shows the crafts left at once (it kept the old count). */
+    @Test
+    fun theRecipePageShowsTheCraftsLeftAfterCrafting() {
+        Rooms.call("USR0235", obj("modRolId" to "904", "modFlag" to "BEWIN"), Rooms.gmToken("13900000003"), "O")
+        val app = BagTest.officialPlayerAtMine("13900000003")
+        app.tap("layout_tab_craft")
+        app.await { "莉亚 Lv.1" in app.texts() }
+        app.tapText("莉亚 Lv.1")
+        app.await { "回复药水" in app.texts() }
+        app.tapText("回复药水")
+        app.await { "合成次数：3" in app.texts() }
+        app.tap("layout_craft_make")
+        app.await { "确认合成" in app.texts() }
+        app.tapText("确认合成")
+        app.await { "合成成功！" in app.texts() }
+        assertTrue(app.texts().toString(), app.await { "合成次数：2" in app.texts() })
+    }
 }

@@ -1,14 +1,19 @@
 package com.aldetix.jingtu.c
 
+import android.Manifest
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.launcher.AppDriver
 import com.aldetix.jingtu.ui.pages.both.main.home.HomeBannerAdapter
 import com.youth.banner.Banner
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
 
 /** C14 the invite campaign and C15 its log (from the home banner), C16 follows and fans (mine tab). */
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +47,21 @@ class InviteTest {
         app.tap("layout_fans")
         app.settle(1500)
         assertTrue(app.texts().toString(), app.texts().contains("墨川"))
+    }
+
+    /** C14: 保存图片 saves the invite card to the gallery. */
+    @Test
+    fun theInviteCardIsSavedAsAPicture() {
+        val app = BagTest.officialPlayerAtMine("13900000009")
+        AppDriver.main { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE) }
+        app.tap("action_home")
+        app.settle(800)
+        AppDriver.main { ((app.find("banner_title") as Banner<*, *>).adapter as HomeBannerAdapter).onClick(1) }
+        app.settle(1500)
+        app.tap("tv_invite_btn")
+        app.settle(1500)
+        app.tap("tv_save_pic")
+        app.settle(1000)
+        assertEquals("分享图片已成功保存至手机图册", ShadowToast.getTextOfLatestToast())
     }
 }

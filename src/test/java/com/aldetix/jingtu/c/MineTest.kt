@@ -63,4 +63,20 @@ class MineTest {
         val texts = gm.texts()
         assertTrue(texts.toString(), texts.contains("主持人") && texts.contains("主持人工作台") && texts.contains("我被赞赏的记录"))
     }
+
+    /** Back on the GM's 我的 tab goes to the activity once: the page closes (it used to call itself until the stack ran out). */
+    @Test
+    fun backOnTheGmMineTabClosesThePage() {
+        val app = Session.login("13900000001", official = true)
+        app.tap("action_mine")
+        app.settle(800)
+        app.tap("layout_change_identity")
+        app.settle(300)
+        val gm = app.follow() ?: error("no restart after the identity switch")
+        gm.settle(1500)
+        gm.tap("action_mine")
+        gm.settle(800)
+        gm.back()
+        assertTrue(AppDriver.main { gm.activity.isFinishing })
+    }
 }

@@ -34,4 +34,16 @@ class RaffleTest {
         app.await { BagTest.bag().get("puaValue").asInt != before }
         assertEquals(before - 10, BagTest.bag().get("puaValue").asInt)
     }
+
+    /** C5: the wish pool counts down in days and hours of the time really left. */
+    @Test
+    fun theWishPoolCountsDownToItsEnd() {
+        val app = BagTest.officialPlayerAtMine("13900000002")
+        app.tap("action_home")
+        app.settle(800)
+        app.tap("layout_raffle")
+        assertTrue(app.await { app.texts().any { it.startsWith("距活动结束：") } })
+        val left = app.texts().first { it.startsWith("距活动结束：") }
+        assertTrue(left, Regex("距活动结束：\\d{1,4}天\\d{1,2}小时").matches(left))
+    }
 }

@@ -89,4 +89,14 @@ class MediaTest {
         Rooms.call("GAM0149", gift, Rooms.gmToken())
         assertTrue(room.texts().toString(), room.await { room.texts().any { it.endsWith("给予了") } && "77" in room.texts() })
     }
+
+    /** D5: a sticker goes out as a sticker (emoType "0"), which the chat row shows as one. */
+    @Test
+    fun aStickerIsSentAsASticker() {
+        SpUtil.getInstance().isPrivateInOldGameMode = true
+        val room = Rooms.asPlayer("D贴图房")
+        room.tap("cb_emoji")
+        room.tapText("😊")
+        assertTrue(room.await { sent().any { it.busType == 400 && "\"emoType\":\"0\"" in it.msgJson } })
+    }
 }

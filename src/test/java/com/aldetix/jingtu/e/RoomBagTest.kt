@@ -1,6 +1,7 @@
 package com.aldetix.jingtu.e
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +86,23 @@ class RoomBagTest {
         e.room.tap("tv_confirm")
         e.room.settle(1500)
         assertEquals(1, e.items(role = other).first { it.get("itmName").asString == "信件" }.get("itmCount").asInt)
+    }
+
+    /** E7: taking an item out of the storage closes its dialog (it stayed open on the item). */
+    @Test
+    fun takeAnItemOutOfTheStorage() {
+        val e = ERoom("E取出房", listOf("油灯" to 0), shopOpen = true)
+        e.enter()
+        e.tab(1)
+        menu(e, "油灯", "移入仓库")
+        e.room.tap("tv_confirm")
+        e.room.settle(1500)
+        e.room.tapText("仓库")
+        e.room.tapText("油灯")
+        e.room.tap("btn_confirm")
+        e.room.settle(1500)
+        assertEquals(1, e.bag()["油灯"])
+        assertFalse(e.room.texts().toString(), "油灯" in e.room.texts())
     }
 
     private fun menu(e: ERoom, item: String, entry: String) {

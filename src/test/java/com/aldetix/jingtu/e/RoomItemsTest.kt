@@ -1,8 +1,11 @@
 package com.aldetix.jingtu.e
 
+import android.widget.TextView
 import com.aldetix.jingtu.Rooms
+import com.aldetix.jingtu.launcher.AppDriver
 import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,5 +63,33 @@ class RoomItemsTest {
         e.room.tap("tv_confirm")
         e.room.settle(1500)
         assertEquals(130, e.role().getAsJsonObject("roleInfo").get("rolPrice").asInt)
+    }
+
+    /** E19: picking up money the GM left in the pick-up area, through its count dialog. */
+    @Test
+    fun pickUpMoney() {
+        val e = ERoom("E拾钱房")
+        Rooms.call("GAM0146", Rooms.obj("romId" to e.romId, "conType" to 1, "price" to 30), e.gm)
+        e.enter()
+        e.tab(1)
+        e.room.tapText("拾取区")
+        e.room.tap("layout_money")
+        e.room.type("edt_current_value", "10")
+        e.room.tap("tv_confirm")
+        e.room.settle(1500)
+        assertEquals(110, e.role().getAsJsonObject("roleInfo").get("rolPrice").asInt)
+    }
+
+    /** E18: after placing money the money row shows the amount left (it kept the amount from before). */
+    @Test
+    fun theMoneyRowShowsTheAmountLeft() {
+        val e = ERoom("E余额房")
+        e.enter()
+        e.tab(1)
+        e.room.tap("include_money")
+        e.room.tapText("放置")
+        e.room.type("edt_current_value", "30")
+        e.room.tap("tv_confirm")
+        assertTrue(e.room.texts().toString(), e.room.await { AppDriver.main { (e.room.find("tv_money") as TextView).text.toString() } == "70" })
     }
 }

@@ -6,6 +6,7 @@ import com.aldetix.jingtu.Rooms.obj
 import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.launcher.AppDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -128,6 +129,24 @@ class GmItemsTest {
         app.tapText("删除"); app.settle(500)
         app.tap("tv_confirm"); app.settle(1500)
         assertTrue(mine(), !mine().contains("银罗盘"))
+    }
+
+    /** F20: an edited custom item takes the place of its old entry on the page. */
+    @Test
+    fun anEditedCustomItemReplacesItsOldEntry() {
+        val app = closing.keep(Rooms.asGm("F改名房"))
+        app.tab(2)
+        app.tapText("自定义物品"); app.settle(1000)
+        app.tap("iv_add"); app.settle(1000)
+        app.type("edt_name", "木罗盘"); app.type("edt_desc", "指向南方")
+        app.tap("tv_toolbar_right_top"); app.await { "木罗盘" in app.texts() }
+        app.tapText("木罗盘"); app.settle(1000)
+        app.tap("iv_show_popup"); app.settle(500)
+        app.tapText("编辑"); app.settle(1000)
+        app.type("edt_name", "石罗盘")
+        app.tap("tv_toolbar_right_top")
+        app.await { "石罗盘" in app.texts() }
+        assertFalse(app.texts().toString(), "木罗盘" in app.texts())
     }
 
     /** F12: a player's item waiting for audit: the GM copies it to the custom items (GAM0147), then passes it (GAM0135). */

@@ -100,6 +100,30 @@ class RoleCardTopTest {
         assertTrue(!buffs().contains("剧毒"))
     }
 
+    /** E25: a buff deleted right after its edit closes its dialog (it stayed open on the deleted buff). */
+    @Test
+    fun aBuffDeletedAfterItsEditClosesItsDialog() {
+        val e = ERoom("H改后删房")
+        e.enter()
+        e.tab(0)
+        e.room.tap("layout_add_buff")
+        e.room.tapText("自创异常状态")
+        e.room.type("edt_name", "眩晕")
+        e.room.type("edt_desc", "下回合无法行动")
+        e.room.tapText("确定")
+        e.room.await { e.room.texts().contains("眩晕") }
+        e.room.tapText("眩晕")
+        e.room.tap("iv_show_popup")
+        e.room.tapText("编辑")
+        e.room.type("edt_name", "昏迷")
+        e.room.tapText("确定")
+        e.room.await { e.room.texts().contains("昏迷") }
+        e.room.tap("iv_show_popup")
+        e.room.tapText("删除")
+        e.room.settle(1500)
+        assertTrue(e.room.texts().toString(), e.room.await { "昏迷" !in e.room.texts() })
+    }
+
     private fun fragments(f: List<Fragment>): List<Fragment> = f.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
 
     /** E26: the full-screen avatar, from a role's avatar at the top of the room. */

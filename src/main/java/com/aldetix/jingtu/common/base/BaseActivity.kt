@@ -41,6 +41,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** 返回键；默认按系统返回（关闭页面） */
     open fun onActivityBackPressed() {
+        // Reached again through a page's own back handler while dispatching: close the page
+        if (!backCallback.isEnabled) return finish()
         backCallback.isEnabled = false
         onBackPressedDispatcher.onBackPressed()
         backCallback.isEnabled = true

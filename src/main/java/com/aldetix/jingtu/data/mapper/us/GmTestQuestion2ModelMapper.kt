@@ -24,7 +24,7 @@ class GmTestQuestion2ModelMapper @Inject constructor() :
             model.isAbleToTest = true
         }
         // Questions are flattened: each detail becomes one entry carrying its parent's partName
-        // and hide flag, so a part with three details yields three entries. isHideAnswer 0 maps to
+        // and hide flag, so a part with three details yields three entries. isHideAnswer 1 maps to
         // true.
         val list = mutableListOf<GmTestQuestionModel>().apply {
             resp.questionList.forEach { question ->
@@ -34,7 +34,7 @@ class GmTestQuestion2ModelMapper @Inject constructor() :
                             detail.dqdName,
                             detail.dqdId,
                             question.partName,
-                            question.isHideAnswer == 0,
+                            question.isHideAnswer == 1,
                             detail.selectList,
                             detail.dqdSelectValueList,
                             detail.dqdValue,

@@ -439,6 +439,8 @@ class GmItemRepo @Inject constructor(
                 emit(DataResult.Success(local.gmGameInfoModel.gmItemsModel))
                 return@flow
             }
+            // An edit (conType 1) takes the place of its old entry.
+            if (conType == 1) local.gmGameInfoModel.gmItemsModel.customItems.removeWhen { it.gmItmId == oldItemModel.gmItmId }
             local.gmGameInfoModel.gmItemsModel.customItems.add(0, newItemModel)
 
             emit(DataResult.Success(local.gmGameInfoModel.gmItemsModel))

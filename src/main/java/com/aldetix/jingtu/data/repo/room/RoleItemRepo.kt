@@ -1550,7 +1550,7 @@ class RoleItemRepo @Inject constructor(
             // 远程数据操作
             val result = manageItemMultRemote(items, 0,roleItemModel.bagId,roleItemModel.bagId,0,0)
             if (result is NetworkResult.Success) {
-                result.value
+                roleItemModel.bagCapacityUsed = result.value.bagCapacity //获取到新的容量
                 //本地状态修改
                 roleItemModel.bagItems.removeAll(items)
                 roleItemModel.otherServerBagItems.removeAll(items)

@@ -8,7 +8,6 @@ import com.aldetix.jingtu.thirdPart.GsonUtil
 import com.aldetix.jingtu.thirdPart.im.message.UnifiedMessage
 import com.aldetix.jingtu.thirdPart.im.message.emojimsg.IMEmojiMessage
 import com.aldetix.jingtu.thirdPart.im.wrapper.CommonUnifiedMessageWrapper
-import com.aldetix.jingtu.utils.SpUtil
 
 import javax.inject.Inject
 
@@ -16,11 +15,10 @@ class EmojiMessageWrapper @Inject constructor(
     private val commonWrapper: CommonUnifiedMessageWrapper
 ){
     fun getWrappedStickerMessage(sticker: DTStoreSticker): UnifiedMessage {
-        val send=SpUtil.getId()
         val imGIF= GsonUtil.gson.toJson(Sticker(sticker.code))
         // msgJson is encoded twice: the sticker JSON becomes a string field of IMEmojiMessage, so
         // readers must parse that inner string again.
-        val timStr= GsonUtil.gson.toJson(IMEmojiMessage(send, imGIF))
+        val timStr= GsonUtil.gson.toJson(IMEmojiMessage("0", imGIF))
         val u=commonWrapper.getCommonUnifiedMessage()
         u.funType= "emojiMsg"
         u.busType= 400
@@ -33,9 +31,8 @@ class EmojiMessageWrapper @Inject constructor(
      * carries only its code.
      */
     fun getWrappedGifMessage(image: DTImage): UnifiedMessage {
-        val send=SpUtil.getId()
         val imGIF= GsonUtil.gson.toJson(GIF(image.id,image.image,image.width,image.height))
-        val timStr= GsonUtil.gson.toJson(IMEmojiMessage(send, imGIF))
+        val timStr= GsonUtil.gson.toJson(IMEmojiMessage("1", imGIF))
         val u=commonWrapper.getCommonUnifiedMessage()
         u.funType= "emojiMsg"
         u.busType= 400

@@ -104,7 +104,7 @@ class RuleFragmentNew : BaseFragment() {
     // 接收其他Fragment传递过来的数据
     private fun setBindings() {
         ruleVM.currentPosition.observe(viewLifecycleOwner) { event ->
-            val position = event.peekContent()
+            val position = event.getContentIfNotHandled() ?: return@observe
             // The ViewPager adapter is rebuilt only when the main title changes. The sub title
             // page is always applied afterwards without animation.
             if (topTitleAdapter.nowSelectedItemPosition != position.mainTitlePosition) {

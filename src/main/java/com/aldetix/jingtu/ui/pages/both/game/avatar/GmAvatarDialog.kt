@@ -38,7 +38,7 @@ class GmAvatarDialog : BaseAvatarDialog() {
                 .with(iv.context)
                 .load(fullAvatar)
                 .into(iv)
-        avatarView.tvName.text = vm.member.rolName
+        avatarView.tvName.text = vm.member.usrName
         binding.layoutPersonalHomepage.setOnClickListener {
             val dialog = BasePersonalHomepageDialog.getInstance(
                 vm.member,

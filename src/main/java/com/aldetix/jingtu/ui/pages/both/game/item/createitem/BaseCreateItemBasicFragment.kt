@@ -303,9 +303,9 @@ abstract class BaseCreateItemBasicFragment : Hilt_BaseCreateItemBasicFragment() 
             binding.tvRarity.requestFocus()
             return false
         }
-        // Durability is required only for durable and keepsake items. It must be non-blank and
-        // non-zero.
-        if (binding.groupItemMethod.checkedRadioButtonId != R.id.rb_consumable) {
+        // Durability is required only for durable items (a keepsake's field is hidden). It must be
+        // non-blank and non-zero.
+        if (binding.groupItemMethod.checkedRadioButtonId == R.id.rb_durable) {
             if (binding.edtDurable.text.isBlank()) {
                 showToast("物品耐久不可为空")
                 binding.edtDurable.requestFocus()

@@ -65,7 +65,8 @@ class InviteCodeCopyFragment : Hilt_InviteCodeCopyFragment() {
 
     private fun initBindings() {
         // Each update replaces the text, then appends leftCount from the navigation args, which
-        // stays fixed for this screen.
+        // stays fixed for this screen. The totals are fetched again: the new code has changed them.
+        navVM.getInviteCodeHistory()
         navVM.inviteCodeUseStatus.observe(viewLifecycleOwner) { left ->
             binding.tvInviteCodeNum.text = left
             binding.tvInviteCodeNum.append(" 剩余获取次数：${args.leftCount}")

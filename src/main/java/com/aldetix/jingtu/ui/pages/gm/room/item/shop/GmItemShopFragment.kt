@@ -41,7 +41,7 @@ class GmItemShopFragment : Hilt_GmItemShopFragment() {
         // Tapping a row opens that item's info dialog in the child manager.
         itemsVM.itemAdapter.addItemItemBinder(GmShopItemBinder {
             val instance = GmShopItemInfoDialog.getInstance(it)
-            instance.setOnDismissListener {}
+            instance.setOnDismissListener { refreshItems() }
             instance.show(childFragmentManager)
         })
     }

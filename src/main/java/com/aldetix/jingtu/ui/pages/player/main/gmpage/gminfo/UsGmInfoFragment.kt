@@ -138,7 +138,7 @@ class UsGmInfoFragment : BaseGmInfoFragment() {
                             // callback, not on the tap itself.
                             vm.updateUserFollowedStt(vm.gmInfo.value!!.usrId,1){dismiss()}
                         }
-                        show(childFragmentManager)
+                        show(this@UsGmInfoFragment.childFragmentManager)
                     }
             }
         }

@@ -246,11 +246,12 @@ class CraftViewModel @Inject constructor(
                 craftInfo.dciFixPriceTotal,
                 craftInfo.dciMakePrice,
                 craftInfo.dciItemPriceTotal
-            ).runWithToastAndLoading {
-                // successFun is called only from the success block, so it never runs for a failed
-                // request.
-                successFun()
-            }
+            ).onStart { craftMakeShowLoading(true) }
+                .catch { craftMakeError(true, "", false, it) }
+                .onCompletion { craftMakeHideLoading(true) }
+                // The role's items, craft count and money are kept by craftMakeResult before
+                // successFun, which it calls only for a successful request.
+                .collectLatest { craftMakeResult(it, "", false, this@CraftViewModel, craftInfo, roleInfo, successFun) }
         }
     }
 

@@ -200,14 +200,14 @@ class UserRaffleViewModel @Inject constructor(
 
     private fun startTimer(neededTime: Long) {
         viewModelScope.launch {
-            timer = object : CountDownTimer(neededTime * 1000L, 1000L) {
+            timer = object : CountDownTimer(neededTime, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
                     // For example, 90,000,000 ms left gives 1 day, since one day is 86,400,000 ms.
                     // The remaining 3,600,000 ms gives 1 hour. Minutes and seconds are dropped.
                     val days = millisUntilFinished / (1000 * 60 * 60 * 24)
                     val hours = (millisUntilFinished - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60)
-                    _date.postValue("${days}天")
-                    _hour.postValue("${hours}时")
+                    _date.postValue("$days")
+                    _hour.postValue("$hours")
                 }
                 override fun onFinish() {
                 }

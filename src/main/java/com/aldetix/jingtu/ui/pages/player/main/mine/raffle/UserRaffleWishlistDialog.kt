@@ -56,10 +56,10 @@ class UserRaffleWishlistDialog : BaseDialogFragment() {
         itemListAdapter.setList(itemList)
 
         // This runs after setList so that getItemPosition can find each item. Every item whose
-        // itmId matches the selected raffle's item is passed to setSelected.
-        if (vm.selectRaffle.value?.itmInfo != null) {
+        // itmId matches the current wish item is passed to setSelected.
+        if (vm.wishItem.value != null) {
             itemList.forEach {
-                if (it.itmId == vm.selectRaffle.value?.itmInfo!!.itmId) {
+                if (it.itmId == vm.wishItem.value!!.itmId) {
                     itemListAdapter.setSelected(itemListAdapter.getItemPosition(it))
                 }
             }

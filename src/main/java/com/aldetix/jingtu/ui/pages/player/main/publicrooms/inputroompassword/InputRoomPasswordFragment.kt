@@ -64,8 +64,6 @@ class InputRoomPasswordFragment : BaseDialogFragment() {
                             // Cleared only inside the callback, so the first-request dialog keeps
                             // showing until this path has completed once.
                             SpUtil.isFirstRequestLocatioon = false
-                            // Only this first-request path checks the password through the view
-                            // model before navigating.
                             vm.checkPassword(args.roomInfo, editContent,  "",requireActivity()) {
                                 route.toNavEnterRoom(args.roomInfo, editContent, "")
                             }
@@ -75,7 +73,9 @@ class InputRoomPasswordFragment : BaseDialogFragment() {
                 }
             }else{
                 App.appViewModel.isChangeLocationByEnterRoom {
-                    route.toNavEnterRoom(args.roomInfo, editContent, "")
+                    vm.checkPassword(args.roomInfo, editContent,  "",requireActivity()) {
+                        route.toNavEnterRoom(args.roomInfo, editContent, "")
+                    }
                 }
             }
 

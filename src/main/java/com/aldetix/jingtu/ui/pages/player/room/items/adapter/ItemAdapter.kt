@@ -109,8 +109,8 @@ class ItemAdapter(list: MutableList<Any>? = null) : BaseBinderAdapter(list) {
     }
 
     override fun setList(list: Collection<Any>?) {
-        // A new list keeps no selection that points past its end.
-        selectedSet.removeAll { it >= (list?.size ?: 0) }
+        // A new list starts with nothing chosen: positions would point at other items now.
+        selectedSet.clear()
         super.setList(list)
     }
 

@@ -118,7 +118,7 @@ class UsItemBagViewModel @Inject constructor(
             // Reset first so the icon shows only if this refresh finds an item with itmBelong 2 or
             // 3 in the bag or other-server lists.
             _ifShowMoveOrCopyIcon.value = false
-            _originalItems.value = roleItemModel.bagItems
+            _originalItems.value = roleItemModel.bagItems.sortedWith(sortComparator)
             _originalItems.value?.forEach {
                 if (it.itmBelong == 2 || it.itmBelong == 3) {
                     _ifShowMoveOrCopyIcon.value = true

@@ -148,10 +148,9 @@ class EditCountDialog : BaseDialogFragment() {
                 if (value.isEmpty() || value == "0") {
                     showToast("数值不能为空")
                 }else{
-                    // The callback takes no value; it runs before dismiss() so it can still read
-                    // getValue() from the view.
+                    // The callback takes no value and reads getValue() from the view; the caller
+                    // closes the dialog once its answer has come.
                     this@EditCountDialog.confirmFunction?.invoke()
-                    dismiss()
                     }
             }
 

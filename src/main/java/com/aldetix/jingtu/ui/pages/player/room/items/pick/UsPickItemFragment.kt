@@ -72,7 +72,7 @@ class UsPickItemFragment : Hilt_UsPickItemFragment() {
                 // Refreshing on dismiss keeps the list and amount in step after a pick or a
                 // cancel.
                 setOnDismissListener { refreshItems() }
-                show(childFragmentManager)
+                show(this@UsPickItemFragment.childFragmentManager)
             }
         }
         binding.layoutRefresh.setOnRefreshListener {

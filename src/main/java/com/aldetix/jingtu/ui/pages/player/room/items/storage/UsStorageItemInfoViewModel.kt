@@ -48,9 +48,7 @@ class UsStorageItemInfoViewModel @Inject constructor(
             )
             val loadText = "移动【${item.value!!.name}】"//加载文字
             flow.runWithToastAndLoading(true, loadText, true) {
-                // Writes the current item back after success so anything watching item can
-                // refresh; the item itself is not changed here.
-                this@UsStorageItemInfoViewModel._item.value = this@UsStorageItemInfoViewModel.item.value
+                route.back()
             }
         }
     }
@@ -70,7 +68,7 @@ class UsStorageItemInfoViewModel @Inject constructor(
             )
             val loadText = ""//加载文字
             flow.runWithToastAndLoading(true, loadText, true) {
-                this@UsStorageItemInfoViewModel._item.value = this@UsStorageItemInfoViewModel.item.value
+                route.back()
             }
         }
     }

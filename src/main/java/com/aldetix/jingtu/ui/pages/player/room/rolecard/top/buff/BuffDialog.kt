@@ -93,6 +93,8 @@ class BuffDialog : BaseDialogFragment() {
                     }
                     fragment.show(childFragmentManager)
                 }, FunctionPopup.FunctionPopupItem("删除") {
+                    // The edit page took the shared view model's route; it is this dialog's again
+                    vm.route = route
                     vm.deleteBuff {
                         // buff被删除之后，关闭当前界面
                         dismiss()
