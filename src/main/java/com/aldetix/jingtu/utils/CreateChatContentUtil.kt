@@ -29,7 +29,7 @@ import com.aldetix.jingtu.ui.item.ChatImageItem
 import com.aldetix.jingtu.ui.item.ChatItem
 import com.aldetix.jingtu.ui.item.ChatTextItem
 import com.aldetix.jingtu.ui.pages.both.RoomActivity
-import com.aldetix.jingtu.ui.pages.both.room.GamePushMessageDialogFragment
+import com.aldetix.jingtu.ui.pages.both.game.tbd.GamePushMessageDialogFragment
 import com.aldetix.jingtu.ui.viewmodel.room.RoomViewModel
 
 import io.rong.imlib.model.MessageContent

@@ -32,13 +32,13 @@ class MainMethodRepo private constructor(private val mContext: Context) : BaseRe
         // An ordered JSONObject keeps the insertion order of keys, so the request built from it
         // and the sign computed over it stay in step.
         val jsonObj = JSONObject(true)
-        jsonObj["usrId"] = loginManager.getId()
+        jsonObj["usrId"] = loginManager.id
         jsonObj["usrNickName"] = loginManager.jtUserInfo.usrNickName
         jsonObj["romId"] = roomInfo.romId
         jsonObj["romName"] = roomInfo.romName
 
         val request = NetRequestUtil.getRequestJson(mContext, "GAM0114", jsonObj)
-        val token = loginManager.getToken()
+        val token = loginManager.token
         // The blocking execute() is allowed here only because the block runs on Dispatchers.IO.
         trpgApi.gmIntoRoom(token, NetRequestUtil.getRequestSign(request, token), NetRequestUtil.getRequestBody(request)).execute().body()
     }

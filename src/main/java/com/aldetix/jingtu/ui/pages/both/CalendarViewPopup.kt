@@ -47,7 +47,7 @@ class CalendarViewPopup(val context: Context) : BaseAnglePopupWindow() {
         return popupView
     }
     class FunctionPopupItem(val text: String,var function:()->Unit)
-    class FunctionPopupAdapter(list: List<FunctionPopupItem>) : BaseQuickAdapter<FunctionPopupItem, BaseViewHolder>(R.layout.item_popup_item_function, list) {
+    class FunctionPopupAdapter(list: List<FunctionPopupItem>) : BaseQuickAdapter<FunctionPopupItem, BaseViewHolder>(R.layout.item_popup_item_function, list.toMutableList()) {
         override fun convert(helper: BaseViewHolder, popupItem: FunctionPopupItem) {
             helper.setText(R.id.tv_function, popupItem.text)
         }

@@ -8,7 +8,8 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import com.aldetix.jingtu.ui.pages.base.BaseConfirmDialogFragment
+import com.aldetix.jingtu.common.component.BaseConfirmDialogFragment
+import com.aldetix.jingtu.ui.pages.both.start.AgreementFragment
 
 /**
  * Either callback may be null, and its button then runs nothing extra.

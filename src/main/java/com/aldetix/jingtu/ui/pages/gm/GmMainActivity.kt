@@ -15,11 +15,11 @@ import com.aldetix.jingtu.data.repo.UserInfoRepo
 import com.aldetix.jingtu.ui.pages.both.login.LoginActivity
 import com.aldetix.jingtu.ui.pages.both.person.PersonContainerFragment
 import com.aldetix.jingtu.ui.pages.both.roomlist.RoomListContainerFragment
-import com.aldetix.jingtu.ui.pages.gm.home.GmHomeFragment
+import com.aldetix.jingtu.ui.pages.gm.main.home.GmHomeFragment
 import com.aldetix.jingtu.ui.pages.gm.story.MyStoryContainerFragment
-import com.aldetix.jingtu.ui.pages.player.rolelist.UsRolesFragment
+import com.aldetix.jingtu.ui.pages.player.main.roles.UsRolesFragment
 import com.aldetix.jingtu.ui.viewmodel.UserInfoViewModelFactory
-import com.aldetix.jingtu.ui.viewmodel.home.MainPagesViewModel
+import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
 import com.aldetix.jingtu.ui.viewmodel.home.UserInfoViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

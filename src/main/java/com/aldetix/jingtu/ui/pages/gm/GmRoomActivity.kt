@@ -10,10 +10,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseViewModel
 import com.aldetix.jingtu.common.isGM
-import com.aldetix.jingtu.data.repo.RoleItemRepo
+import com.aldetix.jingtu.data.repo.room.RoleItemRepo
 import com.aldetix.jingtu.thirdPart.rongyun.PushInfoEvent
 import com.aldetix.jingtu.ui.pages.both.RoomActivity
-import com.aldetix.jingtu.ui.view.RoomBottomBarView
+import com.aldetix.jingtu.ui.customview.views.RoomBottomBarView
 import com.aldetix.jingtu.ui.viewmodel.GmItemViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.room.GmItemViewModel
 import com.aldetix.jingtu.utils.CreateChatContentUtil

@@ -19,11 +19,11 @@ import com.aldetix.jingtu.data.repo.XXXRepo
 import com.aldetix.jingtu.ui.pages.both.login.LoginActivity
 import com.aldetix.jingtu.ui.pages.both.person.PersonContainerFragment
 import com.aldetix.jingtu.ui.pages.both.roomlist.RoomListContainerFragment
-import com.aldetix.jingtu.ui.pages.player.home.UsHomeContainerFragment
-import com.aldetix.jingtu.ui.pages.player.rolelist.UsRolesFragment
+import com.aldetix.jingtu.ui.pages.player.main.home.UsHomeContainerFragment
+import com.aldetix.jingtu.ui.pages.player.main.roles.UsRolesFragment
 import com.aldetix.jingtu.ui.viewmodel.UserInfoViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.XXXModelFactory
-import com.aldetix.jingtu.ui.viewmodel.home.MainPagesViewModel
+import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
 import com.aldetix.jingtu.ui.viewmodel.home.UserInfoViewModel
 import com.aldetix.jingtu.ui.viewmodel.home.XXXViewModel
 import org.greenrobot.eventbus.EventBus

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.aldetix.jingtu.common.base.BaseViewModel
 import com.aldetix.jingtu.data.bean.game.RoleInfo
-import com.aldetix.jingtu.data.repo.RoleInfoRepo
+import com.aldetix.jingtu.data.repo.room.RoleInfoRepo
 
 /**
  * The repository comes in through the constructor, unlike SupportViewModel, which fetches its own

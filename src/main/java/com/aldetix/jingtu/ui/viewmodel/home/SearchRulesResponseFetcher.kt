@@ -1,6 +1,6 @@
 package com.aldetix.jingtu.ui.viewmodel.home
 
-import com.aldetix.jingtu.data.bean.QueryEnumsByListRequestBody
+import com.aldetix.jingtu.data.dto.request.QueryEnumsByListRequestBody
 
 class SearchRulesResponseFetcher(private val searchRules: SearchRulesJob){
     /**

@@ -15,7 +15,7 @@ import com.aldetix.jingtu.net.json.response.EnumsByListResp
 import com.aldetix.jingtu.net.json.response.RoomRoleInfoResp
 import com.aldetix.jingtu.net.json.response.UserRoleResp
 import com.aldetix.jingtu.net.utils.VerifyResponseUtil
-import com.aldetix.jingtu.ui.pages.player.rolelist.UsOutRoleCardFragment
+import com.aldetix.jingtu.ui.pages.player.main.roles.outrolecard.UsOutRoleCardFragment
 import kotlinx.coroutines.launch
 
 class UserRolesViewModel : BaseViewModel() {

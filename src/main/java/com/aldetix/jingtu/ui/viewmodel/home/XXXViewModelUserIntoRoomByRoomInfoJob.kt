@@ -12,7 +12,7 @@ import com.aldetix.jingtu.net.json.response.CommonResponseJson
 import com.aldetix.jingtu.net.json.response.EnumsByListResp
 import com.aldetix.jingtu.net.json.response.RoomRoleInfoResp
 import com.aldetix.jingtu.net.utils.VerifyResponseUtil
-import com.aldetix.jingtu.ui.pages.both.roomlist.InputRoomPasswordFragment
+import com.aldetix.jingtu.ui.pages.player.main.publicrooms.inputroompassword.InputRoomPasswordFragment
 
 import kotlin.jvm.internal.Ref
 

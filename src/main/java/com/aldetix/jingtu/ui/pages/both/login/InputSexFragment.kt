@@ -9,10 +9,11 @@ import com.example.common_base.ext.FragmentBindingDelegate
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.FragmentInputSexBinding
 import com.aldetix.jingtu.ui.pages.both.login.main.LoginViewModel
+import com.aldetix.jingtu.common.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class InputSexFragment : Hilt_InputSexFragment(){
     /**
      * Built from requireView(), which throws if the binding is read before the view exists.

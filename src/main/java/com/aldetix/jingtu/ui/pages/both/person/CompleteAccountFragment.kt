@@ -21,7 +21,7 @@ import com.aldetix.jingtu.data.repo.UserInfoRepo
 import com.aldetix.jingtu.databinding.FragmentCompleteAccountBinding
 import com.aldetix.jingtu.ui.viewmodel.UserInfoViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.home.UserInfoViewModel
-import com.aldetix.jingtu.utils.third.UCropUtils
+import com.aldetix.jingtu.thirdPart.UCropUtils
 import com.permissionx.guolindev.PermissionX
 import com.yalantis.ucrop.UCrop
 

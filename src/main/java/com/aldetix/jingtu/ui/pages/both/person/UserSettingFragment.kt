@@ -21,11 +21,11 @@ import com.aldetix.jingtu.common.component.BaseConfirmDialogFragment
 import com.aldetix.jingtu.common.expandTouchRange
 import com.aldetix.jingtu.data.repo.UserInfoRepo
 import com.aldetix.jingtu.di.scope.SingleClick
-import com.aldetix.jingtu.ui.pages.player.MainActivity
+import com.aldetix.jingtu.ui.pages.both.main.MainActivity
 import com.aldetix.jingtu.ui.viewmodel.UserInfoViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.home.UserInfoViewModel
-import com.aldetix.jingtu.utils.third.QQUtil
-import com.aldetix.jingtu.utils.third.WechatUtil
+import com.aldetix.jingtu.thirdPart.QQUtil
+import com.aldetix.jingtu.thirdPart.WechatUtil
 import com.tencent.bugly.beta.Beta
 
 /**

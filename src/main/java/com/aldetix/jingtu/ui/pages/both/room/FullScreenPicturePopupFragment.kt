@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseDialogFragment
 import com.aldetix.jingtu.ui.pages.both.RoomActivity
-import com.aldetix.jingtu.ui.viewmodel.room.FullScreenPictureViewModel
+import com.aldetix.jingtu.ui.pages.both.game.fullscreenpicture.FullScreenPictureViewModel
 
 /**
  * 查看大图后的popup

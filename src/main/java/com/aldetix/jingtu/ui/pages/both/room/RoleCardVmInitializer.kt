@@ -3,9 +3,9 @@ package com.aldetix.jingtu.ui.pages.both.room
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.aldetix.jingtu.data.repo.RoleInfoRepo
+import com.aldetix.jingtu.data.repo.room.RoleInfoRepo
 import com.aldetix.jingtu.ui.viewmodel.RoleInfoViewModelFactory
-import com.aldetix.jingtu.ui.viewmodel.room.RoleCardViewModel
+import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
 
 /**
  * RoleCardViewModel 的初始化

@@ -20,7 +20,7 @@ import timber.log.Timber
  */
 class RoleHeadsAdapter(list: List<RoleInfo>) :
     BaseQuickAdapter<RoleInfo, RoleHeadsAdapter.RoleHeadViewHolder>(
-        R.layout.item_role_head, list
+        R.layout.item_role_head, list.toMutableList()
     ) {
     /**
      * Codes 0 and 1 are refresh payloads. Codes 2 to 6 are statuses handled by updateStatus.

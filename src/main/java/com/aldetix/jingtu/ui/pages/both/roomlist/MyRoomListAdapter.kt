@@ -9,7 +9,7 @@ import com.aldetix.jingtu.data.bean.game.RoomInfo
 /**
  * Room rows for the user's own list. LoadMoreModule lets the list page in more rooms.
  */
-class MyRoomListAdapter(list:List<RoomInfo>):BaseQuickAdapter<RoomInfo, BaseViewHolder>(R.layout.item_room,list), LoadMoreModule {
+class MyRoomListAdapter(list:List<RoomInfo>):BaseQuickAdapter<RoomInfo, BaseViewHolder>(R.layout.item_room,list.toMutableList()), LoadMoreModule {
     override fun convert(helper: BaseViewHolder, item: RoomInfo) {
         item.run {
             helper.setText(R.id.text_room_name, this.romName)

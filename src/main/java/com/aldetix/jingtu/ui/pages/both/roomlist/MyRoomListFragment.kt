@@ -25,11 +25,11 @@ import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.data.bean.game.RoomInfo
 import com.aldetix.jingtu.data.repo.StoryRepo
 import com.aldetix.jingtu.di.ComponentHolder
-import com.aldetix.jingtu.ui.pages.gm.home.CreateRoomContainerFragment
+import com.aldetix.jingtu.ui.pages.gm.main.createroom.CreateRoomContainerFragment
 import com.aldetix.jingtu.ui.pages.player.UsMainActivity
 import com.aldetix.jingtu.ui.pages.player.home.RoomRoleContainerFragment
 import com.aldetix.jingtu.ui.viewmodel.StoryViewModelFactory
-import com.aldetix.jingtu.ui.viewmodel.home.StoryViewModel
+import com.aldetix.jingtu.ui.pages.gm.main.storydetail.StoryViewModel
 import com.aldetix.jingtu.ui.viewmodel.home.XXXViewModel
 import java.io.Serializable
 import kotlinx.coroutines.MainScope

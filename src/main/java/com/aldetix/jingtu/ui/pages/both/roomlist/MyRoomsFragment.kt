@@ -24,10 +24,10 @@ import com.aldetix.jingtu.data.bean.game.RoomInfo
 import com.aldetix.jingtu.data.repo.StoryRepo
 import com.aldetix.jingtu.databinding.FragmentUsMyRoomBinding
 import com.aldetix.jingtu.di.ComponentHolder
-import com.aldetix.jingtu.ui.pages.player.enterroom.RoomRoleContainerFragment
+import com.aldetix.jingtu.ui.pages.player.home.RoomRoleContainerFragment
 import com.aldetix.jingtu.ui.viewmodel.StoryViewModelFactory
-import com.aldetix.jingtu.ui.viewmodel.home.MainPagesViewModel
-import com.aldetix.jingtu.ui.viewmodel.home.StoryViewModel
+import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
+import com.aldetix.jingtu.ui.pages.gm.main.storydetail.StoryViewModel
 import com.aldetix.jingtu.ui.viewmodel.home.XXXViewModel
 
 import java.io.Serializable

@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.aldetix.jingtu.ui.pages.both.room.bottompopop.DiceFragment
-import com.aldetix.jingtu.ui.pages.both.room.bottompopop.NoteFragment
-import com.aldetix.jingtu.ui.pages.both.room.bottompopop.RoomRestStateFragment
-import com.aldetix.jingtu.ui.pages.gm.story.RoomStoryContainerFragmentInRoom
-import com.aldetix.jingtu.ui.pages.player.room.attr.new_.GmRoleCardFragment
+import com.aldetix.jingtu.ui.pages.both.game.note.mynotes.NoteFragment
+import com.aldetix.jingtu.ui.pages.both.game.bottompopop.RoomRestStateFragment
+import com.aldetix.jingtu.ui.pages.gm.room.story.RoomStoryContainerFragmentInRoom
+import com.aldetix.jingtu.ui.pages.gm.room.checkrolecard.main.GmRoleCardFragment
 import com.aldetix.jingtu.ui.pages.player.room.items.base.ItemFragment
 
 /**

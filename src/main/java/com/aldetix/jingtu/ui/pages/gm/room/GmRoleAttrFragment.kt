@@ -23,8 +23,8 @@ import com.aldetix.jingtu.common.base.BaseFragment
 import com.aldetix.jingtu.common.base.BaseViewModel
 import com.aldetix.jingtu.common.isGM
 import com.aldetix.jingtu.data.GameInfoData
-import com.aldetix.jingtu.data.repo.RoleInfoRepo
-import com.aldetix.jingtu.ui.pages.player.room.attr.RoleBackgroundFragment
+import com.aldetix.jingtu.data.repo.room.RoleInfoRepo
+import com.aldetix.jingtu.ui.pages.player.room.rolecard.background.RoleBackgroundFragment
 import com.aldetix.jingtu.ui.pages.player.room.attr.RoleSkillsFragment
 import com.aldetix.jingtu.ui.pages.player.room.attr.RoleStatusFragment
 import com.aldetix.jingtu.ui.pages.player.room.items.player.RoleMyItemFragment

@@ -13,10 +13,10 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.setGone
 import com.aldetix.jingtu.common.setVisible
 import com.aldetix.jingtu.data.bean.game.RoleInfo
-import com.aldetix.jingtu.data.repo.RoleInfoRepo
+import com.aldetix.jingtu.data.repo.room.RoleInfoRepo
 import com.aldetix.jingtu.ui.view.HelmetAvatarView
 import com.aldetix.jingtu.ui.viewmodel.RoleInfoViewModelFactory
-import com.aldetix.jingtu.ui.viewmodel.room.RoleCardViewModel
+import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
 
 /**
  * Spinner adapter for roles. Only one row's tv_head_offline label is visible at a time, and the

@@ -14,8 +14,8 @@ import com.aldetix.jingtu.data.repo.StoryRepo
 import com.aldetix.jingtu.ui.pages.both.RoomActivity
 import com.aldetix.jingtu.ui.pages.gm.GmRoomActivity
 import com.aldetix.jingtu.ui.viewmodel.StoryViewModelFactory
-import com.aldetix.jingtu.ui.viewmodel.home.MainPagesViewModel
-import com.aldetix.jingtu.ui.viewmodel.home.StoryViewModel
+import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
+import com.aldetix.jingtu.ui.pages.gm.main.storydetail.StoryViewModel
 import timber.log.Timber
 
 /**

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 import com.aldetix.jingtu.data.bean.game.WebViewStoryInfo
+import com.aldetix.jingtu.ui.pages.gm.main.storydetail.child.StoryChapterChildFragment
 
 class StoryFragmentPagerAdapter(
     fm: FragmentManager,

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseDialogFragment
 import com.aldetix.jingtu.databinding.FragmentGuideCreateRoleRecommendBasicBinding
-import com.aldetix.jingtu.ui.viewmodel.home.MainPagesViewModel
+import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
 
 /**
  * 推荐人物-基本设定
@@ -54,7 +54,7 @@ class GuideCreateRoleRecommendBasicFragment : BaseDialogFragment() {
             back()
         }
         binding.includeToolbar.tvExitGuide.setOnClickListener {
-            mainPagesVM.toExitGuide()
+            mainPagesVM.toFinishGuide()
         }
     }
 

@@ -9,7 +9,7 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.common.base.BaseDialogFragment
 import com.aldetix.jingtu.databinding.FragmentGuideCreateRoleSecondBinding
-import com.aldetix.jingtu.ui.viewmodel.home.MainPagesViewModel
+import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
 
 /**
  * Not declared as a navigation destination's argument holder; the world choice is passed by bundle
@@ -44,7 +44,7 @@ class GuideCreateRoleSecondFragment : BaseDialogFragment(0) {
     fun setClicks() {
         binding.includeToolbar.ivBack.setOnClickListener { back() }
         binding.includeToolbar.tvExitGuide.setOnClickListener {
-            mainPagesVM.toExitGuide()
+            mainPagesVM.toFinishGuide()
             // Inclusive pop removes the first guide screen as well, leaving the whole guide flow
             // at once.
             findNavController().popBackStack(R.id.guideCreateRoleFirstFragment,true)

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseDialogFragment
 import com.aldetix.jingtu.databinding.FragmentGuideCreateRoleFirstBinding
-import com.aldetix.jingtu.ui.viewmodel.home.MainPagesViewModel
+import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
 import kotlin.TypeCastException
 
 /**
@@ -49,7 +49,7 @@ class TempGuideFragment : BaseDialogFragment(0){
             back()
         }
         binding.includeToolbar.tvExitGuide.setOnClickListener {
-            mainPagesVM.toExitGuide()
+            mainPagesVM.toFinishGuide()
         }
 
 

@@ -33,7 +33,7 @@ import com.aldetix.jingtu.common.base.BaseFragment
 import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.data.bean.game.RoleInfo
 import com.aldetix.jingtu.data.bean.game.RoomInfo
-import com.aldetix.jingtu.data.repo.RoleInfoRepo
+import com.aldetix.jingtu.data.repo.room.RoleInfoRepo
 import com.aldetix.jingtu.ui.pages.both.RoomActivity
 import com.aldetix.jingtu.ui.pages.both.roomlist.RoomListViewModel
 import com.aldetix.jingtu.ui.pages.gm.story.StoryTypeAdapter

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseDialogFragment
 import com.aldetix.jingtu.data.bean.game.RoleInfo
-import com.aldetix.jingtu.ui.pages.player.rolelist.CreateRoleFragment
+import com.aldetix.jingtu.ui.pages.player.main.roles.createrole.CreateRoleFragment
 import com.aldetix.jingtu.ui.viewmodel.home.XXXViewModel
 import java.util.ArrayList
 

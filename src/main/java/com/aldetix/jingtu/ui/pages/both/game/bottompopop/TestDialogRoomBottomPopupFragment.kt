@@ -24,11 +24,12 @@ import com.aldetix.jingtu.ui.pages.networksecurity.NetworkSecurityRoomBottomAdap
 import com.aldetix.jingtu.ui.pages.player.room.bottompopup.UsGameBottomOldAdapter
 import com.aldetix.jingtu.utils.SpUtil
 
+import com.example.common_base.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class TestDialogRoomBottomPopupFragment :
     Hilt_TestDialogRoomBottomPopupFragment() {
 

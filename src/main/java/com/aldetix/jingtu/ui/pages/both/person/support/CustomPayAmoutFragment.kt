@@ -12,6 +12,7 @@ import com.aldetix.jingtu.common.showToast
 import com.aldetix.jingtu.common.base.BaseDialogFragment
 import com.aldetix.jingtu.databinding.DialogCustomPayAmoutBinding
 import com.aldetix.jingtu.ui.pages.both.login.WxPayViewModel
+import com.aldetix.jingtu.ui.pages.both.main.myself.support.PayOptionsPopup
 
 /**
  * The dialog is 301 by 215 dp.

@@ -18,13 +18,13 @@ import com.aldetix.jingtu.common.component.SimpleSingleSelectableAdapter
 import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.data.bean.game.PfcInfo
 import com.aldetix.jingtu.data.bean.game.RoleInfo
-import com.aldetix.jingtu.data.repo.RoleInfoRepo
+import com.aldetix.jingtu.data.repo.room.RoleInfoRepo
 import com.aldetix.jingtu.databinding.FragmentRoomDiceBinding
 import com.aldetix.jingtu.di.scope.SingleClick
 import com.aldetix.jingtu.ui.pages.both.RoomActivity
-import com.aldetix.jingtu.ui.view.MySurfaceView
+import com.aldetix.jingtu.ui.customview.views.MySurfaceView
 import com.aldetix.jingtu.ui.viewmodel.RoleInfoViewModelFactory
-import com.aldetix.jingtu.ui.viewmodel.room.RoleCardViewModel
+import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
 import com.aldetix.jingtu.ui.viewmodel.room.RoomPagesViewModel
 
 class DiceFragment : BaseFragment() {

@@ -13,9 +13,10 @@ import com.aldetix.jingtu.data.dto.response.ShieldUserDetailResp
 import com.aldetix.jingtu.databinding.FragmentShieldUsersBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.ui.customview.layout.SimpleXConfirmFragment
+import com.example.common_base.base.BaseSimpleDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseSimpleDialogFragment::class)
 class ShieldUsersFragment : Hilt_ShieldUsersFragment() {
     override fun getLayoutId(): Int = R.layout.fragment_shield_users
 
@@ -71,7 +72,7 @@ class ShieldUsersFragment : Hilt_ShieldUsersFragment() {
                     // 取消屏蔽用户
                     R.id.btn_cancel_shield -> {
                         val confirmFragment = SimpleXConfirmFragment.getInstance().apply {
-                            setContent("是否确认取消屏蔽？")
+                            content = "是否确认取消屏蔽？"
                             setConfirmListener {
                                 // The item is looked up when the user confirms, using the position
                                 // captured at click time.
