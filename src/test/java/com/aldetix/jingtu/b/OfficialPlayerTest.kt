@@ -14,7 +14,7 @@ import org.robolectric.annotation.LooperMode
 /**
  * The official-server player: A9 (the official server is chosen and its tabs show), B1/B2 (the
  * official home lists the stand-in's stories; a story opens its detail), B4 (the home's back arrow
- * leads to the server choice).
+ * leads to the server choice), the home's shop button listing the regions by the user's province.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
@@ -45,5 +45,14 @@ class OfficialPlayerTest {
         Session.chooseServer(app, official = false)
         assertEquals("P", SpUtil.serverType)
         assertTrue(app.texts().toString(), app.texts().contains("自由服"))
+    }
+
+    @Test
+    fun theHomeShopListShowsTheRegionsForTheUsersProvince() {
+        val app = Session.login("13900000001", official = true)
+        app.settle(1000)
+        app.tap("layout_shop")
+        app.settle(1000)
+        assertTrue(app.texts().toString(), app.texts().contains("澳大利亚"))
     }
 }
