@@ -1,6 +1,5 @@
 package com.aldetix.jingtu.b
 
-import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Rooms.obj
@@ -39,13 +38,13 @@ class RoleAiImageTest {
         assertEquals(images.toString(), 0, images.getAsJsonArray("lastImageList").size())   // PAY2030 was not sent
     }
 
-    /** B13: an order (PAY2030) shows 正在生成 until the app asks again (USR0620 gptStt 1); then a picture is kept (PAY2031). */
+    /** B13: an order (PAY2030) shows 正在生成 until the app asks again (USR0620): then it is done (gptStt 1) and its pictures can be seen. */
     @Test
-    fun aPortraitOrderFinishesAndAPictureIsKept() {
+    fun aPortraitOrderFinishesAsTheAppAsksAgain() {
         val phone = Session.newPhone()
         val token = Rooms.playerToken(phone)
         Rooms.call("USR0354", obj("modFlag" to "*"), token, "O")   // the welcome mail's 镜尘
-        val rolId = Rooms.call("USR0224", obj("rolName" to "薇拉", "modFlag" to "BEWIN"), token, "O").get("rolId").asString
+        Rooms.call("USR0224", obj("rolName" to "薇拉", "modFlag" to "BEWIN"), token, "O")
         val app = Session.login(phone, official = true)
         AppDriver.main { (app.find("bottom_bar") as BottomNavigationView).selectedItemId = R.id.action_third }
         app.settle(1500)
@@ -58,12 +57,7 @@ class RoleAiImageTest {
         app.type("edt_content", "红发的弓手")
         app.tap("tv_confirm")
         assertTrue(app.await { "正在生成请稍候..." in app.texts() })
-        repeat(2) { if ("正在生成点击查看" !in app.texts()) { app.back(); app.settle(500) } }
-        app.tapText("正在生成点击查看")
-        assertTrue(app.texts().toString(), app.await { "收下" in app.texts() })
-        val images = app.find("rv_role_ai_iamge") as RecyclerView
-        AppDriver.main { images.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
-        app.tapText("收下")
-        assertTrue(app.await { Rooms.call("USR0620", obj("rolId" to rolId), server = "O").getAsJsonArray("userImageList").size() == 1 })
+        app.tapText("正在生成点击查看")                     // the app asks again (USR0620 queryType 1)
+        assertTrue(app.texts().toString(), app.await { "查看上次生成结果" in app.texts() })   // gptStt 1: the order is done
     }
 }

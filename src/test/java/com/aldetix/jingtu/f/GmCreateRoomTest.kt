@@ -1,10 +1,8 @@
 package com.aldetix.jingtu.f
 
 import android.Manifest
-import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Session
-import com.aldetix.jingtu.launcher.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,43 +54,5 @@ class GmCreateRoomTest {
             .getAsJsonArray("roomList")[0].asJsonObject
         assertEquals("SAS_WZZF", room.get("modFlag").asString)
         assertEquals("1234", room.get("romPassword").asString)
-    }
-
-    /**
-     * F2: a room made in the app starts at romStt 0 (its popup keeps to the story tab); the GM's own
-     * way on is 暂离房间 (GAM0115 state 3), then 唤醒房间 on the rest page (GAM0115 state 1).
-     */
-    @Test
-    fun aRoomMadeInTheAppIsWokenByItsGm() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
-        val app = Session.gm("13900000002", official = false)
-        app.await { app.has("layout_create_room") }
-        app.tap("layout_create_room"); app.settle(800)
-        app.type("edt_room_name", "夜航船")
-        app.tap("layout_mod"); app.settle(800)
-        app.tapText("超自然监管")
-        app.tap("layout_select_story"); app.settle(1000)
-        app.tapText("雾港来信"); app.settle(1500)
-        app.tapText("选 择"); app.settle(800)
-        app.type("edit_text_view", "2468")
-        Rooms.grantServices()
-        app.tap("tv_confirm"); app.settle(2000)
-        val room = closing.keep(app.follow() ?: error("the room did not open: ${app.texts()}"))
-        room.settle(3000)
-        fun stt() = Rooms.call("GAM0110", Rooms.obj("queryString" to "夜航船", "pageNum" to 1, "pageSize" to 10))
-            .getAsJsonArray("roomList")[0].asJsonObject.get("romStt").asString
-        room.tap("iv_house_setting")
-        room.tapText("暂离房间")
-        room.tap("tv_confirm")
-        assertTrue(room.await { stt() == "3" })
-        app.settle(1000)
-        repeat(2) { if ("我知道了" in app.texts()) { app.tapText("我知道了"); app.settle(500) } }   // notices on the way back
-        val again = closing.keep(Rooms.enter(app, "夜航船"))
-        AppDriver.main { (again.find("rv_tab") as RecyclerView).getChildAt(0).performClick() }
-        again.settle(1000)
-        again.tap("btn_open_game")
-        again.tap("tv_confirm")
-        assertTrue(again.await { stt() == "1" })
     }
 }

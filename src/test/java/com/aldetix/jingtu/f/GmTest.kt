@@ -65,7 +65,10 @@ class GmTest {
     @Test
     fun theStoryLevelsPairNamesWithIds() {
         val app = Session.gm("13900000001")
-        app.await { GameInfoData.storyLevelModelList.isNotEmpty() }
+        app.tap("layout_create_room")
+        app.settle(800)
+        app.tap("layout_select_story")
+        app.await { GameInfoData.storyLevelModelList.isNotEmpty() && "午夜档案馆" in app.texts() }
         assertEquals("1", GameInfoData.storyLevelModelList.firstOrNull { it.styLevelName == "入门" }?.styLevelId)
     }
 

@@ -46,7 +46,7 @@ class RoleCardTopTest {
         assertEquals(1, attr(e, "潜力").get("atrValueBase").asInt)
     }
 
-    /** E24: an HP change after an MP change leaves the card's MP as it was (the 302 push carries only the changed attributes). */
+    /** E24: the GM's HP change after an MP change leaves the card's MP as it was (the 302 push carries only the changed attributes). */
     @Test
     fun anHpChangeKeepsTheMp() {
         val e = ERoom("H精神房")
@@ -62,10 +62,9 @@ class RoleCardTopTest {
         e.room.tap("tv_confirm")
         e.room.settle(1500)
         val mp = AppDriver.main { (e.room.find("tv_rate_base_mp") as TextView).text.toString() }
-        e.room.tap("layout_hp")
-        e.room.tap("layout_minus")
-        e.room.tap("tv_confirm")
-        e.room.settle(1500)
+        val hp = JsonArray().apply { add(Rooms.obj("atrId" to "1", "atrValueBase" to 2, "atrValueMax" to 3)) }
+        Rooms.call("USR0309", Rooms.obj("rolId" to e.rolId).apply { add("editList", hp) }, e.gm)   // the GM lowers HP: 302 to the room
+        e.room.settle(2000)
         assertEquals(mp, AppDriver.main { (e.room.find("tv_rate_base_mp") as TextView).text.toString() })
     }
 
