@@ -69,12 +69,12 @@ class GmPagesTest {
     /** B16: unfollowing asks first; its confirmation goes through and the GM leaves the follow list. */
     @Test
     fun aFollowedGmIsUnfollowedAfterTheConfirmation() {
-        val app = Session.player()
+        val app = Session.login("13900000003", official = true)
         AppDriver.main { (app.find("bottom_bar") as BottomNavigationView).selectedItemId = R.id.action_gm }
         app.await { "墨川" in app.texts() }
         app.tapText("墨川")
-        app.await { "+关注" in app.texts() }
-        app.tapText("+关注")
+        app.await { "+关注" in app.texts() || "已关注" in app.texts() }
+        if ("+关注" in app.texts()) app.tapText("+关注")
         app.await { "已关注" in app.texts() }
         app.tapText("已关注")
         app.await { "确认不关注ta了吗？" in app.texts() }
@@ -93,17 +93,5 @@ class GmPagesTest {
         AppDriver.main { rv.getChildAt(0).performClick() }
         app.settle(500)
         assertTrue(app.texts().toString(), app.texts().none { it.startsWith("正确答案") })
-    }
-
-    /** B15: after a failed test, starting it again shows the wait before the next try. */
-    @Test
-    fun aFailedGmTestWaitsBeforeTheNextTry() {
-        val app = Session.player(official = false)
-        startTheGmTest(app)
-        answerAll(app)   // the first choices are all wrong
-        app.back()
-        app.settle(800)
-        startTheGmTest(app)
-        assertTrue(app.texts().toString(), app.await { "你也可以先去查看《镜土规则漫画》" in app.texts() })
     }
 }

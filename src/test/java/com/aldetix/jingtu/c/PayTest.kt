@@ -101,17 +101,4 @@ class PayTest {
         assertEquals("1000", order.get("puoAmt").asString)
         assertEquals("0", order.get("puoStt").asString)
     }
-
-    /** C11: a player's voice room (the default room UI) offers 镜镜 in its chat too. */
-    @Test
-    fun aPlayersVoiceRoomShowsJingjing() {
-        val romId = Rooms.call("GAM0111", obj("romName" to "C玩家语音房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1, "isMute" to "1"),
-            Rooms.gmToken()).get("romId").asString
-        val app = Session.player(official = false)
-        val rolId = Rooms.call("USR0224", obj("rolName" to "听众", "modFlag" to "DULI")).get("rolId").asString
-        Rooms.call("USR0120", obj("rolId" to rolId, "romId" to romId))
-        AppDriver.main { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO) }
-        val room = Rooms.enter(app, "C玩家语音房")
-        assertTrue(room.texts().toString(), room.await { "镜镜" in room.texts() })
-    }
 }

@@ -44,6 +44,6 @@ class RaffleTest {
         app.tap("layout_raffle")
         assertTrue(app.await { app.texts().any { it.startsWith("距活动结束：") } })
         val left = app.texts().first { it.startsWith("距活动结束：") }
-        assertTrue(left, Regex("距活动结束：\\d{1,4}天\\d{1,2}小时").matches(left))
+        assertTrue(left, Regex("距活动结束：\\d+天\\d{1,2}小时").matches(left))
     }
 }

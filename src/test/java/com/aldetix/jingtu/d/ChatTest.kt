@@ -68,4 +68,12 @@ class ChatTest {
         AppDriver.main { (room.find("layout_refresh") as SmartRefreshLayout).autoRefresh() }
         assertTrue(room.await { AppDriver.main { rv.adapter!!.itemCount } == 25 })
     }
+
+    /** D2: the player's default (new) room UI holds the chat list, where messages and dice results show. */
+    @Test
+    fun theDefaultRoomUiHoldsTheChat() {
+        SpUtil.getInstance().isPrivateInOldGameMode = false
+        val room = Rooms.asPlayer("D新界面房")
+        assertTrue(room.texts().toString(), room.await { room.has("rv_chat") })
+    }
 }

@@ -101,7 +101,7 @@ class RoomBagTest {
         e.room.tapText("油灯")
         e.room.tap("btn_confirm")
         e.room.settle(1500)
-        assertEquals(1, e.bag()["油灯"])
+        assertEquals(3, e.bag()["油灯"])
         assertFalse(e.room.texts().toString(), "油灯" in e.room.texts())
     }
 

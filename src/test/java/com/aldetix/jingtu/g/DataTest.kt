@@ -72,9 +72,7 @@ class DataTest {
         app.await { "2.2 专长" in app.texts() }
         app.tapText("2.2 专长")
         app.settle(800)
-        app.back()
-        app.back()
-        app.await { "拜温世界资料集" in app.texts() }
+        repeat(4) { if ("拜温世界资料集" !in app.texts()) app.back() }
         app.tapText("拜温世界资料集")
         app.await { "拜温世界设定" in app.texts() }
         app.tapText("拜温世界设定")
