@@ -55,6 +55,13 @@ class AppDriver private constructor(val activity: Activity) {
     companion object {
         private var shots = 0
 
+        /**
+         * The phone's part after each step (set by the start command): permissions answered,
+         * the activity below a new one stopped, finished ones closed, taps by touch. The tests
+         * leave it off: they grant, follow and click themselves.
+         */
+        var phone = false
+
         /** The activities of the task, the top one last. */
         private val stack = mutableListOf<ActivityController<out Activity>>()
         private val stopped = mutableSetOf<Activity>()
@@ -206,7 +213,7 @@ class AppDriver private constructor(val activity: Activity) {
             val intent = main { shadowOf(app).nextStartedActivity } ?: return null
             val cls = intent.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
             when {
-                intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" -> answerPermissions(intent)
+                intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" -> if (phone) answerPermissions(intent)
                 cls != null && Activity::class.java.isAssignableFrom(cls) -> return open(intent, cls)
                 intent.action in listOf(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, MediaStore.ACTION_IMAGE_CAPTURE) -> {
                     picture = intent
@@ -218,7 +225,7 @@ class AppDriver private constructor(val activity: Activity) {
     }
 
     private fun open(intent: Intent, cls: Class<*>): AppDriver {
-        stopTop()
+        if (phone) stopTop()
         @Suppress("UNCHECKED_CAST")
         val next = main { Robolectric.buildActivity(cls as Class<Activity>, intent).setup() }
         stack += next
@@ -247,7 +254,7 @@ class AppDriver private constructor(val activity: Activity) {
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
-        closeFinished()
+        if (phone) closeFinished()
     }
 
     /** Settles until [done] holds (background work is slow on a loaded machine), at most [ms]. */
@@ -296,11 +303,13 @@ class AppDriver private constructor(val activity: Activity) {
 
     private fun at(v: View) = IntArray(2).also { v.getLocationInWindow(it) }
 
-    fun tap(idName: String) = touch(shown { find(idName) })
+    fun tap(idName: String) = tapView(shown { find(idName) })
 
-    fun tapText(text: String) = touch(shown { findText(text) })
+    fun tapText(text: String) = tapView(shown { findText(text) })
 
-    fun tapNth(idName: String, n: Int) = touch(shown { findNth(idName, n) })
+    fun tapNth(idName: String, n: Int) = tapView(shown { findNth(idName, n) })
+
+    private fun tapView(view: View) = if (phone) touch(view) else click(view)
 
     /** [look] once the view is on screen: a page's data may still be on its way, at most 10 s. */
     private fun shown(look: () -> View): View {

@@ -18,6 +18,7 @@ import java.io.File
 class Launcher {
     @Test
     fun start() {
+        AppDriver.phone = true
         var driver = AppDriver.launch()
         val script = System.getProperty("script")?.takeIf { it.isNotBlank() }
         val steps = script?.let { File(it).readLines() } ?: listOf("shot start")

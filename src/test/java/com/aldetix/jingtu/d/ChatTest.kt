@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.launcher.AppDriver
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.aldetix.jingtu.thirdPart.GsonUtil
 import com.aldetix.jingtu.thirdPart.im.message.UnifiedMessage
 import com.aldetix.jingtu.utils.SpUtil
@@ -64,7 +65,7 @@ class ChatTest {
         val room = Rooms.enter(gm, "D历史房")
         val rv = room.find("rv_chat") as RecyclerView
         assertTrue(room.await { AppDriver.main { rv.adapter!!.itemCount } == 20 })
-        room.pull("rv_chat")
+        AppDriver.main { (room.find("layout_refresh") as SmartRefreshLayout).autoRefresh() }
         assertTrue(room.await { AppDriver.main { rv.adapter!!.itemCount } == 25 })
     }
 }
