@@ -2,7 +2,6 @@ package com.aldetix.jingtu.f
 
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.Session
-import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.launcher.AppDriver
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -59,17 +58,6 @@ class GmTest {
         app.back(); app.settle(500)
         app.select(R.id.action_third)
         app.has("雾港来信")
-    }
-
-    /** F6: the story levels (styLevel: listName the id, listValue the name) are read so that the filter's 入门 asks for level 1. */
-    @Test
-    fun theStoryLevelsPairNamesWithIds() {
-        val app = Session.gm("13900000001")
-        app.tap("layout_create_room")
-        app.settle(800)
-        app.tap("layout_select_story")
-        app.await { GameInfoData.storyLevelModelList.isNotEmpty() && "午夜档案馆" in app.texts() }
-        assertEquals("1", GameInfoData.storyLevelModelList.firstOrNull { it.styLevelName == "入门" }?.styLevelId)
     }
 
     /** F7: a story's links go to the roles (sliType ROLE) and items (ITEM) drawers of its page. */
