@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.valnezo.store.widget.DTStoreEditView;
 import com.aldetix.jingtu.R;
 import com.aldetix.jingtu.ui.customview.views.MySurfaceView;
-import com.aldetix.jingtu.ui.view.RoomBottomBarView;
+import com.aldetix.jingtu.ui.customview.views.RoomBottomBarView;
 import com.aldetix.jingtu.ui.view.SoftInputFrameLayout;
 
 /**
