@@ -6,6 +6,7 @@ import com.aldetix.jingtu.Rooms.obj
 import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.launcher.AppDriver
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonArray
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,5 +94,18 @@ class GmPagesTest {
         AppDriver.main { rv.getChildAt(0).performClick() }
         app.settle(500)
         assertTrue(app.texts().toString(), app.texts().none { it.startsWith("正确答案") })
+    }
+
+    /** B15: a player whose last test failed is sent to the wait page, which shows the time left. */
+    @Test
+    fun aPlayerWhoFailedWaitsForTheNextTry() {
+        val app = Session.player(official = false)
+        Rooms.call("USR0501", obj("dqiType" to "GM").apply { add("answerList", JsonArray()) })
+        app.tap("layout_change_identity")
+        app.settle(800)
+        app.tap("tv_contact_us")
+        app.settle(800)
+        app.tap("layout_start_test")
+        assertTrue(app.texts().toString(), app.await { app.has("tv_need_time") && app.texts().any { it.matches(Regex("\\d+:\\d\\d:\\d\\d")) } })
     }
 }
