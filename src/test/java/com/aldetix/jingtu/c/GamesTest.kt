@@ -17,7 +17,8 @@ import java.util.Date
 
 /**
  * C8 my official games: the GM starts a store's session in a room that two players' roles joined;
- * the player's games list shows it, and its player list follows the other player.
+ * the player's games list, opened before and entered again after, shows it, and its player list
+ * follows the other player.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
@@ -39,9 +40,12 @@ class GamesTest {
         val other = Rooms.playerToken()
         joinWithRole(other, "路人甲", romId)
         joinWithRole(Rooms.gmToken("13900000002"), "侦探", romId)
-        Rooms.call("GAM0115", obj("romId" to romId, "romStt" to "1", "mriId" to mriId), gm, "O")
 
         val app = BagTest.officialPlayerAtMine("13900000002")
+        app.tap("layout_tab_1")   // opened before the game: empty; after it, entered again, the game shows
+        assertTrue(app.texts().toString(), app.await { "0" in app.texts() })
+        app.back()
+        Rooms.call("GAM0115", obj("romId" to romId, "romStt" to "1", "mriId" to mriId), gm, "O")
         app.tap("layout_tab_1")
         assertTrue(app.texts().toString(), app.await { "雾港疑云" in app.texts() })
         app.tap("layout_order")

@@ -42,10 +42,11 @@ class UserOrderFragment : Hilt_UserOrderFragment() {
     /**
      * The view model is activity-scoped and outlives this fragment, so the first-visit flag is set
      * again before leaving. On the next visit, the month value replayed on observe is then
-     * ignored.
+     * ignored, and the year replayed loads the list anew.
      */
     override var onBackPressed: (() -> Unit)? = {
         vm.setIsFirst()
+        vm.lastSelectYear = -1
         findNavController().navigateUp()
     }
 
