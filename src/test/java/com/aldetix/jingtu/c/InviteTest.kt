@@ -4,7 +4,10 @@ import android.Manifest
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.launcher.AppDriver
 import com.aldetix.jingtu.ui.pages.both.main.home.HomeBannerAdapter
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import com.aldetix.jingtu.R
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +63,27 @@ class InviteTest {
         app.tap("layout_fans")
         app.settle(1500)
         assertTrue(app.texts().toString(), app.texts().contains("墨川"))
+    }
+
+    /** C16: a fan followed back on the 粉丝 tab is listed on the 关注 tab. */
+    @Test
+    fun aFanFollowedBackShowsInTheFollowList() {
+        val app = BagTest.officialPlayerAtMine("13900000003")
+        val me = Rooms.call("USR0115", Rooms.obj()).get("usrId").asString
+        val gm = Rooms.call("USR0115", Rooms.obj(), Rooms.gmToken("13900000002"))
+        Rooms.call("USR0241", Rooms.obj("toUsrId" to gm.get("usrId").asString, "stt" to 0))
+        Rooms.call("USR0241", Rooms.obj("toUsrId" to me, "stt" to 0), Rooms.gmToken("13900000001"))
+        app.tap("layout_fans")
+        assertTrue(app.texts().toString(), app.await { "墨川" in app.texts() })
+        app.tapText("粉丝")
+        assertTrue(app.texts().toString(), app.await { "青岚" in app.texts() })
+        AppDriver.main {
+            generateSequence(app.findText("青岚").parent as ViewGroup) { it.parent as? ViewGroup }
+                .firstNotNullOf { it.findViewById<View>(R.id.btn_followed) }.performClick()
+        }
+        assertTrue(app.texts().toString(), app.await { "互相关注" in app.texts() })
+        app.tapText("关注(1)")
+        assertTrue(app.texts().toString(), app.await { "青岚" in app.texts() })
     }
 
     /** C14: 保存图片 saves the invite card to the gallery. */

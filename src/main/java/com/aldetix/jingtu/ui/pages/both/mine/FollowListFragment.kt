@@ -48,6 +48,12 @@ class FollowListFragment  : BaseFragment() {
         setClicks()
     }
 
+    /** Shown again (a fan may have been followed back on the 粉丝 tab): page 1 is loaded anew. */
+    override fun onResume() {
+        if (isBeenResumed) vm.getFollowList(roomsAdapter, true)
+        super.onResume()
+    }
+
     private fun initData() {
         if (isFirstgoin){
             isFirstgoin = false
