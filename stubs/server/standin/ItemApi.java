@@ -267,18 +267,20 @@ final class ItemApi extends Api {
         return moneyResp(room);
     }
 
-    /** GAM0149 {romId, price, roleInfoList}: the GM gives money to roles; the room gets the gift link (showType 3). */
+    /** GAM0149 {romId, price, roleInfoList}: the GM gives money to roles; the room gets the gift link (showType 3, its text who got how much). */
     private JsonElement gmSendMoney(Call c) {
         JsonObject room = gmRoom(c);
         JsonArray given = new JsonArray();
+        StringBuilder names = new StringBuilder();
         for (JsonObject t : J.list(c.a("roleInfoList"))) {
             JsonObject other = st.role(J.s(t, "rolId"));
+            names.append(names.length() == 0 ? "" : "、").append(J.s(other, "rolName"));
             J.add(other, "rolPrice", Math.abs(c.i("price")));
             st.notify(room, 306, J.o("usrId", J.s(other, "usrId")), c.me());
             given.add(J.o("rolId", J.s(other, "rolId"), "usrId", J.s(other, "usrId"), "rolName", J.s(other, "rolName"),
                     "rolPrice", Math.abs(c.i("price"))));
         }
-        JsonObject info = J.o("showType", 3, "showText", "", "showObj", given);
+        JsonObject info = J.o("showType", 3, "showText", names + " 获得 " + Math.abs(c.i("price")), "showObj", given);
         st.link(room, "私发" + Math.abs(c.i("price")), J.arr(List.of(J.o("msgName", "私发", "msgInfo", info))), c.me());
         return moneyResp(room);
     }

@@ -1,7 +1,10 @@
 package com.aldetix.jingtu.d
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.launcher.AppDriver
@@ -36,5 +39,21 @@ class GiftTest {
             if (v is ViewGroup) (0 until v.childCount).flatMap { clickable(v.getChildAt(it)) } else emptyList()
         AppDriver.main { clickable(rv.getChildAt(rv.childCount - 1)).last().performClick() }
         assertTrue(room.texts().toString(), room.await { "+20" in room.texts() })   // the report page
+    }
+
+    /** D22: the GM's money gift (GAM0149) comes as a 私发 link; tapping it tells who got how much. */
+    @Test
+    fun theMoneyLinkTellsWhoGotHowMuch() {
+        SpUtil.getInstance().isPrivateInOldGameMode = true
+        val room = Rooms.asPlayer("D私发房")
+        val role = Rooms.call("USR0131", Rooms.obj()).getAsJsonArray("roleList")[0].asJsonObject
+        val gift = Rooms.obj("romId" to role.get("romId").asString, "price" to 30).apply {
+            add("roleInfoList", JsonArray().apply { add(Rooms.obj("rolId" to role.get("rolId").asString)) })
+        }
+        Rooms.call("GAM0149", gift, Rooms.gmToken())
+        assertTrue(room.texts().toString(), room.await { "私发30" in room.texts() })
+        val link = room.findText("私发30") as TextView
+        AppDriver.main { (link.text as Spanned).getSpans(0, link.length(), ClickableSpan::class.java)[0].onClick(link) }
+        assertTrue(room.texts().toString(), room.await { "测试角色 获得 30" in room.texts() })
     }
 }
