@@ -301,7 +301,7 @@ final class ItemApi extends Api {
         return i.deepCopy();
     }
 
-    /** GAM0132 {romId, itmId, gmItmId, itmCount, pushType 0 pick-up area / 2 to a role (toRolId), ...}. */
+    /** GAM0132 {romId, itmId, gmItmId, itmCount, pushType 0 pick-up area / 2 to a role (toRolId, the room gets its link, showType 2), ...}. */
     private JsonElement gmPlaceItem(Call c) {
         JsonObject room = gmRoom(c);
         JsonObject item = gmSource(c, room, c.s("itmId"), c.s("gmItmId"));
@@ -312,6 +312,10 @@ final class ItemApi extends Api {
             JsonObject r = st.role(c.s("toRolId"));
             st.giveItem(r, J.s(r, "bagId"), item, n);
             st.notify(room, 306, J.o("usrId", J.s(r, "usrId")), c.me());
+            JsonObject shown = item.deepCopy();
+            shown.addProperty("rolId", J.s(r, "rolId"));
+            String name = "【" + J.s(item, "itmName") + "】";
+            st.link(room, "私发" + name, J.arr(List.of(J.o("msgName", name, "msgInfo", J.o("showType", 2, "showText", "", "showObj", shown)))), c.me());
         } else {
             addRoomItem(room, "pick", item, n);
         }

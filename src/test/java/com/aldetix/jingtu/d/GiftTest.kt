@@ -56,4 +56,15 @@ class GiftTest {
         AppDriver.main { (link.text as Spanned).getSpans(0, link.length(), ClickableSpan::class.java)[0].onClick(link) }
         assertTrue(room.texts().toString(), room.await { "测试角色 获得 30" in room.texts() })
     }
+
+    /** D21: the GM gives the player an item (GAM0132 pushType 2); the player's chat gets its row. */
+    @Test
+    fun playerSeesAGivenItemInChat() {
+        SpUtil.getInstance().isPrivateInOldGameMode = true
+        val room = Rooms.asPlayer("D赠物房")
+        val role = Rooms.call("USR0131", Rooms.obj()).getAsJsonArray("roleList")[0].asJsonObject
+        Rooms.call("GAM0132", Rooms.obj("romId" to role.get("romId").asString, "pushType" to 2, "toRolId" to role.get("rolId").asString,
+            "itmCount" to 1, "itmName" to "旧怀表"), Rooms.gmToken())
+        assertTrue(room.texts().toString(), room.await { "私发【旧怀表】" in room.texts() })
+    }
 }
