@@ -267,18 +267,20 @@ final class ItemApi extends Api {
         return moneyResp(room);
     }
 
-    /** GAM0149 {romId, price, roleInfoList}: the GM gives money to roles; the room gets the gift link (showType 3). */
+    /** GAM0149 {romId, price, roleInfoList}: the GM gives money to roles; the room gets the gift link (showType 3, its text who got how much). */
     private JsonElement gmSendMoney(Call c) {
         JsonObject room = gmRoom(c);
         JsonArray given = new JsonArray();
+        StringBuilder names = new StringBuilder();
         for (JsonObject t : J.list(c.a("roleInfoList"))) {
             JsonObject other = st.role(J.s(t, "rolId"));
+            names.append(names.length() == 0 ? "" : "、").append(J.s(other, "rolName"));
             J.add(other, "rolPrice", Math.abs(c.i("price")));
             st.notify(room, 306, J.o("usrId", J.s(other, "usrId")), c.me());
             given.add(J.o("rolId", J.s(other, "rolId"), "usrId", J.s(other, "usrId"), "rolName", J.s(other, "rolName"),
                     "rolPrice", Math.abs(c.i("price"))));
         }
-        JsonObject info = J.o("showType", 3, "showText", "", "showObj", given);
+        JsonObject info = J.o("showType", 3, "showText", names + " 获得 " + Math.abs(c.i("price")), "showObj", given);
         st.link(room, "私发" + Math.abs(c.i("price")), J.arr(List.of(J.o("msgName", "私发", "msgInfo", info))), c.me());
         return moneyResp(room);
     }
@@ -299,7 +301,7 @@ final class ItemApi extends Api {
         return i.deepCopy();
     }
 
-    /** GAM0132 {romId, itmId, gmItmId, itmCount, pushType 0 pick-up area / 2 to a role (toRolId), ...}. */
+    /** GAM0132 {romId, itmId, gmItmId, itmCount, pushType 0 pick-up area / 2 to a role (toRolId, the room gets its link, showType 2), ...}. */
     private JsonElement gmPlaceItem(Call c) {
         JsonObject room = gmRoom(c);
         JsonObject item = gmSource(c, room, c.s("itmId"), c.s("gmItmId"));
@@ -310,6 +312,10 @@ final class ItemApi extends Api {
             JsonObject r = st.role(c.s("toRolId"));
             st.giveItem(r, J.s(r, "bagId"), item, n);
             st.notify(room, 306, J.o("usrId", J.s(r, "usrId")), c.me());
+            JsonObject shown = item.deepCopy();
+            shown.addProperty("rolId", J.s(r, "rolId"));
+            String name = "【" + J.s(item, "itmName") + "】";
+            st.link(room, "私发" + name, J.arr(List.of(J.o("msgName", name, "msgInfo", J.o("showType", 2, "showText", "", "showObj", shown)))), c.me());
         } else {
             addRoomItem(room, "pick", item, n);
         }
