@@ -36,7 +36,7 @@ object NoteRepo : BaseRepo() {
             // Passing true keeps keys in insertion order, so the signed JSON always has the same
             // field order.
             val requestJsonObj = JSONObject(true).apply {
-                this.put("usrId", loginManager.getId())
+                this.put("usrId", loginManager.id)
                 this.put("rolId", GameInfoData.gameInfo.roleInfo?.rolId)
                 this.put("romId", GameInfoData.gameInfo.roomInfo.romId)
                 this.put("rolName", GameInfoData.gameInfo.roleInfo?.rolName)
@@ -45,11 +45,11 @@ object NoteRepo : BaseRepo() {
 
             val requestJson = NetRequestUtil.getRequestJson(mContext, "USR0321", requestJsonObj)
             // The token is read once, so the header and the signature use the same value.
-            val token = loginManager.getToken()
+            val token = loginManager.token
             res = trpgApi.creatNote(
-                token = token,
-                sign = NetRequestUtil.getRequestSign(requestJson, token),
-                requestBody = NetRequestUtil.getRequestBody(requestJson)
+                token,
+                NetRequestUtil.getRequestSign(requestJson, token),
+                NetRequestUtil.getRequestBody(requestJson)
             )
                 .execute().body()
         }
@@ -69,7 +69,7 @@ object NoteRepo : BaseRepo() {
         // Same request flow as addNote, plus the note id and editType.
         withContext(Dispatchers.IO) {
             val requestJsonObj = JSONObject(true).apply {
-                this.put("usrId", loginManager.getId())
+                this.put("usrId", loginManager.id)
                 this.put("rolId", GameInfoData.gameInfo.roleInfo?.rolId)
                 this.put("romId", GameInfoData.gameInfo.roomInfo.romId)
                 this.put("rolName", GameInfoData.gameInfo.roleInfo?.rolName)
@@ -79,11 +79,11 @@ object NoteRepo : BaseRepo() {
             }
 
             val requestJson = NetRequestUtil.getRequestJson(mContext, "USR0327", requestJsonObj)
-            val token = loginManager.getToken()
+            val token = loginManager.token
             res = trpgApi.modifyNote(
-                token = token,
-                sign = NetRequestUtil.getRequestSign(requestJson, token),
-                requestBody = NetRequestUtil.getRequestBody(requestJson)
+                token,
+                NetRequestUtil.getRequestSign(requestJson, token),
+                NetRequestUtil.getRequestBody(requestJson)
             )
                 .execute().body()
         }
@@ -100,16 +100,16 @@ object NoteRepo : BaseRepo() {
 
 
             val requestJsonObj = JSONObject(true).apply {
-                this.put("usrId",loginManager.getId())
+                this.put("usrId",loginManager.id)
                 this.put("rolId",GameInfoData.gameInfo.roleInfo?.rolId)
                 this.put("romId",GameInfoData.gameInfo.roomInfo.romId)
             }
 
             val requestJson = NetRequestUtil.getRequestJson(mContext, "USR0222", requestJsonObj)
-            val token = loginManager.getToken()
-            res = trpgApi.searchRoleNote(token = token,
-                sign = NetRequestUtil.getRequestSign(requestJson,token),
-                requestBody = NetRequestUtil.getRequestBody(requestJson))
+            val token = loginManager.token
+            res = trpgApi.searchRoleNote(token,
+                NetRequestUtil.getRequestSign(requestJson,token),
+                NetRequestUtil.getRequestBody(requestJson))
                 .execute().body()
 
         }

@@ -21,7 +21,7 @@ import top.zibin.luban.OnCompressListener
 
 class CreateRoleViewModel : BaseViewModel() {
 
-    val repo = XXXRepo.instance
+    val repo = XXXRepo.getInstance()
 
     //界面上选中的头像
     private val _roleHeadFile = MutableLiveData<File>()

@@ -7,13 +7,13 @@ import com.aldetix.jingtu.App
 import com.aldetix.jingtu.common.base.BaseViewModel
 import com.aldetix.jingtu.common.showToast
 import com.aldetix.jingtu.data.GameInfoData
-import com.aldetix.jingtu.data.repo.room.RoleInfoRepo
+import com.aldetix.jingtu.data.repo.RoleInfoRepo
 import com.aldetix.jingtu.net.utils.VerifyResponseUtil
 import kotlinx.coroutines.launch
 
 class RoomInfoViewModel :
     BaseViewModel() {
-    val repo = RoleInfoRepo.getInstance(App.appContext)
+    val repo = RoleInfoRepo
     /**
      * A flag of "0" means open; any other value, including an empty string, gives false.
      */

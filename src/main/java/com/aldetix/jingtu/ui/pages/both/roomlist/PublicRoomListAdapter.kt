@@ -20,10 +20,10 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 /**
  * Public room card showing host, script, tags, cover, occupancy and the password marker.
  */
-class PublicRoomListAdapter(list: List<RoomInfo>) :
+class PublicRoomListAdapter(data: List<RoomInfo>) :
     BaseQuickAdapter<RoomInfo, BaseViewHolder>(
         R.layout.item_public_room,
-        list
+        data as MutableList<RoomInfo>
     ), LoadMoreModule {
 
     override fun convert(helper: BaseViewHolder, item: RoomInfo) {

@@ -12,7 +12,7 @@ class SupportRecordAdapter(list: MutableList<SupportRecord>)
     override fun convert(holder: BaseViewHolder, item: SupportRecord) {
         holder.setText(R.id.tv_support_time, getFormatedDate(item.tranDate))
         holder.setText(R.id.tv_support_value, getFormatedMoney(item.puoAmt))
-        holder.setText(R.id.tv_support_desc, item.desc)
+        holder.setText(R.id.tv_support_desc, item.getDesc())
     }
 
     /**
