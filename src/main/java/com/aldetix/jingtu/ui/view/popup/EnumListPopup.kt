@@ -111,15 +111,15 @@ class EnumListPopup(context: Context) : BottomPopupView(context) {
                     // Types 0 and 2 store the clicked position, not the item data, so list order
                     // must match the indices the view model expects.
                     0->{
-                        createItemVM.selectedType=pos
+                        createItemVM.setSelectedType(pos)
                     }
                     2->{
-                        createItemVM.selectedRarity=pos
+                        createItemVM.setSelectedRarity(pos)
                     }
                     3->{
                         // Type 3 stores the item's own name and value rather than its position.
-                        xxxVM.selectedModFlag=data.data.listName
-                        xxxVM.selectedModName=data.data.listValue
+                        xxxVM.setSelectedModFlag(data.data.listName)
+                        xxxVM.setSelectedModName(data.data.listValue)
                     }
                 }
                 // Every click closes the popup, including types that store nothing.

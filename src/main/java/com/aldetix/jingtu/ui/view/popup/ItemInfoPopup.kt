@@ -15,10 +15,9 @@ import com.aldetix.jingtu.common.isGM
 import com.aldetix.jingtu.data.bean.game.BagInfo
 import com.aldetix.jingtu.data.bean.game.Item
 import com.aldetix.jingtu.data.event.ItemEvent
-import com.aldetix.jingtu.data.repo.RoleInfoRepo
 import com.aldetix.jingtu.data.repo.RoleItemRepo
 import com.aldetix.jingtu.ui.viewmodel.GmItemViewModelFactory
-import com.aldetix.jingtu.ui.viewmodel.RoleInfoViewModelFactory
+import com.aldetix.jingtu.ui.viewmodel.RoleItemViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.room.GmItemViewModel
 import com.aldetix.jingtu.ui.viewmodel.room.RoleItemViewModel
 
@@ -44,7 +43,7 @@ class ItemInfoPopup(private val mContext: Context,
     private val roleItemVm: RoleItemViewModel by lazy {
         ViewModelProvider(
             context as ViewModelStoreOwner,
-            RoleInfoViewModelFactory(RoleInfoRepo.getInstance(context.applicationContext))
+            RoleItemViewModelFactory(RoleItemRepo.getInstance())
         )[RoleItemViewModel::class.java]
     }
 
@@ -59,9 +58,7 @@ class ItemInfoPopup(private val mContext: Context,
         ViewModelProvider(
             mContext as ViewModelStoreOwner,
             GmItemViewModelFactory(
-                RoleItemRepo(
-                    mContext
-                )
+                RoleItemRepo.getInstance()
             )
         )[GmItemViewModel::class.java]
     }

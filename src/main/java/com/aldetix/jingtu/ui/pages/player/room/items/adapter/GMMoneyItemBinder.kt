@@ -24,7 +24,7 @@ class GMMoneyItemBinder(
      * dialog.
      */
     override fun onClick(holder: BaseViewHolder, view: View, data: MoneyItem, position: Int) {
-        EditCountDialog("放置金币").apply {
+        EditCountDialog.getInstance(true, "放置金币").apply {
             setConfirmListener {
                 gmItemVM.placeMoney(value)
             }

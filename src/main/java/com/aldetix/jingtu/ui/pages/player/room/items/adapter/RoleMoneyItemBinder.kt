@@ -19,7 +19,7 @@ class RoleMoneyItemBinder(
     }
 
     override fun onClick(holder: BaseViewHolder, view: View, data: MoneyItem, position: Int) {
-        EditCountDialog("拾取金币").apply {
+        EditCountDialog.getInstance(true, "拾取金币").apply {
             setConfirmListener {
                 roleItemVM.pickMoney(value)
             }

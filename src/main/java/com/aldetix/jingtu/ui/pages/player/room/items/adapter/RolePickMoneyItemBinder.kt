@@ -23,15 +23,15 @@ class RolePickMoneyItemBinder(
 
     override fun convert(holder: BaseViewHolder, data: MoneyItem) {
         holder.setText(R.id.tv_money_count, "x${data.money}")
-        holder.setText(R.id.tv_money_unit, "${GameInfoData.moneyUnit}")
+        holder.setText(R.id.tv_money_unit, "${GameInfoData.getMoneyUnit()}")
     }
 
     override fun onClick(holder: BaseViewHolder, view: View, data: MoneyItem, position: Int) {
-        val title = "拾取${GameInfoData.moneyUnit}"
+        val title = "拾取${GameInfoData.getMoneyUnit()}"
         // If room money has no value yet, the dialog maximum falls back to 999.
         val count = roleItemVM.roomMoney.value ?: 999
         // the third and fourth parameters keep their defaults
-        val dialog = EditCountDialog.getInstance(true, title, max = count)
+        val dialog = EditCountDialog.getInstance(true, title, maxValue = count)
         // dialog.value is read only when confirm fires, so pickMoney gets the amount entered last.
         dialog.setConfirmListener{
             roleItemVM.pickMoney(dialog.value)

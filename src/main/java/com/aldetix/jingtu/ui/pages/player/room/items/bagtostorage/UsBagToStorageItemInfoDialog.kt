@@ -29,12 +29,11 @@ class UsBagToStorageItemInfoDialog : BaseItemInfoDialog() {
 
 
     private fun initView() {
-        val binding = getBinding()
         itemInfoVM.item.observe(viewLifecycleOwner) {
             binding.ivShowPopup.visibility = View.GONE
             // isStorageOpen is read only when item emits, so this layout reflects it as of the
             // last emission, not live changes.
-            if (itemInfoVM.isStorageOpen) {
+            if (itemInfoVM.isStorageOpen()) {
                 binding.layoutSelectCount.visibility = View.VISIBLE
                 binding.btnConfirm.visibility = View.VISIBLE
                 binding.btnConfirm.text = "放入"
@@ -49,9 +48,9 @@ class UsBagToStorageItemInfoDialog : BaseItemInfoDialog() {
 
     private fun setClicks() {
         // Guarded against fast double clicks by the SingleClick aspect
-        getBinding().btnConfirm.setOnClickListener @SingleClick {
+        binding.btnConfirm.setOnClickListener @SingleClick {
             // Checked again at click time because the button's visibility may lag isStorageOpen.
-            if (itemInfoVM.isStorageOpen) {
+            if (itemInfoVM.isStorageOpen()) {
                 itemInfoVM.moveItemFromBagToStorage()
             }
         }

@@ -1,9 +1,14 @@
 package com.aldetix.jingtu.ui.pages.player.room.items.base
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.aldetix.jingtu.R
@@ -21,6 +26,7 @@ import com.aldetix.jingtu.data.bean.game.Item
 import com.aldetix.jingtu.data.repo.RoleInfoRepo
 import com.aldetix.jingtu.data.repo.RoleItemRepo
 import com.aldetix.jingtu.databinding.FragmentItemInfoBinding
+import com.aldetix.jingtu.di.scope.SingleClick
 import com.aldetix.jingtu.thirdPart.rongyun.RongYunUtil
 import com.aldetix.jingtu.ui.pages.player.room.attr.new_.FunctionPopup
 import com.aldetix.jingtu.ui.pages.player.room.items.player.FixItemFragment
@@ -32,6 +38,8 @@ import com.aldetix.jingtu.ui.viewmodel.room.GmItemViewModel
 import com.aldetix.jingtu.ui.viewmodel.room.RoleCardViewModel
 import com.aldetix.jingtu.ui.viewmodel.room.RoleItemViewModel
 import com.aldetix.jingtu.ui.viewmodel.room.RoomViewModel
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 /**
  * 物品信息弹窗
@@ -148,14 +156,14 @@ class ItemInfoDialogFragment : BaseDialogFragment(
     @SuppressLint("SetTextI18n")
     private fun initView() {
         // Posted so the scroll runs after layout; scrolling before layout has no effect.
-        binding.scrollview.post(ScrollToTop(binding))
+        binding.scrollview.post { binding.scrollview.scrollTo(0, 0) }
         binding.tvDesc.setScrollable()
         binding.tvItemName.text = item.itmName
         binding.tvItemCount.text = "x${item.itmCount}"
         binding.tvType.text = item.type
         binding.tvRarity.text = item.rarity
         binding.tvWeight.text = "${item.itmWeight}"
-        binding.tvPrice.text = "${item.itmPrice}${GameInfoData.moneyUnit}"
+        binding.tvPrice.text = "${item.itmPrice}${GameInfoData.getMoneyUnit()}"
         if (item.itmDesc != null) {
             if (item.itmDesc!!.isNotEmpty()) {
                 binding.tvDesc.text = item.itmDesc
@@ -177,24 +185,56 @@ class ItemInfoDialogFragment : BaseDialogFragment(
                 binding.btnConfirm.setVisible()
                 if (item.itmMethod != null && item.itmMethod != "0") {
                     //使用
-                    val action = UseItemAction(binding, this)
+                    // Redraws durability from item; zero durability disables and greys the
+                    // confirm button, any other value re-enables it.
+                    val action = {
+                        binding.seekbarDurable.max = item.itmDurMax
+                        binding.seekbarDurable.progress = item.itmDurValue
+                        binding.tvDurable.text = "${item.itmDurValue}/${item.itmDurMax}"
+                        if (item.itmDurValue == 0) {
+                            binding.btnConfirm.setEnabled(false)
+                            binding.btnConfirm.setBackgroundResource(R.drawable.background_ffffff_21_stoke_999999)
+                            binding.btnConfirm.setTextColor(Color.parseColor("#999999"))
+                        } else {
+                            binding.btnConfirm.setEnabled(true)
+                            binding.btnConfirm.setBackgroundResource(R.drawable.background_ffffff_21_stoke_3f3d56)
+                            binding.btnConfirm.setTextColor(Color.parseColor("#3F3D56"))
+                        }
+                    }
                     binding.seekbarDurable.setVisible()
                     binding.layoutDurable.setVisible()
                     binding.layoutSelectCount.setGone()
 
                     binding.btnConfirm.text = "使用"
                     action.invoke()
-                    binding.btnConfirm.setOnClickListener(
-                        UseItemClick(action, this)
-                    )
+                    binding.btnConfirm.setOnClickListener @SingleClick { view ->
+                        val layoutView = LayoutInflater.from(context).inflate(R.layout.fragment_use_item_loading, null)
+                        layoutView.findViewById<TextView>(R.id.tv_content).text = "正在使用【${item.itmName}】"
+                        val popupWindow = PopupWindow(layoutView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+                        popupWindow.showAtLocation(this.view, Gravity.CENTER, 0, 0)
+                        // The loading popup stays up while useItem suspends. Durability is redrawn
+                        // only when it returns true.
+                        MainScope().launch {
+                            if (roleItemVM.useItem(item)) {
+                                action()
+                            }
+                            // The popup closes one second after the result, whether or not the use
+                            // succeeded.
+                            view.postDelayed(Runnable { popupWindow.dismiss() }, 1000)
+                        }
+                    }
                 } else {
                     //消耗
                     binding.btnConfirm.text = "消耗"
                     binding.seekbarDurable.setGone()
                     binding.layoutDurable.setGone()
-                    binding.btnConfirm.setOnClickListener(
-                        ConsumeItemClick(binding, this)
-                    )
+                    binding.btnConfirm.setOnClickListener {
+                        // An empty count skips the call, but the dialog is dismissed either way.
+                        if (binding.edtCurrentCount.text.isNotEmpty()) {
+                            roleItemVM.useBagItem(item, binding.edtCurrentCount.text.toString().toInt(), 2)
+                        }
+                        dismiss()
+                    }
                 }
             }
             1 -> {
@@ -213,9 +253,13 @@ class ItemInfoDialogFragment : BaseDialogFragment(
                         binding.tvBuyDesc.setGone()
                         binding.btnConfirm.setVisible()
                         binding.btnConfirm.text = "取出"
-                        binding.btnConfirm.setOnClickListener(
-                            TakeOutClick(binding, this)
-                        )
+                        binding.btnConfirm.setOnClickListener {
+                            // An empty count skips the move, but the dialog is dismissed either way.
+                            if (binding.edtCurrentCount.text.isNotEmpty()) {
+                                roleItemVM.moveItemFromStorageToBag(item, binding.edtCurrentCount.text.toString().toInt())
+                            }
+                            dismiss()
+                        }
                     } else {
                         binding.layoutSelectCount.setGone()
                         binding.tvBuyDesc.setGone()
@@ -232,9 +276,13 @@ class ItemInfoDialogFragment : BaseDialogFragment(
                     binding.layoutSelectCount.setVisible()
                     binding.btnConfirm.setVisible()
                     binding.btnConfirm.text = "放入"
-                    binding.btnConfirm.setOnClickListener(
-                        PutInClick(binding, this)
-                    )
+                    binding.btnConfirm.setOnClickListener {
+                        // An empty count skips the call, but the dialog is dismissed either way.
+                        if (binding.edtCurrentCount.text.isNotEmpty()) {
+                            roleItemVM.moveItemFromBagToStorage(item, binding.edtCurrentCount.text.toString().toInt())
+                        }
+                        dismiss()
+                    }
                 } else {
                     binding.layoutSelectCount.setGone()
                     binding.tvBuyDesc.setGone()
@@ -249,9 +297,13 @@ class ItemInfoDialogFragment : BaseDialogFragment(
                 binding.btnConfirm.setVisible()
                 binding.ivShowPopup.setGone()
                 binding.btnConfirm.text = "拾取"
-                binding.btnConfirm.setOnClickListener(
-                    PickUpClick(binding, this)
-                )
+                binding.btnConfirm.setOnClickListener {
+                    // An empty count skips the call, but the dialog is dismissed either way.
+                    if (binding.edtCurrentCount.text.isNotEmpty()) {
+                        roleItemVM.pickItem(requireContext(), item, binding.edtCurrentCount.text.toString().toInt())
+                    }
+                    dismiss()
+                }
             }
             4 -> {
                 //商店
@@ -263,9 +315,13 @@ class ItemInfoDialogFragment : BaseDialogFragment(
                 binding.ivShowPopup.setGone()
                 updateBuyDesc()
                 binding.btnConfirm.text = "确认购买"
-                binding.btnConfirm.setOnClickListener(
-                    ConfirmBuyClick(binding, this)
-                )
+                binding.btnConfirm.setOnClickListener {
+                    // An empty count skips the call, but the dialog is dismissed either way.
+                    if (binding.edtCurrentCount.text.isNotEmpty()) {
+                        roleItemVM.buyItem(item, binding.edtCurrentCount.text.toString().toInt())
+                    }
+                    dismiss()
+                }
             }
             5 -> {
                 //背包
@@ -276,9 +332,13 @@ class ItemInfoDialogFragment : BaseDialogFragment(
                 binding.ivShowPopup.setGone()
                 updateBuyDesc()
                 binding.btnConfirm.text = "确认卖出"
-                binding.btnConfirm.setOnClickListener(
-                    ConfirmSellClick(binding, this)
-                )
+                binding.btnConfirm.setOnClickListener {
+                    // An empty count skips the call, but the dialog is dismissed either way.
+                    if (binding.edtCurrentCount.text.isNotEmpty()) {
+                        roleItemVM.useBagItem(item, binding.edtCurrentCount.text.toString().toInt(), 4)
+                    }
+                    dismiss()
+                }
             }
             9 -> {
                 binding.layoutSelectCount.setGone()
@@ -375,7 +435,7 @@ class ItemInfoDialogFragment : BaseDialogFragment(
                     return
                 // Total is amount times unit price, e.g. 3 at price 10 gives "以30…购买3…".
                 binding.tvBuyDesc.text = "以${binding.edtCurrentCount.text.toString().toInt() * item.itmPrice}" +
-                        "${GameInfoData.moneyUnit}购买${binding.edtCurrentCount.text}${item.itmName}?"
+                        "${GameInfoData.getMoneyUnit()}购买${binding.edtCurrentCount.text}${item.itmName}?"
             }
             5 -> {
                 //背包
@@ -383,7 +443,7 @@ class ItemInfoDialogFragment : BaseDialogFragment(
                     return
                 // Sale pays half the unit price per item, e.g. 3 at price 10 gives 3 * 5 = 15.
                 binding.tvBuyDesc.text = "以${binding.edtCurrentCount.text.toString().toInt() * (item.itmPrice / 2)}" +
-                        "${GameInfoData.moneyUnit}卖出${binding.edtCurrentCount.text}${item.itmName}?"
+                        "${GameInfoData.getMoneyUnit()}卖出${binding.edtCurrentCount.text}${item.itmName}?"
             }
         }
     }

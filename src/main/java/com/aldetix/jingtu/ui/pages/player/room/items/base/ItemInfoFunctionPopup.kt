@@ -43,7 +43,7 @@ class ItemInfoFunctionPopup(
         ViewModelProvider(
             mContext.activity as ViewModelStoreOwner,
             RoleItemViewModelFactory(
-                RoleItemRepo.getInstance(App.appContext)
+                RoleItemRepo.getInstance()
             )
         )[RoleItemViewModel::class.java]
     }
@@ -52,7 +52,7 @@ class ItemInfoFunctionPopup(
         ViewModelProvider(
             mContext.activity as ViewModelStoreOwner,
             GmItemViewModelFactory(
-                RoleItemRepo.getInstance(App.appContext)
+                RoleItemRepo.getInstance()
             )
         )[GmItemViewModel::class.java]
     }

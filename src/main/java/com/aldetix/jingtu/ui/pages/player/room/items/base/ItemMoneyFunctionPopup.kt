@@ -23,7 +23,7 @@ class ItemMoneyFunctionPopup(context: Fragment?, private val fragmentManager: Fr
     // Scoped to the activity, so this popup shares money state with other screens of that
     // activity. A null Fragment fails at the `!!`, and a detached one fails with the exception
     // thrown here.
-    ViewModelProvider(context!!.activity ?: throw TypeCastException("null cannot be cast to non-null type androidx.lifecycle.ViewModelStoreOwner"), RoleItemViewModelFactory(RoleItemRepo.instance)).get(RoleItemViewModel::class.java)
+    ViewModelProvider(context!!.activity ?: throw TypeCastException("null cannot be cast to non-null type androidx.lifecycle.ViewModelStoreOwner"), RoleItemViewModelFactory(RoleItemRepo.getInstance())).get(RoleItemViewModel::class.java)
   }
 
   override fun onCreateContentView(): View {
@@ -61,7 +61,7 @@ class ItemMoneyFunctionPopup(context: Fragment?, private val fragmentManager: Fr
 
   private fun consume() {
     // Falls back to a cap of 999 while the money balance has no value yet.
-    val dialog = EditCountDialog.getInstance(true, "消耗${GameInfoData.moneyUnit}", maxValue = roleItemVM.myMoney.value ?: 999)
+    val dialog = EditCountDialog.getInstance(true, "消耗${GameInfoData.getMoneyUnit()}", maxValue = roleItemVM.myMoney.value ?: 999)
     dialog.setConfirmListener {
       // The amount is read when the user confirms, not when the dialog is built.
       roleItemVM.consumeMoney(dialog.value)
@@ -70,11 +70,11 @@ class ItemMoneyFunctionPopup(context: Fragment?, private val fragmentManager: Fr
   }
 
   private fun show() {
-    val rongyunMessage = ArrayList<Map<String, String>>()
+    val rongyunMessage = ArrayList<HashMap<String, String>>()
     val messageContext = HashMap<String, String>()
-    val title = "展示【${GameInfoData.moneyUnit} x ${roleItemVM.myMoney.value}】"
+    val title = "展示【${GameInfoData.getMoneyUnit()} x ${roleItemVM.myMoney.value}】"
 
-    messageContext.put("msgName", GameInfoData.moneyUnit.toString())
+    messageContext.put("msgName", GameInfoData.getMoneyUnit().toString())
 
     val stringBuFfer = StringBuffer("【数量】${roleItemVM.myMoney.value}\n")
     val info = stringBuFfer.toString()
@@ -85,13 +85,13 @@ class ItemMoneyFunctionPopup(context: Fragment?, private val fragmentManager: Fr
     // Sends a one-entry message list.
     RongYunUtil.pushGameMsg(title, rongyunMessage, "0", "", "")
 
-    showToast("【${GameInfoData.moneyUnit}】展示成功")
+    showToast("【${GameInfoData.getMoneyUnit()}】展示成功")
 
     dismiss()
   }
 
   private fun place() {
-    val dialog = EditCountDialog.getInstance(true, "放置${GameInfoData.moneyUnit}", maxValue = roleItemVM.myMoney.value ?: 999)
+    val dialog = EditCountDialog.getInstance(true, "放置${GameInfoData.getMoneyUnit()}", maxValue = roleItemVM.myMoney.value ?: 999)
     dialog.setConfirmListener {
       roleItemVM.placeMoney(dialog.value)
     }

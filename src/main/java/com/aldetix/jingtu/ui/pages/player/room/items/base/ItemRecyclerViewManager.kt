@@ -13,7 +13,6 @@ import com.aldetix.jingtu.data.bean.game.Item
 import com.aldetix.jingtu.data.repo.RoleItemRepo
 import com.aldetix.jingtu.databinding.IncludeItemFilterBinding
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.ItemAdapter
-import com.aldetix.jingtu.ui.pages.player.room.items.adapter.updateAnyFilterdItem
 import com.aldetix.jingtu.ui.viewmodel.GmItemViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.RoleItemViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.room.BaseItemViewModel
@@ -33,9 +32,9 @@ class ItemRecyclerViewManager(val context: Fragment, val openType: Int = -1) {
    */
   private val baseItemVM: BaseItemViewModel by lazy {
     if (isGM()) {
-      ViewModelProvider(context.activity ?: throw TypeCastException("null cannot be cast to non-null type androidx.lifecycle.ViewModelStoreOwner"), GmItemViewModelFactory(RoleItemRepo.instance)).get(GmItemViewModel::class.java)
+      ViewModelProvider(context.activity ?: throw TypeCastException("null cannot be cast to non-null type androidx.lifecycle.ViewModelStoreOwner"), GmItemViewModelFactory(RoleItemRepo.getInstance())).get(GmItemViewModel::class.java)
     }else{
-      ViewModelProvider(context.activity ?: throw TypeCastException("null cannot be cast to non-null type androidx.lifecycle.ViewModelStoreOwner"), RoleItemViewModelFactory(RoleItemRepo.instance)).get(RoleItemViewModel::class.java)
+      ViewModelProvider(context.activity ?: throw TypeCastException("null cannot be cast to non-null type androidx.lifecycle.ViewModelStoreOwner"), RoleItemViewModelFactory(RoleItemRepo.getInstance())).get(RoleItemViewModel::class.java)
 
     }
 
@@ -95,7 +94,7 @@ class ItemRecyclerViewManager(val context: Fragment, val openType: Int = -1) {
    * Needs bindAdatper to have run first, because itemAdapter is lateinit.
    */
   fun update(items: List<Item>?) {
-    updateAnyFilterdItem(itemAdapter, items, baseItemVM, itemFilterVM, openType)
+    itemAdapter.updateAnyFilterdItem(items, baseItemVM, itemFilterVM, openType)
   }
 
   fun getData(): List<Item>? {

@@ -19,7 +19,6 @@ import com.aldetix.jingtu.data.repo.RoleItemRepo
 import com.aldetix.jingtu.databinding.FragmentGmRoomItemsAddShopGoodsBinding
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.GmAddShopGoodsItemBinder
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.ItemAdapter
-import com.aldetix.jingtu.ui.pages.player.room.items.adapter.updateAnyFilterdItem
 import com.aldetix.jingtu.ui.pages.player.room.items.base.ItemRecyclerViewManager
 import com.aldetix.jingtu.ui.viewmodel.GmItemViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.room.GmItemViewModel

@@ -110,7 +110,7 @@ class GmCheckRoleItemBagFragment : BaseFragment() {
             this.viewLifecycleOwner,
             Observer {
                 binding.tvMoney.text =
-                    "财产 $it ${GameInfoData.moneyUnit}"
+                    "财产 $it ${GameInfoData.getMoneyUnit()}"
             }
         )
     }

@@ -96,7 +96,7 @@ class GmCheckRoleItemStorageFragment : BaseFragment() {
             this.viewLifecycleOwner,
             Observer {
                 binding.tvMoney.text =
-                    "财产 $it ${GameInfoData.moneyUnit}"
+                    "财产 $it ${GameInfoData.getMoneyUnit()}"
             }
         )
         // Setting isChecked here fires the listener from setClicks whenever the new value differs

@@ -85,7 +85,7 @@ class GmItemShopFragment : BaseFragment() {
         itemAdapter.addItemItemBinder(GmShopItemBinder(childFragmentManager))
         rvManager.setRecyclerView(binding.includeItemRv.rvItem)
         rvManager.bindAdatper(itemAdapter)
-        rvManager.setDataSourceLiveData(gmItemVM.getShopItems())
+        rvManager.setDataSourceLiveData(gmItemVM.shopItems)
         rvManager.startFilter(binding.layoutFilter)
     }
 

@@ -78,7 +78,7 @@ class GmModItemFragment : BaseFragment() {
         rvManager.bindAdatper(itemAdapter)
         // Shows the mod item list rather than shop items. There is no refresh on resume here, so
         // updates come only through this LiveData.
-        rvManager.setDataSourceLiveData(gmItemVM.getModItems())
+        rvManager.setDataSourceLiveData(gmItemVM.modItems)
         rvManager.startFilter(binding.layoutFilter)
 
     }

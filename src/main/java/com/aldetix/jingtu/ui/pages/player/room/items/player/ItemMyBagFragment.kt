@@ -78,7 +78,7 @@ class ItemMyBagFragment : BaseFragment() {
     fun initView() {
         // The unit is read once at setup and is not observed, so later changes to GameInfoData are
         // not shown.
-        binding.layoutBagFunction.layoutMoney.tvMoneyUnit.text = GameInfoData.moneyUnit
+        binding.layoutBagFunction.layoutMoney.tvMoneyUnit.text = GameInfoData.getMoneyUnit()
         initRvManager()
         setBindings()
         setClicks()
@@ -94,7 +94,7 @@ class ItemMyBagFragment : BaseFragment() {
         rvManager.run {
             setRecyclerView(binding.includeItemRv.rvItem)
             bindAdatper(itemAdapter)
-            setDataSourceLiveData(roleItemVM.getBagItems())
+            setDataSourceLiveData(roleItemVM.bagItems)
 
             startFilter(binding.layoutBagFunction.layoutFilter)
         }
@@ -105,29 +105,29 @@ class ItemMyBagFragment : BaseFragment() {
         // Only non-GM users load bag items here, by searching whenever their own bag id is
         // emitted. GM sessions never trigger this search from this fragment.
         if (!isGM)
-            roleItemVM.getMyBagId().observe(viewLifecycleOwner, Observer {
+            roleItemVM.myBagId.observe(viewLifecycleOwner, Observer {
                 roleItemVM.serachRoleBagItems(it)
             })
         // Both burden observers rebuild the whole "current/max" text from this value and the other
         // LiveData's current value, so a change to either one refreshes the same label.
         roleItemVM
-            .getBagCapacity()
+            .bagCapacity
             .observe(viewLifecycleOwner, Observer { capacity ->
                 binding.layoutBurden.tvBurden.text =
-                    capacity.toString() + "/" + roleItemVM.getBagCapacityMax().value.toString()
+                    capacity.toString() + "/" + roleItemVM.bagCapacityMax.value.toString()
             })
 
         // Mirrors the capacity observer above so that a change to the maximum alone still updates
         // the label.
         roleItemVM
-            .getBagCapacityMax()
+            .bagCapacityMax
             .observe(viewLifecycleOwner, Observer { capacityMax ->
                 binding.layoutBurden.tvBurden.text =
-                    roleItemVM.getBagCapacity().value.toString() + "/" + capacityMax.toString()
+                    roleItemVM.bagCapacity.value.toString() + "/" + capacityMax.toString()
             })
 
         roleItemVM
-            .getMyMoney()
+            .myMoney
             .observe(viewLifecycleOwner, Observer { money ->
                 binding.layoutBagFunction.layoutMoney.tvMoney.text = money.toString()
             })

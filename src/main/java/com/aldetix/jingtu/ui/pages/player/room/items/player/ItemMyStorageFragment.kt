@@ -34,7 +34,7 @@ class ItemMyStorageFragment(): BaseFragment() {
      */
     private val roleItemVM by lazy {
         val activity = this.activity as ViewModelStoreOwner
-        val roleItemViewModelFactory = RoleItemViewModelFactory(RoleItemRepo.instance)
+        val roleItemViewModelFactory = RoleItemViewModelFactory(RoleItemRepo.getInstance())
         ViewModelProvider(activity, roleItemViewModelFactory).get(RoleItemViewModel::class.java)
     }
     val roomInfoVM by lazy {
@@ -75,7 +75,7 @@ class ItemMyStorageFragment(): BaseFragment() {
         rvManager.apply {
             setRecyclerView(binding.includeItemRv.rvItem)
             bindAdatper(itemAdapter)
-            setDataSourceLiveData(roleItemVM.getStorageItems())
+            setDataSourceLiveData(roleItemVM.storageItems)
             startFilter(binding.layoutBagFunction.layoutFilter)
         }
     }
@@ -89,7 +89,7 @@ class ItemMyStorageFragment(): BaseFragment() {
                 roleItemVM.serachMyStorageItems(it)
             }
         }
-        roleItemVM.getMyMoney().observe(viewLifecycleOwner) {
+        roleItemVM.myMoney.observe(viewLifecycleOwner) {
             val money = it
             binding.layoutBagFunction.layoutMoney.tvMoney.text = money.toString()
         }

@@ -54,7 +54,7 @@ class ItemShopFragment : BaseFragment() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = FragmentRoomRoleItemsShopBinding.bind(view)
         // The unit is read once here and never refreshed.
-        binding.layoutShopFunction.layoutMoney.tvMoneyUnit.text = GameInfoData.moneyUnit
+        binding.layoutShopFunction.layoutMoney.tvMoneyUnit.text = GameInfoData.getMoneyUnit()
         initRvManager()
         setBindings()
         setClicks()
