@@ -819,4 +819,32 @@ object RoleInfoRepo : BaseRepo() {
 
         return bean
     }
+
+    /**
+     * 修改角色 PFC（加点或遗忘，useType 0 加点），USR0326。
+     */
+    suspend fun updateRolePFC(pfcOne: PfcInfo.PfcOneList, useType: Int): CommonResponseJson<CommonEmptyResponseBody>? =
+        withContext(Dispatchers.IO) {
+            val json = JSONObject(true)
+            json["usrId"] = RoleInfoRepo.loginManager.id
+            json["rolId"] = GameInfoData.gameInfo.roleInfo.rolId
+            json["romId"] = GameInfoData.gameInfo.roomInfo?.romId
+            json["rolPfoId"] = pfcOne.rolPfoId
+            json["pfoId"] = pfcOne.pfoId
+            json["pfoLevel"] = pfcOne.pfoLevel
+            json["useType"] = useType
+            val requestJson = NetRequestUtil.getRequestJson(RoleInfoRepo.mContext, "USR0326", json)
+            val token = RoleInfoRepo.loginManager.token
+            var bean: CommonResponseJson<CommonEmptyResponseBody>? = null
+            try {
+                bean = RoleInfoRepo.trpgApi.modifyPfc(
+                    token,
+                    NetRequestUtil.getRequestSign(requestJson, token),
+                    NetRequestUtil.getRequestBody(requestJson)
+                ).execute().body()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            bean
+        }
 }

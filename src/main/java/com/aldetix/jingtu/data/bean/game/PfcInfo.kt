@@ -58,6 +58,17 @@ class PfcInfo : Serializable {
         var pftLevelMax: Int = 0
         var isLearned: Int = 0
     }
+
+    /**
+     * 天赋分组（组名、类型及其下的天赋）；两参数的构造不建列表。
+     */
+    class PfcType(var listName: String?, var listValue: String?) : Serializable {
+        lateinit var pfcOneList: MutableList<PfcOneList>
+
+        constructor(listName: String?, listValue: String?, pfcOne: PfcOneList) : this(listName, listValue) {
+            pfcOneList = arrayListOf(pfcOne)
+        }
+    }
 }
 
 /** 技能名称到图标资源的映射 */

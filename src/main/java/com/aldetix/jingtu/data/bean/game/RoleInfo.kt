@@ -163,4 +163,14 @@ class RoleInfo : Serializable {
     }
 
 
+    /**
+     * 基础信息分组（类型、类型名及该类型的条目）；单条构造把那一条放进新列表。
+     */
+    class BasicType(
+        @JvmField var bscType: String,
+        @JvmField var bscTypeName: String?,
+        @JvmField var rolBasicList: MutableList<Basic>
+    ) : Serializable {
+        constructor(bscType: String, bscTypeName: String?, basic: Basic) : this(bscType, bscTypeName, arrayListOf(basic))
+    }
 }

@@ -5,18 +5,26 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import com.jingtu.treerecyclerview.factory.ItemHelperFactory
 import com.jingtu.treerecyclerview.item.TreeItem
 import com.jingtu.treerecyclerview.item.TreeItemGroup
 import com.aldetix.jingtu.common.base.BaseViewModel
 import com.aldetix.jingtu.common.isGM
+import com.aldetix.jingtu.common.showToast
 import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.data.bean.game.PfcInfo
 import com.aldetix.jingtu.data.bean.game.RoleInfo
 import com.aldetix.jingtu.data.bean.game.SkillInfo
 import com.aldetix.jingtu.data.repo.RoleInfoRepo
+import com.aldetix.jingtu.data.repo.RoleItemRepo
+import com.aldetix.jingtu.net.json.response.CommonResponseJson
+import com.aldetix.jingtu.net.utils.VerifyResponseUtil
+import com.aldetix.jingtu.ui.viewmodel.RoleItemViewModelFactory
 import com.aldetix.jingtu.net.json.response.RoomRoleInfoResp
 import com.aldetix.jingtu.ui.item.BasicAttrItem
+import com.aldetix.jingtu.ui.item.BasicItem
 import com.aldetix.jingtu.ui.item.BasicTypeItem
 import com.aldetix.jingtu.ui.item.BuffItem
 import com.aldetix.jingtu.ui.item.BuffLearnItem
@@ -27,6 +35,7 @@ import com.aldetix.jingtu.ui.item.SkillOneItem
 import com.aldetix.jingtu.ui.item.SkillTypeItem
 import com.aldetix.jingtu.ui.item.TraitItem
 import java.io.File
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -104,7 +113,21 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
         // while the new role loads.
         clean()
         viewModelScope.launch {
-            runSearchUserInfoByGM(context, roleInfo, this@RoleInfoViewModel)
+            val jsonResp = getAsyncResult(true) { repo.searchUserInfoByGM(roleInfo) }
+            if (VerifyResponseUtil.isJsonSuccess(jsonResp, "新增状态失败：")) {
+                // Only reached once isJsonSuccess passes; the body is expected to be a RoomRoleInfoResp.
+                val resp = jsonResp!!.body as RoomRoleInfoResp
+                (context as ViewModelStoreOwner).let {
+                    val viewModelFactory =
+                        RoleItemViewModelFactory(RoleItemRepo.getInstance())
+                    // Keyed on the activity, so the same RoleItemViewModel instance is shared with other
+                    // users of that activity.
+                    val viewModel = ViewModelProvider(it, viewModelFactory).get(RoleItemViewModel::class.java)
+                    viewModel.initByGM(resp)
+                }
+                Log.d("测试", "测试员：走着了0987654？？？")
+                initGameInfo(resp)
+            }
         }
     }
 
@@ -132,6 +155,7 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
                         MUTABLE -> attrMutableList.add(item)
                         BASE -> attrBaseList.add(item)
                         EXTENSION -> attrExtList.add(item)
+                        else -> {}
                     }
                 }
             }
@@ -413,7 +437,20 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
      */
     fun updateRoleSex(editName: String, oldValue: String, newValue: String, type: Int) {
         viewModelScope.launch {
-            runUpdateRoleSex(editName, oldValue, newValue, type, this@RoleInfoViewModel)
+            val response = getAsyncResult(true) {
+                // The type is sent with a leading "0", so type 1 goes out as "01".
+                repo.updateRoleBasicInfo(editName, oldValue, newValue, "0$type")
+            }
+            if (VerifyResponseUtil.isJsonSuccess(response, "${editName}修改失败：")) {
+                "$editName 修改成功".showToast()
+                GameInfoData.gameInfo.roleInfo.rolSex = newValue
+                // The stored code is "0" or "1". Any other value shows as other.
+                when (newValue) {
+                    "0" -> _rolSex.value = "男"
+                    "1" -> _rolSex.value = "女"
+                    else -> _rolSex.value = "其他"
+                }
+            }
         }
     }
 
@@ -422,10 +459,19 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
      */
     fun updateRoleName(editName: String, oldValue: String, newValue: String, type: Int) {
         viewModelScope.launch {
-            runUpdateRoleName(
-                editName, oldValue, newValue, type,
-                this@RoleInfoViewModel
-            )
+            val response = getAsyncResult(true) {
+                // The type is sent with a leading "0", so type 3 goes out as "03".
+                repo.updateRoleBasicInfo(editName, oldValue, newValue, "0$type")
+            }
+            if (VerifyResponseUtil.isJsonSuccess(response, "${editName}修改失败：")) {
+                "${editName}修改成功".showToast()
+                GameInfoData.gameInfo.roleInfo.rolName = newValue
+                _rolName.value = newValue
+                // Reassigned rather than only mutated, so the property's setter runs.
+                loginManager.ryUserInfo = loginManager.ryUserInfo.apply {
+                    name = newValue
+                }
+            }
         }
     }
 
@@ -434,10 +480,23 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
      */
     fun updateRoleHead(editName: String, oldValue: String, newValue: String, type: Int) {
         viewModelScope.launch {
-            runUpdateRoleHead(
-                editName, oldValue, newValue, type,
-                this@RoleInfoViewModel
-            )
+            val jsonResponse = getAsyncResult(true) {
+                repo.updateRoleBasicInfo(editName, oldValue, newValue, "0$type")
+            }
+            if (VerifyResponseUtil.isJsonSuccess(jsonResponse, "${editName}修改失败：")) {
+                showToast("${editName}修改成功")
+                //更新缓存信息
+                GameInfoData.gameInfo.roleInfo.rolSex = newValue
+                //通知列表改变
+                _rolHead.value = newValue
+                // The accepted value is now in _rolHead, so the file holder is reset.
+                _rolHeadFile.value = null
+                //更新用户信息
+                loginManager.ryUserInfo = loginManager.ryUserInfo.let {
+                    it.head = newValue
+                    it
+                }
+            }
         }
     }
 
@@ -446,7 +505,29 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
      */
     fun updateRoleLevel(editName: String, oldValue: String, newValue: String, type: Int) {
         viewModelScope.launch {
-            runUpdateRoleLevel(editName, oldValue, newValue, type, this@RoleInfoViewModel)
+            // Same request shape as the head; type becomes "0$type", so 2 is sent as "02".
+            val jsonResponse = getAsyncResult(true) {
+                repo.updateRoleBasicInfo(editName, oldValue, newValue, "0$type")
+            }
+            if (VerifyResponseUtil.isJsonSuccess(jsonResponse, "${editName}修改失败：")) {
+                showToast("${editName}修改成功")
+                // newValue and oldValue must be decimal integers; parseInt throws after the toast has
+                // shown.
+                val newLevelStr = Integer.parseInt(newValue)
+                // A null body posts null for XP, potential and skill points.
+                val roleInfoResponse = jsonResponse?.body as RoleInfo?
+                //通知列表改变
+                _rolLevel.value = newLevelStr
+                _rolXp.value = roleInfoResponse?.rolXp
+                Timber.d("LittleTreeTest___rolxp_get: ${roleInfoResponse?.rolXp}")
+                _rolPotential.value = roleInfoResponse?.rolPotential
+                _rolSkillPoint.value = roleInfoResponse?.rolSkillPoint
+                // Only a strict drop calls levelDown: 5 to 3 does, 5 to 5 does not.
+                if (newLevelStr < Integer.parseInt(oldValue)) {
+                    //降级
+                    levelDown()
+                }
+            }
         }
     }
 
@@ -492,7 +573,26 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
         // The list reference is read on the calling thread, before the coroutine starts.
         val itemList = _bgBasicItemList.value
         viewModelScope.launch {
-            runAddRoleBasic(basic, parentItem, this@RoleInfoViewModel, itemList)
+            val responseJson = getAsyncResult(true) { repo.addRoleBasic(basic) }
+            //如果添加内容成功，那么在本地添加一个子控件
+            if (VerifyResponseUtil.isJsonSuccess(
+                    responseJson,
+                    GameInfoData.BASIC_TYPE[basic.bscType] + "新增失败："
+                )
+            ) {
+                (GameInfoData.BASIC_TYPE[basic.bscType] + "新增成功").showToast()
+                val basicItem = BasicItem()
+                // The id assigned by the server goes onto the local basic, since deletion later sends this
+                // rolBscId.
+                val rolBscId: String? = (responseJson?.body as RoleInfo.Basic?)?.rolBscId
+                basic.rolBscId = rolBscId ?: ""
+                basicItem.data = basic
+                basicItem.parentItem = parentItem
+                // A null list skips the add, yet the page is still refreshed with null.
+                itemList?.add(basicItem)
+                //刷新页面
+                _bgBasicItemList.value = itemList
+            }
         }
     }
 
@@ -503,7 +603,22 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
         val itemList = _bgBasicItemList.value
         val basicItem = item.data as RoleInfo.Basic
         viewModelScope.launch {
-            runUpdateRoleBasic(basicItem, newValue, this@RoleInfoViewModel, itemList)
+            // The nullable cast lets a null result reach isJsonSuccess.
+            val jsonResponse = getAsyncResult(true) {
+                //修改角色基础属性
+                repo.updateRoleBasicInfo(basicItem.rolBscId, basicItem.bscType, basicItem.bscValue, newValue, null, "12")
+            } as CommonResponseJson<*>?
+            if (VerifyResponseUtil.isJsonSuccess(
+                    jsonResponse,
+                    "${GameInfoData.BASIC_TYPE[basicItem.bscType]}修改失败："
+                )
+            ) {
+                showToast("${GameInfoData.BASIC_TYPE[basicItem.bscType]}修改成功")
+                //通知列表改变
+                basicItem.bscValue = newValue
+                // bscValue is set first so list observers see the new value when basic is in the list.
+                _bgBasicItemList.value = itemList
+            }
         }
     }
 
@@ -523,10 +638,32 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
         Timber.d("LittleTreeTest___rolxp_send: $editName $oldValue $newValue $extValue")
 
         viewModelScope.launch {
-            runUpdateRoleAttr(
-                position, editId, editName, oldValue, newValue,
-                extValue, type, this@RoleInfoViewModel, context
-            )
+            val rolAttrItemListTemp = _rolAttrItemList.value
+            // This cast throws if the list is null or the entry's data is not an Attr, before any
+            // request is made.
+            var attr : RoleInfo.Attr = rolAttrItemListTemp?.get(position)?.data as RoleInfo.Attr
+            val result = getAsyncResult(true){
+                repo.updateRoleBasicInfo(editId, editName, oldValue, newValue, extValue, type.toString())
+            }
+            if (VerifyResponseUtil.isJsonSuccess(result, "${editName}修改失败：")) {
+                showToast("${editName}修改成功")
+                //新的属性值和原本属性值做一次求差值，然后把之前的负载值减掉这个差值
+                val subSum =_rolXp.value?.minus(newValue.toInt() - attr.atrValueBase)
+                _rolXp.value = subSum
+                //更新新的属性
+                attr.atrValueBase = newValue.toInt()
+                attr.atrValueExt = extValue.toInt()
+                (rolAttrItemListTemp!![position] as TreeItem<Any?>).data = attr
+                _rolAttrItemList.value = rolAttrItemListTemp
+                //new一个备用的兄弟仓库的VIEWMDOEL 把数据传递过去供更新角色存储使用
+                val bagItemViewModel = ViewModelProvider(
+                    context as ViewModelStoreOwner,
+                    RoleItemViewModelFactory(RoleItemRepo.getInstance())
+                ).get(RoleItemViewModel::class.java)
+                if (result != null) {
+                    bagItemViewModel.setBagWeightMax(result.body.bagWeightMax)
+                }
+            }
         }
     }
 
@@ -536,7 +673,22 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
     fun deleteRoleBasicTrait(item: TreeItem<*>, itemParent: TreeItemGroup<RoleInfo.BasicType>) {
         val itemList = _bgBasicItemList.value
         viewModelScope.launch {
-            runDeleteRoleBasicTrait(item, itemParent, this@RoleInfoViewModel, itemList)
+            val response = getAsyncResult(true) {
+                // The cast assumes the item holds a RoleInfo.Basic; only its rolBscId is sent.
+                repo.deleteRoleBasicTrait((item.data as RoleInfo.Basic).rolBscId)
+            }
+            if (VerifyResponseUtil.isJsonSuccess(
+                    response,
+                    "删除特点失败："
+                )
+            ) {
+                // Runs only after the server confirms. The item leaves both the item manager and the
+                // group's child list, so the view and data stay in step.
+                itemParent.itemManager.removeItem(item)
+                itemParent.child?.remove(item)
+                _bgBasicItemList.value = itemList
+                showToast("删除特点成功")
+            }
         }
     }
 
@@ -547,7 +699,26 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
         // The role talent list is passed as it stands when this is called.
         val itemList = _pfcRoleOneList.value
         viewModelScope.launch {
-            runAddRolePfc(item, this@RoleInfoViewModel, itemList)
+            // Sends the item's own data object, which is then updated in place.
+            val responseJson = getAsyncResult(true) { repo.addRolePFC(item.data) }
+            if (VerifyResponseUtil.isJsonSuccess(
+                    responseJson,
+                    "${item.data.pfoName}学习失败："
+                )
+            ) {
+                ("" + item.data.pfoName + "学习成功").showToast()
+                // The same data object that was sent is given the id from the reply and marked learned at
+                // level 1.
+                val rolPfoId: String? = (responseJson?.body as PfcInfo?)?.rolPfoId
+                item.data.rolPfoId = rolPfoId ?: ""
+                item.data.isLearned = 1
+                item.data.pfoLevel = 1
+                // Added at index 0, so the newly learned item appears first.
+                itemList?.add(0, item)
+                _pfcRoleOneList.value = itemList
+                //减少潜力
+                _rolPotential.value = _rolPotential.value?.minus(1)
+            }
         }
     }
 
@@ -559,7 +730,34 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
         (item.data as PfcInfo.PfcOneList).oldPfoLevel = (item.data as PfcInfo.PfcOneList).pfoLevel
         (item.data as PfcInfo.PfcOneList).pfoLevel = newLevel
         viewModelScope.launch {
-            runUpdateRolePfc(item, useType, newLevel, this@RoleInfoViewModel, itemList)
+            //useType: 0代表加点，1代表遗忘
+            val response = getAsyncResult(true) {
+                repo.updateRolePFC(item.data, useType)
+            }
+            if (VerifyResponseUtil.isJsonSuccess(response, "${item.data.pfoName}修改失败：")) {
+                "${item.data.pfoName}修改成功".showToast()
+                if (useType == 0) {
+                    item.data.pfoLevel = newLevel
+                    // Only the levels gained are spent: raising from 2 to 5 costs 3 points. A null
+                    // potential stays null.
+                    _rolPotential.value = _rolPotential.value?.minus(
+                        newLevel - item.data.oldPfoLevel)
+                    _pfcRoleOneList.value = itemList
+                } else {
+                    //从已学列表中移除，并返还潜力点
+                    itemList?.remove(item)
+                    _pfcRoleOneList.value = itemList
+                    // The refund reads pfoLevel before it is reset to 1 below, so these steps must stay in
+                    // this order.
+                    _rolPotential.value = _rolPotential.value?.plus(item.data.pfoLevel)
+                    item.data.isLearned = 0
+                    //重置item的战技等级
+                    item.data.pfoLevel = 1
+                }
+            } else {
+                // On failure, the level is rolled back to its value before the edit.
+                item.data.pfoLevel = item.data.oldPfoLevel
+            }
         }
     }
 
@@ -569,7 +767,18 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
     fun learnRoleSkill(item: SkillOneItem) {
         val itemList = _skillRoleOneList.value
         viewModelScope.launch {
-            runLearnRoleSkill(item, this@RoleInfoViewModel, itemList)
+            val res = getAsyncResult(true) { repo.addRoleSKill(item.data, false) }
+            if (VerifyResponseUtil.isJsonSuccess(res, "${item.data.skoName}学习失败：")) {
+                showToast("${item.data.skoName}学习成功")
+                // skoId now holds the rolSkoId the server returned for this role's copy of the skill.
+                item.data.skoId = res?.body?.rolSkoId
+                item.data.isLearned = 1
+                // A newly learned skill goes first in the list. A null list leaves the LiveData null.
+                itemList?.add(0, item)
+                _skillRoleOneList.value = itemList
+                // Each skill costs one point. A null count stays null.
+                _rolSkillPoint.value = _rolSkillPoint.value?.minus(1)
+            }
         }
     }
 
@@ -579,14 +788,48 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
     fun fgtRoleSKill(item: SkillOneItem) {
         val itemList = _skillRoleOneList.value
         viewModelScope.launch {
-            runFgtRoleSkill(item, this@RoleInfoViewModel, itemList)
+            val response = getAsyncResult(true) {
+                repo.forgetSKill(item.data)
+            }
+            if (VerifyResponseUtil.isJsonSuccess(
+                    response,
+                    (item.data as SkillInfo.SkillOneList).skoName + "遗忘失败："
+                )
+            ) {
+                showToast((item.data as SkillInfo.SkillOneList).skoName + "遗忘成功")
+                (item.data as SkillInfo.SkillOneList).isLearned = 0
+                itemList?.remove(item)
+                // A null temp list posts null.
+                _skillRoleOneList.value = itemList
+                // Forgetting refunds one skill point. If rolSkillPoint is null, it stays null.
+                _rolSkillPoint.value = rolSkillPoint.value?.plus(1)
+            }
         }
     }
 
     fun addRoleBuff(bufName: String, bufDesc: String) {
         val itemList = _bufRoleList.value
         viewModelScope.launch {
-            runAddRoleBuff(bufName, bufDesc, this@RoleInfoViewModel, itemList)
+            // Only the server call here; the local buff item is built below.
+            val responseJson = getAsyncResult(true) { repo.addRoleBuff(bufName, bufDesc) }
+            if (VerifyResponseUtil.isJsonSuccess(
+                    responseJson,
+                    "新增状态失败："
+                )
+            ) {
+                "新增状态成功".showToast()
+                // The buff is rebuilt from the inputs; only its id comes from the server reply.
+                val buffTemp = RoleInfo.Buff()
+                buffTemp.bufName = bufName
+                buffTemp.bufDesc = bufDesc
+                val rolBufId: String? = (responseJson?.body as RoleInfo.Buff?)?.rolBufId
+                buffTemp.rolBufId = rolBufId ?: ""
+                val skillRoleOneItem = BuffItem()
+                skillRoleOneItem.data = buffTemp
+                // Inserted at index 0 so the new buff shows first in the list.
+                itemList?.add(0, skillRoleOneItem)
+                _bufRoleList.value = itemList
+            }
         }
     }
 
@@ -599,10 +842,27 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
         val typeString = if (useType == 2) "删除" else "修改"
 
         viewModelScope.launch {
-            runUpdateRoleBuff(
-                buffItem, useType, typeString, this@RoleInfoViewModel,
-                itemList, oldValue
-            )
+            // Sends buffItem.data with useType; the result may be null.
+            val jsonResponse = getAsyncResult(true) {
+                repo.updateRoleBuff(buffItem.data, useType)
+            } as CommonResponseJson<*>?
+            when {
+                VerifyResponseUtil.isJsonSuccess(jsonResponse, "$typeString 状态失败：") -> {
+                    showToast("$typeString 状态成功")
+                    // 2: the buff was removed from the role
+                    if (2 == useType) {
+                        // Only useType 2 drops the item; other types keep it.
+                        itemList?.remove(buffItem)
+                    }
+                    // Reposted for every type so edits re-render; a null list posts null.
+                    _bufRoleList.value = itemList
+                }
+                else -> {
+                    // Failure restores the description edited before the call; the list is not
+                    // reposted.
+                    buffItem.data.bufDesc = oldValue
+                }
+            }
         }
 
     }
@@ -622,7 +882,20 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
      */
     fun upFile() {
         viewModelScope.launch {
-            runUpFile(this@RoleInfoViewModel)
+            val res = getAsyncResult(true) {
+                // Throws NullPointerException if no head file was chosen.
+                repo.upFile(_rolHeadFile.value!!)
+            }
+            if (VerifyResponseUtil.isJsonSuccess(res, "上传失败：")) {
+                // This runs only after a successful upload. _rolHead must be set, and the server's
+                // filePath is passed as the new value.
+                updateRoleHead(
+                    "头像",
+                    _rolHead.value!!,
+                    res!!.body!!.filePath,
+                    6,
+                )
+            }
         }
     }
 
@@ -639,10 +912,32 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
     ) {
         val itemList = _consumeItemList.value
         viewModelScope.launch {
-            runUpdateConsumes1(
-                this@RoleInfoViewModel, mCurrentValue, oldMax, maxValue, extValue,
-                atrName, rolAtrId, oldValue, item, itemList
-            )
+            //更新消耗属性
+            //原本不存在最大值的时候，以最大值加额外值作为当前值
+            val currentBase = Ref.IntRef()
+            currentBase.element = mCurrentValue
+            // When oldMax is 0, the value sent and stored is max plus extra instead of mCurrentValue;
+            // e.g. max 10, extra 2 gives 12.
+            if (oldMax == 0){
+                currentBase.element = maxValue + extValue
+            }
+            val result = getAsyncResult(true){
+                // currentBase.element is read only when this runs.
+                repo.updateConsumes(maxValue, extValue, atrName, rolAtrId, oldValue, currentBase.element)
+            }
+            if (VerifyResponseUtil.isJsonSuccess(result, "属性更新失败")){
+                showToast("属性更新成功")
+                (item.data as RoleInfo.Attr).atrValueMax = maxValue
+                (item.data as RoleInfo.Attr).atrValueExt = extValue
+                (item.data as RoleInfo.Attr).atrValueBase = mCurrentValue
+                // Local fields change only after the server reports success, and they mirror the value
+                // that was sent.
+                if (oldMax == 0){
+                    (item.data as RoleInfo.Attr).atrValueBase = maxValue+extValue
+                }
+                // itemList is published after item was changed in place, so it must contain item.
+                _consumeItemList.value = itemList
+            }
         }
 
     }
@@ -657,10 +952,18 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
     ) {
         val itemList = _consumeItemList.value
         viewModelScope.launch {
-            runUpdateConsumes2(
-                this@RoleInfoViewModel, editValue, atrName, rolAtrId, oldValue, mCurrentValue, item,
-                itemList
-            )
+            //更新消耗属性的子属性
+            val result = getAsyncResult(true){
+                repo.updateConsumes(editValue, atrName, rolAtrId, oldValue, mCurrentValue)
+            }
+            // On failure item keeps its old base value; only a successful update writes editValue
+            // back.
+            if (VerifyResponseUtil.isJsonSuccess(result, "属性更新失败")){
+                showToast("属性更新成功")
+                (item.data as RoleInfo.Attr).atrValueBase = editValue
+                // itemList must hold item for the new value to reach the list.
+                _consumeItemList.value = itemList
+            }
         }
 
     }
@@ -668,47 +971,42 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
     /**
      * 玩家退房
      */
-    suspend fun userExitRoom(): Boolean {
-        var result = false
+    suspend fun userExitRoom(): Boolean { //用户是否可以退出房间
+        val result = Ref.BooleanRef()
         // The work runs in viewModelScope and is awaited with join(), so result is final before
-        // the return. If the scope is cancelled, join still returns, and result stays false.
+        // the return. Only success sets result.element true.
         val job = viewModelScope.launch {
-            val exitRoomResult = repo.userExitRoom()
-            if (exitRoomResult.isSuccess) {
-                result = true
-            } else {
-                requestErrorDispose(
-                    exitRoomResult.mError, "退房失败，请重试"
-                ) {
-
-                }
+            //point 用户申请退出房间
+            val flatResponse = getAsyncResult(true) {
+                repo.userExitRoom(GameInfoData.gameInfo.roomInfo.romId, GameInfoData.gameInfo.roleInfo.rolId)
+            }
+            if (VerifyResponseUtil.isJsonSuccess(flatResponse,"退出房间失败:")) {
+                GameInfoData.gameInfo.roomInfo.romId = "" //清空房间号
+                result.element = true
             }
         }
         job.join()
-        return result
+        return result.element
     }
 
     /**
      * gm销毁房间
      */
     suspend fun gmDestroyRoom(): Boolean {
-        var result = false
+        val result = Ref.BooleanRef()
         val job = viewModelScope.launch {
-            val destroyRoomResult = repo.gmDestroyRoom()
-            if (destroyRoomResult.isSuccess) {
-                result = true
-            } else {
-                requestErrorDispose(
-                    destroyRoomResult.mError, "销毁房间失败，请重试！"
-                ) {
-                    // The retry action calls gmDestroyRoom again. Its result does not reach the
-                    // caller of this call, which has already returned false.
-                    showAlertDialogFragment(it) { gmDestroyRoom() }
-                }
+            val response = getAsyncResult(true) {
+                repo.gmDestroyRoom(GameInfoData.gameInfo.roomInfo.romId)
+            }
+            if (VerifyResponseUtil.isJsonSuccess(
+                    response, "房间解散失败:"
+                )
+            ) {
+                result.element = true
             }
         }
         job.join()
-        return result
+        return result.element
     }
 
     /**
@@ -716,22 +1014,23 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
      * @param roleInfo 欲剔除角色信息
      */
     suspend fun gmKickRoomRole(roleInfo: RoleInfo): Boolean {
-        var result = false
+        val result = Ref.BooleanRef()
         val job = viewModelScope.launch {
-            val gmKickRoomRoleResult = repo.gmKickRoomRole(roleInfo)
-            if (gmKickRoomRoleResult.isSuccess) {
-                result = true
-            } else {
-                requestErrorDispose(
-                    gmKickRoomRoleResult.mError, "踢出角色失败，请重试！"
-                ) {
-                    // Only an empty action is given, so the dialog offers no retry.
-                    showAlertDialogFragment(it) {}
-                }
+            val response = getAsyncResult(true) {
+                repo.kickRoomRole(roleInfo, GameInfoData.gameInfo.roomInfo)
+            }
+            // On failure result keeps false.
+            if (VerifyResponseUtil.isJsonSuccess(
+                    response,
+                    "用户${roleInfo.rolName}踢出失败:"
+                )
+            ) {
+                showToast("用户${roleInfo.rolName}踢出成功")
+                result.element = true
             }
         }
         job.join()
-        return result
+        return result.element
     }
 
     /**
