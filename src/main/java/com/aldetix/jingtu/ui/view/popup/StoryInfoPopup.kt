@@ -9,7 +9,7 @@ import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.data.bean.game.RoomInfo
 
 class StoryInfoPopup : CenterPopupView {
-    private val mContext: Context
+    private val mContext: Context = context
     private val roomInfo: RoomInfo
 
     private var isGm: Boolean = false
@@ -25,7 +25,6 @@ class StoryInfoPopup : CenterPopupView {
 
 
     constructor(mContext: Context, roomInfo: RoomInfo,isGm: Boolean):super(mContext){
-        this.mContext=mContext
         this.roomInfo=roomInfo
     }
 
@@ -37,9 +36,9 @@ class StoryInfoPopup : CenterPopupView {
         text_view_story_title?.text = roomInfo.styName
         // Author and date come from the global game info, while title and description come from
         // roomInfo.
-        val styAuthor = GameInfoData.getGameInfo().storyInfo.styAuthor
+        val styAuthor = GameInfoData.gameInfo.storyInfo.styAuthor
         text_view_story_author?.text = "作者: " + styAuthor
-        val styDate = GameInfoData.getGameInfo().storyInfo.styDate
+        val styDate = GameInfoData.gameInfo.storyInfo.styDate
         // styDate is stored as yyyyMMdd
         val styDateStr =
             styDate.substring(0, 4) + '-' + styDate.substring(4, 6) + '-' + styDate.substring(6, 8)

@@ -13,7 +13,7 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.setGone
 import com.aldetix.jingtu.common.setVisible
 import com.aldetix.jingtu.data.bean.game.RoleInfo
-import com.aldetix.jingtu.data.repo.room.RoleInfoRepo
+import com.aldetix.jingtu.data.repo.RoleInfoRepo
 import com.aldetix.jingtu.ui.view.HelmetAvatarView
 import com.aldetix.jingtu.ui.viewmodel.RoleInfoViewModelFactory
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
