@@ -1,12 +1,16 @@
 package com.aldetix.jingtu.d
 
+import android.Manifest
 import com.aldetix.jingtu.Rooms
 import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.launcher.AppDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
@@ -48,11 +52,25 @@ class RoomMenuTest {
             .get("romId").asString
         Rooms.call("GAM0115", Rooms.obj("romId" to romId, "romStt" to 3))
         val room = Rooms.enter(gm, "D休眠房")
+        assertTrue(room.texts().toString(), "房间休息中，点击唤醒房间" in room.texts())   // the rest notice above the chat
         AppDriver.main { (room.find("rv_tab") as RecyclerView).getChildAt(0).performClick() }
         room.settle(1000)
         room.tap("btn_open_game")
         room.tap("tv_confirm")
         assertTrue(room.await { gmRooms().single { it.get("romId").asString == romId }.get("romStt").asString == "1" })
+    }
+
+    /** D16: the GM's menu in a 超自然监管 room names that world (GameInfoData.getMod) and shows no exit entry. */
+    @Test
+    fun theGmsMenuNamesTheRoomsWorld() {
+        AppDriver.main { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(   // what the main page asks for: the rules and the worlds load then
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO) }
+        val room = Rooms.asGm("D世界房", modFlag = "SAS_WZZF")
+        room.tap("iv_house_setting")
+        room.settle(500)
+        assertFalse(room.texts().toString(), "退出房间" in room.texts())
+        room.tap("iv_mod")
+        assertTrue(room.texts().toString(), room.await { "世界设定:\n超自然监管" in room.texts() })
     }
 
     /** D16: a player exits the room (USR0121): the role is no longer in it. */
