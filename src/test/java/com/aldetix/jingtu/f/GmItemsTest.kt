@@ -61,7 +61,7 @@ class GmItemsTest {
         assertTrue(pick, pick.contains("旧信件"))
     }
 
-    /** F22: goods picked on the add-goods page go on sale in the room's shop (GAM0133). */
+    /** F22: goods picked on the add-goods page go on sale in the room's shop (GAM0133); one removed leaves the list. */
     @Test
     fun addGoodsToTheShop() {
         val app = closing.keep(Rooms.asGm("F上架房"))
@@ -72,6 +72,10 @@ class GmItemsTest {
         app.tap("tv_toolbar_right_top"); app.settle(1500)
         val shop = Rooms.call("GAM0140", obj("romId" to romId("F上架房"), "quryType" to 1)).toString()
         assertTrue(shop, shop.contains("洗髓丹"))
+        app.await { "洗髓丹" in app.texts() }
+        app.tapText("洗髓丹"); app.settle(1000)
+        app.tap("btn_confirm")                                   // 移除 (GAM0144): the list loses it at once
+        assertTrue(app.texts().toString(), app.await { "洗髓丹" !in app.texts() })
     }
 
     /** F18, F21: a world-setting item placed from its menu lies in the pick-up area. */
@@ -107,20 +111,25 @@ class GmItemsTest {
         assertEquals(0, Rooms.call("GAM0140", obj("romId" to romId, "quryType" to 0)).getAsJsonArray("romItmList").size())
     }
 
+    /** On the custom-items page: an item [old] made (GAM0142), then renamed [new] from its menu and saved. */
+    private fun makeAndRename(app: AppDriver, old: String, desc: String, new: String) {
+        app.tab(2)
+        app.tapText("自定义物品"); app.settle(1000)
+        app.tap("iv_add"); app.settle(1000)
+        app.type("edt_name", old); app.type("edt_desc", desc)
+        app.tap("tv_toolbar_right_top"); app.await { old in app.texts() }
+        app.tapText(old); app.settle(1000)
+        app.tap("iv_show_popup"); app.settle(500)
+        app.tapText("编辑"); app.settle(1000)
+        app.type("edt_name", new)
+        app.tap("tv_toolbar_right_top")
+    }
+
     /** F20: a custom item made on the custom-items page (GAM0142), renamed from its menu, then deleted (GAM0143). */
     @Test
     fun createEditAndDeleteACustomItem() {
         val app = closing.keep(Rooms.asGm("F自定义房"))
-        app.tab(2)
-        app.tapText("自定义物品"); app.settle(1000)
-        app.tap("iv_add"); app.settle(1000)
-        app.type("edt_name", "铜罗盘"); app.type("edt_desc", "指向北方")
-        app.tap("tv_toolbar_right_top"); app.await { "铜罗盘" in app.texts() }
-        app.tapText("铜罗盘"); app.settle(1000)
-        app.tap("iv_show_popup"); app.settle(500)
-        app.tapText("编辑"); app.settle(1000)
-        app.type("edt_name", "银罗盘")
-        app.tap("tv_toolbar_right_top"); app.settle(1500)
+        makeAndRename(app, "铜罗盘", "指向北方", "银罗盘"); app.settle(1500)
         fun mine() = Rooms.call("GAM0114", obj("romId" to romId("F自定义房"))).getAsJsonArray("custItemList").toString()
         assertTrue(mine(), mine().contains("银罗盘") && !mine().contains("铜罗盘"))
         app.await { "银罗盘" in app.texts() }
@@ -148,16 +157,7 @@ class GmItemsTest {
     @Test
     fun anEditedCustomItemReplacesItsOldEntry() {
         val app = closing.keep(Rooms.asGm("F改名房"))
-        app.tab(2)
-        app.tapText("自定义物品"); app.settle(1000)
-        app.tap("iv_add"); app.settle(1000)
-        app.type("edt_name", "木罗盘"); app.type("edt_desc", "指向南方")
-        app.tap("tv_toolbar_right_top"); app.await { "木罗盘" in app.texts() }
-        app.tapText("木罗盘"); app.settle(1000)
-        app.tap("iv_show_popup"); app.settle(500)
-        app.tapText("编辑"); app.settle(1000)
-        app.type("edt_name", "石罗盘")
-        app.tap("tv_toolbar_right_top")
+        makeAndRename(app, "木罗盘", "指向南方", "石罗盘")
         app.await { "石罗盘" in app.texts() }
         assertFalse(app.texts().toString(), "木罗盘" in app.texts())
     }

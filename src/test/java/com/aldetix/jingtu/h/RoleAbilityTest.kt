@@ -33,18 +33,23 @@ class RoleAbilityTest {
 
     private fun skills(e: ERoom): List<JsonObject> = e.role().getAsJsonArray("skillRoleOneList").map { it.asJsonObject }
 
+    /** On the ability tab: 自创技能 with [name], [desc] and [explain], confirmed (USR0312). */
+    private fun learnCustomSkill(e: ERoom, name: String, desc: String, explain: String) {
+        abilities(e)
+        tapIn(e, "rv_skill")
+        e.room.tapText("自创技能")
+        e.room.type("edt_name", name)
+        e.room.type("edt_desc", desc)
+        e.room.type("edt_explain", explain)
+        e.room.tapText("确定")
+        e.room.settle(1500)
+    }
+
     /** E32: learning a custom skill (USR0312), submitting it (USR0333), forgetting it (USR0314). */
     @Test
     fun learnSubmitAndForgetACustomSkill() {
         val e = ERoom("H技能房")
-        abilities(e)
-        tapIn(e, "rv_skill")
-        e.room.tapText("自创技能")
-        e.room.type("edt_name", "火球术")
-        e.room.type("edt_desc", "投出一团火")
-        e.room.type("edt_explain", "消耗2点精神")
-        e.room.tapText("确定")
-        e.room.settle(1500)
+        learnCustomSkill(e, "火球术", "投出一团火", "消耗2点精神")
         assertEquals(listOf("火球术"), skills(e).map { it.get("skoName").asString })
         e.room.tapText("提交")                       // 是否提交主持人审核技能？
         e.room.settle(1500)
@@ -61,14 +66,7 @@ class RoleAbilityTest {
     @Test
     fun aNewCustomSkillPassedByTheGmIsValid() {
         val e = ERoom("H新技能房")
-        abilities(e)
-        tapIn(e, "rv_skill")
-        e.room.tapText("自创技能")
-        e.room.type("edt_name", "雷击")
-        e.room.type("edt_desc", "召下一道雷")
-        e.room.type("edt_explain", "消耗3点精神")
-        e.room.tapText("确定")
-        e.room.settle(1500)
+        learnCustomSkill(e, "雷击", "召下一道雷", "消耗3点精神")
         Rooms.call("GAM0135", Rooms.obj("usrId" to SpUtil.getInstance().getId(), "romId" to e.romId, "unlockType" to 1,
             "unlockId" to skills(e).single().get("rolSkoId").asString, "unlockStt" to 0), e.gm)
         e.room.await { skills(e).single().get("skoStt").asInt == 0 }
@@ -130,10 +128,9 @@ class RoleAbilityTest {
         assertTrue(e.room.await { V2TIMManager.getGroupMessages("room${e.romId}").any { "冰锥术" in String(it.customElem.data) } })
     }
 
-    /** E34: the questionnaire's answers (dqdAnswerList, the chosen options) come back as the answer lines (USR0505). */
-    @Test
-    fun questionnaireAnswersComeBack() {
-        val e = ERoom("H答题房", modFlag = "BEWIN")
+    /** A BEWIN role's guided questionnaire (USR0504, USR0505), each question answered with its first option to the end. */
+    private fun answerTheQuestionnaire(room: String): ERoom {
+        val e = ERoom(room, modFlag = "BEWIN")
         abilities(e)
         e.room.tap("tv_btn")
         e.room.settle(1500)
@@ -143,22 +140,20 @@ class RoleAbilityTest {
             e.room.tap("layout_start_test")
             e.room.settle(800)
         }
+        return e
+    }
+
+    /** E34: the questionnaire's answers (dqdAnswerList, the chosen options) come back as the answer lines (USR0505). */
+    @Test
+    fun questionnaireAnswersComeBack() {
+        val e = answerTheQuestionnaire("H答题房")
         assertTrue(e.room.texts().toString(), "正面迎击" in e.room.texts())   // A101's first option
     }
 
     /** E34: the BEWIN attribute questionnaire (USR0504, USR0505) imported into the role (USR0335). */
     @Test
     fun guidedAttributeQuestionnaire() {
-        val e = ERoom("H测试房", modFlag = "BEWIN")
-        abilities(e)
-        e.room.tap("tv_btn")
-        e.room.settle(1500)
-        for (i in 0 until 40) {
-            if (e.room.has("layout_import_to_role")) break
-            if (e.room.has("rv_selection")) tapIn(e, "rv_selection", row = 0)
-            e.room.tap("layout_start_test")
-            e.room.settle(800)
-        }
+        val e = answerTheQuestionnaire("H测试房")
         e.room.tap("layout_import_to_role")
         e.room.settle(1500)
         val attrs = e.role().getAsJsonObject("roleInfo").getAsJsonArray("attrList").map { it.asJsonObject }
