@@ -86,6 +86,7 @@ class SettingsTest {
         app.tap("tv_get_invite_code")                       // USR0502
         app.settle(800)
         val code = text(app, "tv_invite_code")
+        assertTrue(app.await { text(app, "tv_invite_code_num").startsWith("已获取总数：1 未使用总数：1") })   // the totals count the new code
         val codes = Rooms.call("USR0503", Rooms.obj("pageNum" to 1, "pageSize" to 10)).getAsJsonArray("drcValueList")
         assertEquals(code, codes[0].asJsonObject.get("drcValue").asString)
         repeat(4) { Rooms.call("USR0502", Rooms.obj()) }

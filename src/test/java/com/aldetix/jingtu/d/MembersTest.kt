@@ -83,13 +83,26 @@ class MembersTest {
         assertTrue(room.texts().toString(), room.await { "举报提交成功" in room.texts() })
     }
 
-    /** D8: the server's pushes through IM: a role entering shows in the head row; the GM dismissing the room closes it. */
+    /** D12: a player opens the GM's card from the head row (its first head): it names the GM. */
+    @Test
+    fun playerOpensTheGmsCard() {
+        SpUtil.getInstance().isPrivateInOldGameMode = true   // 设置 → 游戏界面: the old layout (with the head row)
+        val room = Rooms.asPlayer("D主持人房")
+        val rv = room.find("rv_rolelist") as RecyclerView
+        room.await { AppDriver.main { rv.findViewHolderForAdapterPosition(0) } != null }
+        AppDriver.main { rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_head)!!.performClick() }
+        assertTrue(room.texts().toString(), room.await { room.has("tv_name") && AppDriver.main { (room.find("tv_name") as TextView).text.toString() } == "青岚" })
+    }
+
+    /** D8: the server's pushes through IM: a role entering shows in the head row, the room's rest shows its notice; the GM dismissing the room closes it. */
     @Test
     fun roomEventsReachThePlayer() {
         SpUtil.getInstance().isPrivateInOldGameMode = true   // 设置 → 游戏界面: the old layout (with the head row)
         val room = Rooms.asPlayer("D事件房")
         val romId = Rooms.call("USR0131", Rooms.obj()).getAsJsonArray("roleList")[0].asJsonObject.get("romId").asString
         join("13900000002", "路人丙", romId)
+        Rooms.call("GAM0115", Rooms.obj("romId" to romId, "romStt" to 3), Rooms.gmToken())   // the GM rests the room
+        assertTrue(room.texts().toString(), room.await { "房间休息中，部分功能不可用…" in room.texts() })
         tapHead(room, "路人丙")
         Rooms.call("GAM0113", Rooms.obj("romId" to romId), Rooms.gmToken())
         assertTrue(room.await { room.activity.isFinishing })

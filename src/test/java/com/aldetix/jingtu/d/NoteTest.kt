@@ -52,6 +52,7 @@ class NoteTest {
         room.tap("iv_send_im")
         room.await { "钥匙在井底" in room.texts() }
         val line = room.findText("钥匙在井底") as TextView
+        assertTrue(AppDriver.main { line.isTextSelectable })   // a long press selects, so the menu below shows
         AppDriver.main {
             val menu = line.customSelectionActionModeCallback as ActionMode.Callback
             menu.onActionItemClicked(SelectionMode, RoboMenuItem(99))   // the menu item 加入笔记 adds

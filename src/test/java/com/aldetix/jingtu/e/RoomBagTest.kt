@@ -1,6 +1,8 @@
 package com.aldetix.jingtu.e
 
+import android.widget.TextView
 import com.aldetix.jingtu.Rooms
+import com.aldetix.jingtu.launcher.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -120,6 +122,21 @@ class RoomBagTest {
         e.room.settle(1500)
         assertEquals(3, e.bag()["油灯"])
         assertFalse(e.room.texts().toString(), "油灯" in e.room.texts())
+    }
+
+    /** E8: a batch delete (USR0334) lowers the bag's weight on the page at once (it kept the weight from before). */
+    @Test
+    fun aBatchDeleteLowersTheWeightShown() {
+        val e = ERoom("E批删房", listOf("石块" to 0, "木棍" to 0))
+        e.enter()
+        e.tab(1)
+        e.room.tap("iv_mult_select")
+        e.room.tapText("石块")
+        e.room.tap("layout_delete")
+        e.room.tapText("确认")
+        e.room.settle(1500)
+        assertEquals(null, e.bag()["石块"])
+        assertEquals("3", AppDriver.main { (e.room.find("tv_capacity_used") as TextView).text.toString() })
     }
 
     private fun menu(e: ERoom, item: String, entry: String) {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class RoomItemsTest {
 
-    /** E10: a custom item made from the bag's add button lands in the bag. */
+    /** E10: a custom keepsake (纪念品) made from the bag's add button lands in the bag. */
     @Test
     fun createACustomItem() {
         val e = ERoom("E造物房")
@@ -26,7 +26,7 @@ class RoomItemsTest {
         e.room.settle(800)
         e.room.type("edt_name", "星图残页")
         e.room.type("edt_desc", "一张画着陌生星座的残页")
-        e.room.type("edt_count", "1")
+        e.room.tap("rb_keepsake")                  // a 纪念品: count and durability hidden, neither asked for
         e.room.tap("tv_toolbar_right_top")
         e.room.settle(1500)
         if (e.room.texts().contains("暂时不")) e.room.tapText("暂时不")

@@ -58,4 +58,24 @@ class DataTest {
         app.tap("layout_hole")                    // the first book (战斗) lists its skills
         assertTrue(app.texts().toString(), app.await { "火球术" in app.texts() })
     }
+
+    /** G7: a chapter picked in one document's drawer is not replayed on the next document (拜温世界设定 has one part). */
+    @Test
+    fun aChapterPickedInTheDrawerStaysWithItsDocument() {
+        val app = Session.player()
+        app.await { "镜土资料集" in app.texts() }
+        app.tapText("镜土资料集")
+        app.await { "镜途核心规则" in app.texts() }
+        app.tapText("镜途核心规则")
+        app.await { app.has("iv_chapter_drawer") }
+        app.tap("iv_chapter_drawer")
+        app.await { "2.2 专长" in app.texts() }
+        app.tapText("2.2 专长")
+        app.settle(800)
+        repeat(3) { if ("拜温世界资料集" !in app.texts()) app.tap("iv_toolbar_back") }   // the pages' own back
+        app.tapText("拜温世界资料集")
+        app.await { "拜温世界设定" in app.texts() }
+        app.tapText("拜温世界设定")
+        assertTrue(app.texts().toString(), app.await { "拜温大陆被龙脊山脉分为东西两半，东部是繁华的王国，西部是荒野。" in app.texts() })
+    }
 }
