@@ -1,6 +1,10 @@
 package com.aldetix.jingtu.e
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.aldetix.jingtu.Rooms
+import com.aldetix.jingtu.launcher.AppDriver
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,16 +25,25 @@ class ItemMenuTest {
         e.room.settle(1500)
     }
 
+    /** Where the bag's item [name] stands in the grid, in reading order (row, then column). */
+    private fun top(e: ERoom, name: String): Int = AppDriver.main {
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val text = all(e.room.activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == name }
+        IntArray(2).also { text.getLocationOnScreen(it) }.let { it[1] * 10000 + it[0] }
+    }
+
     /** E9: 置顶 pins the item (USR0311 useType 9); E3: 展示 sends it to the room's chat group. */
     @Test
     fun pinAndShowAnItem() {
         val e = ERoom("E置顶房", listOf("罗盘" to 2, "铜镜" to 2))
         e.enter()
         e.tab(1)
-        menu(e, "罗盘", "置顶")
-        assertEquals(1, e.items().first { it.get("itmName").asString == "罗盘" }.get("itmSort").asInt)
-        menu(e, "铜镜", "展示")
-        assertTrue(V2TIMManager.getGroupMessages("room${e.romId}").any { "铜镜" in String(it.customElem.data) })
+        assertTrue(top(e, "罗盘") < top(e, "铜镜"))
+        menu(e, "铜镜", "置顶")
+        assertEquals(1, e.items().first { it.get("itmName").asString == "铜镜" }.get("itmSort").asInt)
+        assertTrue(e.room.await { top(e, "铜镜") < top(e, "罗盘") })   // the pinned one moves up at once
+        menu(e, "罗盘", "展示")
+        assertTrue(V2TIMManager.getGroupMessages("room${e.romId}").any { "罗盘" in String(it.customElem.data) })
     }
 
     /** E11: 编辑 renames the item (USR0318 useType 1), kept unsubmitted (暂时不); E12: the bag lists it as pending, 提交 sends it to the GM (USR0333). */
