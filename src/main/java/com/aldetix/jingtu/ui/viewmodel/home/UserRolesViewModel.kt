@@ -70,9 +70,9 @@ class UserRolesViewModel : BaseViewModel() {
             // Game info and the user info are stored before the enum query, so they stay set even
             // if that query fails.
             GameInfoData.gameInfo = responseData
-            loginManager.setRyUserInfo(RyUserInfo(loginManager.getId(),
+            loginManager.ryUserInfo = RyUserInfo(loginManager.id,
             (responseData).roleInfo.rolName,
-            (responseData).roleInfo.rolHead))
+            (responseData).roleInfo.rolHead)
 
             // Needs roomInfo from the first response, so it must run second.
             val result2 = getAsyncResult(true) { (responseData).roomInfo.run { repo.searchRoomInfoEnumList(this) } }

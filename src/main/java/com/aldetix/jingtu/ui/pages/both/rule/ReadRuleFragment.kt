@@ -84,12 +84,12 @@ class ReadRuleFragment : BaseFragment() {
                     Timber.d("ReadRuleTest: onPageFinished")
                     // Hides the indicator shown before loadUrl. The activity can be null once the
                     // fragment is detached.
-                    activity?.let { (it.application as App).loading?.hide() }
+                    activity?.let { (it.application as App).destroyLoading() }
                 }
             }
             Timber.d("ReadRuleTest: startloading")
             // Shown before loadUrl so it covers the whole load.
-            activity?.let { (it.application as App).loading?.show() }
+            activity?.let { (it.application as App).showLoading() }
             wv_info.loadUrl(Constant.Net.FILE_URL + url)
         } else {
             val tv = this.requireView().findViewById<View>(R.id.text_view_title) as TextView

@@ -21,7 +21,7 @@ import com.aldetix.jingtu.common.base.BaseFragment
 import com.aldetix.jingtu.data.bean.game.StoryInfo
 import com.aldetix.jingtu.data.repo.StoryRepo
 import com.aldetix.jingtu.ui.viewmodel.StoryViewModelFactory
-import com.aldetix.jingtu.ui.pages.gm.main.storydetail.StoryViewModel
+import com.aldetix.jingtu.ui.viewmodel.home.StoryViewModel
 
 class MyStoryFragment: BaseFragment() {
 

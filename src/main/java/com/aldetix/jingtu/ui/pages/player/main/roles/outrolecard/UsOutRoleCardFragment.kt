@@ -143,4 +143,15 @@ class UsOutRoleCardFragment :BaseFragment() {
         }
     }
 
+    companion object {
+        /**
+         * The arguments the older roles list (UserRolesViewModel) sends with its navigation to this
+         * page; this page does not read them.
+         */
+        fun getRequiredArgs(
+            gameInfo: com.aldetix.jingtu.net.json.response.RoomRoleInfoResp,
+            roleInfo: com.aldetix.jingtu.data.bean.game.RoleInfo,
+            enums: List<com.aldetix.jingtu.net.json.response.EnumsByListResp>
+        ): Bundle = androidx.core.os.bundleOf("gameInfo" to gameInfo, "roleInfo" to roleInfo, "enums" to enums)
+    }
 }
