@@ -15,7 +15,7 @@ import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.data.bean.game.RoomInfo
 import com.aldetix.jingtu.di.ComponentHolder
 import com.aldetix.jingtu.ui.pages.both.VerifyCodeView
-import com.aldetix.jingtu.ui.pages.player.enterroom.RoomRoleContainerFragment
+import com.aldetix.jingtu.ui.pages.player.home.RoomRoleContainerFragment
 import com.aldetix.jingtu.ui.viewmodel.home.MainPagesViewModel
 import com.aldetix.jingtu.ui.viewmodel.home.XXXViewModel
 import kotlinx.coroutines.MainScope
@@ -89,7 +89,7 @@ class InputRoomPasswordFragment : BaseDialogFragment(1, dp2px(265f)) {
 
                 }
                 1 -> {
-                    context?.let { RoomRoleContainerFragment.getInstance().show((it as BaseActivity).supportFragmentManager) }
+                    context?.let { RoomRoleContainerFragment().show((it as BaseActivity).supportFragmentManager) }
                     dismiss()
                 }
             }

@@ -68,7 +68,7 @@ class PublicRoomListFragment : BaseFragment() {
                 val roomInfo = data[position] as RoomInfo
                 // The selection is stored before branching, so both paths start from the same
                 // room.
-                roomListVM.setSelectedRoomInfo(roomInfo)
+                roomListVM.selectedRoomInfo = roomInfo
                 if ((roomInfo as RoomInfo).isPassword == 0) {
                     //房间需要密码
                     toInputPasswordPage()
@@ -110,7 +110,7 @@ class PublicRoomListFragment : BaseFragment() {
                         var roomInfo = xxxVM.getRoomInfo(text)
                         // A null result (no room for that number) is still stored, clearing the
                         // previous selection, and then nothing else happens.
-                        roomListVM.setSelectedRoomInfo(roomInfo)
+                        roomListVM.selectedRoomInfo = roomInfo
                         roomInfo?.let {
                         if (it.isPassword == 0) {
                             //房间需要密码
@@ -155,7 +155,7 @@ class PublicRoomListFragment : BaseFragment() {
             // Results other than 0 or 1 do nothing.
             when (result) {
                 0 -> { //进入房间
-                    ARouter.getInstance().build("/activity/UsRoomActivity").withSerializable("mGameInfo", GameInfoData.getGameInfo()).withBoolean("isGm", false).withSerializable("enumsByList",GameInfoData.getEnums() as Serializable).navigation()
+                    ARouter.getInstance().build("/activity/UsRoomActivity").withSerializable("mGameInfo", GameInfoData.gameInfo).withBoolean("isGm", false).withSerializable("enumsByList",GameInfoData.enums as Serializable).navigation()
                 }
                 1 -> { //弹出房间列表以选择身份加入
                     // If the fragment is detached when the check returns, no dialog is shown; the
