@@ -106,6 +106,28 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 import top.zibin.luban.Luban
+import android.os.Handler
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.aldetix.jingtu.di.scope.SingleClick
+import android.widget.ImageView
+import com.jingtu.xpopup.XPopup
+import com.aldetix.jingtu.ui.view.popup.HouseSettingPopup
+import com.aldetix.jingtu.common.component.SimpleXConfirmFragment
+import com.jingtu.xpopup.core.BasePopupView
+import com.jingtu.xpopup.interfaces.OnConfirmListener
+import com.valnezo.store.widget.DTStoreEditView
+import android.view.WindowManager
+import com.aldetix.jingtu.ui.customview.views.RoomBottomBarView
+import com.aldetix.jingtu.ui.customview.views.MySurfaceView
+import top.zibin.luban.OnCompressListener
+import java.io.File
+import com.valnezo.sdk.model.DTImage
+import com.valnezo.store.visible.messaging.DTStoreSendMessageListener
+import com.valnezo.store.visible.messaging.DTStoreSticker
+import com.aldetix.jingtu.di.ComponentHolder
+import com.aldetix.jingtu.thirdPart.rongyun.GIF
+import com.aldetix.jingtu.thirdPart.rongyun.RongYunStickerMessage
+import com.aldetix.jingtu.thirdPart.rongyun.Sticker
 
 @Suppress("NAME_SHADOWING")
 open class RoomActivity : BaseActivity(), VoiceEventHandler {
@@ -1417,4 +1439,380 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
      override fun initInjector() {
      }
 
+
+     class ReceiveMessageListener(val activity: RoomActivity) : RongIMClient.OnReceiveMessageListener {
+          override fun onReceived(message: Message, left: Int): Boolean {
+               Timber.d("RongYun ${message.content}")
+               // Messages aimed at another room are dropped before any record is built.
+               if (message.targetId != GameInfoData.gameInfo.roomInfo.romId) return true
+               val record = CreateChatContentUtil.getColoredChattingRecord("", message.content, activity, false)
+               if (record != null) {
+                    // 检查当前聊天列表滚动位置，处于底部则加入UI线程跟随列表向下自动滚动
+                    if (activity.chatLayoutManager!!.findLastVisibleItemPosition() >=
+                         activity.chatAdapter!!.itemCount - 2) {
+                         activity.runOnUiThread(AutoScrollRunnable(this))
+
+                         activity.addMessageOnScreen(record)
+                    } else {
+                         activity.runOnUiThread(NoOpRunnable)
+                         // Otherwise the record waits in the temp list and the scroll position is left
+                         // alone.
+                         activity.mItemListTemp.add(record)
+                    }
+               } else return true
+               return false
+          }
+     }
+
+     /**
+      * Scrolls the chat list of the listener's room to the bottom when run.
+      */
+     class AutoScrollRunnable(private val listener: ReceiveMessageListener): Runnable {
+
+          override fun run() = listener.activity.autoScrollToBottom()
+     }
+
+     class HistoryCallback(private val activity: RoomActivity) : RongIMClient.ResultCallback<List<Message>>() {
+          override fun onSuccess(messages: List<Message>) {
+               // This counts only the messages that produced a chat record. The count shifts the scroll
+               // position below.
+               activity.lastMsgShow = 0
+               for (i in messages.indices) {
+                    val content = messages[i].content
+                    val ccrItem = CreateChatContentUtil.getColoredChattingRecord("", content, activity, true)
+                    if (ccrItem != null) {
+                         activity.lastMsgShow ++
+                         //将新的消息放在数组的头部
+                         activity.mItemList.add(0,ccrItem)
+                    }
+               }
+               // -1 marks the first query. That query runs the initial display work instead of restoring
+               // the scroll position.
+               if (activity.rongYunIndex == -1) {
+                    activity.runOnUiThread(activity.workThead)
+               }else {
+                    activity.runOnUiThread {
+                         //不是第一次查询需要记录当前聊天信息的下标
+                         activity.chatLayoutManager!!.findLastVisibleItemPosition()
+                         val pos: Int = activity.chatLayoutManager!!.findFirstCompletelyVisibleItemPosition()
+                         activity.chatAdapter!!.notifyDataSetChanged()
+                         // Older records were inserted above, so the old first visible row moves down by
+                         // their count. For example, 5 + 30 = 35.
+                         activity.chatLayoutManager!!.scrollToPositionWithOffset(pos + activity.lastMsgShow, 0)
+                    }
+               }
+               activity.lastMsgCount = messages.size
+               // The last message's id anchors the next page of older messages. An empty result keeps the
+               // old anchor.
+               if(messages.isNotEmpty()) activity.rongYunIndex = messages[messages.size-1].messageId
+          }
+
+          override fun onError(errorCode: RongIMClient.ErrorCode) {
+               Timber.d("RongYun ${errorCode.message}")
+          }
+     }
+
+     class RefreshListener(private val activity: RoomActivity):SwipeRefreshLayout.OnRefreshListener{
+          override fun onRefresh() {
+               // A full page of 30 means older messages may remain. Any other count means the history is
+               // exhausted.
+               if (activity.lastMsgCount == 30) {
+                    activity.getRongYunData(30)
+                    //延长1秒钟关闭刷新的动画
+                    Handler().postDelayed({
+                         activity.findViewById<SwipeRefreshLayout>(R.id.layout_swipe_refresh_chat)?.isRefreshing = false
+                    }, 1000)
+               } else {
+                    "已加载所有信息".showToast()
+                    activity.findViewById<SwipeRefreshLayout>(R.id.layout_swipe_refresh_chat)?.isRefreshing = false
+               }
+          }
+     }
+
+     class SendClickListener(private val activity: RoomActivity): View.OnClickListener {
+          /**
+           * SingleClick(1000) guards sendText against rapid repeated taps.
+           */
+          @SingleClick(1000)
+          override fun onClick(v: View?) {
+               activity.sendText()
+          }
+     }
+
+     class HeadViewClickListener(private val activity: RoomActivity): View.OnClickListener {
+          @SingleClick
+          override fun onClick(v: View?) {
+               // Toggling swaps the role list between the single-line and expanded layout managers and
+               // sets a matching arrow icon.
+               activity.ishorizontal = !activity.ishorizontal
+               if (activity.ishorizontal) {
+                    activity.findViewById<ImageView>(R.id.iv_extent_headview).setImageResource(R.drawable.icon_arrow_down)
+                    activity.findViewById<RecyclerView>(R.id.rv_rolelist).layoutManager = activity.singleLineLayoutManager
+               } else {
+                    activity.findViewById<ImageView>(R.id.iv_extent_headview).setImageResource(R.drawable.icon_arrow_up)
+                    activity.findViewById<RecyclerView>(R.id.rv_rolelist).layoutManager = activity.expandedLayoutManager
+               }
+          }
+     }
+
+     class HouseSettingClickListener(val activity: RoomActivity) : View.OnClickListener {
+
+          @SingleClick
+          override fun onClick(v: View) {
+               activity.roomPagesVM.hideBottomMenu()
+               // Opens the popup 16 ms later, about one frame, after the bottom menu is told to hide.
+               v.postDelayed(ShowHouseSettingRunnable(this), 16)
+          }
+     }
+
+     /**
+      * Shows the house setting popup, filled with the room info current when this runs, not when it was
+      * posted.
+      */
+     class ShowHouseSettingRunnable(private val listener: HouseSettingClickListener): Runnable {
+          override fun run() {
+               // Back press closes it, and it stays in place when the keyboard opens.
+               val popup = XPopup.Builder(listener.activity)
+                    .hasShadowBg(true)
+                    .hasStatusBarShadow(true)
+                    .dismissOnBackPressed(true)
+                    .autoDismiss(true)
+                    .moveUpToKeyboard(false)
+                    .asCustom(HouseSettingPopup(listener.activity).update(GameInfoData.gameInfo.roomInfo))
+               popup.show()
+          }
+
+     }
+
+     class RestViewClickListener(val activity: RoomActivity) : View.OnClickListener {
+
+          /**
+           * Asks the user to confirm opening the game; only confirming updates the room state.
+           */
+          override fun onClick(v: View?) {
+               SimpleXConfirmFragment.getInstance().apply {
+                    this.setContent("确认开团吗?")
+                    this.setConfrimListener(UpdateRoomStateOnConfirm(this@RestViewClickListener))
+                    this.show(this@RestViewClickListener.activity.supportFragmentManager, "open_game")
+               }
+          }
+     }
+
+     /**
+      * Asks the room view model to set room state 1 when the user confirms.
+      */
+     class UpdateRoomStateOnConfirm(private val listener: RestViewClickListener): (() -> Unit) {
+          override fun invoke() {
+               listener.activity.roomVM.updateRoomStateByGM(1)
+          }
+     }
+
+     class KickClickListener(private val activity: RoomActivity,private val popupWindow: PopupWindow,private val roleInfo: RoleInfo): View.OnClickListener {
+          override fun onClick(v: View?) {
+               popupWindow.dismiss()
+               // Only the GM may kick a player. Everyone else just gets a placeholder toast.
+               if (isGM()) {
+                    // This is declared before it is assigned so the confirm lambda can capture it. The
+                    // dialog closes only when the kick succeeds.
+                    var kickPopup: BasePopupView? = null
+                    kickPopup = XPopup.Builder(activity)
+                         .asConfirm("踢出玩家", "确认踢出玩家  "+ roleInfo.rolName + "  ？",
+                              OnConfirmListener {
+                                   MainScope().launch {
+                                        if (activity.roleInfoVM.gmKickRoomRole(roleInfo)) kickPopup?.dismiss()
+                                   }
+                              })
+                         .show()
+               } else "敬请期待~".showToast()
+          }
+     }
+
+     class ChatClickListener(private val activity: RoomActivity,private val popupWindow: PopupWindow): View.OnClickListener {
+          override fun onClick(v: View?) {
+               popupWindow.dismiss()
+               // The sleep blocks the calling thread for 100 ms before the keyboard hide is queued.
+               try {
+                    //等待100毫秒让出cpu执行隐藏键盘
+                    Thread.sleep(100)
+               } catch (e: InterruptedException) {
+                    e.printStackTrace()
+               }
+               activity.runOnUiThread {
+                    // The !! throws if the chat input is not in the current layout.
+                    KeyboardUtils.hideSoftInput(activity.findViewById<DTStoreEditView>(R.id.edt_chat)!!)
+               }
+          }
+     }
+
+     /**
+      * Shows or hides the bottom popup fragment and its container, switching keyboard handling to
+      * match.
+      */
+     class ToShowPopupObserver(val activity: RoomActivity): (Boolean) -> Unit {
+          override fun invoke(show: Boolean) {
+               if (show) {
+                    Timber.d("BottomPopup: to Show")
+                    val transaction = activity.supportFragmentManager.beginTransaction()
+                    Timber.d("BottomPopup: ${activity.supportFragmentManager.fragments}")
+                    transaction.show(activity.roomPopupFragment)
+                    // The container is made visible before the fragment show is committed.
+                    activity.findViewById<RelativeLayout>(R.id.layout_fragment_popup).setVisible()
+                    transaction.commit()
+                    // While the popup is open, the keyboard does not resize the window.
+                    activity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+               } else {
+                    Timber.d("BottomPopup: to Hide")
+                    activity.supportFragmentManager.beginTransaction()
+                         .hide(activity.roomPopupFragment)
+                         .commit()
+                    activity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+                    // The container stays visible for 300 ms after the fragment hide, then is hidden too.
+                    activity.findViewById<RelativeLayout>(R.id.layout_fragment_popup).postDelayed(
+                         HidePopupLayoutRunnable(this),
+                         300
+                    )
+                    activity.findViewById<RoomBottomBarView>(R.id.room_bottom_bar).restore()
+               }
+          }
+     }
+
+     /**
+      * Hides the popup container; run after a delay once the popup fragment has been hidden.
+      */
+     class HidePopupLayoutRunnable(private val handler: ToShowPopupObserver): Runnable {
+
+          override fun run() {
+               handler.activity.findViewById<RelativeLayout>(R.id.layout_fragment_popup).setGone()
+          }
+     }
+
+     class DiceRunTimer(private val activity: RoomActivity): Thread() {
+          override fun run() {
+               // An interrupt ends the wait early, but the dice is still hidden.
+               try {
+                    //等待2秒后隐藏骰子
+                    sleep(2000)
+               } catch (e: InterruptedException) {
+                    e.printStackTrace()
+               }
+               //需要通过post才可以修改View的属性
+               activity.findViewById<MySurfaceView>(R.id.view_dice)!!.post {
+                    // The dice may already be hidden by now, so only a dice that is still visible is
+                    // stopped and hidden.
+                    if (activity.findViewById<MySurfaceView>(R.id.view_dice)!!.visibility == View.VISIBLE) {
+                         activity.findViewById<MySurfaceView>(R.id.view_dice)!!.diceMiss()
+                         setGone(activity.findViewById<MySurfaceView>(R.id.view_dice)!!)
+                    }
+               }
+          }
+     }
+
+     class CompressListener(private val activity: RoomActivity) : OnCompressListener {
+          override fun onStart() {
+
+          }
+
+          override fun onSuccess(file: File) {
+               // The compressor's callback is not assumed to be on the main thread, so the role head
+               // change is posted to the UI thread.
+               activity.runOnUiThread {
+                    activity.roleInfoVM.changeRoleHeadTemp(file)
+               }
+          }
+
+          override fun onError(e: Throwable) {
+               Timber.d("CropUri: ${e.message}")
+               "只允许上传jpg/png格式图片，请重新选择".showToast()
+          }
+     }
+
+     /**
+      * Turns stickers and images picked in the store into group messages for the current room, sent as
+      * the logged-in user.
+      */
+     class ValnezoSendListener(val activity: RoomActivity) : DTStoreSendMessageListener {
+
+          override fun onSendSticker(sticker: DTStoreSticker) {
+               Timber.d("setSendMessageListener————sticker: ${sticker.code}")
+               val curUser = ComponentHolder.appComponent.loginManager.ryUserInfo
+               val stickerMessage = RongYunStickerMessage.prepareSticker(
+                    curUser.userId,
+                    curUser.name,
+                    curUser.portraitUri.toString(),
+                    Sticker(sticker.code)
+               )
+
+               // Target is the current room's group conversation, with the room id read at send time.
+               val message = Message.obtain(
+                    GameInfoData.gameInfo.roomInfo.romId,
+                    Conversation.ConversationType.GROUP, stickerMessage)
+               // The callback keeps this message so it can be shown once sending succeeds.
+               RongIMClient.getInstance().sendMessage(
+                    message, null, null, SendStickerCallback(this, message))
+          }
+
+          override fun onSendDTImage(image: DTImage) {
+               Timber.d("setSendMessageListener————image: ${image.id}")
+
+               val curUser = ComponentHolder.appComponent.loginManager.ryUserInfo
+               // An image goes out through the same sticker message type, carrying its id, image and size
+               // instead of a code.
+               val stickerMessage = RongYunStickerMessage.prepareGIF(
+                    curUser.userId,
+                    curUser.name,
+                    curUser.portraitUri.toString(),
+                    GIF(image.id, image.image, image.width, image.height)
+               )
+
+               val message = Message.obtain(
+                    GameInfoData.gameInfo.roomInfo.romId,
+                    Conversation.ConversationType.GROUP, stickerMessage)
+               RongIMClient.getInstance().sendMessage(
+                    message, null, null, SendDTImageCallback(this, message))
+          }
+     }
+
+     /**
+      * Send callback for a sticker; only success changes the screen, and errors are just logged.
+      */
+     class SendStickerCallback(private val listener: ValnezoSendListener, private val msg: Message) :
+          IRongCallback.ISendMessageCallback {
+          override fun onSuccess(message: Message) {
+               Timber.d("setSendMessageListener————sticker: success!")
+               // Uses the message held since construction rather than the one the callback receives.
+               val records = CreateChatContentUtil.getColoredChattingRecord("", msg.content, listener.activity, false)
+
+               listener.activity.addMessageOnScreen(records)
+          }
+
+          override fun onAttached(message: Message) {
+
+          }
+
+          override fun onError(message: Message, errorCode: RongIMClient.ErrorCode) {
+               Timber.d("setSendMessageListener, message：$message, errorcode:$errorCode")
+          }
+     }
+
+     /**
+      * Send callback for an image; only success changes the screen, by adding the sent message to the
+      * chat list.
+      */
+     class SendDTImageCallback(private val listener: ValnezoSendListener, private val msg: Message) : IRongCallback.ISendMessageCallback {
+          override fun onSuccess(message: Message) {
+               Timber.d("setSendMessageListener————image: success!")
+               // Built from the message passed in at construction, not from the callback argument.
+               val records = CreateChatContentUtil.getColoredChattingRecord("", msg.content, listener.activity, false)
+
+               listener.activity.addMessageOnScreen(records)
+          }
+
+          override fun onAttached(message: Message) {
+
+          }
+
+          override fun onError(message: Message, errorCode: RongIMClient.ErrorCode) {
+               Timber.d("rongyun error, message：$message, errorcode:$errorCode")
+          }
+     }
 }
