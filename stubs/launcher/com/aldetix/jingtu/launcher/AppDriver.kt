@@ -270,8 +270,13 @@ class AppDriver private constructor(val activity: Activity) {
     /** Whether a view with the id [idName] is on screen. */
     fun has(idName: String) = runCatching { find(idName) }.isSuccess
 
-    /** The windows on screen, the top one last (the activity, then dialogs and popups). */
+    /**
+     * The windows on screen, the top one last: as the window manager stacks them, by type (the
+     * activity, then dialogs, then popups), whatever the order they were added in (a dialog
+     * shown as the activity starts is added before the activity's own window).
+     */
     fun roots(): List<View> = allWindows().filter { it.isShown }
+        .sortedBy { (it.layoutParams as? WindowManager.LayoutParams)?.type ?: 0 }
 
     fun texts(): List<String> = main { roots().flatMap { texts(it) } }
 
