@@ -1,7 +1,6 @@
 package com.aldetix.jingtu.d
 
 import com.aldetix.jingtu.Rooms
-import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.launcher.AppDriver
 import com.aldetix.jingtu.utils.SpUtil
 import com.tencent.imsdk.v2.V2TIMManager
@@ -21,7 +20,7 @@ class DiceTest {
     fun playerRollsDice() {
         SpUtil.getInstance().isPrivateInOldGameMode = true   // 设置 → 游戏界面: the old layout
         val room = Rooms.asPlayer("D骰子房")
-        AppDriver.main { (room.find("rv_tab") as RecyclerView).getChildAt(3).performClick() }   // the dice tab
+        room.tapNth("iv_icon", 4)   // the dice tab
         room.settle(1000)
         room.tap("btn_dice_add")
         room.tap("btn_dice_add")
