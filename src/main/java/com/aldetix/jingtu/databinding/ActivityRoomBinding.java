@@ -187,7 +187,7 @@ public final class ActivityRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imageView_send;
+      id = R.id.image_view_send;
       ImageView imageViewSend = rootView.findViewById(id);
       if (imageViewSend == null) {
         break missingId;
