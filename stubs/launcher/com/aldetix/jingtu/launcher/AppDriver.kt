@@ -270,8 +270,8 @@ class AppDriver private constructor(val activity: Activity) {
     /** Whether a view with the id [idName] is on screen. */
     fun has(idName: String) = runCatching { find(idName) }.isSuccess
 
-    /** The windows on screen, the top one last (the activity, then dialogs and popups). */
-    fun roots(): List<View> = allWindows().filter { it.isShown }
+    /** The windows on screen, the top one last (the activity, then dialogs and popups, by window type as on a phone). */
+    fun roots(): List<View> = allWindows().filter { it.isShown }.sortedBy { (it.layoutParams as? WindowManager.LayoutParams)?.type ?: 0 }
 
     fun texts(): List<String> = main { roots().flatMap { texts(it) } }
 
