@@ -271,12 +271,23 @@ class AppDriver private constructor(val activity: Activity) {
     fun has(idName: String) = runCatching { find(idName) }.isSuccess
 
     /**
-     * The windows on screen, the top one last: as the window manager stacks them, by type (the
-     * activity, then dialogs, then popups), whatever the order they were added in (a dialog
-     * shown as the activity starts is added before the activity's own window).
+     * The windows on screen, the top one last: as the window manager stacks them, each activity's
+     * windows together in the order the activities came, and within them by type (the activity,
+     * then dialogs, then popups), whatever the order they were added in (a dialog shown as the
+     * activity starts is added before the activity's own window).
      */
-    fun roots(): List<View> = allWindows().filter { it.isShown }
-        .sortedBy { (it.layoutParams as? WindowManager.LayoutParams)?.type ?: 0 }
+    fun roots(): List<View> {
+        val all = allWindows().filter { it.isShown }
+        fun lp(v: View) = v.layoutParams as? WindowManager.LayoutParams
+        fun owner(v: View, depth: Int = 0): Int {
+            val token = lp(v)?.token ?: return all.indexOf(v)
+            val base = all.indexOfFirst { lp(it)?.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION && lp(it)?.token == token }
+            if (base >= 0) return base
+            val parent = all.firstOrNull { it !== v && it.windowToken == token }
+            return if (parent != null && depth < 4) owner(parent, depth + 1) else all.indexOf(v)
+        }
+        return all.sortedWith(compareBy({ owner(it) }, { lp(it)?.type ?: 0 }))
+    }
 
     fun texts(): List<String> = main { roots().flatMap { texts(it) } }
 
