@@ -27,7 +27,7 @@ import java.util.Base64
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class CreateRoleTest {
 
-    /** Hands [data] back to the page that asked for an activity result last (the gallery, then the crop page). */
+    /** Hands [data] back to the page that asked for an activity result last (the crop page). */
     private fun answer(app: AppDriver, data: Intent) = AppDriver.main {
         val asked = shadowOf(app.activity).nextStartedActivityForResult ?: error("no activity asked for")
         shadowOf(app.activity).receiveResult(asked.intent, Activity.RESULT_OK, data)
@@ -48,7 +48,7 @@ class CreateRoleTest {
             writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="))
         }
         app.tap("container_avatar")
-        answer(app, Intent().setData(Uri.fromFile(png)))
+        app.pickImage(png.path)
         app.settle(300)
         answer(app, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(png)))
         app.settle(1000)

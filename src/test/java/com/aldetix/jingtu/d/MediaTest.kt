@@ -1,8 +1,6 @@
 package com.aldetix.jingtu.d
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
@@ -49,8 +47,7 @@ class MediaTest {
         file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         room.tap("iv_plus")
         room.tapText("图片")
-        val picked = AppDriver.main { shadowOf(room.activity).nextStartedActivityForResult }
-        AppDriver.main { shadowOf(room.activity).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file))) }
+        room.pickImage(file.path)
         assertTrue(room.await { sent().any { it.busType == 500 && file.name in it.msgJson } })
         val chat = room.find("rv_chat")
         AppDriver.main { chat.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0)) }   // a touch on the chat closes the menu
@@ -61,7 +58,7 @@ class MediaTest {
         val album = ByteArrayOutputStream()
         shadowOf(ctx.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), album)
         assertTrue(room.await { (room.find("iv_picture") as ImageView).drawable != null })   // downloaded
-        AppDriver.main { room.find("iv_picture").performLongClick() }
+        room.hold("iv_picture")
         room.tapText("保存图片")
         assertTrue(room.await { ShadowToast.showedToast("保存图片成功") })
         assertTrue(album.size() > 0)
