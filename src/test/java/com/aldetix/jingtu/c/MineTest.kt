@@ -79,4 +79,14 @@ class MineTest {
         gm.back()
         assertTrue(AppDriver.main { gm.activity.isFinishing })
     }
+
+    /** C6: 赞赏记录 with no tip paid (the pay stand-in answers unpaid) shows its empty note, not a blank page. */
+    @Test
+    fun theAppreciationRecordShowsItsEmptyNote() {
+        val app = BagTest.officialPlayerAtMine("13900000002")
+        app.tap("layout_tab_3")
+        app.settle(800)
+        app.tapText("赞赏记录")
+        assertTrue(app.texts().toString(), app.await { "你还没有赞赏任何主持人哦~" in app.texts() })
+    }
 }

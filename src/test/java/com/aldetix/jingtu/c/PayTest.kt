@@ -9,6 +9,7 @@ import com.aldetix.jingtu.Rooms.obj
 import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.launcher.AppDriver
 import com.aldetix.jingtu.R
+import com.aldetix.jingtu.utils.SpUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,11 +87,17 @@ class PayTest {
 
     @Test
     fun aDonationFromTheVoiceRoomsJingjingStaysUnpaid() {
-        val gm = Session.gm(official = false)
-        Rooms.call("GAM0111", obj("romName" to "C语音房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1, "isMute" to "1"))
+        val romId = Rooms.call("GAM0111", obj("romName" to "C语音房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1, "isMute" to "1"),
+            Rooms.gmToken()).get("romId").asString
+        val phone = Session.newPhone()
+        val token = Rooms.playerToken(phone)   // registered with an invite code: the app's login then asks for the server
+        val rolId = Rooms.call("USR0224", obj("rolName" to "测试角色", "modFlag" to "DULI"), token).get("rolId").asString
+        Rooms.call("USR0120", obj("rolId" to rolId, "romId" to romId), token)
+        val app = Session.login(phone, official = false)
+        assertEquals("P", SpUtil.serverType)
         AppDriver.main { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO) }
-        val room = Rooms.enter(gm, "C语音房")
-        // the chat's 镜镜 item: a voice room on the free server
+        val room = Rooms.enter(app, "C语音房")
+        // the chat's 镜镜 item: a player's voice room on the free server he chose
         assertTrue(room.texts().toString(), room.await { "镜镜" in room.texts() })
         AppDriver.main { ((room.findText("镜镜").parent as ViewGroup).findViewById<View>(R.id.iv_content).parent as View).performClick() }
         assertTrue(room.texts().toString(), room.await { "给镜镜买奶茶" in room.texts() })
