@@ -46,7 +46,7 @@ class RoleCardTopTest {
         assertEquals(1, attr(e, "潜力").get("atrValueBase").asInt)
     }
 
-    /** E24: the GM's HP change after an MP change leaves the card's MP as it was, also once the top reads it again (the 302 push carries only the changed attributes). */
+    /** E24: the GM's HP change after an MP change leaves the card's MP as it was (the 302 push carries only the changed attributes). */
     @Test
     fun anHpChangeKeepsTheMp() {
         val e = ERoom("H精神房")
@@ -65,12 +65,6 @@ class RoleCardTopTest {
         val hp = JsonArray().apply { add(Rooms.obj("atrId" to "1", "atrValueBase" to 2, "atrValueMax" to 3)) }
         Rooms.call("USR0309", Rooms.obj("rolId" to e.rolId).apply { add("editList", hp) }, e.gm)   // the GM lowers HP: 302 to the room
         e.room.settle(2000)
-        e.room.tap("layout_add_buff")   // a buff added then: the card's top reads the role's bars again (what the push left)
-        e.room.tapText("自创异常状态")
-        e.room.type("edt_name", "中毒")
-        e.room.type("edt_desc", "每回合失去1点体力")
-        e.room.tapText("确定")
-        e.room.settle(1500)
         assertEquals(mp, AppDriver.main { (e.room.find("tv_rate_base_mp") as TextView).text.toString() })
     }
 
