@@ -2,6 +2,8 @@ package com.aldetix.jingtu
 
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.launcher.AppDriver
 import com.aldetix.jingtu.utils.SpUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -58,7 +60,7 @@ object Rooms {
         // this activity's own bar (an activity restarted for the identity switch may still be on screen)
         app.await { AppDriver.main { app.activity.findViewById<View>(R.id.bottom_bar) } != null }
         AppDriver.main { app.activity.findViewById<BottomNavigationView>(R.id.bottom_bar)!!.selectedItemId = R.id.action_room }
-        app.await { name in app.texts() }
+        app.await { name in app.texts() || AppDriver.main { lists(app.activity.window.decorView).forEach { it.scrollBy(0, 400) } }.let { false } }   // scrolls down the list as a person does
         app.tapText(name)
         if (app.texts().contains("确定")) app.tapText("确定")    // the first location notice
         app.settle(1500)
@@ -67,6 +69,9 @@ object Rooms {
         if (room.texts().contains("我知道了")) room.tapText("我知道了")   // the free-room notice
         return room
     }
+
+    private fun lists(v: View): List<RecyclerView> = ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList()) +
+        listOfNotNull((v as? RecyclerView)?.takeIf { it.isShown })
 
     /** The GM (private server) creates the room [name] (world [modFlag]) and enters it; hands back the room's driver. */
     fun asGm(name: String, phone: String = "13900000001", modFlag: String = "DULI"): AppDriver {

@@ -41,7 +41,7 @@ class CreateRoleTest {
         val app = Session.player(official = false)
         AppDriver.main { (app.find("bottom_bar") as BottomNavigationView).selectedItemId = R.id.action_third }
         app.settle(1500)
-        app.tapText("点击创建我的第一个角色")
+        app.tap("btn_my_room_emptyview")                            // the row behind 点击创建我的第一个角色
         app.settle(1000)
         app.tap("tv_confirm")                                        // nothing chosen yet: only a toast
         val png = File.createTempFile("avatar", ".png").apply {
