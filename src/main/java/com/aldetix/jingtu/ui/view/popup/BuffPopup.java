@@ -46,7 +46,7 @@ public class BuffPopup extends FullScreenPopupView {
     private RoleInfoViewModel getRoleInfoVm() {
         if (roleInfoVM == null) {
             roleInfoVM = new ViewModelProvider((ViewModelStoreOwner) getContext(),
-                    new RoleInfoViewModelFactory(RoleInfoRepo.Companion.getInstance(getContext().getApplicationContext()))).get(RoleInfoViewModel.class);
+                    new RoleInfoViewModelFactory(RoleInfoRepo.INSTANCE)).get(RoleInfoViewModel.class);
         }
         return roleInfoVM;
     }

@@ -43,7 +43,7 @@ class LearnPopup(context: Context,items: ArrayList<TreeItem<*>>,title:String) : 
      * store as the activity, so this popup sees the activity's role data.
      */
     val roleInfoVM: RoleInfoViewModel by lazy { ViewModelProvider((context as ViewModelStoreOwner), RoleInfoViewModelFactory(
-        RoleInfoRepo.getInstance(context.applicationContext))).get(
+        RoleInfoRepo.instance)).get(
         RoleInfoViewModel::class.java) }
     internal  var items: ArrayList<TreeItem<*>>
     init {
@@ -73,7 +73,7 @@ class LearnPopup(context: Context,items: ArrayList<TreeItem<*>>,title:String) : 
             override fun onItemClick(viewHolder: ViewHolder, position: Int) {
                 // Only SkillOneItem and PfcOneItem react to clicks. Other items, such as group
                 // headers, are ignored.
-                val item = roomItemsAdapter.getData(position) as TreeItem<Any>
+                val item = roomItemsAdapter.getData(position) as TreeItem<*>
                if(item is SkillOneItem){
                    dealwithSkill(position,item as SkillOneItem)
                } else if(item is PfcOneItem){
@@ -82,23 +82,23 @@ class LearnPopup(context: Context,items: ArrayList<TreeItem<*>>,title:String) : 
             }
         })
         //监听专精数据，用来隐藏弹窗
-        val liveDataPFC: LiveData<ArrayList<TreeItem<Any>>> = roleInfoVM.pfcRoleOneList
+        val liveDataPFC: LiveData<ArrayList<TreeItem<*>>> = roleInfoVM.pfcRoleOneList
         // Any new value of the specialisation list, such as after learning, upgrading or
         // forgetting, closes the open detail window. The observer is bound to the activity's
         // lifecycle, so the context must be a UsRoomActivity.
         liveDataPFC.observe(context as UsRoomActivity,
-            object : Observer<ArrayList<TreeItem<Any>>> {
-                override fun onChanged(t: ArrayList<TreeItem<Any>>) {
+            object : Observer<ArrayList<TreeItem<*>>> {
+                override fun onChanged(t: ArrayList<TreeItem<*>>) {
                     upWindow?.dismiss()
                 }
             })
 
        //监听技能数据，用来隐藏弹窗
-        val liveDataSkill: LiveData<ArrayList<TreeItem<Any>>> = roleInfoVM.skillRoleOneList
+        val liveDataSkill: LiveData<ArrayList<TreeItem<*>>> = roleInfoVM.skillRoleOneList
         // Any new value of the skill list closes the open detail window in the same way.
         liveDataSkill.observe(context as UsRoomActivity,
-            object : Observer<ArrayList<TreeItem<Any>>> {
-                override fun onChanged(t: ArrayList<TreeItem<Any>>) {
+            object : Observer<ArrayList<TreeItem<*>>> {
+                override fun onChanged(t: ArrayList<TreeItem<*>>) {
                     upWindow?.dismiss()
                 }
             })

@@ -23,8 +23,8 @@ import com.aldetix.jingtu.common.base.BaseFragment
 import com.aldetix.jingtu.common.base.BaseViewModel
 import com.aldetix.jingtu.common.isGM
 import com.aldetix.jingtu.data.GameInfoData
-import com.aldetix.jingtu.data.repo.room.RoleInfoRepo
-import com.aldetix.jingtu.ui.pages.player.room.rolecard.background.RoleBackgroundFragment
+import com.aldetix.jingtu.data.repo.RoleInfoRepo
+import com.aldetix.jingtu.ui.pages.player.room.attr.RoleBackgroundFragment
 import com.aldetix.jingtu.ui.pages.player.room.attr.RoleSkillsFragment
 import com.aldetix.jingtu.ui.pages.player.room.attr.RoleStatusFragment
 import com.aldetix.jingtu.ui.pages.player.room.items.player.RoleMyItemFragment
@@ -92,7 +92,7 @@ class GmRoleAttrFragment : BaseFragment() {
     val ITEM = 3
 
 
-    private lateinit var headViewAdapter: RoleHeadListAdapter
+    private lateinit var headViewAdapter: GmRoleCardHeadListAdapter
 
     private var mTopIndicatorType = ATTR // 顶部按钮指示类型
 
@@ -106,7 +106,7 @@ class GmRoleAttrFragment : BaseFragment() {
      */
     val roleInfoVM by lazy {
         ViewModelProvider(activity as ViewModelStoreOwner,
-            RoleInfoViewModelFactory(RoleInfoRepo.getInstance(context?.applicationContext))
+            RoleInfoViewModelFactory(RoleInfoRepo.instance)
         )
             .get(RoleInfoViewModel::class.java)
     }
@@ -162,7 +162,8 @@ class GmRoleAttrFragment : BaseFragment() {
         // unset until updateHeadView assigns it.
         if (GameInfoData.gameInfo.roleList.size == 0) return
         val list = GameInfoData.gameInfo.roleList
-        headViewAdapter = RoleHeadListAdapter(list)
+        headViewAdapter = GmRoleCardHeadListAdapter(list)
+        headViewAdapter.setSingleItemClickListener { roleInfoVM.searchUserInfoByGM(requireContext(), list[it]) }
         val view = requireView().findViewById<RecyclerView>(R.id.rv_role_headview)
         view.layoutManager =
             LinearLayoutManager(
@@ -171,13 +172,14 @@ class GmRoleAttrFragment : BaseFragment() {
             )
         view.adapter = headViewAdapter
         ///默认选中第一个
-        headViewAdapter.setSelect(0)
+        roleInfoVM.searchUserInfoByGM(requireContext(), list[0])
     }
 
     private fun updateHeadView(){
         val list = GameInfoData.gameInfo.roleList
         // A fresh adapter over the current roleList, with no setSelect call.
-        headViewAdapter = RoleHeadListAdapter(list)
+        headViewAdapter = GmRoleCardHeadListAdapter(list)
+        headViewAdapter.setSingleItemClickListener { roleInfoVM.searchUserInfoByGM(requireContext(), list[it]) }
         val view = requireView().findViewById<RecyclerView>(R.id.rv_role_headview)
         view.adapter = headViewAdapter
     }

@@ -3,7 +3,7 @@ package com.aldetix.jingtu.ui.pages.gm.room
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import com.aldetix.jingtu.ui.pages.player.room.rolecard.background.RoleBackgroundFragment
+import com.aldetix.jingtu.ui.pages.player.room.attr.RoleBackgroundFragment
 import com.aldetix.jingtu.ui.pages.player.room.attr.RoleSkillsFragment
 import com.aldetix.jingtu.ui.pages.player.room.attr.RoleStatusFragment
 import com.aldetix.jingtu.ui.pages.player.room.items.player.ItemMyBagFragment

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.data.bean.game.RoleInfo
-import com.aldetix.jingtu.data.repo.room.RoleInfoRepo
+import com.aldetix.jingtu.data.repo.RoleInfoRepo
 import com.aldetix.jingtu.ui.view.HelmetAvatarView
 import com.aldetix.jingtu.ui.viewmodel.RoleInfoViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.room.RoleInfoViewModel

@@ -29,7 +29,7 @@ class EditBackgroundFragment(val item: BasicItem) : BaseDialogFragment(true) {
     val roleInfoVM: RoleInfoViewModel by lazy {
         ViewModelProvider(
             activity as ViewModelStoreOwner, RoleInfoViewModelFactory(
-                RoleInfoRepo.getInstance(this.context?.applicationContext)
+                RoleInfoRepo.instance
             )
         )[RoleInfoViewModel::class.java]
     }

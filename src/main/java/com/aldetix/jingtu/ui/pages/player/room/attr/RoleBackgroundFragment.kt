@@ -66,7 +66,7 @@ class RoleBackgroundFragment : BaseFragment() {
     val roleInfoVM: RoleInfoViewModel by lazy {
         ViewModelProvider(
             activity as ViewModelStoreOwner,
-            RoleInfoViewModelFactory(RoleInfoRepo.getInstance(context?.applicationContext))
+            RoleInfoViewModelFactory(RoleInfoRepo.instance)
         )
             .get(RoleInfoViewModel::class.java)
     }

@@ -60,7 +60,7 @@ class RoleSkillsFragment : BaseFragment() {
         // share this instance. The host must be a ViewModelStoreOwner or the cast throws.
         ViewModelProvider(
             activity as ViewModelStoreOwner,
-            RoleInfoViewModelFactory(RoleInfoRepo.getInstance(context?.applicationContext))
+            RoleInfoViewModelFactory(RoleInfoRepo.instance)
         ).get(RoleInfoViewModel::class.java)
     }
 
@@ -300,7 +300,7 @@ class RoleSkillsFragment : BaseFragment() {
                 -99, 99
             )
             val listener = View.OnClickListener {
-                val disAtrValue = layoutClickPopup.value
+                val disAtrValue = layoutClickPopup.getValue()
                 // A request is sent only if base or ext differs. For example, with base 5, ext 0
                 // and a popup value of [5, 0], it just closes.
                 if (rolItem.data.atrValueBase == disAtrValue[0] && rolItem.data.atrValueExt == disAtrValue[1]) {

@@ -42,7 +42,7 @@ class RoleStatusFragment : BaseFragment() {
     val roleInfoVM: RoleInfoViewModel by lazy {
         ViewModelProvider(
             activity as ViewModelStoreOwner, RoleInfoViewModelFactory(
-                RoleInfoRepo.getInstance(context?.applicationContext)
+                RoleInfoRepo.instance
             )
         )[RoleInfoViewModel::class.java]
     }

@@ -39,7 +39,7 @@ class UserRoleAttrFragment : BaseFragment() {
     val roleInfoVM by lazy {
         ViewModelProvider(
             activity as ViewModelStoreOwner,
-            RoleInfoViewModelFactory(RoleInfoRepo.getInstance(context?.applicationContext))
+            RoleInfoViewModelFactory(RoleInfoRepo.instance)
         )[RoleInfoViewModel::class.java]
     }
 
