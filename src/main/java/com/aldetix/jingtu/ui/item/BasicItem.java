@@ -23,19 +23,19 @@ public class BasicItem extends TreeItem<RoleInfo.Basic> {
     public void onBindViewHolder(ViewHolder holder) {
         // bscType must be non-null here. "04" entries use the attribute layout and show their
         // value as the key text.
-        if (data.bscType.equals("04")) {
+        if (data.getBscType().equals("04")) {
             holder.getView(R.id.role_back_info).setVisibility(View.GONE);
             holder.getView(R.id.layout_role_attr_info).setVisibility(View.VISIBLE);
-            holder.setText(R.id.text_view_key, data.bscValue);
+            holder.setText(R.id.text_view_key, data.getBscValue());
         } else {
             // Holds the view from the most recent bind, shared across binds of this item.
             role_back_info = (TextView) holder.getView(R.id.role_back_info);
             // The trailing space separates the value from the edit marker appended below.
-            SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(data.bscValue + " ");
+            SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(data.getBscValue() + " ");
             // Held views are reused, so this branch sets every view it toggles, explicitly.
             holder.getView(R.id.layout_role_attr_info).setVisibility(View.GONE);
             // An empty value shows the add layout instead of any text.
-            if (TextUtils.isEmpty(data.bscValue)) {
+            if (TextUtils.isEmpty(data.getBscValue())) {
                 holder.getView(R.id.role_back_info).setVisibility(View.GONE);
                 holder.getView(R.id.layout_add).setVisibility(View.VISIBLE);
             } else {
@@ -43,7 +43,7 @@ public class BasicItem extends TreeItem<RoleInfo.Basic> {
                 holder.getView(R.id.layout_add).setVisibility(View.GONE);
                 // The GM view is read-only, so no edit marker there
                 if (!(role_back_info.getContext() instanceof GmRoomActivity)) {
-                    spannableBuilder.append(Constant.spannableEdit);
+                    spannableBuilder.append(Constant.INSTANCE.getSpannableEdit());
                 }
                 role_back_info.setText(spannableBuilder);
             }

@@ -69,7 +69,7 @@ class ConsumeItem : TreeItem<RoleInfo.Attr>() {
      * ViewModelStoreOwner. It stays tied to that first context.
      */
     private val roleInfoVM by lazy {
-        ViewModelProvider(mContext as ViewModelStoreOwner, RoleInfoViewModelFactory(RoleInfoRepo.getInstance(mContext.applicationContext)))
+        ViewModelProvider(mContext as ViewModelStoreOwner, RoleInfoViewModelFactory(RoleInfoRepo.instance))
             .get(RoleInfoViewModel::class.java)
     }
 
@@ -202,7 +202,7 @@ class ConsumeItem : TreeItem<RoleInfo.Attr>() {
 
             val popup = AttrInfoPopup(mContext, -99, 99, -99, 99)
             val listener = View.OnClickListener {
-                val value = popup.value
+                val value = popup.getValue()
                 // Unchanged limits only close the popup and make no update call.
                 if(data.atrValueMax == value[0] && data.atrValueExt == value[1]) popup.dismiss()
                 else roleInfoVM.updateConsumes(this, value[0], value[1], data.atrName,data.rolAtrId, data.atrValueBase, data.atrValueBase, data.atrValueMax)

@@ -45,6 +45,7 @@ import com.valnezo.sdk.constant.DTGender
 import com.valnezo.store.ValnezoStore
 import com.google.gson.Gson
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
+import com.aldetix.jingtu.App
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.dp2px
 import com.aldetix.jingtu.common.expandTouchRange
@@ -65,27 +66,27 @@ import com.aldetix.jingtu.sys.sensitive.SensitiveWordFilter
 import com.aldetix.jingtu.thirdPart.rongyun.RongYunExtraMessage
 import com.aldetix.jingtu.thirdPart.rongyun.RongYunRoleMessage
 import com.aldetix.jingtu.thirdPart.rongyun.RongYunUtil
-import com.aldetix.jingtu.thirdPart.tengxunyun.VoiceEventHandler
-import com.aldetix.jingtu.thirdPart.tengxunyun.VoiceUtil
+import com.aldetix.jingtu.thirdPart.voice.VoiceEventHandler
+import com.aldetix.jingtu.thirdPart.voice.VoiceUtil
 import com.aldetix.jingtu.ui.item.ChatItem
 import com.aldetix.jingtu.ui.pages.both.room.RoleHeadsAdapter
-import com.aldetix.jingtu.ui.pages.both.room.RoomBottomPopupFragment
+import com.aldetix.jingtu.ui.pages.both.game.bottompopop.RoomBottomPopupFragment
 import com.aldetix.jingtu.ui.pages.both.room.bottommenu.BottomLayoutManager
 import com.aldetix.jingtu.ui.pages.both.room.chatrefactor.ChatProviderMultiAdapter
 import com.aldetix.jingtu.ui.viewmodel.RoleInfoViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.RoleItemViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.StoryViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.home.StoryViewModel
-import com.aldetix.jingtu.ui.viewmodel.room.PrivateChatViewModel
-import com.aldetix.jingtu.ui.viewmodel.room.RoleCardViewModel
+import com.aldetix.jingtu.ui.pages.both.game.bottommenu.privatechat.PrivateChatViewModel
+import com.aldetix.jingtu.ui.viewmodel.room.RoleInfoViewModel
 import com.aldetix.jingtu.ui.viewmodel.room.RoleItemViewModel
-import com.aldetix.jingtu.ui.viewmodel.room.RoomPagesViewModel
+import com.aldetix.jingtu.ui.pages.both.game.main.GamePagesViewModel
 import com.aldetix.jingtu.ui.viewmodel.room.RoomViewModel
 import com.aldetix.jingtu.utils.CreateChatContentUtil
 import com.aldetix.jingtu.utils.DataUtil
 import com.aldetix.jingtu.utils.PhoneUtil
 import com.aldetix.jingtu.utils.ScreenUtil
-import com.aldetix.jingtu.utils.third.UCropUtils
+import com.aldetix.jingtu.thirdPart.UCropUtils
 import com.yalantis.ucrop.UCrop
 
 import io.rong.imlib.IRongCallback
@@ -112,7 +113,7 @@ import com.aldetix.jingtu.di.scope.SingleClick
 import android.widget.ImageView
 import com.jingtu.xpopup.XPopup
 import com.aldetix.jingtu.ui.view.popup.HouseSettingPopup
-import com.aldetix.jingtu.common.component.SimpleXConfirmFragment
+import com.aldetix.jingtu.ui.customview.layout.SimpleXConfirmFragment
 import com.jingtu.xpopup.core.BasePopupView
 import com.jingtu.xpopup.interfaces.OnConfirmListener
 import com.valnezo.store.widget.DTStoreEditView
@@ -170,14 +171,14 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
      val sendPrivateImageCallback by lazy { SendPrivateImageCallBack() }
      var isMenuOrKeyBoardVisible = false
 
-     val roleInfoVM: RoleCardViewModel by lazy {
-          ViewModelProvider(this, RoleInfoViewModelFactory(RoleInfoRepo.getInstance())).get(RoleCardViewModel::class.java)
+     val roleInfoVM: RoleInfoViewModel by lazy {
+          ViewModelProvider(this, RoleInfoViewModelFactory(RoleInfoRepo.instance)).get(RoleInfoViewModel::class.java)
      }
      val roleItemVM: RoleItemViewModel by lazy {
           ViewModelProvider(this, RoleItemViewModelFactory(RoleItemRepo.getInstance())).get(RoleItemViewModel::class.java)
      }
      private val storyVM: StoryViewModel by lazy {
-          ViewModelProvider(this, StoryViewModelFactory(StoryRepo.getInstance())).get(StoryViewModel::class.java)
+          ViewModelProvider(this, StoryViewModelFactory(StoryRepo.instance)).get(StoryViewModel::class.java)
      }
      private val privateChatVM: PrivateChatViewModel by lazy {
           ViewModelProvider(this).get(PrivateChatViewModel::class.java)
@@ -186,8 +187,9 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
      val roomVM: RoomViewModel by lazy {
           ViewModelProvider(this).get(RoomViewModel::class.java)
      }
-     val roomPagesVM: RoomPagesViewModel by lazy {
-          ViewModelProvider(this).get(RoomPagesViewModel::class.java)
+     val voiceUtil: VoiceUtil by lazy { VoiceUtil(application) }
+     val roomPagesVM: GamePagesViewModel by lazy {
+          ViewModelProvider(this).get(GamePagesViewModel::class.java)
      }
 
      val roomPopupFragment: RoomBottomPopupFragment by lazy { RoomBottomPopupFragment() }
@@ -265,7 +267,7 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
           // activity is gone.
           if(isRoomInVoiceMode()){
                leaveChannelTimer.cancel()
-               VoiceUtil.exitRoom()
+               voiceUtil.exitRoom()
           }
      }
 
@@ -292,8 +294,8 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
      }
 
      private fun initVoiceService() {
-          VoiceUtil.init()
-          VoiceUtil.enterRoom(GameInfoData.gameInfo.roomInfo.romId, this)
+          voiceUtil.setVoiceHandler(this)
+          voiceUtil.initAndEnterRoom(GameInfoData.gameInfo.roomInfo.romId)
      }
 
      private fun initIMService() {
@@ -321,7 +323,8 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
           // fired, the voice room is re-entered with the same room id, and then the flag is reset.
           leaveChannelTimer.cancel()
           if(isLeaveChannel){
-               VoiceUtil.enterRoom(GameInfoData.gameInfo.roomInfo.romId, this)
+               voiceUtil.setVoiceHandler(this)
+               voiceUtil.enterRoom(GameInfoData.gameInfo.roomInfo.romId)
           }
           isLeaveChannel = false
      }
@@ -358,7 +361,7 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
      }
 
      private fun initViewBottom() {
-          privateChatVM.isChatAll().observe(this, object : Observer<Boolean> {
+          privateChatVM.isChatAll.observe(this, object : Observer<Boolean> {
                override fun onChanged(aBoolean: Boolean) {
                     edt_chat.hint = if (aBoolean) "所有人" else "部分人"
                     edt_chat.setBackgroundResource(if (aBoolean) R.drawable.background_f3f4f5_19 else R.drawable.background_f3f4f5_19_stoke_32bcd9)
@@ -379,7 +382,7 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
                .build()
 
           roomVM.roomState.observe(this, object : Observer<Int> {
-               override fun onChanged(it: Int?) {
+               override fun onChanged(it: Int) {
                     Timber.d("roomState: $it")
                     when (it) {
                          2 -> setRestNotifyView()
@@ -482,7 +485,7 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
                override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                     recycler_chat.clearFocus()
                     cb_emoji.isChecked = false
-                    roomPagesVM.hideBottomMenu()
+                    roomPagesVM.hideAllBottomMenuAndKeyboard()
                     return false
                }
           })
@@ -491,7 +494,7 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     recycler_chat.clearFocus()
                     cb_emoji.isChecked = false
-                    roomPagesVM.hideBottomMenu()
+                    roomPagesVM.hideAllBottomMenuAndKeyboard()
                }
           })
 
@@ -577,11 +580,11 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
                     // updated and the new state is then sent to the group.
                     isMeMuted = !isMeMuted
                     if(isMeMuted){
-                         VoiceUtil.closeMic()
+                         voiceUtil.closeMic()
                          iv_mic_switch.setImageResource(R.drawable.btn_loudspeakermute)
                          onUserMuted(getLoginManager().id)
                     }else{
-                         VoiceUtil.openMic()
+                         voiceUtil.openMic()
                          iv_mic_switch.setImageResource(R.drawable.btn_loudspeaker)
                          onUserNotMuted(getLoginManager().id)
                     }
@@ -896,7 +899,7 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
                }
 
                override fun onFinish() {
-                    VoiceUtil.exitRoom()
+                    ref.get()?.voiceUtil?.exitRoom()
                     ref.get()?.isLeaveChannel = true
                }
           }
@@ -953,7 +956,7 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
           // list update. Leaving without a kick goes through normal removal.
           if(leavedRole.usrId == getLoginManager().id && isKicked) {
                GameInfoData.gameInfo.roomInfo.romId = ""
-               appVM.isKicked_2()
+               App.appViewModel.isKickedByGm(0)
                finish()
                return
           }
@@ -1166,7 +1169,7 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
 
           // Target data is attached whenever isChatAll is not true, and that includes a null value
           // that has not been set yet.
-          if(privateChatVM.isChatAll().value != true) {
+          if(privateChatVM.isChatAll.value != true) {
                val hashMap = hashMapOf<String, String>()
                val sb = StringBuffer()
                for (item in privateChatVM.privateChatSet) {
@@ -1431,7 +1434,7 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
           super.onActivityBackPressed()
 
           // Back both hides the bottom menu and closes the bottom popup.
-          roomPagesVM.hideBottomMenu()
+          roomPagesVM.hideAllBottomMenuAndKeyboard()
 
           roomPagesVM.toShowBottomPopup(false)
      }
@@ -1559,7 +1562,7 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
 
           @SingleClick
           override fun onClick(v: View) {
-               activity.roomPagesVM.hideBottomMenu()
+               activity.roomPagesVM.hideAllBottomMenuAndKeyboard()
                // Opens the popup 16 ms later, about one frame, after the bottom menu is told to hide.
                v.postDelayed(ShowHouseSettingRunnable(this), 16)
           }
@@ -1591,8 +1594,8 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
            */
           override fun onClick(v: View?) {
                SimpleXConfirmFragment.getInstance().apply {
-                    this.setContent("确认开团吗?")
-                    this.setConfrimListener(UpdateRoomStateOnConfirm(this@RestViewClickListener))
+                    this.content = "确认开团吗?"
+                    this.setConfirmListener(UpdateRoomStateOnConfirm(this@RestViewClickListener))
                     this.show(this@RestViewClickListener.activity.supportFragmentManager, "open_game")
                }
           }

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseViewModel
 import com.aldetix.jingtu.common.isGM
-import com.aldetix.jingtu.data.repo.room.RoleItemRepo
+import com.aldetix.jingtu.data.repo.RoleItemRepo
 import com.aldetix.jingtu.thirdPart.rongyun.PushInfoEvent
 import com.aldetix.jingtu.ui.pages.both.RoomActivity
 import com.aldetix.jingtu.ui.customview.views.RoomBottomBarView
@@ -65,7 +65,7 @@ class GmRoomActivity : RoomActivity() {
     gmItemVM.initData()
 
     // Showing story item info switches the bottom bar to its second tab
-    roomPagesVM.toShowStoryItemInfo.observe(this, Observer {
+    roomPagesVM.toShowItemInfo.observe(this, Observer {
       // Clicking the second tab's layout makes the bottom bar switch tabs the same way a user tap
       // would.
       val bottomBar = findViewById<RoomBottomBarView>(R.id.room_bottom_bar)

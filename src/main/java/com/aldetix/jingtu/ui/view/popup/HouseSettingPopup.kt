@@ -20,7 +20,7 @@ import com.aldetix.jingtu.data.bean.game.RoomInfo
 import com.aldetix.jingtu.data.repo.RoleInfoRepo
 import com.aldetix.jingtu.ui.pages.both.RoomActivity
 import com.aldetix.jingtu.ui.pages.gm.GmRoomActivity
-import com.aldetix.jingtu.ui.pages.gm.home.CreateRoomContainerFragment
+import com.aldetix.jingtu.ui.pages.gm.main.createroom.CreateRoomContainerFragment
 import com.aldetix.jingtu.ui.pages.player.home.RoomRoleContainerFragment
 import com.aldetix.jingtu.ui.pages.player.room.UsRoomActivity
 import com.aldetix.jingtu.ui.viewmodel.RoleInfoViewModelFactory
@@ -47,9 +47,7 @@ class HouseSettingPopup(context: Context) : BottomPopupView(context) {
         ViewModelProvider(
             context as ViewModelStoreOwner,
             RoleInfoViewModelFactory(
-                RoleInfoRepo.getInstance(
-                    context.applicationContext
-                )
+                RoleInfoRepo.instance
             )
         )[RoleInfoViewModel::class.java]
     }

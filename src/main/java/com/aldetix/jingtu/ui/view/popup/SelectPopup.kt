@@ -37,7 +37,7 @@ class SelectPopup(
     val roleInfoVM by lazy {
         // The context must be a ViewModelStoreOwner, or this cast throws. Resolving through that
         // owner's store gives the same RoleInfoViewModel the owner holds.
-        ViewModelProvider(context as ViewModelStoreOwner, RoleInfoViewModelFactory(RoleInfoRepo.getInstance(context.applicationContext))).get(
+        ViewModelProvider(context as ViewModelStoreOwner, RoleInfoViewModelFactory(RoleInfoRepo.instance)).get(
             RoleInfoViewModel::class.java)
     }
 

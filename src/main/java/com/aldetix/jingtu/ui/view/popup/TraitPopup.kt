@@ -50,7 +50,7 @@ class TraitPopup(
         ViewModelProvider(
             context as ViewModelStoreOwner,
             RoleInfoViewModelFactory(
-                RoleInfoRepo.getInstance(context.applicationContext)
+                RoleInfoRepo.instance
             )
         ).get(RoleInfoViewModel::class.java)
     }
@@ -96,7 +96,7 @@ class TraitPopup(
                         val confirmPopup = XPopup.Builder(context)
                             .asConfirm("操作确定", "确定删除当前特点？",
                                 OnConfirmListener {
-                                    roleInfoVM.deleteRoleBasicTrait(treeItem, (treeItem as BasicItem).parentItem!!)
+                                    roleInfoVM.deleteRoleBasicTrait(treeItem, (treeItem as BasicItem).parentItem as TreeItemGroup<RoleInfo.BasicType>)
                                 })
                         confirmPopup.show()
                     }

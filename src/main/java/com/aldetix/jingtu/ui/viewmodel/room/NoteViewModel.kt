@@ -40,7 +40,7 @@ class NoteViewModel(val repo: NoteRepo): BaseViewModel() {
     // editType 0 edits the note text, any other value deletes the note
     fun modifyNote(noteInfo: NoteInfo, noteId: String, text: String?, editType: Int) {
         viewModelScope.launch {
-            val json = getAsyncResult(true) { repo.modifyNote(noteId, text, editType) }
+            val json = getAsyncResult(true) { repo.modifyNote(noteId, text ?: "", editType) }
             if (VerifyResponseUtil.isJsonSuccess(json, "笔记${if (editType == 0) "修改" else "删除"}失败：")) {
                 showToast("笔记${if (editType == 0) "修改" else "删除"}成功")
                 val value = _noteList.value
@@ -57,7 +57,7 @@ class NoteViewModel(val repo: NoteRepo): BaseViewModel() {
             val json = getAsyncResult(true) { repo.searchRoleNote() }
             if (VerifyResponseUtil.isJsonSuccess(json, "失败：")) {
                 // A missing body or list sets the value to null, replacing the empty list.
-                _noteList.value = (json?.body as NoteInfo?)?.noteList
+                _noteList.value = (json?.body as NoteInfo?)?.noteList?.toMutableList()
             }
         }
     }

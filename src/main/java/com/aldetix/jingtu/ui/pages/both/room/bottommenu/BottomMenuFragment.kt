@@ -9,7 +9,10 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseFragment
 import com.aldetix.jingtu.databinding.FragmentRoomBottomMenuBinding
 import com.aldetix.jingtu.ui.pages.both.RoomActivity
-import com.aldetix.jingtu.ui.viewmodel.room.RoomPagesViewModel
+import com.aldetix.jingtu.ui.pages.both.game.bottommenu.BottomMenuAdapter
+import com.aldetix.jingtu.ui.pages.both.game.bottommenu.BottomMenuItem
+import com.aldetix.jingtu.ui.pages.both.game.bottommenu.privatechat.PrivateChatFragment
+import com.aldetix.jingtu.ui.pages.both.game.main.GamePagesViewModel
 
 class BottomMenuFragment : BaseFragment() {
 
@@ -20,9 +23,9 @@ class BottomMenuFragment : BaseFragment() {
      * Scoped to the activity, so this fragment shares one RoomPagesViewModel instance with every
      * other holder in that activity.
      */
-    private val roomPagesVM: RoomPagesViewModel by lazy {
+    private val roomPagesVM: GamePagesViewModel by lazy {
         ViewModelProvider(activity as ViewModelStoreOwner)
-            .get(RoomPagesViewModel::class.java)
+            .get(GamePagesViewModel::class.java)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -47,7 +50,7 @@ class BottomMenuFragment : BaseFragment() {
                         .show(childFragmentManager, "private_chat")
                     // The menu is hidden only for the private chat choice; the photo and camera
                     // choices leave it open.
-                    roomPagesVM.hideBottomMenu()
+                    roomPagesVM.hideAllBottomMenuAndKeyboard()
                 }
                 1 -> {
                     //从相册选择图片

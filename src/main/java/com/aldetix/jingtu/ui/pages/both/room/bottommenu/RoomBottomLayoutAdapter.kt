@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.aldetix.jingtu.common.base.BaseFragment
+import com.aldetix.jingtu.ui.pages.both.game.bottommenu.BottomEmojiFragment
 
 class RoomBottomLayoutAdapter(
     fragmentActivity: FragmentManager,
@@ -17,7 +18,7 @@ class RoomBottomLayoutAdapter(
         const val PAGE_EMOJI = 0
         const val PAGE_MENU = 1
     }
-    private val fragments = SparseArray<BaseFragment>()
+    private val fragments = SparseArray<Fragment>()
 
     /**
      * Keys 0 and 1 match PAGE_EMOJI and PAGE_MENU. The page count is the number of entries put

@@ -9,7 +9,7 @@ import com.aldetix.jingtu.common.base.BaseActivity
 import com.aldetix.jingtu.data.repo.RoleInfoRepo
 import com.aldetix.jingtu.ui.item.ChatItem
 import com.aldetix.jingtu.ui.viewmodel.RoleInfoViewModelFactory
-import com.aldetix.jingtu.ui.viewmodel.room.RoleCardViewModel
+import com.aldetix.jingtu.ui.viewmodel.room.RoleInfoViewModel
 import android.widget.ImageView
 import timber.log.Timber
 
@@ -31,7 +31,7 @@ open class BaseChatItemProvider : BaseItemProvider<ChatItem>() {
      */
     val roleInfoVM by lazy {
         ViewModelProvider(context as BaseActivity,
-            RoleInfoViewModelFactory(RoleInfoRepo.getInstance())).get(RoleCardViewModel::class.java)
+            RoleInfoViewModelFactory(RoleInfoRepo.instance)).get(RoleInfoViewModel::class.java)
     }
 
     override fun convert(helper: BaseViewHolder, data: ChatItem) {

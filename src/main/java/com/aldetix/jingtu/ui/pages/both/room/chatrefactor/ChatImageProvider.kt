@@ -12,7 +12,7 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseActivity
 import com.aldetix.jingtu.ui.item.ChatImageItem
 import com.aldetix.jingtu.ui.item.ChatItem
-import com.aldetix.jingtu.ui.pages.both.room.FullScreenPictureFragment
+import com.aldetix.jingtu.ui.pages.both.game.fullscreenpicture.FullScreenPictureFragment
 import timber.log.Timber
 
 open class ChatImageProvider : BaseChatItemProvider() {
@@ -50,7 +50,7 @@ open class ChatImageProvider : BaseChatItemProvider() {
             .into(iv)
         iv.setOnClickListener {
             // Opens whatever remoteStr held at bind time.
-            FullScreenPictureFragment.getInstance(0, remoteStr).show((context as BaseActivity).supportFragmentManager)
+            FullScreenPictureFragment.getInstance(remoteStr).show((context as BaseActivity).supportFragmentManager)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.aldetix.jingtu.ui.pages.both.room.chatrefactor
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.aldetix.jingtu.ui.item.ChatItem
 
-class ChatProviderMultiAdapter(data : List<ChatItem>) : BaseProviderMultiAdapter<ChatItem>(data){
+class ChatProviderMultiAdapter(data : MutableList<ChatItem>) : BaseProviderMultiAdapter<ChatItem>(data){
     /**
      * Each provider is chosen by its itemViewType, so every ChatItem.type must equal one
      * registered value.

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseActivity
 import com.aldetix.jingtu.ui.item.ChatItem
-import com.aldetix.jingtu.ui.pages.both.person.support.SupportContainerFragment
+import com.aldetix.jingtu.ui.pages.both.main.myself.support.SupportContainerFragment
 
 class JingJingProvider:BaseChatItemProvider() {
     override val itemViewType: Int = 199
@@ -24,7 +24,7 @@ class JingJingProvider:BaseChatItemProvider() {
         Glide.with(context).load(R.drawable.icon_jingjing_status_naughty).into(iv_content)
         helper.itemView.setOnClickListener {
             // The host context must be a BaseActivity, or this cast throws on click.
-            SupportContainerFragment.instance.show((context as BaseActivity).supportFragmentManager)
+            SupportContainerFragment.getInstance().show((context as BaseActivity).supportFragmentManager)
         }
     }
 }
