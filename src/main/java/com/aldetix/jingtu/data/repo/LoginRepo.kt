@@ -232,4 +232,13 @@ class LoginRepo @Inject constructor(
             is NetworkResult.Failure -> emit(DataResult.Failure(result.errorMsg.errorMsg))
         }
     }.flowOn(Dispatchers.IO)
+
+    companion object {
+        /**
+         * For the older pages and view models that build their own repository: one on the shared
+         * Retrofit instance (the login state it saves is SpUtil's).
+         */
+        fun getInstance(): LoginRepo =
+            LoginRepo(com.aldetix.jingtu.di.ComponentHolder.appComponent.retrofit.create(TrpgApi::class.java))
+    }
 }

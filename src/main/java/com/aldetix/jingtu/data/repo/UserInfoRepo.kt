@@ -436,5 +436,16 @@ class UserInfoRepo @Inject constructor(
     companion object {
         /** 列表接口每页条数 */
         const val PAGE_SIZE = 10
+
+        /**
+         * For the older pages and view models that build their own repository: one on the shared
+         * Retrofit instance (the repository keeps no state; the user cache is SpUtil's).
+         */
+        fun getInstance(): UserInfoRepo = UserInfoRepo(
+            com.aldetix.jingtu.di.ComponentHolder.appComponent.retrofit.create(TrpgApi::class.java),
+            GetUserInfoResp2UserInfoModelMapper()
+        )
+
+        fun getInstance(context: Context?): UserInfoRepo = getInstance()
     }
 }

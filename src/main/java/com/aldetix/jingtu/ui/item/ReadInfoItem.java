@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.jingtu.treerecyclerview.base.ViewHolder;
 import com.jingtu.treerecyclerview.item.TreeItem;
 import com.aldetix.jingtu.R;
-import com.aldetix.jingtu.data.bean.game.DatReadDetail;
+import com.aldetix.jingtu.data.dto.response.sp.DatReadDetail;
 import com.aldetix.jingtu.ui.pages.both.rule.ReadRuleActivity;
 
 /**

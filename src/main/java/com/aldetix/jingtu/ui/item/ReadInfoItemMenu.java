@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.jingtu.treerecyclerview.base.ViewHolder;
 import com.jingtu.treerecyclerview.item.TreeItem;
 import com.aldetix.jingtu.R;
-import com.aldetix.jingtu.data.bean.game.DatReadDetail;
+import com.aldetix.jingtu.data.dto.response.sp.DatReadDetail;
 
 /**
  * Child entry under a ReadInfoItemMenuGroup. Its highlight follows isClick, which this class never

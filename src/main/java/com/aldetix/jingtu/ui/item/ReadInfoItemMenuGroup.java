@@ -8,7 +8,7 @@ import com.jingtu.treerecyclerview.item.TreeItem;
 import com.jingtu.treerecyclerview.item.TreeItemGroup;
 import com.jingtu.treerecyclerview.manager.ItemManager;
 import com.aldetix.jingtu.R;
-import com.aldetix.jingtu.data.bean.game.DatReadDetail;
+import com.aldetix.jingtu.data.dto.response.sp.DatReadDetail;
 
 import java.util.List;
 

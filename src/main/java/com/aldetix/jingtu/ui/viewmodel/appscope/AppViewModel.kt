@@ -244,4 +244,29 @@ class AppViewModel @Inject constructor(
         job.join()
         return result.element as? String ?: ""
     }
+
+    // The older pages' third-party nicknames (user settings) and log-out event
+    private val _wechatNickName = MutableLiveData<String>()
+    val wechatNickName: LiveData<String> get() = _wechatNickName
+
+    private val _qqNickName = MutableLiveData<String>()
+    val qqNickName: LiveData<String> get() = _qqNickName
+
+    private val _toLogOut = MutableLiveData<LiveEvent<Int>>()
+    val toLogOut: LiveData<LiveEvent<Int>> get() = _toLogOut
+
+    /**
+     * Assigning value requires the main thread, so these must be called there.
+     */
+    fun updateWechatName(name: String) {
+        this._wechatNickName.value = name
+    }
+
+    fun updateQQName(name: String) {
+        this._qqNickName.value = name
+    }
+
+    fun toLogOut() {
+        _toLogOut.value = LiveEvent(0)
+    }
 }

@@ -3,6 +3,7 @@ package com.aldetix.jingtu.ui.viewmodel.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.aldetix.jingtu.App
 import com.aldetix.jingtu.common.base.BaseViewModel
 import com.aldetix.jingtu.common.showToast
 import com.aldetix.jingtu.data.bean.user.JtUserInfo
@@ -11,6 +12,8 @@ import com.aldetix.jingtu.data.repo.UserInfoRepo
 import com.aldetix.jingtu.net.json.response.CommonResponseJson
 import com.aldetix.jingtu.net.json.response.UpFileResp
 import com.aldetix.jingtu.net.utils.VerifyResponseUtil
+import com.aldetix.jingtu.network.data.DataResult
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.io.File
@@ -30,39 +33,42 @@ class UserInfoViewModel(val repo: UserInfoRepo) : BaseViewModel() {
     private var oldNickName = ""
     private var oldHead = ""
 
+    private val appVM get() = App.appViewModel
+
     /**
      * Reads the cached user info, which getUserInfo refreshes only after a successful response.
      */
-    fun getGmAuth():Int = loginManager.getJtUserInfo().isGm
+    val gmAuth: Int get() = loginManager.jtUserInfo.isGm
 
 
     fun getUserInfo() {
         viewModelScope.launch {
-            getAsyncResult<CommonResponseJson>(false) { repo.getUserInfo() }.apply {
-                if (VerifyResponseUtil.isJsonSuccess(this, "")) {
-                    _usrNickName.value = (this?.body as JtUserInfo?)?.usrNickName
-                    _usrHead.value = (this?.body as JtUserInfo?)?.usrHead
-                    Timber.e("userHead: ${(this?.body as JtUserInfo?)?.usrHead}")
-                    _usrMobileno.value = (this?.body as JtUserInfo?)?.usrMobileno
-                    // Null third-party nicknames become "", so appVM and the cache get an empty
-                    // name, not null.
-                    val wechatName = (this!!.body as JtUserInfo).wechatNickName ?: ""
-                    val qqName = (this.body as JtUserInfo).qqNickName ?: ""
+            getAsyncResult(false) { repo.getUserInfo().first() }.apply {
+                if (this is DataResult.Failure) showToast(errorMsg)
+                if (this is DataResult.Success) {
+                    _usrNickName.value = value.nickName
+                    _usrHead.value = value.headUri
+                    Timber.e("userHead: ${value.headUri}")
+                    _usrMobileno.value = value.phone
+                    // The repo's model holds "" for null third-party nicknames, so appVM and the
+                    // cache get an empty name, not null.
+                    val wechatName = value.wechatNickName
+                    val qqName = value.qqNickName
                     appVM.updateWechatName(wechatName)
                     appVM.updateQQName(qqName)
 
                     // Start from the stored user info so fields this response does not set keep
                     // their cached values, then persist the merged object.
-                    _jtUserInfo.value = loginManager.getJtUserInfo()
+                    _jtUserInfo.value = loginManager.jtUserInfo
                     _jtUserInfo.value?.usrNickName = _usrNickName.value
                     _jtUserInfo.value?.usrHead = _usrHead.value
                     _jtUserInfo.value?.usrMobileno = _usrMobileno.value
                     // 将微信昵称和qq昵称也放进去
                     _jtUserInfo.value?.wechatNickName = wechatName
                     _jtUserInfo.value?.qqNickName = qqName
-                    _jtUserInfo.value?.usrRyToken = (this.body as JtUserInfo).usrRyToken
-                    _jtUserInfo.value?.isGm = (this.body as JtUserInfo).isGm
-                    loginManager.setJtUserInfo(_jtUserInfo.value!!)
+                    // The model's isPrivateGm is the server's isGm "0", the value gmAuth allows.
+                    _jtUserInfo.value?.isGm = if (value.isPrivateGm) 0 else 1
+                    loginManager.jtUserInfo = _jtUserInfo.value!!
 
                     // 保存旧的头像和昵称
                     oldNickName = _usrNickName.value!!
@@ -76,17 +82,18 @@ class UserInfoViewModel(val repo: UserInfoRepo) : BaseViewModel() {
         // An unchanged nickname sends no request.
         if(oldNickName == editValue) return
         viewModelScope.launch {
-            getAsyncResult<CommonResponseJson>(true) {
+            getAsyncResult(true) {
                 // Nickname changes pass "02"; head changes below pass "01".
-                repo.modifyPersonInfo(editValue, oldNickName, "02")
+                repo.modifyPersonInfo(editValue, oldNickName, "02").first()
             }.apply {
-                if (VerifyResponseUtil.isJsonSuccess(this, "")) {
+                if (this is DataResult.Failure) showToast(errorMsg)
+                if (this is DataResult.Success) {
                     _usrNickName.value = editValue
                     oldNickName = _usrNickName.value!!
                     showToast("用户昵称修改成功")
-                    val userInfo = loginManager.getJtUserInfo()
+                    val userInfo = loginManager.jtUserInfo
                     userInfo.usrNickName = _usrNickName.value
-                    loginManager.setJtUserInfo(userInfo)
+                    loginManager.jtUserInfo = userInfo
                 }
             }
         }
@@ -115,7 +122,7 @@ class UserInfoViewModel(val repo: UserInfoRepo) : BaseViewModel() {
         // outcome and not its initial false.
         viewModelScope.launch {
             // 先上传头像到远程
-            getAsyncResult<CommonResponseJson>(true) {
+            getAsyncResult<CommonResponseJson<UpFileResp>>(true) {
                 repo.upFile(picLocalFile!!) // 上传头像到远程服务器
             }.apply {
                 if (VerifyResponseUtil.isJsonSuccess(this, "头像上传失败：")) {
@@ -123,17 +130,18 @@ class UserInfoViewModel(val repo: UserInfoRepo) : BaseViewModel() {
                     _usrHead.value = (this?.body as UpFileResp?)?.filePath
                     Timber.e("userHead: ${(this?.body as UpFileResp?)?.filePath}")
                     // 远程修改头像以及图片在远程存储的路径
-                    getAsyncResult<CommonResponseJson?>(false) {
+                    getAsyncResult(false) {
                         // The uploaded file path is sent as the new value and the head seen at the
                         // last getUserInfo as the old one.
-                        repo.modifyPersonInfo(_usrHead.value!!, oldHead, "01")
+                        repo.modifyPersonInfo(_usrHead.value!!, oldHead, "01").first()
                     }.apply {
-                        if (VerifyResponseUtil.isJsonSuccess(this, "资料修改失败")) {
+                        if (this is DataResult.Failure) showToast("资料修改失败$errorMsg")
+                        if (this is DataResult.Success) {
                             showToast("资料修改成功")
                             // 成功后存储本地数据并保存
-                            val userInfo1 = loginManager.getJtUserInfo()
+                            val userInfo1 = loginManager.jtUserInfo
                             userInfo1.usrHead = _usrHead.value
-                            loginManager.setJtUserInfo(userInfo1)
+                            loginManager.jtUserInfo = userInfo1
                             result = true
                         }
                     }
@@ -148,15 +156,16 @@ class UserInfoViewModel(val repo: UserInfoRepo) : BaseViewModel() {
         if(_usrHead.value.equals(oldHead)) return
         viewModelScope.launch {
             // 远程修改头像以及图片在远程存储的路径
-            getAsyncResult<CommonResponseJson>(true) {
-                repo.modifyPersonInfo(_usrHead.value!!, oldHead, "01")
+            getAsyncResult(true) {
+                repo.modifyPersonInfo(_usrHead.value!!, oldHead, "01").first()
             }.apply {
-                if (VerifyResponseUtil.isJsonSuccess(this, "资料修改失败")) {
+                if (this is DataResult.Failure) showToast("资料修改失败$errorMsg")
+                if (this is DataResult.Success) {
                     showToast("资料修改成功")
                     // 成功后存储本地数据并保存
-                    val userInfo1 = loginManager.getJtUserInfo()
+                    val userInfo1 = loginManager.jtUserInfo
                     userInfo1.usrHead = _usrHead.value
-                    loginManager.setJtUserInfo(userInfo1)
+                    loginManager.jtUserInfo = userInfo1
                 }
             }
         }
@@ -164,14 +173,14 @@ class UserInfoViewModel(val repo: UserInfoRepo) : BaseViewModel() {
 
     fun bindQQ(openId: String, accessToken: String) {
         viewModelScope.launch {
-            getAsyncResult<CommonResponseJson>(true) {
+            getAsyncResult(true) {
                 // The first argument is 0 here and 1 in unbindQQ.
-                LoginRepo.getInstance().qqBind(0, openId, accessToken)
+                LoginRepo.getInstance().qqBind(0, openId, accessToken).first()
             }.apply {
-                if(VerifyResponseUtil.isJsonSuccess(this, "")) {
+                if (this is DataResult.Failure) showToast(errorMsg)
+                if (this is DataResult.Success) {
                     showToast("绑定成功")
-                    val userInfo = this!!.body as JtUserInfo
-                    appVM.updateQQName(userInfo.thirdNickName)
+                    appVM.updateQQName(value.thirdNickName)
                 }
             }
         }
@@ -179,10 +188,11 @@ class UserInfoViewModel(val repo: UserInfoRepo) : BaseViewModel() {
 
     fun unbindQQ(openId: String, accessToken: String) {
         viewModelScope.launch {
-            getAsyncResult<CommonResponseJson>(true) {
-                LoginRepo.getInstance().qqBind(1, openId, accessToken)
+            getAsyncResult(true) {
+                LoginRepo.getInstance().qqBind(1, openId, accessToken).first()
             }.apply {
-                if(VerifyResponseUtil.isJsonSuccess(this, "")) {
+                if (this is DataResult.Failure) showToast(errorMsg)
+                if (this is DataResult.Success) {
                     showToast("解绑成功")
                     // Unbinding clears the shown QQ name instead of reading one from the response.
                     appVM.updateQQName("")

@@ -11,6 +11,7 @@ import com.alibaba.sdk.android.feedback.impl.FeedbackAPI
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
+import com.aldetix.jingtu.App
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.Constant
 import com.aldetix.jingtu.common.base.BaseFragment
@@ -43,6 +44,7 @@ class MyselfFragment : BaseFragment() {
     }
 
     private val layoutResId = R.layout.fragment_myself
+    private val appVM get() = App.appViewModel
     private lateinit var binding: FragmentMyselfBinding
     /**
      * Scoped to the hosting activity, so fragments in that activity share this instance; the cast

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import com.alibaba.android.arouter.launcher.ARouter
+import com.aldetix.jingtu.App
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseDialogFragment
 import com.aldetix.jingtu.common.component.BaseConfirmDialogFragment
@@ -40,9 +41,11 @@ class UserSettingFragment:BaseDialogFragment(){
      */
     val userInfoVM by lazy {
        ViewModelProvider(activity as ViewModelStoreOwner,
-           UserInfoViewModelFactory(UserInfoRepo.instance)).get(
+           UserInfoViewModelFactory(UserInfoRepo.getInstance())).get(
            UserInfoViewModel::class.java)
     }
+
+    private val appVM get() = App.appViewModel
 
     override var onBackPressed: () -> Unit = {
         findNavController().navigateUp()
@@ -105,9 +108,9 @@ class UserSettingFragment:BaseDialogFragment(){
                 WechatUtil.bind()
             } else{
                 val dialogFragment = BaseConfirmDialogFragment.getInstance()
-                dialogFragment.setContent("解绑微信账号后将无法继续使用它登录镜图")
-                dialogFragment.setConfirm("解除绑定")
-                dialogFragment.setCancel("取消")
+                dialogFragment.content = "解绑微信账号后将无法继续使用它登录镜图"
+                dialogFragment.confirm = "解除绑定"
+                dialogFragment.cancel = "取消"
                 dialogFragment.setConfrimListener {
                     WechatUtil.unbind()
                 }
@@ -127,9 +130,9 @@ class UserSettingFragment:BaseDialogFragment(){
                 }
             } else {
                 val dialogFragment = BaseConfirmDialogFragment.getInstance()
-                dialogFragment.setContent("解绑QQ账号后将无法继续使用它登录镜图")
-                dialogFragment.setConfirm("解除绑定")
-                dialogFragment.setCancel("取消")
+                dialogFragment.content = "解绑QQ账号后将无法继续使用它登录镜图"
+                dialogFragment.confirm = "解除绑定"
+                dialogFragment.cancel = "取消"
                 dialogFragment.setConfrimListener {
                    // The activity is read from the dialog when the user confirms; unbinding is
                    // skipped unless it is MainActivity.
@@ -154,13 +157,13 @@ class UserSettingFragment:BaseDialogFragment(){
     }
     private fun logout(){
         val dialogFragment = BaseConfirmDialogFragment.getInstance()
-        dialogFragment.setTitle("退出确认")
-        dialogFragment.setContent("确认退出登录？")
+        dialogFragment.title = "退出确认"
+        dialogFragment.content = "确认退出登录？"
         dialogFragment.setConfrimListener {
             // Opens MainActivity first, then clears login state through appVM, then wipes all
             // stored preferences.
             ARouter.getInstance().build("/activity/MainActivity").navigation()
-            dialogFragment.appVM.toLogOut()
+            appVM.toLogOut()
             dialogFragment.spUtil.clearAll()
         }
         dialogFragment.show(childFragmentManager,"log_out")

@@ -26,7 +26,7 @@ import com.jingtu.xpopup.enums.PopupPosition
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.Constant
 import com.aldetix.jingtu.common.base.BaseActivity
-import com.aldetix.jingtu.data.bean.game.DatReadDetail
+import com.aldetix.jingtu.data.dto.response.sp.DatReadDetail
 import com.aldetix.jingtu.ui.item.ReadInfoItem
 import com.aldetix.jingtu.ui.item.ReadInfoItemMenu
 import com.aldetix.jingtu.ui.item.ReadInfoItemMenuGroup
@@ -40,7 +40,7 @@ class ReadRuleActivity : BaseActivity(), View.OnClickListener {
      * The outer index is a title in datReadDetails. The inner list holds one fragment per
      * datReadDetailList entry.
      */
-    private var readRuleFragmentArgs = ArrayList<ArrayList<ReadRuleFragment>>()
+    private var readRuleFragmentArgs = ArrayList<ArrayList<RuleContentFragment>>()
     internal var ruleTitleAdapter = TreeRecyclerAdapter(TreeRecyclerType.SHOW_EXPAND)
     private var basePopupView: BasePopupView? = null
     internal var datType = 0
@@ -104,7 +104,7 @@ class ReadRuleActivity : BaseActivity(), View.OnClickListener {
         // titleIndex is still 0 here, so the pager opens on the first title's pages.
         val datReadDetail1 = readRuleFragmentArgs[titleIndex]
         val list = datReadDetails[titleIndex].datReadDetailList
-        readRuleAdapter = ReadRuleViewPagerAdapter(this, datReadDetail1, list)
+        readRuleAdapter = ReadRuleViewPagerAdapter(supportFragmentManager, lifecycle, datReadDetail1, list)
         // The popup menu is built once from the filtered titles, so its group indexes match
         // titleIndex.
         basePopupView = XPopup.Builder(this)
@@ -114,15 +114,15 @@ class ReadRuleActivity : BaseActivity(), View.OnClickListener {
         initViewPager()
     }
 
-    private fun newInstance(datReadDetails: List<DatReadDetail>): ArrayList<ArrayList<ReadRuleFragment>> {
-        val list = ArrayList<ArrayList<ReadRuleFragment>>()
+    private fun newInstance(datReadDetails: List<DatReadDetail>): ArrayList<ArrayList<RuleContentFragment>> {
+        val list = ArrayList<ArrayList<RuleContentFragment>>()
         for (i in 0 until datReadDetails.size) {
             val datReadDetail = datReadDetails[i]
-            val arrayList = ArrayList<ReadRuleFragment>()
+            val arrayList = ArrayList<RuleContentFragment>()
             for (j in 0 until datReadDetail.datReadDetailList.size) {
                 val bundle = Bundle()
                 bundle.putSerializable(Constant.BUNDLE.DAT_READ_DETAIL, datReadDetail.datReadDetailList[j])
-                val readRuleFragment = ReadRuleFragment()
+                val readRuleFragment = RuleContentFragment()
                 readRuleFragment.arguments = bundle
                 arrayList.add(readRuleFragment)
             }
@@ -251,7 +251,7 @@ class ReadRuleActivity : BaseActivity(), View.OnClickListener {
         val datReadDetail1 = readRuleFragmentArgs[titleIndex]
         val list = datReadDetails[titleIndex].datReadDetailList
         // A new adapter starts the pager at page 0, which is why chapterIndex is reset below.
-        readRuleAdapter = ReadRuleViewPagerAdapter(this, datReadDetail1, list)
+        readRuleAdapter = ReadRuleViewPagerAdapter(supportFragmentManager, lifecycle, datReadDetail1, list)
         findViewById<ViewPager2>(R.id.vp_main_pager).adapter = readRuleAdapter
         ruleTitleAdapter.notifyDataSetChanged()
         chapterIndex = 0
@@ -270,7 +270,7 @@ class ReadRuleActivity : BaseActivity(), View.OnClickListener {
         titleIndex = (readInfoItemMenu.parentItem as ReadInfoItemMenuGroup).index
         val datReadDetail1 = readRuleFragmentArgs[titleIndex]
         val list = datReadDetails[titleIndex].datReadDetailList
-        readRuleAdapter = ReadRuleViewPagerAdapter(this, datReadDetail1, list)
+        readRuleAdapter = ReadRuleViewPagerAdapter(supportFragmentManager, lifecycle, datReadDetail1, list)
         findViewById<ViewPager2>(R.id.vp_main_pager).adapter = readRuleAdapter
         ruleTitleAdapter.notifyDataSetChanged()
         lastReadInfoItemMenu!!.itemManager.notifyDataChanged()

@@ -12,7 +12,7 @@ import com.jingtu.treerecyclerview.factory.ItemHelperFactory;
 import com.jingtu.treerecyclerview.item.TreeItem;
 import com.jingtu.xpopup.core.DrawerPopupView;
 import com.aldetix.jingtu.R;
-import com.aldetix.jingtu.data.bean.game.DatReadDetail;
+import com.aldetix.jingtu.data.dto.response.sp.DatReadDetail;
 import com.aldetix.jingtu.ui.item.ReadInfoItemMenuGroup;
 
 import java.util.List;
