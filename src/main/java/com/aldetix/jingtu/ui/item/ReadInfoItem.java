@@ -34,7 +34,7 @@ public class ReadInfoItem extends TreeItem<DatReadDetail> implements View.OnClic
 
     @Override
     public void onBindViewHolder(ViewHolder holder) {
-        text_view_title = (TextView) holder.getView(R.id.text_view_title);
+        text_view_title = (TextView) holder.getView(R.id.textViewTitle);
         // Selected: dark background with white text. Otherwise light background with near-black
         // text.
         if (isClick) {

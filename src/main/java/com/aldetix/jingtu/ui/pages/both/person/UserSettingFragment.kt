@@ -68,7 +68,7 @@ class UserSettingFragment:BaseDialogFragment(){
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed and view!! is
         // only reached while it exists.
         userInfoVM.usrMobileno.observe(viewLifecycleOwner, Observer {
-            view!!.findViewById<TextView>(R.id.text_view_mobileno).text = it
+            view!!.findViewById<TextView>(R.id.textView_mobileno).text = it
         })
         appVM.wechatNickName.observe(viewLifecycleOwner, Observer {
             view!!.findViewById<TextView>(R.id.tv_wechat).text = if (it.isNullOrEmpty()) "未绑定" else it
@@ -76,7 +76,7 @@ class UserSettingFragment:BaseDialogFragment(){
         appVM.qqNickName.observe(viewLifecycleOwner, Observer {
             view!!.findViewById<TextView>(R.id.tv_qq).text = if (it.isNullOrEmpty()) "未绑定" else it
         })
-        view!!.findViewById<TextView>(R.id.text_view_version).text = packageName(requireContext())
+        view!!.findViewById<TextView>(R.id.textView_version).text = packageName(requireContext())
 
     }
 
@@ -148,7 +148,7 @@ class UserSettingFragment:BaseDialogFragment(){
             back()
         }
         //退出登录
-        view!!.findViewById<TextView>(R.id.text_view_logout).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.textView_logout).setOnClickListener {
             logout()
         }
         //用户协议

@@ -191,7 +191,7 @@ class ReadRuleActivity : BaseActivity(), View.OnClickListener {
             })
         }
 
-        TabLayoutMediator(findViewById(R.id.tabLayout), findViewById(R.id.vp_main_pager)) { tab: TabLayout.Tab, i: Int -> tab.text = readRuleAdapter.getTabTitle(i) }.attach()
+        TabLayoutMediator(findViewById(R.id.tab_layout), findViewById(R.id.vp_main_pager)) { tab: TabLayout.Tab, i: Int -> tab.text = readRuleAdapter.getTabTitle(i) }.attach()
         // Touches on the surrounding container are forwarded so swipes outside the pager still
         // turn pages.
         findViewById<RelativeLayout>(R.id.rl_main_content).setOnTouchListener { _, event: MotionEvent ->
