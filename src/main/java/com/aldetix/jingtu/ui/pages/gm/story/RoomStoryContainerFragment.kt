@@ -9,13 +9,13 @@ import androidx.navigation.fragment.findNavController
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseDialogFragment
 import com.aldetix.jingtu.data.GameInfoData
-import com.aldetix.jingtu.data.bean.game.WebViewStoryInfo
-import com.aldetix.jingtu.data.repo.StoryRepo
+import com.aldetix.jingtu.data.dto.response.StoryWholeContentResp
 import com.aldetix.jingtu.ui.pages.both.RoomActivity
 import com.aldetix.jingtu.ui.pages.gm.GmRoomActivity
-import com.aldetix.jingtu.ui.viewmodel.StoryViewModelFactory
 import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
+import com.aldetix.jingtu.ui.pages.gm.main.storydetail.StoryFragment
 import com.aldetix.jingtu.ui.pages.gm.main.storydetail.StoryViewModel
+import com.aldetix.jingtu.ui.pages.gm.main.storydetail.link.StoryLinkFragment
 import timber.log.Timber
 
 /**
@@ -39,7 +39,7 @@ class RoomStoryContainerFragment : BaseDialogFragment(0) {
   }
 
   val storyVM: StoryViewModel by lazy {
-      ViewModelProvider(activity as ViewModelStoreOwner, StoryViewModelFactory(StoryRepo.instance))[StoryViewModel::class.java]
+      ViewModelProvider(activity as ViewModelStoreOwner)[StoryViewModel::class.java]
   }
 
   override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -86,9 +86,9 @@ class RoomStoryContainerFragment : BaseDialogFragment(0) {
 
 
   private fun initBinding() {
-      // A null value means the last link was already consumed.
-      storyVM.toOpenStoryLink.observe(viewLifecycleOwner, Observer { newLink ->
-          if (newLink == null) return@Observer
+      // An event already handled means the last link was already consumed.
+      storyVM.getToOpenStoryLinkResp().observe(viewLifecycleOwner, Observer { event ->
+          val newLink = event.getContentIfNotHandled() ?: return@Observer
           when(getEnterType()) {
               ENTER_TYPE_HOME_STORY -> {
                   // The link opens only while main page 2 is current, so instances on hidden pages
@@ -118,16 +118,13 @@ class RoomStoryContainerFragment : BaseDialogFragment(0) {
   }
 
 
-  fun showStoryLink(storyLink: WebViewStoryInfo.StoryLinkListBean) {
+  fun showStoryLink(storyLink: StoryWholeContentResp.StoryLinkListBean) {
       StoryLinkFragment.getInstance(storyLink).also { linkFragment ->
           childFragmentManager.beginTransaction().run {
               add(R.id.layout_room_story_container, linkFragment)
               show(linkFragment)
               commit()
           }
-          // Clearing the value keeps it from reopening, since LiveData redelivers its last value
-          // to new observers.
-          storyVM.toOpenStoryLink.value = null
       }
   }
 
