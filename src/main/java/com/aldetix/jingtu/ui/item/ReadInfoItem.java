@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.jingtu.treerecyclerview.base.ViewHolder;
 import com.jingtu.treerecyclerview.item.TreeItem;
 import com.aldetix.jingtu.R;
-import com.aldetix.jingtu.data.bean.game.DatReadDetail;
+import com.aldetix.jingtu.data.dto.response.sp.DatReadDetail;
 import com.aldetix.jingtu.ui.pages.both.rule.ReadRuleActivity;
 
 /**
@@ -34,7 +34,7 @@ public class ReadInfoItem extends TreeItem<DatReadDetail> implements View.OnClic
 
     @Override
     public void onBindViewHolder(ViewHolder holder) {
-        text_view_title = (TextView) holder.getView(R.id.text_view_title);
+        text_view_title = (TextView) holder.getView(R.id.textViewTitle);
         // Selected: dark background with white text. Otherwise light background with near-black
         // text.
         if (isClick) {
