@@ -43,6 +43,7 @@ import com.aldetix.jingtu.thirdPart.rongyun.RongYunPushMessage
 import com.aldetix.jingtu.thirdPart.rongyun.RongYunRoleMessage
 import com.aldetix.jingtu.thirdPart.rongyun.RongYunStickerMessage
 import com.aldetix.jingtu.ui.view.LoadingDialog
+import com.aldetix.jingtu.thirdPart.agora.WorkerThread
 import com.aldetix.jingtu.thirdPart.voice.VoiceUtil
 import com.aldetix.jingtu.ui.viewmodel.appscope.AppViewModel
 import com.tencent.bugly.Bugly
@@ -384,6 +385,20 @@ class App : Application(), ViewModelStoreOwner {
             // Repeating this with the same id updates only name and description; importance,
             // lights and vibration stay as first created.
             manager.createNotificationChannel(channel)
+        }
+    }
+
+    private var mWorkerThread: WorkerThread? = null
+
+    /**
+     * 启动声网的工作线程（录音权限获得后，只启动一次）。
+     */
+    @Synchronized
+    fun initWorkerThread() {
+        if (mWorkerThread == null) {
+            mWorkerThread = WorkerThread(applicationContext)
+            mWorkerThread!!.start()
+            mWorkerThread!!.waitForReady()
         }
     }
 }

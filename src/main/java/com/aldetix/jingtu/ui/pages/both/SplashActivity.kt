@@ -31,7 +31,7 @@ class SplashActivity : BaseActivity() {
         requestPermissions()
     }
 
-    override fun requestPermissions() {
+    fun requestPermissions() {
         RxPermissions(this)
             .requestEach(
                 Manifest.permission.READ_EXTERNAL_STORAGE,

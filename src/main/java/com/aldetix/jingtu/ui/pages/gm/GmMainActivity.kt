@@ -14,12 +14,12 @@ import com.aldetix.jingtu.data.event.LogoutEvent
 import com.aldetix.jingtu.data.repo.UserInfoRepo
 import com.aldetix.jingtu.ui.pages.both.login.LoginActivity
 import com.aldetix.jingtu.ui.pages.both.person.PersonContainerFragment
-import com.aldetix.jingtu.ui.pages.both.roomlist.RoomListContainerFragment
+import com.aldetix.jingtu.ui.pages.both.roomlist.MyRoomsContainerFragment
 import com.aldetix.jingtu.ui.pages.gm.main.home.GmHomeFragment
 import com.aldetix.jingtu.ui.pages.gm.story.MyStoryContainerFragment
 import com.aldetix.jingtu.ui.pages.player.main.roles.UsRolesFragment
 import com.aldetix.jingtu.ui.viewmodel.UserInfoViewModelFactory
-import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
+import com.aldetix.jingtu.ui.viewmodel.home.MainPagesViewModel
 import com.aldetix.jingtu.ui.viewmodel.home.UserInfoViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -53,7 +53,7 @@ class GmMainActivity : BaseActivity() {
     }
     private var firstTime: Long = 0
     private var position = 0
-    private var roomListContainerFragment: RoomListContainerFragment? = null
+    private var roomListContainerFragment: MyRoomsContainerFragment? = null
     private var mMyStoryContainerFragment: MyStoryContainerFragment? = null
     private var mGmHomeFragment: GmHomeFragment? = null
 
@@ -119,25 +119,25 @@ class GmMainActivity : BaseActivity() {
                 } else {
                     ft.show(mGmHomeFragment!!)
                 }
-                mainPagesVM.pageIndex.value = 0
+                mainPagesVM.currentPageIndex.value = 0
             }
             FRAGMENT_ROOM -> {
 
                 if (roomListContainerFragment == null) {
                     val bundle = Bundle()
-                    roomListContainerFragment = RoomListContainerFragment()
+                    roomListContainerFragment = MyRoomsContainerFragment()
                     bundle.putBoolean("isGm", true)
                     roomListContainerFragment!!.arguments = bundle
 
                     ft.add(
                         R.id.content_frame,
                         roomListContainerFragment!!,
-                        RoomListContainerFragment::class.java.name
+                        MyRoomsContainerFragment::class.java.name
                     )
                 } else {
                     ft.show(roomListContainerFragment!!)
                 }
-                mainPagesVM.pageIndex.value = 1
+                mainPagesVM.currentPageIndex.value = 1
             }
             FRAGMENT_STORY -> {
                 if (mMyStoryContainerFragment == null) {
@@ -155,7 +155,7 @@ class GmMainActivity : BaseActivity() {
                 } else {
                     ft.show(mMyStoryContainerFragment!!)
                 }
-                mainPagesVM.pageIndex.value = 2
+                mainPagesVM.currentPageIndex.value = 2
 
             }
 
@@ -174,7 +174,7 @@ class GmMainActivity : BaseActivity() {
                 } else {
                     ft.show(mPersonContainerFragment!!)
                 }
-                mainPagesVM.pageIndex.value = 3
+                mainPagesVM.currentPageIndex.value = 3
             }
         }
         ft.commit()

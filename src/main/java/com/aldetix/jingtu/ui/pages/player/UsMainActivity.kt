@@ -18,12 +18,12 @@ import com.aldetix.jingtu.data.repo.UserInfoRepo
 import com.aldetix.jingtu.data.repo.XXXRepo
 import com.aldetix.jingtu.ui.pages.both.login.LoginActivity
 import com.aldetix.jingtu.ui.pages.both.person.PersonContainerFragment
-import com.aldetix.jingtu.ui.pages.both.roomlist.RoomListContainerFragment
+import com.aldetix.jingtu.ui.pages.both.roomlist.MyRoomsContainerFragment
 import com.aldetix.jingtu.ui.pages.player.main.home.UsHomeContainerFragment
 import com.aldetix.jingtu.ui.pages.player.main.roles.UsRolesFragment
 import com.aldetix.jingtu.ui.viewmodel.UserInfoViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.XXXModelFactory
-import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
+import com.aldetix.jingtu.ui.viewmodel.home.MainPagesViewModel
 import com.aldetix.jingtu.ui.viewmodel.home.UserInfoViewModel
 import com.aldetix.jingtu.ui.viewmodel.home.XXXViewModel
 import org.greenrobot.eventbus.EventBus
@@ -37,7 +37,7 @@ class UsMainActivity : BaseActivity()  {
 
 
     private var mUsHomeFragment: UsHomeContainerFragment? = null
-    private var roomListContainerFragment: RoomListContainerFragment? = null
+    private var roomListContainerFragment: MyRoomsContainerFragment? = null
     private var mPersonContainerFragment: PersonContainerFragment? = null
     private var mUsRolesFragment: UsRolesFragment? = null
 
@@ -50,7 +50,7 @@ class UsMainActivity : BaseActivity()  {
     }
 
     val xxxVM by lazy {
-        ViewModelProvider(this, XXXModelFactory(XXXRepo.getInstance(applicationContext)))
+        ViewModelProvider(this, XXXModelFactory(XXXRepo.getInstance()))
             .get(XXXViewModel::class.java)
     }
 
@@ -116,15 +116,15 @@ class UsMainActivity : BaseActivity()  {
                 ft.show(mUsHomeFragment!!)
             }
             // pageIndex follows the tab order: 0 home, 1 room, 2 role, 3 mine.
-            mainPagesVM.pageIndex.value = 0
+            mainPagesVM.currentPageIndex.value = 0
         } else if (index == FRAGMENT_ROOM) {
             if (roomListContainerFragment == null) {
-                roomListContainerFragment = RoomListContainerFragment()
-                ft.add(R.id.content_frame, roomListContainerFragment!!,RoomListContainerFragment::class.java.name)
+                roomListContainerFragment = MyRoomsContainerFragment()
+                ft.add(R.id.content_frame, roomListContainerFragment!!,MyRoomsContainerFragment::class.java.name)
             } else {
                 ft.show(roomListContainerFragment!!)
             }
-            mainPagesVM.pageIndex.value = 1
+            mainPagesVM.currentPageIndex.value = 1
         } else if (index == FRAGMENT_ROLE) {
             if (mUsRolesFragment == null) {
                 val bundle = Bundle()
@@ -136,7 +136,7 @@ class UsMainActivity : BaseActivity()  {
             } else {
                 ft.show(mUsRolesFragment!!)
             }
-            mainPagesVM.pageIndex.value = 2
+            mainPagesVM.currentPageIndex.value = 2
         } else if (index == FRAGMENT_MINE) {
             if (mPersonContainerFragment == null) {
                 mPersonContainerFragment = PersonContainerFragment()
@@ -144,7 +144,7 @@ class UsMainActivity : BaseActivity()  {
             } else {
                 ft.show(mPersonContainerFragment!!)
             }
-            mainPagesVM.pageIndex.value = 3
+            mainPagesVM.currentPageIndex.value = 3
         }
         ft.commit()
     }

@@ -74,7 +74,7 @@ constructor(private val mContext: Context) : BottomPopupView(mContext) {
                         // If deletion returns false, everything stays open. On success the host
                         // activity also closes.
                         if (userRolesVM.deleteRole(mRole!!)){
-                            thisView.dismiss()
+                            this@RoleSettingPopup.dismiss()
                             dismiss()
                             (context as UsRoleCardActivity).finish()
                         }

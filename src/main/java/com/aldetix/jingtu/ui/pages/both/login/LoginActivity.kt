@@ -17,6 +17,7 @@ import com.aldetix.jingtu.common.Constant
 import com.aldetix.jingtu.common.base.BaseActivity
 import com.aldetix.jingtu.common.base.BaseViewModel
 import com.aldetix.jingtu.data.event.LoginEvent
+import com.aldetix.jingtu.ui.pages.both.login.main.LoginViewModel
 import com.aldetix.jingtu.ui.pages.both.showAgreementDialog
 import com.aldetix.jingtu.utils.ScreenUtil
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -144,7 +145,7 @@ class LoginActivity : BaseActivity() {
             timer.start()
             // Strips spaces and control characters from both ends before sending.
             val phone = edit_phone.text.toString().trim { it <= ' ' }
-            loginVM.getVerCode(phone, "02")
+            loginVM.getVerCodeOld(phone, "02")
         }
         image_login.setOnClickListener {
             val phone = edit_phone.text.toString().trim { it <= ' ' }
@@ -152,7 +153,7 @@ class LoginActivity : BaseActivity() {
             // Runs on the main dispatcher, so the navigation and popup after the suspending login
             // call touch views on the UI thread.
             MainScope().launch{
-               var type = loginVM.loginByVerCode(phone,code)
+               var type = loginVM.registerByVerCodeOld(phone, code, "")
                 // Result 0 opens the main screen and closes this one, 1 opens AccountPopUp with
                 // the entered phone, and any other value leaves the screen unchanged.
                 if(type==0){

@@ -29,7 +29,7 @@ import com.aldetix.jingtu.ui.pages.gm.main.createroom.CreateRoomContainerFragmen
 import com.aldetix.jingtu.ui.pages.player.UsMainActivity
 import com.aldetix.jingtu.ui.pages.player.home.RoomRoleContainerFragment
 import com.aldetix.jingtu.ui.viewmodel.StoryViewModelFactory
-import com.aldetix.jingtu.ui.pages.gm.main.storydetail.StoryViewModel
+import com.aldetix.jingtu.ui.viewmodel.home.StoryViewModel
 import com.aldetix.jingtu.ui.viewmodel.home.XXXViewModel
 import java.io.Serializable
 import kotlinx.coroutines.MainScope
@@ -56,7 +56,7 @@ class MyRoomListFragment : BaseFragment() {
         ViewModelProvider(
             activity as ViewModelStoreOwner,
             StoryViewModelFactory(
-                StoryRepo.getInstance(App.appContext)
+                StoryRepo.instance
             )
         ).get(StoryViewModel::class.java)
     }
@@ -97,7 +97,7 @@ class MyRoomListFragment : BaseFragment() {
             }
             setOnItemClickListener{adapter,view,pos->
                 val myRoomInfo = data[pos]
-                roomListVM.setSelectedRoomInfo(myRoomInfo)
+                roomListVM.selectedRoomInfo = myRoomInfo
                 enterRoom(myRoomInfo)
             }
         }
@@ -110,7 +110,7 @@ class MyRoomListFragment : BaseFragment() {
         // An empty result installs the custom empty view. It is inflated again on every empty
         // result.
         roomListVM.myRoomList.observe(viewLifecycleOwner, Observer{ it->
-            myRoomListAdapter.setUseEmpty(true)
+            myRoomListAdapter.isUseEmpty = true
             myRoomListAdapter.replaceData(it)
             if (it.size == 0) setEmptyView()
         })
@@ -139,7 +139,7 @@ class MyRoomListFragment : BaseFragment() {
             enterRoom()
         }
         myRoomListAdapter.apply {
-            setUseEmpty(false)
+            isUseEmpty = false
             setEmptyView(emptyView)
         }
     }
@@ -149,7 +149,7 @@ class MyRoomListFragment : BaseFragment() {
      */
     private fun enterRoom(){
         if (isGM()) {
-            storyVM.setPreRoomInfo(RoomInfo())
+            storyVM.preRoomInfo = RoomInfo()
             activity?.run {
                 CreateRoomContainerFragment().show(
                     this.supportFragmentManager,
@@ -182,7 +182,7 @@ class MyRoomListFragment : BaseFragment() {
 
     fun userEnterRoom(roomInfo: RoomInfo){
         // A user who is the GM of a room cannot join that same room as a player.
-        if (roomInfo.gmId == ComponentHolder.appComponent.loginManager.getId()){
+        if (roomInfo.gmId == ComponentHolder.appComponent.loginManager.id){
             showToast("您不能以玩家身份进入自己为主持人的房间")
             return
         }

@@ -27,7 +27,7 @@ import com.aldetix.jingtu.di.ComponentHolder
 import com.aldetix.jingtu.ui.pages.player.home.RoomRoleContainerFragment
 import com.aldetix.jingtu.ui.viewmodel.StoryViewModelFactory
 import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
-import com.aldetix.jingtu.ui.pages.gm.main.storydetail.StoryViewModel
+import com.aldetix.jingtu.ui.viewmodel.home.StoryViewModel
 import com.aldetix.jingtu.ui.viewmodel.home.XXXViewModel
 
 import java.io.Serializable
@@ -46,7 +46,7 @@ class MyRoomsFragment : BaseFragment() {
     val storyVM: StoryViewModel by lazy {
         ViewModelProvider(
             activity as ViewModelStoreOwner,
-            StoryViewModelFactory(StoryRepo.getInstance())
+            StoryViewModelFactory(StoryRepo.instance)
         ).get(StoryViewModel::class.java)
     }
 
@@ -101,7 +101,7 @@ class MyRoomsFragment : BaseFragment() {
         // instead.
         roomListVM.myRoomList.observe(viewLifecycleOwner, object : Observer<List<RoomInfo>?> {
             override fun onChanged(data: List<RoomInfo>?) {
-                myRoomListAdapter.setUseEmpty(true)
+                myRoomListAdapter.isUseEmpty = true
                 myRoomListAdapter.setList(data)
                 if (data == null || data.size == 0) {
                     setEmptyView()
@@ -123,7 +123,7 @@ class MyRoomsFragment : BaseFragment() {
         myRoomListAdapter.setOnItemClickListener { _, _, position ->
             val roomInfo = myRoomListAdapter.getItem(position)
             // The selected room is stored before entering, so later screens can read it.
-            roomListVM.setSelectedRoomInfo(roomInfo)
+            roomListVM.selectedRoomInfo = roomInfo
             enterRoom(roomInfo)
 
         }
@@ -137,14 +137,14 @@ class MyRoomsFragment : BaseFragment() {
         view.findViewById<FrameLayout>(R.id.btn_my_room_emptyview).setOnClickListener {
             enterRoom()
         }
-        myRoomListAdapter.setUseEmpty(false)
+        myRoomListAdapter.isUseEmpty = false
         myRoomListAdapter.setEmptyView(view)
     }
 
     private fun enterRoom() {
         if (isGM()) {
             // A blank RoomInfo is stored as the preset so the create-room screen starts empty.
-            storyVM.setPreRoomInfo(RoomInfo())
+            storyVM.preRoomInfo = RoomInfo()
             findNavController().navigate(R.id.action_myRoomsFragment_to_nav_create_room)
         } else {
             // Users go to tab 0 to find a room to join.
@@ -206,18 +206,18 @@ class MyRoomsFragment : BaseFragment() {
                     ARouter.getInstance().build("/activity/UsRoomActivity")
                         .withSerializable(
                             "mGameInfo",
-                            GameInfoData.getGameInfo()
+                            GameInfoData.gameInfo
                         )
                         .withBoolean("isGm", false)
                         .withSerializable(
                             "enumsByList",
-                            GameInfoData.getEnums() as Serializable
+                            GameInfoData.enums as Serializable
                         ).navigation()
                 }
                 1 -> {
                     // Let the user pick a role first
                     context?.let {
-                        RoomRoleContainerFragment.getInstance()
+                        RoomRoleContainerFragment()
                             .show((it as BaseActivity).supportFragmentManager, "room_role")
                     }
 
