@@ -8,6 +8,7 @@ import com.aldetix.jingtu.data.bean.user.JtUserInfo
 import com.aldetix.jingtu.data.repo.LoginRepo
 import com.aldetix.jingtu.di.ComponentHolder
 import com.aldetix.jingtu.net.json.response.CommonResponseJson
+import com.aldetix.jingtu.net.utils.VerifyResponseUtil
 import kotlinx.coroutines.launch
 
 class LoginViewModel : BaseViewModel() {
@@ -31,7 +32,9 @@ class LoginViewModel : BaseViewModel() {
 
     fun getVerCode(moblieno: String, sentType: String) {
         // Returns before the request finishes and gives the caller no result.
-        viewModelScope.launch { getVerCodeTask(this@LoginViewModel, moblieno, sentType)
+        viewModelScope.launch {
+            val result = getAsyncResult(true) { repo.getVerCode(moblieno, sentType) }
+            if (VerifyResponseUtil.isJsonSuccess(result, "")) { showToast("验证码发送成功") }
         }
     }
 
@@ -41,7 +44,25 @@ class LoginViewModel : BaseViewModel() {
         // The launched job writes result and join waits for it, so the value is set before
         // returning. If viewModelScope is cancelled first, -1 is returned.
         viewModelScope.launch {
-            result = registerByVerCodeJob(this@LoginViewModel, moblieno, verCode, drcValue)
+            // 0 when logged in, 1 for error code JUR99995, -1 for other failures or a null response.
+            val jsonData: CommonResponseJson<*>? =
+                getAsyncResult(true) { repo.registerByVerCode(moblieno, verCode, drcValue) }
+            if (VerifyResponseUtil.isJsonSuccess(jsonData, "")) {
+                val userInfJson: JtUserInfo? = jsonData!!.body as JtUserInfo?
+                if (userInfJson != null) {
+                    val data: JtUserInfo = userInfJson
+                    loginManager.token = data.tokenId
+                    loginManager.id = data.usrId
+                    loginManager.jtUserInfo = data
+                    showToast("登录成功")
+                    result = 0
+                }
+            } else if (("JUR99995" == jsonData?.head?.errorCode)) {
+                result = 1
+            } else {
+                showToast("登录错误:" + jsonData?.head?.errorCode + jsonData?.head?.errorMsg)
+                result = -1
+            }
         }.join()
 
         return result
@@ -51,7 +72,12 @@ class LoginViewModel : BaseViewModel() {
         var result = false
 
         viewModelScope.launch {
-            result = loginByWeChatJob(this@LoginViewModel, code)
+            // Unlike the QQ login, success saves no credentials and sets only jtUserInfo and the flag.
+            val json = getAsyncResult(true) { repo.loginByWeChat(code) }
+            if (!VerifyResponseUtil.isJsonSuccess(json, "")) return@launch
+            jtUserInfo = json!!.body!!
+            result = true
+            showToast("微信登陆成功")
         }.join()
 
         return result
@@ -61,7 +87,14 @@ class LoginViewModel : BaseViewModel() {
         var result = false
 
         viewModelScope.launch {
-            result = loginByQQJob(this@LoginViewModel, openId, accessToken)
+            // On failure, jtUserInfo, result and the stored QQ credentials stay unchanged.
+            val json = getAsyncResult(true) { repo.loginByQQ(openId, accessToken) }
+            if (!VerifyResponseUtil.isJsonSuccess(json, "")) return@launch
+            jtUserInfo = json!!.body!!
+            result = true
+            spUtil.qqOpenId = openId
+            spUtil.qqAccessToken = accessToken
+            showToast("qq登陆成功")
         }.join()
 
         return result
@@ -72,7 +105,13 @@ class LoginViewModel : BaseViewModel() {
         var result = false
 
         viewModelScope.launch {
-            result = weChatBindJob(this@LoginViewModel)
+            // Binds with 0 as the first argument, reading wxCode when called.
+            val jsonRet = getAsyncResult(true, { repo.wechatBind(0, wxCode) }) as CommonResponseJson<JtUserInfo>?
+            if (VerifyResponseUtil.isJsonSuccess(jsonRet, "")) { //绑定成功
+                showToast("绑定成功")
+                getAppVM().updateWechatName(jsonRet!!.body.thirdNickName)
+                result = true
+            }
         }.join()
 
         return result
@@ -81,7 +120,14 @@ class LoginViewModel : BaseViewModel() {
     suspend fun weChatUnBind(): Boolean {
         var result = false
         viewModelScope.launch {
-            result = weChatUnBindJob(this@LoginViewModel)
+            val jsonRet = getAsyncResult(true, { repo.wechatBind(1, wxCode) }) as CommonResponseJson<Any>?
+            if (VerifyResponseUtil.isJsonSuccess(jsonRet, "")) { //解绑成功
+                showToast("解绑成功")
+                // An empty name clears the stored WeChat name once unbinding succeeds; result
+                // stays unchanged on failure.
+                getAppVM().updateWechatName("")
+                result = true
+            }
         }.join()
         return result
     }
@@ -109,7 +155,25 @@ class LoginViewModel : BaseViewModel() {
         var result = -1
 
         viewModelScope.launch {
-            result = registerByWXJob(this@LoginViewModel, moblieno, verCode, mWxCode, drcValue)
+            // This calls the repository's WeChat verification-code login, not a register call.
+            val jsonData: CommonResponseJson<*>? =
+                getAsyncResult(true) { repo.loginByVerCodeWeChat(moblieno, verCode, mWxCode, drcValue) }
+            if (VerifyResponseUtil.isJsonSuccess(jsonData, " ")) {
+                val userInfJson: JtUserInfo? = jsonData!!.body as JtUserInfo?
+                val data: JtUserInfo = userInfJson!!
+                loginManager.token = data.tokenId
+                loginManager.id = data.usrId
+                loginManager.jtUserInfo = data
+                showToast("登录成功")
+                result = 0
+            } else if (("JUR99995" == jsonData?.head?.errorCode)) {
+                result = 1
+            } else {
+                // Error code and message are joined with no separator, and each prints as "null"
+                // when absent.
+                showToast("登录错误:" + jsonData?.head?.errorCode + jsonData?.head?.errorMsg)
+                result = -1
+            }
         }.join()
 
         return result
@@ -120,7 +184,24 @@ class LoginViewModel : BaseViewModel() {
     ): Int {
         var result = -1
         viewModelScope.launch {
-            result = registerByQQJob(this@LoginViewModel, moblieno, verCode, openId, drcValue)
+            val jsonData: CommonResponseJson<*>? =
+                getAsyncResult(true) { repo.loginByVerCodeQQ(moblieno, verCode, openId, drcValue) }
+            if (VerifyResponseUtil.isJsonSuccess(jsonData, " ")) {
+                val userInfJson: JtUserInfo? = jsonData!!.body as JtUserInfo?
+                val data: JtUserInfo = userInfJson!!
+                loginManager.token = data.tokenId
+                loginManager.id = data.usrId
+                loginManager.jtUserInfo = data
+                showToast("登录成功")
+                result = 0
+            } else if (("JUR99995" == jsonData?.head?.errorCode)) {
+                result = 1
+            } else {
+                // Error code and message are joined with no separator, and each prints as "null"
+                // when absent.
+                showToast("登录错误:" + jsonData?.head?.errorCode + jsonData?.head?.errorMsg)
+                result = -1
+            }
 
         }.join()
         return result
@@ -135,7 +216,11 @@ class LoginViewModel : BaseViewModel() {
         }
 
         viewModelScope.launch {
-            result = checkMobilePhoneJob(this@LoginViewModel, phone)
+            // result is set only when the response passes isJsonSuccess.
+            val json = getAsyncResult(true) { repo.checkMobilePhone(phone) }
+            if (VerifyResponseUtil.isJsonSuccess(json, "网络异常，请稍候再试或联系工作人员")) {
+                result = json
+            }
         }.join()
 
         return result
