@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.aldetix.jingtu.App
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseActivity
 import com.aldetix.jingtu.common.showToast
@@ -66,7 +67,7 @@ class GmMainActivity : BaseActivity() {
         // once destroyed.
         EventBus.getDefault().register(this)
         initViews()
-        userInfoVM.connect()
+        App.appViewModel.reconnectIM()
 
     }
 

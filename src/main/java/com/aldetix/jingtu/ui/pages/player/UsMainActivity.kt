@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jingtu.xpopup.XPopup
 import com.jingtu.xpopup.interfaces.XPopupCallback
+import com.aldetix.jingtu.App
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseActivity
 import com.aldetix.jingtu.common.showToast
@@ -42,8 +43,7 @@ class UsMainActivity : BaseActivity()  {
     private var mUsRolesFragment: UsRolesFragment? = null
 
     /**
-     * The view models are scoped to this activity and built on first access; userInfoVM is first
-     * used by connect() during initView.
+     * The view models are scoped to this activity and built on first access.
      */
     private val mainPagesVM by lazy {
         ViewModelProvider(this).get(MainPagesViewModel::class.java)
@@ -64,7 +64,7 @@ class UsMainActivity : BaseActivity()  {
         // Registration here is paired with unregister in onDestroy.
         EventBus.getDefault().register(this)
         initViews()
-        userInfoVM.connect()
+        App.appViewModel.reconnectIM()
     }
 
     /**

@@ -16,7 +16,7 @@ import com.aldetix.jingtu.common.base.BaseActivity
 import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.data.bean.game.RoleInfo
 import com.aldetix.jingtu.data.event.EmptyEvent
-import com.aldetix.jingtu.data.repo.room.RoleInfoRepo
+import com.aldetix.jingtu.data.repo.RoleInfoRepo
 import com.aldetix.jingtu.net.json.response.EnumsByListResp
 import com.aldetix.jingtu.net.json.response.RoomRoleInfoResp
 import com.aldetix.jingtu.ui.pages.player.room.attr.UserRoleAttrFragment
@@ -35,7 +35,7 @@ class UsRoleCardActivity : BaseActivity() {
     private val roleInfoVM by lazy {
         ViewModelProvider(
             this,
-            RoleInfoViewModelFactory(RoleInfoRepo.getInstance(applicationContext))
+            RoleInfoViewModelFactory(RoleInfoRepo.instance)
         ).get(RoleInfoViewModel::class.java)
     }
     val xxxVM by lazy {
