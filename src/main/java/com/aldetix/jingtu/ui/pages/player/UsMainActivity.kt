@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jingtu.xpopup.XPopup
 import com.jingtu.xpopup.interfaces.XPopupCallback
+import com.aldetix.jingtu.App
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseActivity
 import com.aldetix.jingtu.common.showToast
@@ -18,12 +19,12 @@ import com.aldetix.jingtu.data.repo.UserInfoRepo
 import com.aldetix.jingtu.data.repo.XXXRepo
 import com.aldetix.jingtu.ui.pages.both.login.LoginActivity
 import com.aldetix.jingtu.ui.pages.both.person.PersonContainerFragment
-import com.aldetix.jingtu.ui.pages.both.roomlist.RoomListContainerFragment
+import com.aldetix.jingtu.ui.pages.both.roomlist.MyRoomsContainerFragment
 import com.aldetix.jingtu.ui.pages.player.main.home.UsHomeContainerFragment
 import com.aldetix.jingtu.ui.pages.player.main.roles.UsRolesFragment
 import com.aldetix.jingtu.ui.viewmodel.UserInfoViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.XXXModelFactory
-import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
+import com.aldetix.jingtu.ui.viewmodel.home.MainPagesViewModel
 import com.aldetix.jingtu.ui.viewmodel.home.UserInfoViewModel
 import com.aldetix.jingtu.ui.viewmodel.home.XXXViewModel
 import org.greenrobot.eventbus.EventBus
@@ -37,20 +38,19 @@ class UsMainActivity : BaseActivity()  {
 
 
     private var mUsHomeFragment: UsHomeContainerFragment? = null
-    private var roomListContainerFragment: RoomListContainerFragment? = null
+    private var roomListContainerFragment: MyRoomsContainerFragment? = null
     private var mPersonContainerFragment: PersonContainerFragment? = null
     private var mUsRolesFragment: UsRolesFragment? = null
 
     /**
-     * The view models are scoped to this activity and built on first access; userInfoVM is first
-     * used by connect() during initView.
+     * The view models are scoped to this activity and built on first access.
      */
     private val mainPagesVM by lazy {
         ViewModelProvider(this).get(MainPagesViewModel::class.java)
     }
 
     val xxxVM by lazy {
-        ViewModelProvider(this, XXXModelFactory(XXXRepo.getInstance(applicationContext)))
+        ViewModelProvider(this, XXXModelFactory(XXXRepo.getInstance()))
             .get(XXXViewModel::class.java)
     }
 
@@ -64,7 +64,7 @@ class UsMainActivity : BaseActivity()  {
         // Registration here is paired with unregister in onDestroy.
         EventBus.getDefault().register(this)
         initViews()
-        userInfoVM.connect()
+        App.appViewModel.reconnectIM()
     }
 
     /**
@@ -116,15 +116,15 @@ class UsMainActivity : BaseActivity()  {
                 ft.show(mUsHomeFragment!!)
             }
             // pageIndex follows the tab order: 0 home, 1 room, 2 role, 3 mine.
-            mainPagesVM.pageIndex.value = 0
+            mainPagesVM.currentPageIndex.value = 0
         } else if (index == FRAGMENT_ROOM) {
             if (roomListContainerFragment == null) {
-                roomListContainerFragment = RoomListContainerFragment()
-                ft.add(R.id.content_frame, roomListContainerFragment!!,RoomListContainerFragment::class.java.name)
+                roomListContainerFragment = MyRoomsContainerFragment()
+                ft.add(R.id.content_frame, roomListContainerFragment!!,MyRoomsContainerFragment::class.java.name)
             } else {
                 ft.show(roomListContainerFragment!!)
             }
-            mainPagesVM.pageIndex.value = 1
+            mainPagesVM.currentPageIndex.value = 1
         } else if (index == FRAGMENT_ROLE) {
             if (mUsRolesFragment == null) {
                 val bundle = Bundle()
@@ -136,7 +136,7 @@ class UsMainActivity : BaseActivity()  {
             } else {
                 ft.show(mUsRolesFragment!!)
             }
-            mainPagesVM.pageIndex.value = 2
+            mainPagesVM.currentPageIndex.value = 2
         } else if (index == FRAGMENT_MINE) {
             if (mPersonContainerFragment == null) {
                 mPersonContainerFragment = PersonContainerFragment()
@@ -144,7 +144,7 @@ class UsMainActivity : BaseActivity()  {
             } else {
                 ft.show(mPersonContainerFragment!!)
             }
-            mainPagesVM.pageIndex.value = 3
+            mainPagesVM.currentPageIndex.value = 3
         }
         ft.commit()
     }
