@@ -24,6 +24,7 @@ import android.widget.TextView
 import android.widget.Toast
 import com.aldetix.jingtu.service.im.IMService
 import com.aldetix.jingtu.service.music.MusicService
+import com.yalantis.ucrop.UCropActivity
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -41,7 +42,7 @@ import java.time.Duration
  * Starts the app the way a phone's launcher does (the launcher activity that the manifest names,
  * with the real App), against the stand-in server, and drives it one script step at a time (the
  * steps are listed at [step]). After each step it follows the activities the app started, answers
- * its permission requests (all granted), prints the toasts shown and the texts on the screen, and
+ * its permission requests (all granted; the tests share this), prints the toasts shown and the texts on the screen, and
  * saves a PNG of the screen under target/screens/.
  * It does the phone's part: IMService and MusicService are bound when the app binds them, the
  * activity below a new one is paused and stopped, a finished one leaves the screen (its result
@@ -56,9 +57,10 @@ class AppDriver private constructor(val activity: Activity) {
         private var shots = 0
 
         /**
-         * The phone's part after each step (set by the start command): permissions answered,
-         * the activity below a new one stopped, finished ones closed, taps by touch. The tests
-         * leave it off: they grant, follow and click themselves.
+         * The phone's part after each step (set by the start command): the activity below a new
+         * one stopped, finished ones closed, taps by touch. The tests leave it off: they follow
+         * and click themselves. Permissions are answered and the crop page after a picture runs
+         * for both.
          */
         var phone = false
 
@@ -213,7 +215,7 @@ class AppDriver private constructor(val activity: Activity) {
             val intent = main { shadowOf(app).nextStartedActivity } ?: return null
             val cls = intent.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
             when {
-                intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" -> if (phone) answerPermissions(intent)
+                intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" -> answerPermissions(intent)
                 cls != null && Activity::class.java.isAssignableFrom(cls) -> return open(intent, cls)
                 intent.action in listOf(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, MediaStore.ACTION_IMAGE_CAPTURE) -> {
                     picture = intent
@@ -232,18 +234,26 @@ class AppDriver private constructor(val activity: Activity) {
         return AppDriver(next.get()).also { it.settle(300) }
     }
 
-    /** The person taps Allow on every permission asked. */
+    /** The person taps Allow on every permission asked; the activity that asked has the answer. */
     private fun answerPermissions(request: Intent) {
         val names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES") ?: emptyArray()
         println("  permission asked: ${names.joinToString { it.substringAfterLast('.') }} (granted)")
-        val top = stack.lastOrNull()?.get() ?: activity
+        val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size))
         main {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
-            shadowOf(top).receiveResult(request, Activity.RESULT_OK, Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size)))
+            (stack.map { it.get() }.reversed() + activity).firstOrNull { a ->
+                runCatching { shadowOf(a).receiveResult(request, Activity.RESULT_OK, answer) }.isSuccess
+            }
         }
-        settle()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Answers the permission requests the app made since the last look (the other things it started wait for [follow]). */
+    private fun answerPermissions() {
+        val app = RuntimeEnvironment.getApplication()
+        while (main { shadowOf(app).peekNextStartedActivity() }?.action == "android.content.pm.action.REQUEST_PERMISSIONS")
+            answerPermissions(main { shadowOf(app).nextStartedActivity })
     }
 
     /** Lets the main looper and the app's background work (network calls) run for about [ms]. */
@@ -251,9 +261,11 @@ class AppDriver private constructor(val activity: Activity) {
         val end = System.currentTimeMillis() + ms
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            answerPermissions()
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
+        answerPermissions()
         if (phone) closeFinished()
     }
 
@@ -373,12 +385,14 @@ class AppDriver private constructor(val activity: Activity) {
     /** A long press on the view (pictures' 保存图片, chat lines' 加入笔记). */
     fun hold(idName: String) = touch(shown { find(idName) }, holdMs = ViewConfiguration.getLongPressTimeout() + 100L)
 
-    /** A finger pulls the view (a list) down by half the screen, again while the list is not at its top: a refresh layout around it refreshes. */
+    /** A finger pulls the view (a list) down by half the screen, again until a pull starts at the list's top: a refresh layout around it refreshes. */
     fun pull(idName: String) {
         val list = shown { find(idName) }
         var swipes = 0
-        do touch(list, pullPx = activity.resources.displayMetrics.heightPixels / 2)
-        while (main { list.canScrollVertically(-1) } && ++swipes < 20)
+        do {
+            val below = main { list.canScrollVertically(-1) }
+            touch(list, pullPx = activity.resources.displayMetrics.heightPixels / 2)
+        } while (below && ++swipes < 20)
     }
 
     fun type(idName: String, text: String) {
@@ -405,7 +419,11 @@ class AppDriver private constructor(val activity: Activity) {
         type(idName, server.lastSmsCode(phone) ?: error("the stand-in sent no code to $phone"))
     }
 
-    /** The person chooses the picture [path] where the app asked for one (gallery, camera); a crop that follows runs by itself. */
+    /**
+     * The person chooses the picture [path] where the app asked for one (gallery, camera); the
+     * crop page the app opens then (the uCrop stand-in) crops by itself and its result goes back
+     * to the page that asked.
+     */
     fun pickImage(path: String) {
         await(10000) { follow(); picture != null }
         val asked = picture ?: error("the app asked for no picture")
@@ -419,6 +437,16 @@ class AppDriver private constructor(val activity: Activity) {
         } else Intent().setData(Uri.fromFile(file))
         val top = stack.lastOrNull()?.get() ?: activity
         main { shadowOf(top).receiveResult(asked, Activity.RESULT_OK, data) }
+        settle()
+        val app = RuntimeEnvironment.getApplication()
+        fun crop() = main { shadowOf(app).peekNextStartedActivity() }?.takeIf { it.component?.className == UCropActivity::class.java.name }
+        if (!await(3000) { crop() != null }) return
+        val request = main { shadowOf(app).nextStartedActivity }
+        main {
+            val page = Robolectric.buildActivity(UCropActivity::class.java, request).setup()
+            shadowOf(top).receiveResult(request, shadowOf(page.get()).resultCode, shadowOf(page.get()).resultIntent)
+            page.destroy()
+        }
         settle()
     }
 

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.launcher.AppDriver
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.aldetix.jingtu.thirdPart.GsonUtil
 import com.aldetix.jingtu.thirdPart.im.message.UnifiedMessage
 import com.aldetix.jingtu.utils.SpUtil
@@ -57,6 +56,7 @@ class ChatTest {
     /** D6: the room opens with the latest 20 messages of its group; pulling the chat down loads the 5 older ones. */
     @Test
     fun olderChatLoadsOnPull() {
+        SpUtil.isNoticeDianZanShown = true   // the like guide seen before: its layer over the room would take the finger
         val gm = Session.gm(official = false)
         val romId = Rooms.call("GAM0111", Rooms.obj("romName" to "D历史房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1))
             .get("romId").asString
@@ -65,7 +65,7 @@ class ChatTest {
         val room = Rooms.enter(gm, "D历史房")
         val rv = room.find("rv_chat") as RecyclerView
         assertTrue(room.await { AppDriver.main { rv.adapter!!.itemCount } == 20 })
-        AppDriver.main { (room.find("layout_refresh") as SmartRefreshLayout).autoRefresh() }
+        room.pull("rv_chat")
         assertTrue(room.await { AppDriver.main { rv.adapter!!.itemCount } == 25 })
     }
 

@@ -1,14 +1,15 @@
 // Stand-in for SmartRefreshLayout (com.scwang.smart.refresh.layout.SmartRefreshLayout). The
 // registry's refresh-layout-kernel 2.x is built on the old support library (android.support.v4)
 // and needs Jetifier, which is not run here. This one is pull-to-refresh over androidx's
-// SwipeRefreshLayout: its content (the children from the layout) is moved inside it, a pull or
-// autoRefresh() calls the OnRefreshListener, finishRefresh() ends the spinner. With an
+// SwipeRefreshLayout: its content (the children from the layout) is moved inside it, a pull (let
+// go past the trigger) or autoRefresh() calls the OnRefreshListener, finishRefresh() ends the spinner. With an
 // OnLoadMoreListener, scrolling the content to its end (or autoLoadMore()) loads more, until
 // finishLoadMore(); finishLoadMoreWithNoMoreData() stops it until resetNoMoreData().
 package com.scwang.smart.refresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -41,10 +42,22 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         swipe = new SwipeRefreshLayout(context);
-        swipe.setOnRefreshListener(() -> {
+    }
+
+    /**
+     * A pull let go past the trigger starts the refresh at once, as the library does (the
+     * SwipeRefreshLayout's own listener waits for its spinner's animation, which only runs while
+     * the screen is drawn).
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        boolean before = swipe.isRefreshing();
+        boolean handled = super.dispatchTouchEvent(ev);
+        if (!before && swipe.isRefreshing()) {
             noMoreData = false;
             if (refreshListener != null) refreshListener.onRefresh(this);
-        });
+        }
+        return handled;
     }
 
     private boolean wrapped;
