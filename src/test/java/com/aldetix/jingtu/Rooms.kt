@@ -1,6 +1,5 @@
 package com.aldetix.jingtu
 
-import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -12,8 +11,6 @@ import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Test helper: gets a test into a room (GameActivity) as the GM or as a player, through the
@@ -49,22 +46,25 @@ object Rooms {
         return call("USR0110", obj("usrMobileno" to phone, "usrVercode" to code, "loginType" to "MB"), "").get("tokenId").asString
     }
 
-    /** Location granted before the room asks (the launcher binds IMService and MusicService as Android does). */
-    fun grantServices() = AppDriver.main {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    /**
+     * Follows [app] into the room it opens (GameActivity), as the launcher does: the location it
+     * asks for first is granted by the driver, as a person taps Allow.
+     */
+    fun follow(app: AppDriver): AppDriver {
+        var room: AppDriver? = null
+        app.await(10000) { room = app.follow(); room != null }
+        return room ?: error("GameActivity did not start; texts: ${app.texts()}")
     }
 
     /** From the main tabs: the rooms tab, tap the room [name], follow into GameActivity. */
     fun enter(app: AppDriver, name: String): AppDriver {
-        grantServices()
         // this activity's own bar (an activity restarted for the identity switch may still be on screen)
         app.await { AppDriver.main { app.activity.findViewById<View>(R.id.bottom_bar) } != null }
         AppDriver.main { app.activity.findViewById<BottomNavigationView>(R.id.bottom_bar)!!.selectedItemId = R.id.action_room }
         app.await { name in app.texts() || AppDriver.main { lists(app.activity.window.decorView).forEach { it.scrollBy(0, 400) } }.let { false } }   // scrolls down the list as a person does
         app.tapText(name)
         if (app.texts().contains("确定")) app.tapText("确定")    // the first location notice
-        app.settle(1500)
-        val room = app.follow() ?: error("GameActivity did not start; texts: ${app.texts()}")
+        val room = follow(app)
         room.settle(3000)
         if (room.texts().contains("我知道了")) room.tapText("我知道了")   // the free-room notice
         return room

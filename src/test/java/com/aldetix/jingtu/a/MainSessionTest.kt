@@ -1,8 +1,6 @@
 package com.aldetix.jingtu.a
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
 import android.location.LocationManager
 import com.aldetix.jingtu.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -116,20 +114,6 @@ class MainSessionTest {
         assertTrue(room.activity.isFinishing)
     }
 
-    /** Answers the permission requests the app made as the system would (all granted); hands back what the app started. */
-    private fun answerRequests(app: AppDriver): List<String> = AppDriver.main {
-        val ctx = RuntimeEnvironment.getApplication()
-        generateSequence { shadowOf(ctx).nextStartedActivity }.toList().map { req ->
-            if (req.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
-                val names = req.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES") ?: emptyArray()
-                shadowOf(ctx).grantPermissions(*names)
-                shadowOf(app.activity).receiveResult(req, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size)))
-            }
-            "${req.component?.className ?: req.action}"
-        }
-    }
-
     /** Entering a room: with the system location off the app asks to turn it on; then it asks for the permission and enters once granted. */
     @Test
     fun enteringARoomAsksForLocation() {
@@ -139,7 +123,6 @@ class MainSessionTest {
         val app = Session.player(official = false)
         val rolId = Rooms.call("USR0224", Rooms.obj("rolName" to "测试角色", "modFlag" to "DULI")).get("rolId").asString
         Rooms.call("USR0120", Rooms.obj("rolId" to rolId, "romId" to romId))
-        Rooms.grantServices()
         val ctx = RuntimeEnvironment.getApplication()
         val gps = shadowOf(ctx.getSystemService(LocationManager::class.java))
         AppDriver.main {
@@ -156,9 +139,8 @@ class MainSessionTest {
         app.settle(1000)
         app.tapText("A定位房")
         app.tapText("确定")
-        val started = mutableListOf<String>()
-        app.await { started += answerRequests(app); started.any { it.endsWith(".GameActivity") } }
-        assertTrue("$started ${app.texts()}", started.any { it.endsWith(".GameActivity") })
+        val room = Rooms.follow(app)                 // the driver answers the location request, as a person taps Allow
+        assertTrue(room.activity.javaClass.name, room.activity.javaClass.name.endsWith(".GameActivity"))
     }
 
     @Test

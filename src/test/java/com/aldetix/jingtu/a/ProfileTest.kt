@@ -1,16 +1,12 @@
 package com.aldetix.jingtu.a
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.util.Base64
 import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.App
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.launcher.AppDriver
-import com.yalantis.ucrop.UCrop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,14 +52,6 @@ class ProfileTest {
         assertEquals("新名字", me().get("usrNickName").asString)
     }
 
-    /** Answers the activity that the page started for a result (the gallery, then the crop) with [data]. */
-    private fun answer(app: AppDriver, data: Intent) {
-        val shadow = shadowOf(app.activity)
-        app.await { AppDriver.main { shadow.peekNextStartedActivityForResult() } != null }
-        AppDriver.main { shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, data) }
-        app.settle(300)
-    }
-
     @Test
     fun anOfficialGmUploadsTheirOwnPicture() {
         AppDriver.main { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE) }
@@ -77,9 +65,7 @@ class ProfileTest {
         gm.tap("layout_update_headview")            // the gallery
         val png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0)
         val picked = File(App.appContext.cacheDir, "picked.png").apply { writeBytes(png) }
-        answer(gm, Intent().setData(Uri.fromFile(picked)))
-        val cropped = File(App.appContext.cacheDir, "cropped.png").apply { writeBytes(png) }
-        answer(gm, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)))
+        gm.pickImage(picked.path)                   // then the crop page
         gm.settle(1000)                             // compressed (Luban)
         gm.tap("tv_toolbar_right_top")              // USR9999, the upload, USR0119
         assertTrue(me().toString(), gm.await { me().get("gmHead")?.asString.orEmpty().contains("userHead") })

@@ -1,9 +1,6 @@
 package com.aldetix.jingtu.b
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Rooms.obj
@@ -11,7 +8,6 @@ import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.launcher.AppDriver
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.yalantis.ucrop.UCrop
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,12 +22,6 @@ import java.util.Base64
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class CreateRoleTest {
-
-    /** Hands [data] back to the page that asked for an activity result last (the crop page). */
-    private fun answer(app: AppDriver, data: Intent) = AppDriver.main {
-        val asked = shadowOf(app.activity).nextStartedActivityForResult ?: error("no activity asked for")
-        shadowOf(app.activity).receiveResult(asked.intent, Activity.RESULT_OK, data)
-    }
 
     @Test
     fun aRoleIsCreatedFromTheRolesTab() {
@@ -48,9 +38,7 @@ class CreateRoleTest {
             writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="))
         }
         app.tap("container_avatar")
-        app.pickImage(png.path)
-        app.settle(300)
-        answer(app, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(png)))
+        app.pickImage(png.path)                                      // the gallery, then the crop page
         app.settle(1000)
         app.type("edt_role_name", "白鹭")
         app.await { GameInfoData.getModList().isNotEmpty() }

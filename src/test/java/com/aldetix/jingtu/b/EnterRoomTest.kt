@@ -29,7 +29,6 @@ class EnterRoomTest {
 
     /** A new player at the home tab types [romId] into 输入房间号 and confirms (location allowed). */
     private fun join(app: AppDriver, romId: String) {
-        Rooms.grantServices()
         app.tap("layout_input_roomid")
         app.type("edt_content", romId)
         app.tap("tv_confirm")
@@ -58,7 +57,7 @@ class EnterRoomTest {
         join(app, romId)
         app.tapText("林雾")
         app.settle(1500)
-        val room = app.follow() ?: error("GameActivity did not start; texts: ${app.texts()}")
+        val room = Rooms.follow(app)
         room.settle(2000)
         assertTrue(room.texts().toString(), room.texts().contains("B房间"))
         assertTrue(AppDriver.server.toString(), Rooms.call("USR0134", obj("romId" to romId), server = "O").get("isHaveRole").asInt == 0)
@@ -76,7 +75,7 @@ class EnterRoomTest {
         app.settle(1000)
         app.tapText("林默")
         app.settle(1500)
-        val room = app.follow() ?: error("GameActivity did not start; texts: ${app.texts()}")
+        val room = Rooms.follow(app)
         room.settle(2000)
         val roles = Rooms.call("USR0131", obj("modFlag" to "SAS_WZZF"), server = "O").getAsJsonArray("roleList")
         assertTrue(roles.toString(), roles.any { it.asJsonObject["rolName"].asString == "林默" && it.asJsonObject["romId"].asString == romId })

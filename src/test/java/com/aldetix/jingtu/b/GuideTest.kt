@@ -1,9 +1,6 @@
 package com.aldetix.jingtu.b
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Rooms.obj
@@ -11,7 +8,6 @@ import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.launcher.AppDriver
 import com.aldetix.jingtu.utils.SpUtil
-import com.yalantis.ucrop.UCrop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -85,10 +81,7 @@ class GuideTest {
             writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="))
         }
         app.tap("layout_head_view")                               // the gallery, then the crop page
-        for (data in listOf(Intent().setData(Uri.fromFile(png)), Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(png)))) {
-            AppDriver.main { shadowOf(app.activity).run { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, data) } }
-            app.settle(500)
-        }
+        app.pickImage(png.path)
         app.type("edt_name", "林间客")
         app.type("edt_job", "猎人")
         app.await { !app.has("tv_headview_hint") }                // the avatar is compressed

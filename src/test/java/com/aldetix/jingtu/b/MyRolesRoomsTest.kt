@@ -52,7 +52,6 @@ class MyRolesRoomsTest {
     @Test
     fun theRoleCardGoesToTheRolesRoom() {
         val app = playerWithRole("丙", "B丙房")
-        Rooms.grantServices()
         tab(app, R.id.action_third)
         app.tapText("丙")
         app.settle(1500)
@@ -60,7 +59,7 @@ class MyRolesRoomsTest {
         app.tapText("进入角色所在房间")
         if (app.texts().contains("确定")) app.tapText("确定")    // the first location notice
         app.settle(1500)
-        val room = app.follow() ?: error("GameActivity did not start; texts: ${app.texts()}")
+        val room = Rooms.follow(app)
         room.settle(2000)
         assertTrue(room.texts().toString(), room.texts().contains("B丙房"))
     }

@@ -30,7 +30,6 @@ class OfficialItemTest {
         setup(romId, rolId)
         SpUtil.getInstance().isOfficialInOldGameMode = true
         SpUtil.isOpenMagicItem = true   // the magic-item rules were read before (G12)
-        Rooms.grantServices()
         app.tap("layout_input_roomid")
         app.type("edt_content", romId)
         app.tap("tv_confirm")
@@ -39,7 +38,7 @@ class OfficialItemTest {
         app.await { role in app.texts() }
         app.tapText(role)
         app.settle(1500)
-        val game = app.follow() ?: error("GameActivity did not start; texts: ${app.texts()}")
+        val game = Rooms.follow(app)
         game.await { game.has("rv_tab") }
         val tabs = game.find("rv_tab") as RecyclerView
         AppDriver.main { tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick() }

@@ -73,7 +73,6 @@ class GmWorkshopTest {
         Rooms.call("GAM0111", obj("romName" to "F密钥房", "modFlag" to server.get("modFlag").asString, "csiId" to csiId,
             "isPublic" to 1, "isPassword" to 1), server = "O")
         val key = Rooms.call("CUS0120", obj("csiId" to csiId, "usrType" to 2), server = "O").get("csiGmKey").asString
-        Rooms.grantServices()
         AppDriver.main { app.activity.findViewById<BottomNavigationView>(R.id.bottom_bar)!!.selectedItemId = R.id.action_room }
         app.await { "F密钥房" in app.texts() }
         app.tapText("F密钥房"); app.settle(1500)
@@ -81,7 +80,7 @@ class GmWorkshopTest {
         assertTrue(app.texts().toString(), "需要主持人密钥" in app.texts())
         app.type("edt_content", key)
         app.tap("tv_confirm"); app.settle(2000)
-        val room = closing.keep(app.follow() ?: error("GameActivity did not start; texts: ${app.texts()}"))
+        val room = closing.keep(Rooms.follow(app))
         room.settle(2000)
         assertTrue(room.texts().toString(), room.texts().any { it.contains("F密钥房") })
     }

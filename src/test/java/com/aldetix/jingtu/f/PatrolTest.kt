@@ -22,9 +22,8 @@ class PatrolTest {
         Session.logIn(app, "13900000009")
         app.tap("iv_network_security"); app.settle(1500)
         assertTrue(app.texts().toString(), app.texts().contains("F巡查房"))
-        Rooms.grantServices()
         app.tapText("F巡查房"); app.settle(1500)
-        val room = app.follow() ?: error("no room opened; texts: ${app.texts()}")
+        val room = Rooms.follow(app)
         room.settle(2000)
         assertTrue(room.texts().toString(), room.texts().contains("F巡查房"))
     }

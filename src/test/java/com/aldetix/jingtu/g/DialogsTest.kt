@@ -49,7 +49,6 @@ class DialogsTest {
         Rooms.call("GAM0132", Rooms.obj("romId" to romId, "pushType" to 2, "toRolId" to rolId, "itmCount" to 1, "itmName" to "旧怀表",
             "itmDesc" to "旧怀表的故事", "itmWeight" to 1, "itmMethod" to 2, "itmType" to "1", "itmRarity" to "1", "isMagic" to 0), gm, "O")
         SpUtil.getInstance().isOfficialInOldGameMode = true
-        Rooms.grantServices()
         app.tap("layout_input_roomid")               // join by the room's number, picking the role
         app.type("edt_content", romId)
         app.tap("tv_confirm")
@@ -58,7 +57,7 @@ class DialogsTest {
         app.await { "幻化角色" in app.texts() }
         app.tapText("幻化角色")
         app.settle(1500)
-        val room = app.follow() ?: error("GameActivity did not start; texts: ${app.texts()}")
+        val room = Rooms.follow(app)
         room.await { room.has("rv_tab") }
         val tabs = room.find("rv_tab") as RecyclerView
         AppDriver.main { tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick() }   // items
