@@ -55,4 +55,16 @@ class OfficialPlayerTest {
         app.settle(1000)
         assertTrue(app.texts().toString(), app.texts().contains("澳大利亚"))
     }
+
+    /** B1: the home's search runs on the keyboard's Enter key in its field (USR0411 queryString). */
+    @Test
+    fun theHomeSearchRunsOnEnter() {
+        val app = Session.login("13900000002", official = true)
+        app.await { "雾港来信" in app.texts() && "午夜档案馆" in app.texts() }
+        app.tap("iv_start_search")
+        app.type("edt_search", "档案")
+        app.key("edt_search", "enter")
+        assertTrue(app.texts().toString(), app.await { "雾港来信" !in app.texts() })
+        assertTrue(app.texts().toString(), "午夜档案馆" in app.texts())
+    }
 }

@@ -94,6 +94,29 @@ class MembersTest {
         assertTrue(room.texts().toString(), room.await { room.has("tv_name") && AppDriver.main { (room.find("tv_name") as TextView).text.toString() } == "青岚" })
     }
 
+    /** D13: a player dislikes the GM on the GM's card with a reason (USR0342); the card reopened shows the reason. */
+    @Test
+    fun theGmCardKeepsTheDislikeReason() {
+        SpUtil.getInstance().isPrivateInOldGameMode = true   // 设置 → 游戏界面: the old layout (with the head row)
+        val room = Rooms.asPlayer("D点踩房")
+        val rv = room.find("rv_rolelist") as RecyclerView
+        fun openGmCard() {
+            room.await { AppDriver.main { rv.findViewHolderForAdapterPosition(0) } != null }
+            AppDriver.main { rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_head)!!.performClick() }
+            room.await { room.has("cb_dislike") }
+        }
+        openGmCard()
+        room.tap("cb_dislike")
+        room.tap("layout_dislike_reason")
+        room.type("edt_reason", "节奏太慢")
+        room.tap("tv_confirm")
+        room.settle(1000)
+        room.back()
+        room.settle(500)
+        openGmCard()
+        assertTrue(room.texts().toString(), room.await { "节奏太慢" in room.texts() })
+    }
+
     /** D8: the server's pushes through IM: a role entering shows in the head row, the room's rest shows its notice; the GM dismissing the room closes it. */
     @Test
     fun roomEventsReachThePlayer() {

@@ -46,7 +46,6 @@ class GmCreateRoomTest {
         app.tap("tv_confirm"); app.settle(800)
         assertEquals("请输入四位密码", ShadowToast.getTextOfLatestToast())
         app.type("edit_text_view", "1234")
-        Rooms.grantServices()
         app.tap("tv_confirm"); app.settle(2000)
         assertTrue(ShadowToast.showedToast("房间【雾港夜谈】创建成功,正在进入房间"))
         app.follow()?.let { closing.keep(it) }
@@ -54,5 +53,26 @@ class GmCreateRoomTest {
             .getAsJsonArray("roomList")[0].asJsonObject
         assertEquals("SAS_WZZF", room.get("modFlag").asString)
         assertEquals("1234", room.get("romPassword").asString)
+    }
+
+    /**
+     * F2: a room made as the app makes it starts at romStt 0, where its popup opens no tab but the
+     * first; the GM moves it on with the room's own menu: 暂离房间 (GAM0115 state 3), then, back
+     * in the room, 唤醒 on the rest page (state 1, as in RoomMenuTest).
+     */
+    @Test
+    fun aNewRoomMovesOnByTheGmsLeave() {
+        val gm = Session.gm(official = false)
+        val romId = Rooms.call("GAM0111", Rooms.obj("romName" to "F新房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1, "romStt" to 0))
+            .get("romId").asString
+        fun state() = Rooms.call("GAM0110", Rooms.obj("pageNum" to 1, "pageSize" to 20)).getAsJsonArray("roomList")
+            .map { it.asJsonObject }.single { it.get("romId").asString == romId }.get("romStt").asString
+        assertEquals("0", state())
+        val room = closing.keep(Rooms.enter(gm, "F新房"))
+        room.tap("iv_house_setting")
+        room.tapText("暂离房间")
+        room.tap("tv_confirm")
+        assertTrue(room.await { room.activity.isFinishing })
+        assertEquals("3", state())                  // resting: back in the room the rest page wakes it (D17)
     }
 }

@@ -1,8 +1,11 @@
 package com.aldetix.jingtu.f
 
+import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.Session
+import com.aldetix.jingtu.data.dto.response.StoryInfoResp
 import com.aldetix.jingtu.launcher.AppDriver
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,5 +81,21 @@ class GmTest {
         app.tap("iv_item")
         app.settle(800)
         assertTrue(app.texts().toString(), "线索：旧信件" in app.texts())
+    }
+
+    /** F6: the all-stories page's level filter (styLevel enum: listName the id, listValue the name) narrows the list to that level. */
+    @Test
+    fun theLevelFilterNarrowsTheStories() {
+        val app = Session.gm("13900000001")
+        app.tap("layout_create_room")
+        app.settle(800)
+        app.tap("layout_select_story")
+        val rv = app.find("rv_all_story") as RecyclerView
+        fun names() = AppDriver.main { (rv.adapter as BaseQuickAdapter<*, *>).data.map { (it as StoryInfoResp).styName } }
+        app.await { "午夜档案馆" in names() && "雾港来信" in names() }
+        app.tap("iv_filter")
+        app.tapText("进阶")
+        assertTrue(names().toString(), app.await { "雾港来信" !in names() })
+        assertTrue(names().toString(), "午夜档案馆" in names())
     }
 }
