@@ -3,7 +3,9 @@ package com.aldetix.jingtu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,6 +25,9 @@ public final class PopupRoomItemFilterBinding implements ViewBinding {
   public final LinearLayout layoutItemGmMode;
 
   @NonNull
+  public final ImageView ivLabelTitle;
+
+  @NonNull
   public final RecyclerView rvItemGmMode;
 
   @NonNull
@@ -31,14 +36,29 @@ public final class PopupRoomItemFilterBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvItemRarity;
 
+  @NonNull
+  public final RecyclerView rvItemType;
+
+  @NonNull
+  public final RecyclerView rvLabel;
+
+  @NonNull
+  public final TextView tvLabelTitle;
+
   private PopupRoomItemFilterBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout layoutItemGmMode, @NonNull RecyclerView rvItemGmMode,
-      @NonNull RecyclerView rvItemLabel, @NonNull RecyclerView rvItemRarity) {
+      @NonNull LinearLayout layoutItemGmMode, @NonNull ImageView ivLabelTitle,
+      @NonNull RecyclerView rvItemGmMode, @NonNull RecyclerView rvItemLabel,
+      @NonNull RecyclerView rvItemRarity, @NonNull RecyclerView rvItemType,
+      @NonNull RecyclerView rvLabel, @NonNull TextView tvLabelTitle) {
     this.rootView = rootView;
     this.layoutItemGmMode = layoutItemGmMode;
+    this.ivLabelTitle = ivLabelTitle;
     this.rvItemGmMode = rvItemGmMode;
     this.rvItemLabel = rvItemLabel;
     this.rvItemRarity = rvItemRarity;
+    this.rvItemType = rvItemType;
+    this.rvLabel = rvLabel;
+    this.tvLabelTitle = tvLabelTitle;
   }
 
   @Override
@@ -65,7 +85,7 @@ public final class PopupRoomItemFilterBinding implements ViewBinding {
   }
 
   /**
-   * Four views are required, looked up in this order. If more than one is missing, only the first
+   * Eight views are required, looked up in this order. If more than one is missing, only the first
    * is named in the exception.
    */
   @NonNull
@@ -76,6 +96,12 @@ public final class PopupRoomItemFilterBinding implements ViewBinding {
       id = R.id.layout_item_gm_mode;
       LinearLayout layoutItemGmMode = rootView.findViewById(id);
       if (layoutItemGmMode == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_label_title;
+      ImageView ivLabelTitle = rootView.findViewById(id);
+      if (ivLabelTitle == null) {
         break missingId;
       }
 
@@ -97,10 +123,28 @@ public final class PopupRoomItemFilterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rv_item_type;
+      RecyclerView rvItemType = rootView.findViewById(id);
+      if (rvItemType == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_label;
+      RecyclerView rvLabel = rootView.findViewById(id);
+      if (rvLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_label_title;
+      TextView tvLabelTitle = rootView.findViewById(id);
+      if (tvLabelTitle == null) {
+        break missingId;
+      }
+
       // The root cast comes after the lookups, so a non-LinearLayout root throws
-      // ClassCastException only once all four views are found.
-      return new PopupRoomItemFilterBinding((LinearLayout) rootView, layoutItemGmMode, rvItemGmMode,
-          rvItemLabel, rvItemRarity);
+      // ClassCastException only once all eight views are found.
+      return new PopupRoomItemFilterBinding((LinearLayout) rootView, layoutItemGmMode,
+          ivLabelTitle, rvItemGmMode, rvItemLabel, rvItemRarity, rvItemType, rvLabel, tvLabelTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

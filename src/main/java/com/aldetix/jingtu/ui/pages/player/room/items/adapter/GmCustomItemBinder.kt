@@ -10,7 +10,7 @@ import com.aldetix.jingtu.ui.pages.player.room.items.base.ItemInfoDialogFragment
 
 class GmCustomItemBinder(
     private val fragmentManager: FragmentManager
-) : ItemItemBinder() {
+) : ItemItemBinderOld() {
     /**
      * Opens the item info dialog with 8 as its first argument; the other GM binders each pass a
      * different value.

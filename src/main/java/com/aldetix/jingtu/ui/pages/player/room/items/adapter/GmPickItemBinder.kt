@@ -10,7 +10,7 @@ import com.aldetix.jingtu.ui.pages.player.room.items.base.ItemInfoDialogFragment
 
 class GmPickItemBinder(
     private val fragmentManager: FragmentManager
-) : ItemItemBinder() {
+) : ItemItemBinderOld() {
     /**
      * Opens the item info dialog with 9 as its first argument, under the shared "item_info" tag.
      */

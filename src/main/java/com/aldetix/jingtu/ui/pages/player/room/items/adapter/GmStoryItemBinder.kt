@@ -10,7 +10,7 @@ import com.aldetix.jingtu.ui.pages.player.room.items.base.ItemInfoDialogFragment
 
 class GmStoryItemBinder(
     private val fragmentManager: FragmentManager
-) : ItemItemBinder() {
+) : ItemItemBinderOld() {
     override fun onClick(holder: BaseViewHolder, view: View, data: Item, position: Int) {
         // Opens the item info dialog with 7 as its first argument, under the shared "item_info"
         // tag.

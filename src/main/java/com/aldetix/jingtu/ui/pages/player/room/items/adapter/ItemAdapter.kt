@@ -157,4 +157,9 @@ class ItemAdapter(list: MutableList<Any>? = null) : BaseBinderAdapter(list) {
         const val PAYLOADS_SELECTED = 0
         const val PAYLOADS_UNSELECTED = 1
     }
+
+    /** The older item lists' rows, over the old `Item` bean. */
+    fun addItemItemBinder(itemItemBinder: ItemItemBinderOld) {
+        addItemBinder(Item::class.java, itemItemBinder, ItemItemBinderOld.diffCallBack())
+    }
 }

@@ -11,7 +11,7 @@ import com.aldetix.jingtu.ui.pages.player.room.items.base.ItemInfoDialogFragment
  * unchanged.
  */
 class MyBagToStorageItemBinder(val fragmentManager: FragmentManager):
-    ItemItemBinder() {
+    ItemItemBinderOld() {
 
     override fun updateView(holder: BaseViewHolder, item: Item) {
     }

@@ -28,14 +28,14 @@ import com.aldetix.jingtu.data.repo.RoleItemRepo
 import com.aldetix.jingtu.databinding.FragmentItemInfoBinding
 import com.aldetix.jingtu.di.scope.SingleClick
 import com.aldetix.jingtu.thirdPart.rongyun.RongYunUtil
-import com.aldetix.jingtu.ui.pages.player.room.attr.new_.FunctionPopup
+import com.aldetix.jingtu.ui.pages.both.FunctionPopup
 import com.aldetix.jingtu.ui.pages.player.room.items.player.FixItemFragment
 import com.aldetix.jingtu.ui.viewmodel.GmItemViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.RoleInfoViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.RoleItemViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.room.BaseItemViewModel
 import com.aldetix.jingtu.ui.viewmodel.room.GmItemViewModel
-import com.aldetix.jingtu.ui.viewmodel.room.RoleCardViewModel
+import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
 import com.aldetix.jingtu.ui.viewmodel.room.RoleItemViewModel
 import com.aldetix.jingtu.ui.viewmodel.room.RoomViewModel
 import kotlinx.coroutines.MainScope
@@ -86,7 +86,7 @@ class ItemInfoDialogFragment : BaseDialogFragment(
     val roleInfoVM: RoleCardViewModel by lazy {
         ViewModelProvider(
             activity as BaseActivity,
-            RoleInfoViewModelFactory(RoleInfoRepo.getInstance())
+            RoleInfoViewModelFactory(RoleInfoRepo.instance)
         )[RoleCardViewModel::class.java]
     }
 
@@ -450,29 +450,29 @@ class ItemInfoDialogFragment : BaseDialogFragment(
 
     private fun showFunctionPopup(anchorView: View) {
         //展示
-        val item1 = FunctionPopup.FunctionItem("展示", {
+        val item1 = FunctionPopup.FunctionPopupItem("展示", {
             show()
             dismiss()
         })
         //放置
-        val item2 = FunctionPopup.FunctionItem("放置", {
+        val item2 = FunctionPopup.FunctionPopupItem("放置", {
             place()
         })
         //编辑
-        val item3 = FunctionPopup.FunctionItem("编辑", {
+        val item3 = FunctionPopup.FunctionPopupItem("编辑", {
             edit()
         })
         //修复
-        val item31 = FunctionPopup.FunctionItem("修复", {
+        val item31 = FunctionPopup.FunctionPopupItem("修复", {
             fix()
         })
         //删除物品
-        val item4 = FunctionPopup.FunctionItem("删除", {
+        val item4 = FunctionPopup.FunctionPopupItem("删除", {
             delete()
             dismiss()
         })
         //创建副本
-        val item5 = FunctionPopup.FunctionItem("创建副本", {
+        val item5 = FunctionPopup.FunctionPopupItem("创建副本", {
             copy()
         })
         // Popup actions per openType; types with an empty list show an empty popup.

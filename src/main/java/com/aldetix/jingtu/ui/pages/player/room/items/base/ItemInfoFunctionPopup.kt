@@ -223,10 +223,7 @@ class ItemInfoFunctionPopup(
         map["msgInfo"] = str.toString()
         map["msgType"] = "01"
         imgMsgs.add(map)
-        RongYunUtil.pushGameMsg(
-            mContext.context
-                ?: throw NullPointerException(), content, imgMsgs, isGM(), "0", "", ""
-        )
+        RongYunUtil.pushGameMsg(content, imgMsgs, "0", "", "")
         showToast("【${item.itmName}】展示成功")
     }
 
@@ -242,7 +239,7 @@ class ItemInfoFunctionPopup(
     private fun edit() {
         // The info dialog closes before the editor opens.
         itemInfoPopup.dismiss()
-        CreateItemFragment(1, item).show(
+        CreateItemFragment.getInstance(1, item).show(
             (context as BaseActivity).supportFragmentManager,
             "create_item"
         )
@@ -250,11 +247,11 @@ class ItemInfoFunctionPopup(
 
     private fun placeByGM() {
         // The GM may place 1 to 999 copies, regardless of how many the item holds.
-        var editCountDialog = EditCountDialog(
+        var editCountDialog = EditCountDialog.getInstance(
             true, item.itmName, 1, 1, 999
         )
         editCountDialog.setConfirmListener {
-            val operateNum = editCountDialog.getValue()
+            val operateNum = editCountDialog.value
             // Only types 7 and 8 map to their own target; every other open type places with 0.
             val type = when (openType) {
                 7 -> {
@@ -277,11 +274,11 @@ class ItemInfoFunctionPopup(
 
     private fun placeByUser() {
         // A player may place at most the item's current count.
-        val editCountDialog = EditCountDialog(
+        val editCountDialog = EditCountDialog.getInstance(
             true, item.itmName, 1, 1, item.itmCount
         )
         editCountDialog.setConfirmListener {
-            val operateNum = editCountDialog.getValue()
+            val operateNum = editCountDialog.value
             roleItemVM.useBagItem(item, operateNum, 5)
             itemInfoPopup.dismiss()
         }

@@ -1,6 +1,5 @@
 package com.aldetix.jingtu.ui.pages.player.room.items.base
 
-import android.view.Gravity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -13,6 +12,8 @@ import com.aldetix.jingtu.data.bean.game.Item
 import com.aldetix.jingtu.data.repo.RoleItemRepo
 import com.aldetix.jingtu.databinding.IncludeItemFilterBinding
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.ItemAdapter
+import com.aldetix.jingtu.ui.pages.player.room.items.base.filter.ItemFilterPopup
+import com.aldetix.jingtu.ui.pages.both.game.item.BaseItemViewModel as FilterViewModel
 import com.aldetix.jingtu.ui.viewmodel.GmItemViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.RoleItemViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.room.BaseItemViewModel
@@ -21,7 +22,8 @@ import com.aldetix.jingtu.ui.viewmodel.room.ItemFilterViewModel
 import com.aldetix.jingtu.ui.viewmodel.room.RoleItemViewModel
 
 /**
- * openType defaults to -1. It is passed unchanged to the filter popup and to every filtering pass.
+ * openType defaults to -1. It is passed unchanged to every filtering pass; the filter popup (the
+ * item lists' one, `filter/ItemFilterPopup`) keeps its choices in a view model of its own.
  */
 class ItemRecyclerViewManager(val context: Fragment, val openType: Int = -1) {
   private lateinit var rv: RecyclerView
@@ -61,32 +63,30 @@ class ItemRecyclerViewManager(val context: Fragment, val openType: Int = -1) {
   }
 
   // 提供datasource的livedata
-  private var dataSource: LiveData<List<Item>>? = null
+  private var dataSource: LiveData<out List<Item>>? = null
 
-  fun setDataSourceLiveData(livedata: LiveData<List<Item>>) {
+  fun setDataSourceLiveData(livedata: LiveData<out List<Item>>) {
     dataSource = livedata
     // Tied to the view lifecycle, so this must be called once the fragment's view exists. The
     // observer is dropped when the view is destroyed.
     livedata.observe(context.viewLifecycleOwner, Observer {
-      update(data)
+      update(it)
     })
   }
 
   fun startFilter(filterBinding: IncludeItemFilterBinding) {
     // 标签筛选的选择
     itemFilterVM.itemFilterLabel.observe(context.viewLifecycleOwner, Observer {
-      update(data)
+      update(getData())
     })
     // 稀有混分筛选的选择
     itemFilterVM.itemFilterRarity.observe(context.viewLifecycleOwner, Observer {
-      update(data)
+      update(getData())
     })
     // 筛选输入框的处理
     filterBinding.root.setOnClickListener {
-      val popup = ItemFilterPopup(context, openType)
-      popup.setPopupGravity(Gravity.LEFT or Gravity.BOTTOM)
-      popup.setBackgroundColor(0)
-      popup.showPopupWindow(filterBinding.root)
+      val popup = ItemFilterPopup(context, ViewModelProvider(context).get(FilterViewModel::class.java))
+      popup.show(filterBinding.root, 0, 0)
     }
   }
 

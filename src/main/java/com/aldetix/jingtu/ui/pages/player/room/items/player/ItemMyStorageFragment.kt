@@ -93,7 +93,7 @@ class ItemMyStorageFragment(): BaseFragment() {
             val money = it
             binding.layoutBagFunction.layoutMoney.tvMoney.text = money.toString()
         }
-        roomInfoVM.isStorageOpen().observe(viewLifecycleOwner){
+        roomInfoVM.isStorageOpen.observe(viewLifecycleOwner){
             // Dark add text means the storage is open. Light grey plus the closed notice means
             // adding is disabled.
             if(it){
@@ -117,8 +117,8 @@ class ItemMyStorageFragment(): BaseFragment() {
         binding.layoutBagFunction.layoutAdd.setOnClickListener {
             // Items can only be moved in while storage is open, matching the colour state set
             // above.
-            if(roomInfoVM.isStorageOpen().value!!){
-                ItemBagToStorageFragment.instance.show(childFragmentManager)
+            if(roomInfoVM.isStorageOpen.value!!){
+                ItemBagToStorageFragment.getInstance().show(childFragmentManager)
             }
         }
     }

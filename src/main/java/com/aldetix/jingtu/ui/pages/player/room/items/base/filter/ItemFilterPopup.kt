@@ -22,9 +22,9 @@ class ItemFilterPopup(
 
     private lateinit var gmModeAdapter : ItemFilterGmModeAdapter
 
-    private lateinit var typeAdapter : ItemFilterTypeAdapter
-    private lateinit var rarityAdapter : ItemFilterTypeAdapter
-    private lateinit var labelAdapter : ItemFilterTypeAdapter
+    private lateinit var typeAdapter : ItemNewFilterTypeAdapter
+    private lateinit var rarityAdapter : ItemNewFilterTypeAdapter
+    private lateinit var labelAdapter : ItemNewFilterTypeAdapter
 
     /**
      * The content view is built during construction, so all four lists and their restored
@@ -94,7 +94,7 @@ class ItemFilterPopup(
 
     private fun initRecyclerViewType(){
 
-        typeAdapter = ItemFilterTypeAdapter(GameInfoData.itemTypeList)
+        typeAdapter = ItemNewFilterTypeAdapter(GameInfoData.itemTypeList)
 
         binding.rvItemType.run {
             layoutManager = GridLayoutManager(this.context,4)
@@ -121,7 +121,7 @@ class ItemFilterPopup(
 
     private fun initRecyclerViewRarity(){
 
-        rarityAdapter = ItemFilterTypeAdapter(GameInfoData.itemRarityList)
+        rarityAdapter = ItemNewFilterTypeAdapter(GameInfoData.itemRarityList)
         binding.rvItemRarity.run {
             layoutManager = GridLayoutManager(this.context,4)
             addItemDecoration(GridSpaceItemDecoration(4,
@@ -154,7 +154,7 @@ class ItemFilterPopup(
             return
         }
 
-        labelAdapter = ItemFilterTypeAdapter(GameInfoData.itemLabelList)
+        labelAdapter = ItemNewFilterTypeAdapter(GameInfoData.itemLabelList)
 
         binding.rvLabel.run {
             layoutManager = GridLayoutManager(this.context,4)

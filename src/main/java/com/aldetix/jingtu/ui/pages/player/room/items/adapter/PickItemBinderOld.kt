@@ -1,0 +1,27 @@
+package com.aldetix.jingtu.ui.pages.player.room.items.adapter
+
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.aldetix.jingtu.data.bean.game.Item
+import com.aldetix.jingtu.ui.pages.player.room.items.base.ItemInfoDialogFragment
+
+/**
+ * The first commit's PickItemBinder, over the old `Item` bean, for the older item lists (the built
+ * PickItemBinder binds the newer pages' ItemModel).
+ *
+ * Opens the item info dialog in mode 3. The empty updateView keeps the shared row layout
+ * unchanged.
+ */
+class PickItemBinderOld(
+    val fragmentManager: FragmentManager
+): ItemItemBinderOld() {
+    override fun updateView(holder: BaseViewHolder, item: Item) {
+
+    }
+
+    override fun onClick(holder: BaseViewHolder, view: View, data: Item, position: Int) {
+        ItemInfoDialogFragment.getInstance(3, data)
+            .show(fragmentManager, "item_info")
+    }
+}
