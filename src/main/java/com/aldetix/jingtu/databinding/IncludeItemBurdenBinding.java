@@ -19,6 +19,9 @@ import com.aldetix.jingtu.R;
  */
 public abstract class IncludeItemBurdenBinding extends ViewDataBinding {
   @NonNull
+  public final TextView tvBurden;
+
+  @NonNull
   public final TextView tvBurdenTitle;
 
   @NonNull
@@ -34,8 +37,9 @@ public abstract class IncludeItemBurdenBinding extends ViewDataBinding {
   protected Integer mCapacityUsed;
 
   protected IncludeItemBurdenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvBurdenTitle, TextView tvCapacityMax, TextView tvCapacityUsed) {
+      TextView tvBurden, TextView tvBurdenTitle, TextView tvCapacityMax, TextView tvCapacityUsed) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvBurden = tvBurden;
     this.tvBurdenTitle = tvBurdenTitle;
     this.tvCapacityMax = tvCapacityMax;
     this.tvCapacityUsed = tvCapacityUsed;

@@ -19,20 +19,22 @@ public class IncludeItemBurdenBindingImpl extends IncludeItemBurdenBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // tv_burden_title is mapped to slot 3 by id. Slot 0 is the root and slots 1 and 2 are the
-        // tagged capacity TextViews.
+        // tv_burden_title and tv_burden are mapped to slots 3 and 4 by id. Slot 0 is the root and
+        // slots 1 and 2 are the tagged capacity TextViews.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_burden_title, 3);
+        sViewsWithIds.put(R.id.tv_burden, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public IncludeItemBurdenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 4 is the size of the bindings array, with one slot per mapped view (slots 0 to 3).
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        // 5 is the size of the bindings array, with one slot per mapped view (slots 0 to 4).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private IncludeItemBurdenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]

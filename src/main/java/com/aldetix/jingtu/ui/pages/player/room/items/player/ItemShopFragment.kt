@@ -16,7 +16,7 @@ import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.data.repo.RoleItemRepo
 import com.aldetix.jingtu.databinding.FragmentRoomRoleItemsShopBinding
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.ItemAdapter
-import com.aldetix.jingtu.ui.pages.player.room.items.adapter.ShopItemBinder
+import com.aldetix.jingtu.ui.pages.player.room.items.adapter.ShopItemBinderOld
 import com.aldetix.jingtu.ui.pages.player.room.items.base.ItemMoneyFunctionPopup
 import com.aldetix.jingtu.ui.pages.player.room.items.base.ItemRecyclerViewManager
 import com.aldetix.jingtu.ui.viewmodel.RoleItemViewModelFactory
@@ -73,7 +73,7 @@ class ItemShopFragment : BaseFragment() {
 
     // 初始化数据rv管理器
     private fun initRvManager() {
-        itemAdapter.addItemItemBinder(ShopItemBinder(childFragmentManager))
+        itemAdapter.addItemItemBinder(ShopItemBinderOld(childFragmentManager))
         rvManager.setRecyclerView(binding.includeItemRv.rvItem)
         rvManager.bindAdatper(itemAdapter)
         rvManager.setDataSourceLiveData(roleItemVM.shopItems)
@@ -99,7 +99,7 @@ class ItemShopFragment : BaseFragment() {
         })
 
         // 商店是否开业
-        roomInfoVM.isShopOpen().observe(viewLifecycleOwner, Observer {
+        roomInfoVM.isShopOpen.observe(viewLifecycleOwner, Observer {
             // Open: dark text and the item list shown. Closed: every label greyed, the list hidden
             // and the closed notice shown instead.
             if (it) {
@@ -128,12 +128,12 @@ class ItemShopFragment : BaseFragment() {
     }
 
     /**
-     * Listeners are attached only if the shop is open at view creation; isShopOpen() must already
+     * Listeners are attached only if the shop is open at view creation; isShopOpen must already
      * hold a value here, or the !! throws.
      */
     fun setClicks() {
         // 未开业不允许点击
-        if (!roomInfoVM.isShopOpen().value!!) return
+        if (!roomInfoVM.isShopOpen.value!!) return
 
         // 出售按钮
         binding.layoutShopFunction.layoutSell.setOnClickListener {

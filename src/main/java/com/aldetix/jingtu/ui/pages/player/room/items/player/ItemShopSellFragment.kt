@@ -18,7 +18,7 @@ import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.data.repo.RoleItemRepo
 import com.aldetix.jingtu.databinding.FragmentRoomRoleItemsShopSellBinding
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.ItemAdapter
-import com.aldetix.jingtu.ui.pages.player.room.items.adapter.ShopSellItemBinder
+import com.aldetix.jingtu.ui.pages.player.room.items.adapter.ShopSellItemBinderOld
 import com.aldetix.jingtu.ui.pages.player.room.items.base.ItemMoneyFunctionPopup
 import com.aldetix.jingtu.ui.pages.player.room.items.base.ItemRecyclerViewManager
 import com.aldetix.jingtu.ui.viewmodel.RoleItemViewModelFactory
@@ -99,7 +99,7 @@ class ItemShopSellFragment : BaseDialogFragment(0) {
     private fun initRvManager() {
         // The binder is registered before the adapter is handed to the manager, so rows are
         // rendered by it from the first data emission.
-        itemAdapter.addItemItemBinder(ShopSellItemBinder(childFragmentManager))
+        itemAdapter.addItemItemBinder(ShopSellItemBinderOld(childFragmentManager))
 
         rvManager.apply {
             setRecyclerView(binding.includeItemRv.rvItem)

@@ -13,7 +13,7 @@ import com.aldetix.jingtu.data.repo.RoleItemRepo
 import com.aldetix.jingtu.databinding.FragmentRoomRoleItemsPickBinding
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.ItemAdapter
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.MoneyItem
-import com.aldetix.jingtu.ui.pages.player.room.items.adapter.PickItemBinder
+import com.aldetix.jingtu.ui.pages.player.room.items.adapter.PickItemBinderOld
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.RolePickMoneyItemBinder
 import com.aldetix.jingtu.ui.pages.player.room.items.base.ItemRecyclerViewManager
 import com.aldetix.jingtu.ui.viewmodel.RoleItemViewModelFactory
@@ -66,7 +66,7 @@ class RoleItemPickFragment : BaseFragment() {
             MoneyItem::class.java,
             RolePickMoneyItemBinder(childFragmentManager, roleItemVM)
         )
-        itemAdapter.addItemItemBinder(PickItemBinder(childFragmentManager))
+        itemAdapter.addItemItemBinder(PickItemBinderOld(childFragmentManager))
         rvManager.run {
             setRecyclerView(binding.includeItemRv.rvItem)
             bindAdatper(itemAdapter)
