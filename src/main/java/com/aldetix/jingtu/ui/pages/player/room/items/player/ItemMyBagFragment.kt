@@ -21,7 +21,7 @@ import com.aldetix.jingtu.ui.pages.player.room.items.base.ItemMoneyFunctionPopup
 import com.aldetix.jingtu.ui.pages.player.room.items.base.ItemRecyclerViewManager
 import com.aldetix.jingtu.ui.viewmodel.RoleItemViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.room.RoleItemViewModel
-import com.aldetix.jingtu.ui.viewmodel.room.RoomPagesViewModel
+import com.aldetix.jingtu.ui.pages.both.game.main.GamePagesViewModel
 
 class ItemMyBagFragment : BaseFragment() {
 
@@ -51,7 +51,7 @@ class ItemMyBagFragment : BaseFragment() {
         ViewModelProvider(
             activity
                 ?: throw TypeCastException("null cannot be cast to non-null type androidx.lifecycle.ViewModelStoreOwner")
-        ).get(RoomPagesViewModel::class.java)
+        ).get(GamePagesViewModel::class.java)
     }
 
     override fun onCreateView(

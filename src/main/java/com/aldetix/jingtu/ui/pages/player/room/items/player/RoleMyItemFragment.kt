@@ -21,11 +21,11 @@ import com.aldetix.jingtu.common.isGM
 import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.data.repo.RoleItemRepo
 import com.aldetix.jingtu.databinding.FragmentRoomRoleItemsMyBinding
-import com.aldetix.jingtu.ui.pages.player.room.items.gm.GmCheckRoleItemBagFragment
-import com.aldetix.jingtu.ui.pages.player.room.items.gm.GmCheckRoleItemStorageFragment
+import com.aldetix.jingtu.ui.pages.gm.room.checkrolecard.item.GmCheckRoleItemBagFragment
+import com.aldetix.jingtu.ui.pages.gm.room.checkrolecard.item.GmCheckRoleItemStorageFragment
 import com.aldetix.jingtu.ui.viewmodel.RoleItemViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.room.RoleItemViewModel
-import com.aldetix.jingtu.ui.viewmodel.room.RoomPagesViewModel
+import com.aldetix.jingtu.ui.pages.both.game.main.GamePagesViewModel
 
 class RoleMyItemFragment : BaseFragment() {
     lateinit var binding: FragmentRoomRoleItemsMyBinding
@@ -43,7 +43,7 @@ class RoleMyItemFragment : BaseFragment() {
     }
 
     val roomPagesVM by lazy {
-        ViewModelProvider(activity as ViewModelStoreOwner).get(RoomPagesViewModel::class.java)
+        ViewModelProvider(activity as ViewModelStoreOwner).get(GamePagesViewModel::class.java)
     }
 
 
@@ -158,7 +158,7 @@ class RoleMyItemFragment : BaseFragment() {
          * Keys must run 0 to size-1 with no gaps, since getItemCount uses size() and
          * createFragment unwraps get(position) with !!.
          */
-        private val fragments = SparseArray<BaseFragment>().apply {
+        private val fragments = SparseArray<Fragment>().apply {
 
             // The GM variant shows the check pages instead of the role's own bag and storage.
             if (isGM()) {
