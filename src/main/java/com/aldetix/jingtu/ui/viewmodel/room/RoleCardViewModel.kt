@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseViewModel
@@ -20,6 +20,18 @@ import com.aldetix.jingtu.data.repo.RoleInfoRepo
 import com.aldetix.jingtu.net.json.response.RoomRoleInfoResp
 import java.io.File
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.aldetix.jingtu.common.showToast
+import com.aldetix.jingtu.data.GameInfoData
+import com.aldetix.jingtu.data.repo.RoleItemRepo
+import com.aldetix.jingtu.net.json.response.CommonResponseJson
+import com.aldetix.jingtu.net.json.response.LearnSkillResp
+import com.aldetix.jingtu.net.json.response.UpFileResp
+import com.aldetix.jingtu.net.json.response.UpdateAttrResp
+import com.aldetix.jingtu.net.utils.VerifyResponseUtil
+import com.aldetix.jingtu.ui.viewmodel.RoleItemViewModelFactory
 import timber.log.Timber
 
 class RoleCardViewModel(
@@ -40,7 +52,7 @@ class RoleCardViewModel(
 
     }
 
-    override fun clean() {
+    fun clean() {
 
     }
 
@@ -60,11 +72,11 @@ class RoleCardViewModel(
     fun searchUserInfoByGM(context: FragmentActivity, roleInfo: RoleInfo) {
         clean()
         viewModelScope.launch {
-            val reqBean = repo.searchUserInfoByGM(roleInfo)
+            val reqBean = getAsyncResult(true) { repo.searchUserInfoByGM(roleInfo) }
             // Only a successful response reaches initGameInfo; on failure the current values stay
             // as they are.
-            if (reqBean.succeed) {
-                initGameInfo(reqBean.verifyData)
+            if (VerifyResponseUtil.isJsonSuccess(reqBean, "")) {
+                initGameInfo(reqBean!!.body as RoomRoleInfoResp)
             }
         }
     }
@@ -120,7 +132,7 @@ class RoleCardViewModel(
      * Both this and rolSexImage are mapped from _rolSex, so one write updates the text and the
      * icon. Any code other than "0", "1" or "2" takes the last branch.
      */
-    val rolSex: LiveData<String> = Transformations.map(_rolSex) {
+    val rolSex: LiveData<String> = _rolSex.map {
         when (it) {
             "0" -> "男"
             "1" -> "女"
@@ -129,7 +141,7 @@ class RoleCardViewModel(
         }
     }
 
-    val rolSexImage: LiveData<Int> = Transformations.map(_rolSex) {
+    val rolSexImage: LiveData<Int> = _rolSex.map {
         when (it) {
             "0" -> R.drawable.ic_male
             "1" -> R.drawable.ic_female
@@ -143,13 +155,13 @@ class RoleCardViewModel(
 
     private val _appearanceData = MutableLiveData<RoleInfo.Basic>()
 
-    val appearance: LiveData<String> = Transformations.map(_appearanceData) {
+    val appearance: LiveData<String> = _appearanceData.map {
         it.bscValue
     }
 
     private val _experienceData = MutableLiveData<RoleInfo.Basic>()
 
-    val experience: LiveData<String> = Transformations.map(_experienceData) {
+    val experience: LiveData<String> = _experienceData.map {
         it.bscValue
     }
 
@@ -316,7 +328,7 @@ class RoleCardViewModel(
      */
     private fun getMatchedPfcList(gameInfo: RoomRoleInfoResp): List<List<PfcInfo.PfcOneList>> {
         val matchedList: MutableList<MutableList<PfcInfo.PfcOneList>> =
-            ArrayList(4).apply {
+            ArrayList<MutableList<PfcInfo.PfcOneList>>(4).apply {
                 repeat(4) {
                     add(mutableListOf())
                 }
@@ -349,31 +361,80 @@ class RoleCardViewModel(
         type: Int
     ) {
         viewModelScope.launch {
-            val reqBean = repo.updateRoleSex(editName, oldValue, newValue, type)
-            if (reqBean.succeed) {
-                _rolSex.value = newValue
+            // 修改角色性别
+            getAsyncResult(true) {
+                // The type goes out zero-prefixed, so 3 is sent as "03".
+                repo.updateRoleBasicInfo(
+                    editName, oldValue, newValue, "0$type"
+                )
+            }.let { result ->
+                if (VerifyResponseUtil.isJsonSuccess(result, "${editName}修改失败：")) {
+                    showToast("${editName} 修改成功")
+                    GameInfoData.gameInfo.roleInfo.rolSex = newValue
+                    // Codes other than "0" or "1" display as 其他; the raw code is what gets cached.
+                    if (newValue == "0") _rolSex.value = "男"
+                    else if (newValue == "1") _rolSex.value = "女"
+                    else _rolSex.value = "其他"
+                }
             }
         }
     }
 
     fun updateRoleLevel() {
         viewModelScope.launch {
-            val reqBean = repo.updateRoleLevel()
-            if (reqBean.succeed) {
-                // A level that was never loaded stays null instead of becoming 1.
-                _level.value = _level.value?.plus(1)
-            }
+            val levelRes = getAsyncResult(false) {
+                val oldLevel = level.value
+                // Sends the old level and the next one, e.g. 3 and "4". A null level throws.
+                val newLevel = (level.value!! + 1).toString()
+                repo.updateRoleBasicInfo(
+                    "等级",
+                    oldLevel.toString(),
+                    newLevel,
+                    "02"
+                )
+            } as CommonResponseJson<*>?
+            val isSuccess = VerifyResponseUtil.isJsonSuccess(
+                levelRes, "等级修改失败："
+            )
+            if (!isSuccess) return@launch
+            showToast("等级修改成功")
+            // A null body passes this cast, but a body of another type throws.
+            val roleInfo: RoleInfo? = levelRes?.body as RoleInfo?
+            val newLevel = _level.value!! + 1
+            _level.value = newLevel
+            // 更新当前可用点数
+            _attrPointAvailable.value = roleInfo?.rolXp
+            _pfcPointAvailable.value = roleInfo?.rolPotential
+            _skillPointAvailable.value = roleInfo?.rolSkillPoint
+            // Maxima follow the new level. Used is max minus available, e.g. max 20 with 5
+            // available gives 15 used.
+            _attrPointMax.value = getAttrPointMax(newLevel)
+            _pfcPointMax.value = getPfcPointMax(newLevel)
+            _skillPointMax.value = getSkillPointMax(newLevel)
+            // 更新属性已用点数
+            _attrPointUsed.value = _attrPointMax.value!! - _attrPointAvailable.value!!
+            _pfcPointUsed.value = _pfcPointMax.value!! - _pfcPointAvailable.value!!
+            _skillPointUsed.value = _skillPointMax.value!! - _skillPointAvailable.value!!
         }
     }
 
     fun levelDown() {
         viewModelScope.launch {
-            val reqBean = repo.levelDown()
-            if (reqBean.succeed) {
-                // The level is reset before the pools are recomputed, and clearAttrPfcSkill uses
-                // level 0 directly.
-                _level.value = 0
-                clearAttrPfcSkill()
+            // level must be non-null when the request is built, or !! throws.
+            val response = getAsyncResult(false) {
+                repo.updateRoleBasicInfo(
+                    "等级",
+                    level.value!!.toString(),
+                    "0",
+                    "02"
+                )
+            }
+            if (VerifyResponseUtil.isJsonSuccess(response, "修改失败：")) {
+                showToast("修改成功")
+                _level.value = 0 // 更新变量值
+                // Local data is cleared only after the server accepts the change, so a failed request
+                // keeps it.
+                clearAttrPfcSkill() // levelDown后，清除旧的属性、风格、技能
             }
         }
     }
@@ -422,31 +483,31 @@ class RoleCardViewModel(
     }
 
     suspend fun addRoleBuff(bufName: String, bufDesc: String): Boolean {
-        var ans = false
+        val result = Ref.BooleanRef()
 
         // viewModelScope dispatches on the main thread, so the LiveData writes inside may use
         // .value. The job is a child of viewModelScope, not of the caller, so cancelling the
         // caller does not stop the request. Clearing the ViewModel does stop it, and then join
-        // returns with ans still false.
+        // returns with the result still false.
         val job = viewModelScope.launch {
-
-            val reqBean = repo.addRoleBuff(bufName, bufDesc)
-
-            if (reqBean.succeed) {
-                val data = _buffList.value
-                val bufItem = RoleInfo.Buff()
-                bufItem.bufName = bufName
-                bufItem.bufDesc = bufDesc
-                data?.let {
-                    val ls = data.toMutableList()
-                    ls.add(bufItem)
-                    _buffList.value = ls
-                    ans = true
-                }
-            }
+            // 增加状态
+            val promise = getAsyncResult(true) { repo.addRoleBuff(bufName, bufDesc) }
+            val addBufResp = promise as CommonResponseJson<RoleInfo.Buff>?
+            if (!VerifyResponseUtil.isJsonSuccess(addBufResp, "新增状态失败：")) return@launch
+            showToast("新增状态成功")
+            val newRole = RoleInfo.Buff()
+            newRole.bufName = bufName
+            newRole.bufDesc = bufDesc
+            newRole.rolBufId = addBufResp!!.body!!.rolBufId
+            // Throws if the buff list has not been loaded, unlike addBuff.
+            val realBufList = _buffList.value!!.toMutableList()
+            // 新状态放在列表最前面
+            realBufList.add(0,newRole)
+            _buffList.value = realBufList
+            result.element = true
         }
         job.join()
-        return ans
+        return result.element
     }
 
     suspend fun updateBuff(
@@ -455,49 +516,48 @@ class RoleCardViewModel(
         newValue: String
     ): Boolean {
 
-        var ans = false
+        val result = Ref.BooleanRef()
 
         val backUpValue = buffItem.bufDesc
         buffItem.bufName = newName
         buffItem.bufDesc = newValue
 
         val job = viewModelScope.launch {
-
-            val reqBean = repo.updateRoleBuff(buffItem)
-
-            if (!reqBean.succeed) {
-                buffItem.bufDesc = backUpValue
+            val response = getAsyncResult(true) {
+                repo.updateRoleBuff(buffItem, 3)
+            } as CommonResponseJson<*>?
+            if (VerifyResponseUtil.isJsonSuccess(response, "修改状态失败：")) {
+                showToast("修改状态成功")
+                // re-emit the same list so observers refresh
+                _buffList.value = _buffList.value
+                // result turns true only after the update verifies.
+                result.element = true
             } else {
-                ans = true
+                // On failure the local edit is rolled back so the item shows the old text again.
+                buffItem.bufDesc = backUpValue
             }
-
         }
 
         job.join()
-        return ans
+        return result.element
     }
 
     suspend fun deleteBuff(buffItem: RoleInfo.Buff): Boolean {
-        var ans = false
+        val result = Ref.BooleanRef()
 
         val job = viewModelScope.launch {
-
-            val reqBean = repo.deleteRoleBuff(buffItem)
-
-            if (reqBean.succeed) {
-                val data = _buffList.value
-                val ls = data?.toMutableList()
-                val index = buffList.value?.indexOf(buffItem)
-                index?.let {
-                    ls?.removeAt(index)
-                }
-                _buffList.value = ls
-                ans = true
-            }
+            // 删除状态
+            val promise = getAsyncResult(true) { repo.updateRoleBuff(buffItem, 2) }
+            val updateBufResp = promise as CommonResponseJson<*>?
+            if (!VerifyResponseUtil.isJsonSuccess(updateBufResp, "删除状态失败：")) return@launch
+            showToast("删除状态成功")
+            // Removes the first element equal to buffItem, if any; a null list stays null.
+            _buffList.value = _buffList.value?.toMutableList()?.apply { remove(buffItem) }
+            result.element = true
         }
 
         job.join()
-        return ans
+        return result.element
     }
 
     /**
@@ -509,44 +569,60 @@ class RoleCardViewModel(
 
     suspend fun userExitRoom(): Boolean {
 
-        var ans = false
+        val result = Ref.BooleanRef()
         val job = viewModelScope.launch {
-            val reqBean = repo.userExitRoom()
-            if (reqBean.succeed) {
-                ans = true
+            // 退出房间
+            getAsyncResult(true) {
+                val romId: String = GameInfoData.gameInfo.roomInfo.romId
+                val rolId = GameInfoData.gameInfo.roleInfo.rolId
+                repo.userExitRoom(romId, rolId)//用户退出房间
+            }.let { result1 ->
+                if (VerifyResponseUtil.isJsonSuccess(result1, "退出房间失败:")) {
+                    // The room id is cleared only after the server confirms the exit, so a failed
+                    // request keeps the current room.
+                    GameInfoData.gameInfo.roomInfo.romId = ""
+                    result.element = true
+                }
             }
         }
         job.join()
 
-        return ans
+        return result.element
     }
 
     suspend fun gmDestroyRoom(): Boolean {
-        var ans = false
+        val result = Ref.BooleanRef()
         val job = viewModelScope.launch {
-            val reqBean = repo.gmDestroyRoom()
-            if (reqBean.succeed) {
-                ans = true
+            val response = getAsyncResult(true) {
+                // The room id is read from the shared GameInfoData when the request runs.
+                repo.gmDestroyRoom(GameInfoData.gameInfo.roomInfo.romId)
+            }
+            if (VerifyResponseUtil.isJsonSuccess(response, "房间解散失败:")) {
+                // Only success sets the flag; this job changes no local state.
+                result.element = true
             }
         }
         job.join()
-        return ans
+        return result.element
     }
 
     suspend fun gmKickRoomRole(roleInfo: RoleInfo): Boolean {
-        var ans = false
+        val result = Ref.BooleanRef()
 
         val job = viewModelScope.launch {
-
-            val reqBean = repo.gmKickRoomRole(roleInfo)
-
-            if (reqBean.succeed) {
-                ans = true
+            val response = getAsyncResult(true) {
+                repo.kickRoomRole(roleInfo, GameInfoData.gameInfo.roomInfo)
+            }
+            // The failure message names the kicked role.
+            if (VerifyResponseUtil.isJsonSuccess(response, "用户${roleInfo.rolName}踢出失败:")) {
+                showToast("用户${roleInfo.rolName}踢出成功")
+                // The result flag is set only after the server confirms the kick.
+                result.element = true
             }
         }
 
         job.join()
-        return ans
+        return result.element
     }
 
     suspend fun updateRoleBasicNew(
@@ -556,26 +632,38 @@ class RoleCardViewModel(
         rolClassName: String?
     ): Boolean {
 
-        var ans = false
+        val result = Ref.BooleanRef()
 
         val job = viewModelScope.launch {
-            val reqBean = repo.updateRoleBasicNew(
-                rolHeadView = rolHeadView,
-                rolName = rolName,
-                rolSex = rolSex,
-                rolClassName = rolClassName
+            // The avatar is uploaded first because its file path is what the basic-info update
+            // sends. A failed upload returns before any update call.
+            val upFile = getAsyncResult(true) { repo.upFile(rolHeadView) } as CommonResponseJson<*>?
+            if (!VerifyResponseUtil.isJsonSuccess(upFile, "上传头像失败:")) return@launch
+            // 使用 upFile 上传结果
+            val basicUpRes = getAsyncResult(true) {
+                repo.updateRoleBasicNew(
+                    (upFile!!.body as UpFileResp).filePath, rolName!!, rolSex!!, rolClassName!!
+                )
+            } as CommonResponseJson<*>?
+            val isSuccess = VerifyResponseUtil.isJsonSuccess(
+                basicUpRes, "更新角色基本信息失败:"
             )
-            if (reqBean.succeed) {
-                val filePath = reqBean.verifyData.filePath
-                // rolName must be non-null when the request succeeds.
-                updateRongYunInfo(filePath, rolName!!)
-                ans = true
-            }
+            if (!isSuccess) return@launch
+            showToast("更新角色基本信息成功")
+            // Local fields change only after both server calls succeed, and the head takes the
+            // uploaded path.
+            // 改成上传后新数据
+            _rolHead.value = (upFile!!.body as UpFileResp).filePath
+            _rolName.value = rolName
+            _rolSex.value = rolSex
+            _job.value = rolClassName
+            updateRongYunInfo((upFile.body as UpFileResp).filePath, rolName!!)
+            result.element = true
         }
 
         job.join()
 
-        return ans
+        return result.element
     }
 
     /**
@@ -597,22 +685,33 @@ class RoleCardViewModel(
         rolSex: String?,
         rolClassName: String?
     ): Boolean {
-        var ans = false
+        val result = Ref.BooleanRef()
 
         val job = viewModelScope.launch {
 
-            val reqBean =
-                repo.updateRoleBasicNew(rolName = rolName, rolSex = rolSex, rolClassName = rolClassName)
+            val basicUpRes = getAsyncResult(true) {
+                // Resends the current head path, so rolHead must already hold a value or this throws.
+                repo.updateRoleBasicNew(rolHead.value!!, rolName!!, rolSex!!, rolClassName!!)
+            } as CommonResponseJson<*>?
 
-            if (reqBean.succeed) {
-                val filePath = reqBean.verifyData.filePath
-                updateRongYunInfo(filePath, rolName!!)
-                ans = true
-            }
+            val isSuccess = VerifyResponseUtil.isJsonSuccess(
+                basicUpRes, "更新角色基本信息失败:"
+            )
+
+            if (!isSuccess) return@launch
+            showToast("更新角色基本信息成功")
+
+            // The head is left as is. Only the text fields change, and only after the server
+            // reports success.
+            // 改成上传后新数据
+            _rolName.value = rolName
+            _rolSex.value = rolSex
+            _job.value = rolClassName
+            result.element = true
         }
 
         job.join()
-        return ans
+        return result.element
     }
 
     fun updateAppearance(newValue: String) {
@@ -667,54 +766,48 @@ class RoleCardViewModel(
     suspend fun deleteTrait(
         trait: RoleInfo.Basic,
     ): Boolean {
-        var ans = false
+        val result = Ref.BooleanRef()
         val job = viewModelScope.launch {
-
-            val reqBean = repo.deleteTrait(trait)
-
-            if (reqBean.succeed) {
-                val data = _traitList.value
-                val ls = data?.toMutableList()
-                val index = traitList.value?.indexOf(trait)
-                index?.let {
-                    ls?.removeAt(index)
-                }
-                _traitList.value = ls
-                ans = true
+            val response = getAsyncResult(false) {
+                //调用网络访问接口返回的结果
+                repo.deleteRoleBasicTrait(trait.rolBscId)
+            }
+            if (VerifyResponseUtil.isJsonSuccess(response, "")) {
+                // Setting the list again after remove() is what notifies observers of _traitList.
+                _traitList.value = _traitList.value?.toMutableList()?.apply { remove(trait) }
+                result.element = true
             }
         }
         job.join()
 
-        return ans
+        return result.element
     }
 
     internal suspend fun updateBasic(basic: RoleInfo.Basic, newValue: String): Boolean {
 
-        var ans = false
+        val result = Ref.BooleanRef()
 
         val job = viewModelScope.launch {
 
             // The name sent is taken from basic itself, so callers put a new name on the object
             // before calling.
-            val reqBean = repo.updateTrait(
-                basic,
-                 basic.bscName,
-                newValue
-            )
-
-            if (reqBean.succeed) {
-                ans = true
+            val response = getAsyncResult(true) {
+                repo.updateRoleBasicInfo(basic.rolBscId, basic.bscName, basic.bscValue, newValue, null, "12")
+            } as CommonResponseJson<*>?
+            if (VerifyResponseUtil.isJsonSuccess(response, GameInfoData.BASIC_TYPE[basic.bscType] + "修改失败：")) {
+                result.element = true
+                showToast(GameInfoData.BASIC_TYPE[basic.bscType] + "修改成功")
             }
 
         }
 
         job.join()
-        return ans
+        return result.element
     }
 
     suspend fun learnTrait(traitName: String, traitDesc: String): Boolean {
 
-        var ans = false
+        val result = Ref.BooleanRef()
 
         val basic = RoleInfo.Basic().apply { 
             // Uses the same "04" type that initGameInfo sorts into the trait list.
@@ -723,142 +816,95 @@ class RoleCardViewModel(
             bscValue = traitDesc
         }
         val job = viewModelScope.launch {
-            val reqBean = repo.addTrait(basic)
-            if (reqBean.succeed) {
-                val data = _traitList.value
-                data?.let {
-                    val newLs = data.toMutableList()
-                    newLs.add(basic)
-                    _traitList.value = newLs
-                    ans = true
-                }
+            val response = getAsyncResult(true) {
+                repo.addRoleBasic(basic)
+            }
+            // bscType indexes BASIC_TYPE to name the trait kind in both messages.
+            if (VerifyResponseUtil.isJsonSuccess(response, "${GameInfoData.BASIC_TYPE[basic.bscType]}新增失败：")) {
+                showToast("${GameInfoData.BASIC_TYPE[basic.bscType]}新增成功")
+                basic.rolBscId =
+                    (response!!.body as RoleInfo.Basic).rolBscId // 加入列表时，加入rolBscId
+                // New traits are appended at the end, while skills go to the front; a null list
+                // stays null.
+                _traitList.value =
+                    _traitList.value?.toMutableList()?.also { it1 -> it1.add(basic) }
+                result.element = true
             }
         }
 
         job.join()
-        return ans
+        return result.element
     }
 
     suspend fun addBuff(name: String, desc: String): Boolean {
 
-        var ans = false
+        val result = Ref.BooleanRef()
 
         val job = viewModelScope.launch {
-
-            val reqBean = repo.addUserBuff(name, desc)
-
-            if (reqBean.succeed) {
-                val buff = RoleInfo.Buff().apply {
-                    bufId = reqBean.verifyData.bufId
-                    bufName = name
-                    bufDesc = desc
-                }
-
-                val data = _buffList.value
-                data?.let {
-                    _buffList.value = listOf(buff)
-                    ans = true
-                }
-
+            // 添加状态
+            val promise = getAsyncResult(true) { repo.addRoleBuff(name, desc) }
+            val addBufResp = promise as CommonResponseJson<RoleInfo.Buff>?
+            if (!VerifyResponseUtil.isJsonSuccess(addBufResp, "状态新增失败：")) return@launch
+            showToast("状态新增成功")
+            val realBufList = _buffList.value?.toMutableList()
+            realBufList?.also {
+                val newRole = RoleInfo.Buff()
+                newRole.bufName = name
+                newRole.bufDesc = desc
+                // Assumes a successful response always carries a body with the new id.
+                newRole.rolBufId = addBufResp!!.body!!.rolBufId
+                realBufList.add(newRole)
             }
-
+            // A null list stays null.
+            _buffList.value = realBufList
+            result.element = true
         }
 
         job.join()
-        return ans
+        return result.element
     }
 
     suspend fun updatePfcList(
         newPfcList: List<List<PfcInfo.PfcOneList>>,
         context: Context,
     ): Boolean {
-        var ans = false
+        val result = Ref.BooleanRef()
 
         val job = viewModelScope.launch {
-
-            // An empty list sends no request and returns false.
-            if (newPfcList.isEmpty()) return@launch
-            val list = _pfcList.value
-            val rolePfcList = ArrayList<PfcInfo.PfcOneList>()
-
-            if (list.isNullOrEmpty()) {
-                for (ls in newPfcList) {
-                    for (i in 0 until ls.size) {
-                        val pfc = ls[i] as PfcInfo.PfcOneList
-                        // Only proficiencies with a level above zero are sent to the server.
-                        if (pfc.pfoLevel > 0) {
-                            rolePfcList.add(pfc)
-                        }
+            val response = getAsyncResult(true) {
+                // updatePfcList takes one flat list, so the groups are merged in their original order.
+                val pfcList: MutableList<PfcInfo.PfcOneList> = mutableListOf()
+                for (onePfcList in newPfcList) {
+                    for (one in onePfcList) {
+                        pfcList.add(one)
                     }
                 }
-            } else {
-                for (ls in list) {
-                    for (i in 0 until ls.size) {
-                        val pfc = ls[i] as PfcInfo.PfcOneList
-                        if (pfc.pfoLevel > 0) {
-                            rolePfcList.add(pfc)
-                        }
-                    }
-                }
+                repo.updatePfcList(pfcList)
+            } as CommonResponseJson<*>?
+            if (VerifyResponseUtil.isJsonSuccess(response, "专精修改失败：")) {
+                showToast("专精修改成功")
+                _pfcList.value = newPfcList
+                // The response gives the remaining points. Used counts come from the maxima, e.g.
+                // max 10, available 3 gives used 7.
+                _attrPointAvailable.value = (response!!.body as UpdateAttrResp).rolXp
+                _pfcPointAvailable.value = (response.body as UpdateAttrResp).rolPotential
+                _skillPointAvailable.value = (response.body as UpdateAttrResp).rolSkillPoint
+                // The maxima must already be loaded, or these !! throw.
+                _attrPointUsed.value = _attrPointMax.value!! - _attrPointAvailable.value!!
+                _pfcPointUsed.value = _pfcPointMax.value!! - _pfcPointAvailable.value!!
+                _skillPointUsed.value = _skillPointMax.value!! - _skillPointAvailable.value!!
+                // context must be a ViewModelStoreOwner or the cast throws.
+                ViewModelProvider(
+                    context as ViewModelStoreOwner,
+                    RoleItemViewModelFactory(RoleItemRepo.getInstance())
+                )[RoleItemViewModel::class.java]._bagCapacityMax.value =
+                    (response.body as UpdateAttrResp).bagWeightMax
+                result.element = true
             }
-
-
-            val reqBean = repo.updateRolePfc(rolePfcList)
-
-            var deltaNew: Int
-
-            if (reqBean.succeed) {
-
-                deltaNew = 0
-                // Used points become the sum of every level in newPfcList. For levels 2, 1 and 3
-                // with a max of 8, used is 6 and available is 2.
-                for (type in 0 until newPfcList.size) {
-                    for (pfc in newPfcList[type]) {
-                        deltaNew += pfc.pfoLevel
-                    }
-                }
-
-                _pfcPointUsed.value = deltaNew
-                _pfcPointAvailable.value = _pfcPointMax.value!! - _pfcPointUsed.value!!
-
-                val newWholeJob = viewModelScope.launch{
-
-                    val newWholeList = ArrayList<PfcInfo.PfcOneList>()
-
-                    // Copies the new level onto the matching existing entry by pfoId, so the
-                    // grouped list keeps its object identity. It is then flattened into the whole
-                    // list and re-posted so observers see the in-place changes.
-                    for (ls in list.orEmpty()) {
-                        for (oldPfc in ls) {
-                            for (type in 0 until newPfcList.size) {
-                                for (newPfc in newPfcList[type]) {
-                                    if (newPfc.pfoId == oldPfc.pfoId) {
-                                        oldPfc.pfoLevel = newPfc.pfoLevel
-                                        break
-                                    }
-                                }
-                            }
-                        }
-                    }
-
-                    for (ls in list.orEmpty()) {
-                        newWholeList.addAll(ls)
-                    }
-
-                    _wholePfcList.value = newWholeList
-
-                    _pfcList.value = list
-                }
-                newWholeJob.join()
-
-                ans = true
-
-            }
-
         }
 
         job.join()
-        return ans
+        return result.element
     }
 
     suspend fun learnSkill(
@@ -866,27 +912,35 @@ class RoleCardViewModel(
         isCustom: Boolean,
         context: Activity
     ): Boolean {
-        var ans = false
+        val result = Ref.BooleanRef()
 
         val job = viewModelScope.launch {
-
-            val reqBean = repo.addUserSkill(skill, isCustom)
-
-            if (reqBean.succeed) {
-                val data = _skillList.value
-                data?.let {
-                    val newList = it.toMutableList()
-                    newList.add(skill)
-                    _skillList.value = newList
-                    ans = true
-                }
+            val response = getAsyncResult(true) {
+                // The response goes back unchecked here, and is verified below.
+                repo.addRoleSKill(skill, isCustom)
             }
-
+            if (VerifyResponseUtil.isJsonSuccess(response, "${skill.skoName}学习失败：")) {
+                showToast("${skill.skoName}学习成功")
+                // rolSkoId comes from the server response, so it is filled in before the skill
+                // enters the list.
+                skill.rolSkoId = (response!!.body as LearnSkillResp).rolSkoId // 加入技能列表时，加入rolSkoId
+                // If the list is null, nothing is added.
+                _skillList.value = _skillList.value?.toMutableList()?.also { it1 -> it1.add(0, skill) }
+                _attrPointAvailable.value = (response.body as LearnSkillResp).rolXp
+                _pfcPointAvailable.value = (response.body as LearnSkillResp).rolPotential
+                _skillPointAvailable.value = (response.body as LearnSkillResp).rolSkillPoint
+                // Used points are max minus available, e.g. max 10 and available 7 gives used 3;
+                // max must already be set or !! throws.
+                _attrPointUsed.value = _attrPointMax.value!! - _attrPointAvailable.value!!
+                _pfcPointUsed.value = _pfcPointMax.value!! - _pfcPointAvailable.value!!
+                _skillPointUsed.value = _skillPointMax.value!! - _skillPointAvailable.value!!
+                result.element = true
+            }
         }
 
         job.join()
 
-        return ans
+        return result.element
     }
 
     suspend fun updateSkill(
@@ -895,51 +949,59 @@ class RoleCardViewModel(
         newDesc: String
     ): Boolean {
 
-        var ans = false
+        val result = Ref.BooleanRef()
 
         val job = viewModelScope.launch {
-
-            val reqBean = repo.updateRoleSkill(oldSkill, newName, newDesc)
-
-            if (reqBean.succeed) {
-                oldSkill.skoName = newName
-                oldSkill.skoDesc = newDesc
-                ans = true
+            // 修改技能
+            getAsyncResult(true) {
+                repo.updateSkill(oldSkill, newName, newDesc)
+            }.let { response ->
+                if (VerifyResponseUtil.isJsonSuccess(response, "修改技能失败：")) {
+                    showToast("修改技能成功")
+                    oldSkill.skoName = newName
+                    oldSkill.skoDesc = newDesc
+                    // oldSkill is changed in place, so reassigning the same list notifies observers.
+                    _skillList.value = skillList.value
+                    // Left unchanged on failure; only success sets it true.
+                    result.element = true
+                }
             }
         }
 
         job.join()
 
-        return ans
+        return result.element
     }
 
     suspend fun deleteSkill(
         skill: SkillInfo.SkillOneList,
     ): Boolean {
 
-        var ans = false
+        val result = Ref.BooleanRef()
 
         val job = viewModelScope.launch {
-
-            val reqBean = repo.deleteRoleSkill(skill)
-
-            if (reqBean.succeed) {
-                val data = _skillList.value
-                data?.let {
-                    val newList = it.toMutableList()
-                    // Removes the first element equal to skill; the list is copied first so
-                    // observers receive a new instance.
-                    newList.remove(skill)
-                    _skillList.value = newList
-                    ans = true
-                }
+            //调用协程异步方法，并等待服务返回结果
+            val response = getAsyncResult(true) {
+                //调用网络访问接口返回的结果
+                repo.forgetSKill(skill)
             }
-
+            if (VerifyResponseUtil.isJsonSuccess(response, "${skill.skoName}遗忘失败：")) {
+                showToast("${skill.skoName}遗忘成功")
+                // The list is copied, changed and set again, so observers of _skillList see the
+                // removal; a null list stays null.
+                _skillList.value = _skillList.value?.toMutableList()?.apply { remove(skill) }
+                // Forgetting a skill gives back one skill point.
+                _skillPointAvailable.value = skillPointAvailable.value?.plus(1)
+                // Used points are worked out again as max minus available, e.g. max 10, available
+                // 3+1=4 gives used 6.
+                _skillPointUsed.value = _skillPointMax.value!! - _skillPointAvailable.value!!
+                result.element = true
+            }
         }
 
         job.join()
 
-        return ans
+        return result.element
     }
 
     suspend fun updateAttr(
@@ -947,20 +1009,36 @@ class RoleCardViewModel(
         type: String,
         context: Activity
     ): Boolean {
-        var ans = false
+        val result = Ref.BooleanRef()
 
         val job = viewModelScope.launch {
-
-            val reqBean = repo.updateAttr(attrList,type)
-
-            if (reqBean.succeed) {
-                ans = true
+            val jsonResp: CommonResponseJson<*>? = getAsyncResult(true) {
+                repo.updateRoleAttrNew(type,attrList)
+            } as CommonResponseJson<*>?
+            if (VerifyResponseUtil.isJsonSuccess(jsonResp,"修改属性失败：")) {
+                showToast("修改属性成功")
+                _attrPointAvailable.value = (jsonResp!!.body as UpdateAttrResp).rolXp
+                _pfcPointAvailable.value =  (jsonResp.body as UpdateAttrResp).rolPotential
+                _skillPointAvailable.value = (jsonResp.body as UpdateAttrResp).rolSkillPoint
+                // Used is max minus available, e.g. max 30 with 12 left gives 18. The max values
+                // must already be set, or !! throws.
+                _attrPointUsed.value = _attrPointMax.value!! - _attrPointAvailable.value!!
+                _pfcPointUsed.value = _pfcPointMax.value!! - _pfcPointAvailable.value!!
+                _skillPointUsed.value = _skillPointMax.value!! - _skillPointAvailable.value!!
+                (context as ViewModelStoreOwner).let {
+                    val viewModelFactory =
+                        RoleItemViewModelFactory(RoleItemRepo.getInstance())
+                    val viewModel = ViewModelProvider(it,viewModelFactory).get(RoleItemViewModel::class.java)
+                    // The bag weight limit comes from the same response, written into the
+                    // activity-scoped RoleItemViewModel.
+                    viewModel._bagCapacityMax.value = (jsonResp.body as UpdateAttrResp).bagWeightMax
+                }
+                result.element = true
             }
-
         }
 
         job.join()
-        return ans
+        return result.element
     }
 
     suspend fun updateHpAttr(attrList: List<RoleInfo.Attr>, context: Activity): Boolean {
@@ -1103,14 +1181,19 @@ class RoleCardViewModel(
 
     suspend fun suspendDemo(): Boolean {
 
-        var ans = false
+        val result = Ref.BooleanRef()
 
         val job = viewModelScope.launch {
-            ans = true
+            // result.element is set to true only on success; otherwise it stays false.
+            val jsonResp = getAsyncResult(true) { repo.addRoleBuff("","") } as CommonResponseJson<*>?
+            if (VerifyResponseUtil.isJsonSuccess(jsonResp,"失败：")) {
+                showToast("成功")
+                result.element = true
+            }
         }
 
         job.join()
-        return ans
+        return result.element
     }
 
     fun getAttrRate(): String {

@@ -18,14 +18,14 @@ import com.aldetix.jingtu.common.component.SimpleSingleSelectableAdapter
 import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.data.bean.game.PfcInfo
 import com.aldetix.jingtu.data.bean.game.RoleInfo
-import com.aldetix.jingtu.data.repo.room.RoleInfoRepo
+import com.aldetix.jingtu.data.repo.RoleInfoRepo
 import com.aldetix.jingtu.databinding.FragmentRoomDiceBinding
 import com.aldetix.jingtu.di.scope.SingleClick
 import com.aldetix.jingtu.ui.pages.both.RoomActivity
 import com.aldetix.jingtu.ui.customview.views.MySurfaceView
 import com.aldetix.jingtu.ui.viewmodel.RoleInfoViewModelFactory
-import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
-import com.aldetix.jingtu.ui.viewmodel.room.RoomPagesViewModel
+import com.aldetix.jingtu.ui.viewmodel.room.RoleCardViewModel
+import com.aldetix.jingtu.ui.pages.both.game.main.GamePagesViewModel
 
 class DiceFragment : BaseFragment() {
 
@@ -41,13 +41,13 @@ class DiceFragment : BaseFragment() {
     val roleInfoVM: RoleCardViewModel by lazy {
         ViewModelProvider(
             activity as ViewModelStoreOwner,
-            RoleInfoViewModelFactory(RoleInfoRepo.getInstance())
+            RoleInfoViewModelFactory(RoleInfoRepo.instance)
         ).get(RoleCardViewModel::class.java)
     }
-    private val roomPagesVM: RoomPagesViewModel by lazy {
+    private val roomPagesVM: GamePagesViewModel by lazy {
         ViewModelProvider(
             activity as ViewModelStoreOwner
-        ).get(RoomPagesViewModel::class.java)
+        ).get(GamePagesViewModel::class.java)
     }
 
     private var diceMin = 0

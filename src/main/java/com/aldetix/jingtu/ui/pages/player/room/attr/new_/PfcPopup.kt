@@ -19,7 +19,7 @@ import com.aldetix.jingtu.ui.viewmodel.room.RoleCardViewModel
  */
 class PfcPopup : BaseDialogFragment(1, dp2px(283f)) {
     val roleInfoVM by lazy {
-        val vmFactory = RoleInfoViewModelFactory(RoleInfoRepo.getInstance())
+        val vmFactory = RoleInfoViewModelFactory(RoleInfoRepo.instance)
         ViewModelProvider(activity as ViewModelStoreOwner, vmFactory).get(RoleCardViewModel::class.java)
     }
 

@@ -37,7 +37,7 @@ class UpdateAttrPopup : BaseDialogFragment(1, dp2px(265f)) {
         setClicks()
     }
 
-    val roleInfoVM by lazy { ViewModelProvider(activity as ViewModelStoreOwner, RoleInfoViewModelFactory(RoleInfoRepo.getInstance())).get(RoleCardViewModel::class.java) }
+    val roleInfoVM by lazy { ViewModelProvider(activity as ViewModelStoreOwner, RoleInfoViewModelFactory(RoleInfoRepo.instance)).get(RoleCardViewModel::class.java) }
 
     private fun initData() {
         // Defaults to TYPE_EDIT_HP when the argument is absent.
@@ -66,11 +66,11 @@ class UpdateAttrPopup : BaseDialogFragment(1, dp2px(265f)) {
         binding.includeSeekbar.seekbar.max = attrMax
 
         binding.includeAttr0.run {
-            ivAttr.setImageResource(attr0.iconRes)
+            ivAttr.setImageResource(attr0.getIconRes())
             tvAttrName.text = attr0.atrName
         }
         binding.includeAttr1.run {
-            ivAttr.setImageResource(attr1.iconRes)
+            ivAttr.setImageResource(attr1.getIconRes())
             tvAttrName.text = attr1.atrName
         }
         updateCurrentValue()

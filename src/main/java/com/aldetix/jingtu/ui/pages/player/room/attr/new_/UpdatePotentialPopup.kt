@@ -62,7 +62,7 @@ class UpdatePotentialPopup : BaseDialogFragment(
     val roleInfoVM by lazy {
         ViewModelProvider(
             activity as ViewModelStoreOwner,
-            RoleInfoViewModelFactory(RoleInfoRepo.getInstance())
+            RoleInfoViewModelFactory(RoleInfoRepo.instance)
         )[RoleCardViewModel::class.java]
     }
 
