@@ -15,8 +15,8 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.Constant
-import com.aldetix.jingtu.common.component.BottomOption
-import com.aldetix.jingtu.common.component.BottomOptionPopup
+import com.aldetix.jingtu.ui.customview.fragment.BottomOption
+import com.aldetix.jingtu.ui.customview.fragment.BottomOptionPopup
 import com.aldetix.jingtu.common.getString
 import com.aldetix.jingtu.common.loadCircleRes
 import com.aldetix.jingtu.common.showToast
@@ -25,7 +25,7 @@ import com.aldetix.jingtu.data.repo.RoleInfoRepo
 import com.aldetix.jingtu.databinding.FragmentRoleCardBasicBinding
 import com.aldetix.jingtu.ui.viewmodel.RoleInfoViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.room.RoleCardViewModel
-import com.aldetix.jingtu.utils.third.UCropUtils
+import com.aldetix.jingtu.thirdPart.UCropUtils
 import com.permissionx.guolindev.PermissionX
 import com.yalantis.ucrop.UCrop
 import java.io.File
@@ -129,7 +129,7 @@ class RoleCardBasicFragment : BaseDialogFragment(0) {
             when(event.action){
                 MotionEvent.ACTION_DOWN ->{
 
-                    val infoPopup = BottomOptionPopup.getInstance(
+                    val infoPopup = BottomOptionPopup().apply { setOptions(
                         mutableListOf(
                             BottomOption("男") {
                                 binding.edtSex.setText("男")
@@ -141,7 +141,7 @@ class RoleCardBasicFragment : BaseDialogFragment(0) {
                                 binding.edtSex.setText("其他")
                             }
                         )
-                    )
+                    ) }
 
                     infoPopup.show(childFragmentManager)
                 }
@@ -172,7 +172,7 @@ class RoleCardBasicFragment : BaseDialogFragment(0) {
         ViewModelProvider(
             activity
                     as ViewModelStoreOwner,
-            RoleInfoViewModelFactory(RoleInfoRepo.getInstance())
+            RoleInfoViewModelFactory(RoleInfoRepo.instance)
         )
             .get(RoleCardViewModel::class.java)
     }
