@@ -28,6 +28,7 @@ class BagTest {
         fun officialPlayerAtMine(phone: String): AppDriver {
             val app = Session.login(phone, official = true)
             Rooms.call("USR0354", Rooms.obj("modFlag" to "*"))
+            if (app.await(3000) { app.has("tv_content") }) app.back()   // the home's new notice, closed as a person does
             app.tap("action_mine")
             app.settle(800)
             return app
