@@ -28,7 +28,7 @@ class BuffPopup : BaseDialogFragment(
 
     override val layoutId = R.layout.popup_trait
     val roleInfoVM by lazy {
-        val viewModelFactory = RoleInfoViewModelFactory(RoleInfoRepo.getInstance())
+        val viewModelFactory = RoleInfoViewModelFactory(RoleInfoRepo.instance)
         // Scoped to the host activity, so this popup shares one RoleCardViewModel with the
         // activity's other screens. The lazy delegate delays the activity cast until first use.
         ViewModelProvider(activity as ViewModelStoreOwner, viewModelFactory)[RoleCardViewModel::class.java]
@@ -57,7 +57,7 @@ class BuffPopup : BaseDialogFragment(
 
         fun setClicks() {
             binding.ivShowPopup.setOnClickListener { anchor ->
-                FunctionPopup(context).apply {
+                FunctionPopup(requireContext()).apply {
                     setFunctionList(
                         mutableListOf(
                             FunctionPopup.FunctionItem("编辑") {

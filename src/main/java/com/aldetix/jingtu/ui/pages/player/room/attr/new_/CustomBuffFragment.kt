@@ -69,7 +69,7 @@ class CustomBuffFragment : BaseDialogFragment(0) {
     val roleInfoVM: RoleCardViewModel by lazy {
         ViewModelProvider(
             activity as ViewModelStoreOwner,
-            RoleInfoViewModelFactory(RoleInfoRepo.getInstance())
+            RoleInfoViewModelFactory(RoleInfoRepo.instance)
         ).get(RoleCardViewModel::class.java)
     }
 

@@ -30,7 +30,7 @@ class CustomSkillFragment : BaseDialogFragment() {
    * Scoped to the host activity, so this dialog shares the RoleCardViewModel instance with other
    * screens of that activity.
    */
-  val roleInfoVM by lazy { ViewModelProvider(activity as ViewModelStoreOwner, RoleInfoViewModelFactory(RoleInfoRepo.getInstance())).get(RoleCardViewModel::class.java) }
+  val roleInfoVM by lazy { ViewModelProvider(activity as ViewModelStoreOwner, RoleInfoViewModelFactory(RoleInfoRepo.instance)).get(RoleCardViewModel::class.java) }
 
 
   override var onBackPressed: (() -> Unit)? = {

@@ -46,7 +46,7 @@ class CustomTraitFragment : BaseDialogFragment() {
     val roleInfoVM: RoleCardViewModel by lazy {
         ViewModelProvider(
             activity as ViewModelStoreOwner,
-            RoleInfoViewModelFactory(RoleInfoRepo.getInstance())
+            RoleInfoViewModelFactory(RoleInfoRepo.instance)
         ).get(RoleCardViewModel::class.java)
     }
 

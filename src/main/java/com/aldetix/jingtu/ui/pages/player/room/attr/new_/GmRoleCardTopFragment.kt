@@ -32,7 +32,7 @@ class GmRoleCardTopFragment : BaseFragment() {
     val roleInfoVM by lazy {
         ViewModelProvider(
             activity as ViewModelStoreOwner,
-            RoleInfoViewModelFactory(RoleInfoRepo.getInstance())
+            RoleInfoViewModelFactory(RoleInfoRepo.instance)
         ).get(
             RoleCardViewModel::class.java
         )

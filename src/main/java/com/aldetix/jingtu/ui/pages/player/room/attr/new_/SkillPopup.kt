@@ -43,7 +43,7 @@ class SkillPopup : BaseDialogFragment(DialogFragment.STYLE_NO_TITLE, dp2px(265f)
     val roleInfoVM by lazy {
         ViewModelProvider(
             activity as ViewModelStoreOwner,
-            RoleInfoViewModelFactory(RoleInfoRepo.getInstance())
+            RoleInfoViewModelFactory(RoleInfoRepo.instance)
         )[RoleCardViewModel::class.java]
     }
 
@@ -93,7 +93,7 @@ class SkillPopup : BaseDialogFragment(DialogFragment.STYLE_NO_TITLE, dp2px(265f)
         with(binding) {
             ivShowPopup.setOnClickListener {
 
-                FunctionPopup(context).run {
+                FunctionPopup(requireContext()).run {
                     setFunctionList(
                         mutableListOf(FunctionPopup.FunctionItem("展示") {
                             showSkill()
@@ -140,7 +140,7 @@ class SkillPopup : BaseDialogFragment(DialogFragment.STYLE_NO_TITLE, dp2px(265f)
     }
 
     fun showSkill() {
-        val springArr = ArrayList<Map<String, String>>()
+        val springArr = ArrayList<HashMap<String, String>>()
         val springMap = HashMap<String, String>()
         springMap["msgName"] = skill.skoName
         springMap["msgInfo"] = skill.skoDesc
@@ -155,7 +155,7 @@ class SkillPopup : BaseDialogFragment(DialogFragment.STYLE_NO_TITLE, dp2px(265f)
     }
 
     fun showUseSkill() {
-        val springArr = ArrayList<Map<String, String>>()
+        val springArr = ArrayList<HashMap<String, String>>()
         val springMap = HashMap<String, String>()
         springMap["msgName"] = skill.skoName
         springMap["msgInfo"] = skill.skoDesc

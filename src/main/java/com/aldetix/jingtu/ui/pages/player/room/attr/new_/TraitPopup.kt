@@ -81,7 +81,7 @@ class TraitPopup : BaseDialogFragment(1, dp2px(265f)) {
 
         binding.ivShowPopup.setOnClickListener {
 
-            val popup = FunctionPopup(context)
+            val popup = FunctionPopup(requireContext())
             popup.setFunctionList(
                 mutableListOf(
                     FunctionPopup.FunctionItem("编辑") {
@@ -120,7 +120,7 @@ class TraitPopup : BaseDialogFragment(1, dp2px(265f)) {
 
         ViewModelProvider(
             activity as ViewModelStoreOwner,
-            RoleInfoViewModelFactory(RoleInfoRepo.getInstance())
+            RoleInfoViewModelFactory(RoleInfoRepo.instance)
         ).get(RoleCardViewModel::class.java)
 
     }
