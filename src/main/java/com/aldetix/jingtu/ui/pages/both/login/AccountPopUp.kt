@@ -33,27 +33,26 @@ class AccountPopUp(context: Context, type: Int, val mMobileNo: String?, val mWxC
                 .asConfirm("\u624b\u673a\u53f7\u6ce8\u518c\u63d0\u793a", "\u8be5\u624b\u673a\u53f7\uff1a" + mMobileNo + "\u5df2\u7ecf\u6ce8\u518c\u8fc7\u955c\u571fAPP\uff0c\u662f\u5426\u5c06\u5fae\u4fe1\u7ed1\u5b9a\u4e8e\u8be5\u8d26\u53f7\uff1f", object : OnConfirmListener {
                     override fun onConfirm() {
                         // The code request runs before the next popup opens.
-                        loginVM.getVerCodeOld(mMobileNo, "05")
-                        XPopup.Builder(context)
-                            .popupAnimation(PopupAnimation.TranslateFromBottom)
-                            .hasStatusBarShadow(true)
-                            .asCustom(AccountPopUp(context, 1, mMobileNo, mWxCode))
-                            .show()
+                        showCodePopup()
                     }
                 }, null, false, "\u53d6\u6d88")
                 .show()
 
         } else {
             // 获取验证码后进入填写验证码的页面
-            loginVM.getVerCodeOld(mMobileNo, "05")
-            // Same follow-up popup as the confirm branch, opened without asking.
-            XPopup.Builder(context)
-                .popupAnimation(PopupAnimation.TranslateFromBottom)
-                .hasStatusBarShadow(true)
-                .asCustom(AccountPopUp(context, 1, mMobileNo, mWxCode))
-                .show()
+            showCodePopup()
 
         }
+    }
+
+    /** Asks for the code, then opens the popup where it is typed. */
+    private fun showCodePopup() {
+        loginVM.getVerCodeOld(mMobileNo!!, "05")
+        XPopup.Builder(context)
+            .popupAnimation(PopupAnimation.TranslateFromBottom)
+            .hasStatusBarShadow(true)
+            .asCustom(AccountPopUp(context, 1, mMobileNo, mWxCode))
+            .show()
     }
 
     private class CheckMobilePhonePopupCallback : XPopupCallback {
