@@ -6,6 +6,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.bumptech.glide.Glide;
+import com.valnezo.sdk.visible.DTOutcomeListener;
+
 public class DTImageView extends AppCompatImageView {
     public DTImageView(Context context) {
         super(context);
@@ -17,5 +20,9 @@ public class DTImageView extends AppCompatImageView {
 
     public DTImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void loadImage(String url, int width, int height, DTOutcomeListener listener) {
+        Glide.with(this).load(url).override(width, height).into(this);
     }
 }
