@@ -23,7 +23,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.aldetix.jingtu.App
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.Constant
 import com.aldetix.jingtu.common.dp2px
@@ -33,11 +32,12 @@ import com.aldetix.jingtu.common.base.BaseFragment
 import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.data.bean.game.RoleInfo
 import com.aldetix.jingtu.data.bean.game.RoomInfo
-import com.aldetix.jingtu.data.repo.room.RoleInfoRepo
+import com.aldetix.jingtu.data.repo.RoleInfoRepo
 import com.aldetix.jingtu.ui.pages.both.RoomActivity
 import com.aldetix.jingtu.ui.pages.both.roomlist.RoomListViewModel
 import com.aldetix.jingtu.ui.pages.gm.story.StoryTypeAdapter
 import com.aldetix.jingtu.ui.pages.player.UsMainActivity
+import com.aldetix.jingtu.ui.pages.player.enterroom.SelectRoleFragment
 import com.aldetix.jingtu.ui.pages.player.room.UsRoomActivity
 import com.aldetix.jingtu.ui.view.HelmetAvatarView
 import com.aldetix.jingtu.ui.viewmodel.RoleInfoViewModelFactory
@@ -95,7 +95,7 @@ class RoomRoleFragment : BaseFragment() {
 	 */
 	internal fun getRoomInfo(): RoomInfo? {
 		if (activity is RoomActivity) {
-			return GameInfoData.getGameInfo().roomInfo
+			return GameInfoData.gameInfo.roomInfo
 		}
 		if (activity is UsMainActivity) {
 			return roomListVM.selectedRoomInfo
@@ -205,7 +205,7 @@ class RoomRoleFragment : BaseFragment() {
 					if (activity is UsRoomActivity) {
 						ViewModelProvider(
 							activity as UsRoomActivity,
-							RoleInfoViewModelFactory(RoleInfoRepo.getInstance(App.appContext))
+							RoleInfoViewModelFactory(RoleInfoRepo.instance)
 						).get(RoleInfoViewModel::class.java).isToRefreshRole.value = true
 						jump()
 					} else {
@@ -311,9 +311,9 @@ class RoomRoleFragment : BaseFragment() {
 	 */
 	internal fun jump() {
 		ARouter.getInstance().build("/activity/UsRoomActivity")
-			.withSerializable("mGameInfo", GameInfoData.getGameInfo() as Serializable)
+			.withSerializable("mGameInfo", GameInfoData.gameInfo as Serializable)
 
-			.withSerializable("enumsByList", GameInfoData.getEnums() as Serializable).navigation()
+			.withSerializable("enumsByList", GameInfoData.enums as Serializable).navigation()
 
 		onBackPressed?.invoke()
 	}
