@@ -46,7 +46,7 @@ class RoleCardTopTest {
         assertEquals(1, attr(e, "潜力").get("atrValueBase").asInt)
     }
 
-    /** E24: the GM's HP change after an MP change leaves the card's MP as it was (the 302 push carries only the changed attributes). */
+    /** E24: the GM's HP change after an MP change leaves the card's MP as set, 2 (智力 2 + 魅力 0): the 302 pushes carry only the changed attributes, no 精神 (10). */
     @Test
     fun anHpChangeKeepsTheMp() {
         val e = ERoom("H精神房")
@@ -61,11 +61,10 @@ class RoleCardTopTest {
         e.room.tap("layout_minus")
         e.room.tap("tv_confirm")
         e.room.settle(1500)
-        val mp = AppDriver.main { (e.room.find("tv_rate_base_mp") as TextView).text.toString() }
         val hp = JsonArray().apply { add(Rooms.obj("atrId" to "1", "atrValueBase" to 2, "atrValueMax" to 3)) }
         Rooms.call("USR0309", Rooms.obj("rolId" to e.rolId).apply { add("editList", hp) }, e.gm)   // the GM lowers HP: 302 to the room
         e.room.settle(2000)
-        assertEquals(mp, AppDriver.main { (e.room.find("tv_rate_base_mp") as TextView).text.toString() })
+        assertEquals("2", AppDriver.main { (e.room.find("tv_rate_base_mp") as TextView).text.toString() })
     }
 
     /** The card's limits: an HP attribute stops at 0, potential at 3; a buff without a name is refused. */
