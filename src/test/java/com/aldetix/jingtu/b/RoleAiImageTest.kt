@@ -57,7 +57,8 @@ class RoleAiImageTest {
         app.type("edt_content", "红发的弓手")
         app.tap("tv_confirm")
         assertTrue(app.await { "正在生成请稍候..." in app.texts() })
-        app.tapText("正在生成点击查看")                     // the app asks again (USR0620 queryType 1)
+        repeat(4) { if (app.has("layout_add_new_ai")) app.back() }   // the portrait dialogs closed
+        app.tap("iv_create_role_ai")                        // opened again, the app asks again (USR0620)
         assertTrue(app.texts().toString(), app.await { "查看上次生成结果" in app.texts() })   // gptStt 1: the order is done
     }
 }
