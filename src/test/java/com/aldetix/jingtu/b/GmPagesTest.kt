@@ -57,11 +57,12 @@ class GmPagesTest {
         }
     }
 
-    /** A free-server player without GM rights taps 切换身份, goes to the test and answers it. */
+    /** A free-server player without GM rights taps 切换身份, goes to the test and answers it (B15: no 下一题 before an answer). */
     @Test
     fun aPlayerTakesTheGmTest() {
         val app = Session.player(official = false)
         startTheGmTest(app)
+        assertTrue(app.texts().toString(), app.texts().none { it.startsWith("下一题") })
         answerAll(app)
         val paper = Rooms.call("USR0500", obj("dqiType" to "GM"))
         assertTrue(paper.toString(), paper.get("lastAnswerTime").asString.isNotEmpty())   // the answers were handed in

@@ -30,6 +30,11 @@ class RaffleTest {
         assertTrue(app.await { !app.has("rv_items") })
         val raffle = Rooms.call("USR0422", Rooms.obj()).getAsJsonArray("raffleInfoList")[0].asJsonObject
         assertEquals("104", raffle.get("itmId").asString)
+        app.tap("layout_raffle_wish")   // reopened, the list marks the wish: confirming keeps it
+        app.await { "圣水" in app.texts() }
+        app.tap("tv_confirm")
+        assertTrue(app.await { !app.has("rv_items") })
+        assertEquals("104", Rooms.call("USR0422", Rooms.obj()).getAsJsonArray("raffleInfoList")[0].asJsonObject.get("itmId").asString)
         app.tap("tv_raffle")
         app.await { BagTest.bag().get("puaValue").asInt != before }
         assertEquals(before - 10, BagTest.bag().get("puaValue").asInt)

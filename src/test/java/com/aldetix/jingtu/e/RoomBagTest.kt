@@ -139,6 +139,25 @@ class RoomBagTest {
         assertEquals("3", AppDriver.main { (e.room.find("tv_capacity_used") as TextView).text.toString() })
     }
 
+    /** E7: after a batch move to the storage nothing stays chosen (the item that slid into the first slot was, and the next batch delete took it). */
+    @Test
+    fun aBatchMoveLeavesNothingChosen() {
+        val e = ERoom("E批移房", listOf("麻绳" to 0, "火把" to 0), shopOpen = true)
+        e.enter()
+        e.tab(1)
+        e.room.tap("iv_mult_select")
+        val shown = e.room.texts()
+        val (first, next) = listOf("麻绳", "火把").sortedBy { shown.lastIndexOf(it) }   // as the dialog on top lists them
+        e.room.tapText(first)
+        e.room.tap("layout_to_storage")
+        e.room.settle(1500)
+        e.room.tap("layout_delete")
+        e.room.tapText("确认")
+        e.room.settle(1500)
+        assertTrue(e.bag(storage = true).toString(), first in e.bag(storage = true))
+        assertTrue(e.bag().toString(), next in e.bag())
+    }
+
     private fun menu(e: ERoom, item: String, entry: String) {
         e.room.tapText(item)
         e.room.tap("iv_show_popup")
