@@ -22,7 +22,7 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class GiftTest {
 
-    /** D21: the GM awards exp (GAM0134); the player's chat gets the exp report (201), which opens the report. */
+    /** D21: the GM awards exp (GAM0134); the player's chat gets the exp report (201), whose row says so and opens the report. */
     @Test
     fun playerReceivesAnExpReport() {
         SpUtil.getInstance().isPrivateInOldGameMode = true   // 设置 → 游戏界面: the old layout (with the chat)
@@ -35,6 +35,7 @@ class GiftTest {
         }
         Rooms.call("GAM0134", award, Rooms.gmToken())
         assertTrue(room.await { AppDriver.main { rv.adapter!!.itemCount } == before + 1 })
+        assertTrue(room.texts().toString(), "经验值导入通知，点击查看" in room.texts())   // the row says what it is (it was blank)
         fun clickable(v: View): List<View> = (if (v.hasOnClickListeners()) listOf(v) else emptyList()) +
             if (v is ViewGroup) (0 until v.childCount).flatMap { clickable(v.getChildAt(it)) } else emptyList()
         AppDriver.main { clickable(rv.getChildAt(rv.childCount - 1)).last().performClick() }
