@@ -40,6 +40,19 @@ class GmTest {
         app.find("layout_gm_work_online")
     }
 
+    /** F10: a GM above level 3 sees the other official GMs as the page opens, and all of them again after a search is cancelled. */
+    @Test
+    fun otherGmsAreListed() {
+        val app = Session.gm("13900000009")
+        app.tap("layout_gm_tool")
+        app.settle(800)
+        app.tap("layout_third_block")
+        app.settle(1500)
+        app.has("青岚")
+        app.tap("tv_cancel_search")
+        app.has("墨川")
+    }
+
     /**
      * F6, F7, F5: the story list of the create-room page, collecting a story on its page, then the
      * Stories tab lists it (the app reads isCollected 0 as collected).

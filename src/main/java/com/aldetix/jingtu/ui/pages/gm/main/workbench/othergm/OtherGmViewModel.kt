@@ -67,9 +67,8 @@ class OtherGmViewModel @Inject constructor(val repo: OtherGmRepo) : BaseViewMode
                         if (toastMsg.isNotEmpty() && !errorShowToast) {
                             showToast(toastMsg + "\u6210\u529f")
                         }
-                        // Only the unfiltered source list is stored here, so gmList stays
-                        // unchanged until setGmNameFilter runs against it.
                         _gmListOriginal.value = result.value
+                        _gmList.value = result.value
                         // Cleared only on success, so a failed or thrown load keeps isFirst true.
                         _isFirst.value = false
                     }
@@ -85,14 +84,14 @@ class OtherGmViewModel @Inject constructor(val repo: OtherGmRepo) : BaseViewMode
     }
 
     /**
-     * Does nothing until a nickname has been set. An empty nickname yields an empty list rather
-     * than every entry. Otherwise it keeps entries whose usrNickName contains the text,
-     * case-sensitively. If nothing has loaded yet, gmList becomes null.
+     * Does nothing until a nickname has been set. An empty nickname lists every entry. Otherwise
+     * it keeps entries whose usrNickName contains the text, case-sensitively. If nothing has
+     * loaded yet, gmList becomes null.
      */
     fun setGmNameFilter() {
         _serchUserNickName.value?.let {
             _gmList.value = if (StringUtils.isEmpty(it)) {
-                ArrayList()
+                _gmListOriginal.value
             } else {
                 _gmListOriginal.value?.filter { list ->
                     list.usrNickName.indexOf(it) > -1
