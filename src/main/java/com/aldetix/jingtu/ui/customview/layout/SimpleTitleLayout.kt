@@ -21,7 +21,7 @@ class SimpleTitleLayout:FrameLayout {
         initView(context,attrs)
     }
     private fun initView(context: Context, attrs: AttributeSet?){
-        inflate(context, R.layout.view_simple_titile_layout,this)
+        inflate(context, R.layout.view_simple_title_toolbar,this)
         var title: String? = null
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it,R.styleable.SimpleTitleLayout,0,0)
