@@ -33,20 +33,15 @@ class MainSessionTest {
     @After
     fun latestVersionBack() = AppDriver.server.setLatestVersion("1.0", "当前已是最新版本。")
 
-    /**
-     * A fresh start: no IM login and no rules held from an earlier test of this JVM; the storage and
-     * audio permissions that MainFragment asks for are granted (the rules download waits on them).
-     */
-    private fun freshStartWithPermissions() = AppDriver.main {
+    /** A fresh start: no IM login and no rules held from an earlier test of this JVM. */
+    private fun freshStart() = AppDriver.main {
         V2TIMManager.getInstance().logout(null)
         Constant.datReadDetailResps = null
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
     }
 
     @Test
     fun theMainTabsRefreshTheUserLogInToImAndLoadTheRules() {
-        freshStartWithPermissions()
+        freshStart()
         val app = Session.player()
         app.await { V2TIMManager.getInstance().loginUser != null && File(App.appContext.filesDir, "read/01").list()?.isNotEmpty() == true }
         val me = Rooms.call("USR0115", Rooms.obj())
@@ -58,7 +53,7 @@ class MainSessionTest {
     /** The GM home (BaseHomeFragment) shows the newest notice (SYS0191 lastNotice) once; the player's private home has none. */
     @Test
     fun theNewNoticePopsUpOnceAndOpensTheBoard() {
-        freshStartWithPermissions()
+        freshStart()
         val gm = Session.gm(official = false)
         val notice = "护送商队穿越龙脊山道，据说山中有沉睡的古龙。快来体验吧！"
         assertTrue(gm.texts().toString(), gm.await { notice in gm.texts() })
@@ -119,7 +114,7 @@ class MainSessionTest {
     fun enteringARoomAsksForLocation() {
         val romId = Rooms.call("GAM0111", Rooms.obj("romName" to "A定位房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1),
             Rooms.gmToken()).get("romId").asString
-        freshStartWithPermissions()                  // MainFragment asks nothing: one permission request at a time
+        freshStart()
         val app = Session.player(official = false)
         val rolId = Rooms.call("USR0224", Rooms.obj("rolName" to "测试角色", "modFlag" to "DULI")).get("rolId").asString
         Rooms.call("USR0120", Rooms.obj("rolId" to rolId, "romId" to romId))

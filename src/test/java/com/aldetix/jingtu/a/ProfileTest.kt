@@ -1,6 +1,5 @@
 package com.aldetix.jingtu.a
 
-import android.Manifest
 import android.util.Base64
 import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.App
@@ -12,8 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -54,7 +51,6 @@ class ProfileTest {
 
     @Test
     fun anOfficialGmUploadsTheirOwnPicture() {
-        AppDriver.main { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE) }
         val gm = Session.gm()
         gm.tap("action_mine")
         gm.settle(800)

@@ -1,6 +1,5 @@
 package com.aldetix.jingtu.b
 
-import android.Manifest
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Rooms.obj
@@ -12,8 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import java.io.File
 import java.util.Base64
@@ -25,9 +22,6 @@ class CreateRoleTest {
 
     @Test
     fun aRoleIsCreatedFromTheRolesTab() {
-        // MainFragment loads the worlds (USR9090) once the storage permission is granted
-        AppDriver.main { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO) }
         val app = Session.player(official = false)
         AppDriver.main { (app.find("bottom_bar") as BottomNavigationView).selectedItemId = R.id.action_third }
         app.settle(1500)

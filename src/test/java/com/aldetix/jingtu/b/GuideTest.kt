@@ -1,6 +1,5 @@
 package com.aldetix.jingtu.b
 
-import android.Manifest
 import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Rooms.obj
@@ -13,8 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -27,9 +24,6 @@ class GuideTest {
 
     /** The official home's guide entry → first page → the worlds → 西方中古's roles (USR0234). */
     private fun toTheRoles(): AppDriver {
-        // the worlds (USR9090) load once MainFragment's storage permission is granted
-        AppDriver.main { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO) }
         val app = Session.login("13900000003", official = true)   // the official home holds the guide entry
         app.await { GameInfoData.getModList().isNotEmpty() && app.has("layout_guide") }
         app.tap("layout_guide")                                   // home → first guide page

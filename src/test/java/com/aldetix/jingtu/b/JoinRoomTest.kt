@@ -1,6 +1,5 @@
 package com.aldetix.jingtu.b
 
-import android.Manifest
 import android.content.Context
 import android.location.LocationManager
 import android.widget.TextView
@@ -49,11 +48,10 @@ class JoinRoomTest {
         return call("GAM0111", """{"modFlag":"SAS_WZZF"}""", token)["romId"].asString
     }
 
-    /** An official-server player at the home tab, with location on and allowed (asked on entry). */
+    /** An official-server player at the home tab, with location on (its permission is asked on entry). */
     private fun player(): AppDriver {
         val app = Session.login("13900000003", official = true)
         val context = RuntimeEnvironment.getApplication()
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         app.settle(1000)

@@ -1,6 +1,5 @@
 package com.aldetix.jingtu.c
 
-import android.Manifest
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.launcher.AppDriver
 import com.aldetix.jingtu.ui.pages.both.main.home.HomeBannerAdapter
@@ -14,8 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
@@ -90,7 +87,6 @@ class InviteTest {
     @Test
     fun theInviteCardIsSavedAsAPicture() {
         val app = BagTest.officialPlayerAtMine("13900000009")
-        AppDriver.main { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE) }
         app.tap("action_home")
         app.settle(800)
         AppDriver.main { ((app.find("banner_title") as Banner<*, *>).adapter as HomeBannerAdapter).onClick(1) }

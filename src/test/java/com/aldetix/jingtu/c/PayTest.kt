@@ -1,6 +1,5 @@
 package com.aldetix.jingtu.c
 
-import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,8 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
@@ -95,7 +92,6 @@ class PayTest {
         Rooms.call("USR0120", obj("rolId" to rolId, "romId" to romId), token)
         val app = Session.login(phone, official = false)
         assertEquals("P", SpUtil.serverType)
-        AppDriver.main { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO) }
         val room = Rooms.enter(app, "C语音房")
         // the chat's 镜镜 item: a player's voice room on the free server he chose
         assertTrue(room.texts().toString(), room.await { "镜镜" in room.texts() })

@@ -1,6 +1,5 @@
 package com.aldetix.jingtu.d
 
-import android.Manifest
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
@@ -42,7 +41,6 @@ class MediaTest {
         SpUtil.getInstance().isPrivateInOldGameMode = true   // 设置 → 游戏界面: the old layout (with the chat)
         val room = Rooms.asPlayer("D图片房")
         val ctx = RuntimeEnvironment.getApplication()
-        shadowOf(ctx).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val file = File(ctx.cacheDir, "gallery.png")
         file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         room.tap("iv_plus")

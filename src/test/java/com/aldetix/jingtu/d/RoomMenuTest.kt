@@ -1,6 +1,5 @@
 package com.aldetix.jingtu.d
 
-import android.Manifest
 import com.aldetix.jingtu.Rooms
 import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.Session
@@ -9,8 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
@@ -63,8 +60,6 @@ class RoomMenuTest {
     /** D16: the GM's menu in a 超自然监管 room names that world (GameInfoData.getMod) and shows no exit entry. */
     @Test
     fun theGmsMenuNamesTheRoomsWorld() {
-        AppDriver.main { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(   // what the main page asks for: the rules and the worlds load then
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO) }
         val room = Rooms.asGm("D世界房", modFlag = "SAS_WZZF")
         room.tap("iv_house_setting")
         room.settle(500)

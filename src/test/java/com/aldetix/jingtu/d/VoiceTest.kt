@@ -1,16 +1,12 @@
 package com.aldetix.jingtu.d
 
-import android.Manifest
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Session
-import com.aldetix.jingtu.launcher.AppDriver
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /** Voice (D9). */
@@ -24,7 +20,6 @@ class VoiceTest {
         val gm = Session.gm(official = false)
         val romId = Rooms.call("GAM0111", Rooms.obj("romName" to "D语音房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1, "isMute" to "1"))
             .get("romId").asString
-        AppDriver.main { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO) }
         val room = Rooms.enter(gm, "D语音房")
         fun notices() = V2TIMManager.getGroupMessages("room$romId").map { String(it.customElem.data) }.filter { "Mic" in it }
         room.tap("iv_mic_switch")

@@ -1,6 +1,5 @@
 package com.aldetix.jingtu.f
 
-import android.Manifest
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Session
 import org.junit.After
@@ -9,8 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
@@ -26,12 +23,10 @@ class GmCreateRoomTest {
 
     /**
      * F2: a room needs a four-digit password when one is asked for; with one it is created (GAM0111)
-     * and entered (GAM0114). The user allows storage, so the main page loads the world settings.
+     * and entered (GAM0114).
      */
     @Test
     fun createARoomWithAFourDigitPassword() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
         val app = Session.gm("13900000001")
         app.await { app.has("layout_create_room") }
         app.tap("layout_create_room"); app.settle(800)

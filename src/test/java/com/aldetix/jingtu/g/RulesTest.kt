@@ -1,15 +1,11 @@
 package com.aldetix.jingtu.g
 
-import android.Manifest
 import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.common.Constant
-import com.aldetix.jingtu.launcher.AppDriver
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /** G11: the core rules (downloaded at the session start, ReadFile/01/JT1_*) open from the server page. */
@@ -19,9 +15,6 @@ class RulesTest {
 
     @Test
     fun coreRulesByChapter() {
-        // the storage permission the server page asks for is granted: the rules download starts then
-        AppDriver.main { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO) }
         val app = Session.toLogin()
         Session.logIn(app, "13900000002")
         assertTrue(app.await { app.has("iv_rule") && Constant.datReadDetails != null })
