@@ -58,7 +58,6 @@ object Rooms {
 
     /** From the main tabs: the rooms tab, tap the room [name], follow into GameActivity. */
     fun enter(app: AppDriver, name: String): AppDriver {
-        // this activity's own bar (an activity restarted for the identity switch may still be on screen)
         app.await { AppDriver.main { app.activity.findViewById<View>(R.id.bottom_bar) } != null }
         AppDriver.main { app.activity.findViewById<BottomNavigationView>(R.id.bottom_bar)!!.selectedItemId = R.id.action_room }
         app.await { name in app.texts() || AppDriver.main { lists(app.activity.window.decorView).forEach { it.scrollBy(0, 400) } }.let { false } }   // scrolls down the list as a person does

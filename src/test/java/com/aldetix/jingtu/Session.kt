@@ -1,6 +1,5 @@
 package com.aldetix.jingtu
 
-import android.view.View
 import com.aldetix.jingtu.launcher.AppDriver
 import com.aldetix.jingtu.utils.SpUtil
 
@@ -83,7 +82,7 @@ object Session {
      * A GM at the GM tabs: staff phones 13900000001/13900000002 are official GMs, 13900000009 the
      * super GM. The stored mode starts as player: the app's own identity switch (AppViewModel
      * .toUpdateIdentity, as the GM button of the player pages calls it) turns GM mode on, and the
-     * driver follows the restarted MainActivity.
+     * driver follows the restarted MainActivity (the finished one leaves the screen).
      */
     fun gm(phone: String = "13900000001", official: Boolean = true): AppDriver {
         val app = login(phone, official)
@@ -92,8 +91,7 @@ object Session {
         AppDriver.main { App.appViewModel.toUpdateIdentity() }   // MainActivity restarts
         app.settle(300)
         val next = app.follow() ?: error("no restart after the identity switch")
-        // the restarted activity's own tabs (the finished one may still be on screen)
-        next.await { AppDriver.main { next.activity.findViewById<View>(R.id.vp_main)?.isShown == true } }
+        next.await { next.has("vp_main") }
         next.find("vp_main")
         return next
     }

@@ -57,10 +57,9 @@ class AppDriver private constructor(val activity: Activity) {
         private var shots = 0
 
         /**
-         * The phone's part after each step (set by the start command): the activity below a new
-         * one stopped, finished ones closed, taps by touch. The tests leave it off: they follow
-         * and click themselves. Permissions are answered and the crop page after a picture runs
-         * for both.
+         * Taps by touch (set by the start command); the tests leave it off and click. The rest of
+         * the phone's part (permissions answered, the activity below a new one stopped, finished
+         * ones closed, the crop page after a picture) runs for both.
          */
         var phone = false
 
@@ -227,7 +226,7 @@ class AppDriver private constructor(val activity: Activity) {
     }
 
     private fun open(intent: Intent, cls: Class<*>): AppDriver {
-        if (phone) stopTop()
+        stopTop()
         @Suppress("UNCHECKED_CAST")
         val next = main { Robolectric.buildActivity(cls as Class<Activity>, intent).setup() }
         stack += next
@@ -266,7 +265,7 @@ class AppDriver private constructor(val activity: Activity) {
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
         answerPermissions()
-        if (phone) closeFinished()
+        closeFinished()
     }
 
     /** Settles until [done] holds (background work is slow on a loaded machine), at most [ms]. */

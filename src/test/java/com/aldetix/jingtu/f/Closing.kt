@@ -1,12 +1,11 @@
 package com.aldetix.jingtu.f
 
-import androidx.test.platform.app.InstrumentationRegistry
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.launcher.AppDriver
 
 /**
- * Rooms a test opened, closed at its end as Android would (pause, stop, destroy): the room's
- * heartbeat timer stops then, and beats with a stale token don't reach the next test.
+ * Rooms a test opened, finished at its end and closed by the driver as Android would (pause, stop,
+ * destroy): the room's heartbeat timer stops then, and beats with a stale token don't reach the next test.
  */
 class Closing {
     private val opened = mutableListOf<AppDriver>()
@@ -24,10 +23,8 @@ class Closing {
 
     private fun close() = opened.forEach { d ->
         runCatching {
-            AppDriver.main {
-                val ins = InstrumentationRegistry.getInstrumentation()
-                ins.callActivityOnPause(d.activity); ins.callActivityOnStop(d.activity); ins.callActivityOnDestroy(d.activity)
-            }
+            AppDriver.main { d.activity.finish() }
+            d.settle()
         }
     }
 }
