@@ -38,7 +38,7 @@ class ItemMenuTest {
         val e = ERoom("E置顶房", listOf("罗盘" to 2, "铜镜" to 2))
         e.enter()
         e.tab(1)
-        assertTrue(top(e, "罗盘") < top(e, "铜镜"))
+        assertTrue(e.room.await { top(e, "罗盘") < top(e, "铜镜") })   // once the grid is laid out
         menu(e, "铜镜", "置顶")
         assertEquals(1, e.items().first { it.get("itmName").asString == "铜镜" }.get("itmSort").asInt)
         assertTrue(e.room.await { top(e, "铜镜") < top(e, "罗盘") })   // the pinned one moves up at once

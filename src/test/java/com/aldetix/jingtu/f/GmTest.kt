@@ -106,7 +106,9 @@ class GmTest {
         val rv = app.find("rv_all_story") as RecyclerView
         fun names() = AppDriver.main { (rv.adapter as BaseQuickAdapter<*, *>).data.map { (it as StoryInfoResp).styName } }
         app.await { "午夜档案馆" in names() && "雾港来信" in names() }
+        val rows = app.texts().count { it == "进阶" }
         app.tap("iv_filter")
+        app.await { app.texts().count { it == "进阶" } > rows }   // the popup's choice is drawn, not only the rows' level
         app.tapText("进阶")
         assertTrue(names().toString(), app.await { "雾港来信" !in names() })
         assertTrue(names().toString(), "午夜档案馆" in names())
