@@ -109,6 +109,7 @@ class GmTest {
         val rows = app.texts().count { it == "进阶" }
         app.tap("iv_filter")
         app.await { app.texts().count { it == "进阶" } > rows }   // the popup's choice is drawn, not only the rows' level
+        app.settle(600)   // as a person: the page drops a reload asked within 500 ms of the last (GmAllStoryViewModel)
         app.tapText("进阶")
         assertTrue(names().toString(), app.await { "雾港来信" !in names() })
         assertTrue(names().toString(), "午夜档案馆" in names())
