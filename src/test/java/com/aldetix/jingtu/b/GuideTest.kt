@@ -40,7 +40,9 @@ class GuideTest {
         val app = toTheRoles()
         app.tapText("艾伦")
         app.await { app.has("vp_rec_edit") }                      // USR0237 → the recommended pages
-        repeat(5) { app.await { app.has("layout_next_page") }; app.tap("layout_next_page"); app.settle(800) }  // basic … proficiencies: create (USR0238)
+        app.await { app.has("layout_next_page") }; app.tap("layout_next_page")   // basic → background: its trait is listed
+        assertTrue(app.texts().toString(), app.await { "坚韧" in app.texts() })
+        repeat(4) { app.await { app.has("layout_next_page") }; app.tap("layout_next_page"); app.settle(800) }  // background … proficiencies: create (USR0238)
         val made = app.await { Rooms.call("USR0131", obj("modFlag" to "*"), server = "O").getAsJsonArray("roleList").any { it.asJsonObject["rolName"].asString == "艾伦" } }
         assertTrue(made)
         val rolId = Rooms.call("USR0131", obj("modFlag" to "*"), server = "O").getAsJsonArray("roleList")

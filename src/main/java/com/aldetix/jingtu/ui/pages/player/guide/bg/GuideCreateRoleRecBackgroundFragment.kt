@@ -108,6 +108,8 @@ class GuideCreateRoleRecBackgroundFragment :
 
     private fun initTraitRv() {
         myTraitAdapter = GuideTraitAdapter(mutableListOf())
+        binding.guideBackground.rvTrait.adapter = myTraitAdapter
+        vm.traits.observe(viewLifecycleOwner) { myTraitAdapter.setList(it) }
     }
 
     private fun toEditAppearance() {
