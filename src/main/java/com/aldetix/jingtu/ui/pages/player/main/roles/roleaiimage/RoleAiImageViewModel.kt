@@ -16,6 +16,7 @@ import com.aldetix.jingtu.data.repo.PayRepo
 import com.aldetix.jingtu.data.repo.room.RoleInfoRepo
 import com.aldetix.jingtu.ui.pages.both.data.DataRepo
 import com.aldetix.jingtu.utils.SpUtil
+import com.aldetix.jingtu.network.data.DataResult
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -267,7 +268,7 @@ class RoleAiImageViewModel @Inject constructor(
                     // Selecting changes only the shown image. Unlike updateRoleHeadAi, it leaves
                     // replaceGupId as it was.
                     _lrpImage.value = gupImage
-                    successFun()
+                    viewModelScope.launch { SelectAiImageResultHandler("", false, conType, this@RoleAiImageViewModel, gupImage, gtpId, selectType, successFun)(DataResult.Success(it)) }
                 }
         }
     }
