@@ -265,8 +265,8 @@ class RoleAiImageViewModel @Inject constructor(
                     "",
                     false,
                 ) {
-                    // Selecting changes only the shown image. Unlike updateRoleHeadAi, it leaves
-                    // replaceGupId as it was.
+                    // The result handler puts the image into the library and, for selectType 0,
+                    // clears replaceGupId.
                     _lrpImage.value = gupImage
                     viewModelScope.launch { SelectAiImageResultHandler("", false, conType, this@RoleAiImageViewModel, gupImage, gtpId, selectType, successFun)(DataResult.Success(it)) }
                 }
