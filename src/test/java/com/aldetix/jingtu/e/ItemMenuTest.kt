@@ -38,12 +38,14 @@ class ItemMenuTest {
         val e = ERoom("E置顶房", listOf("罗盘" to 2, "铜镜" to 2))
         e.enter()
         e.tab(1)
-        assertTrue(e.room.await { top(e, "罗盘") < top(e, "铜镜") })   // once the grid is laid out
-        menu(e, "铜镜", "置顶")
-        assertEquals(1, e.items().first { it.get("itmName").asString == "铜镜" }.get("itmSort").asInt)
-        assertTrue(e.room.await { top(e, "铜镜") < top(e, "罗盘") })   // the pinned one moves up at once
-        menu(e, "罗盘", "展示")
-        assertTrue(V2TIMManager.getGroupMessages("room${e.romId}").any { "罗盘" in String(it.customElem.data) })
+        assertTrue(e.room.await { top(e, "罗盘") != top(e, "铜镜") })   // once the grid is laid out
+        // Unpinned items come in no set order: pin the lower one.
+        val (upper, lower) = if (top(e, "罗盘") < top(e, "铜镜")) "罗盘" to "铜镜" else "铜镜" to "罗盘"
+        menu(e, lower, "置顶")
+        assertEquals(1, e.items().first { it.get("itmName").asString == lower }.get("itmSort").asInt)
+        assertTrue(e.room.await { top(e, lower) < top(e, upper) })   // the pinned one moves up at once
+        menu(e, upper, "展示")
+        assertTrue(V2TIMManager.getGroupMessages("room${e.romId}").any { upper in String(it.customElem.data) })
     }
 
     /** E11: 编辑 renames the item (USR0318 useType 1), kept unsubmitted (暂时不); E12: the bag lists it as pending, 提交 sends it to the GM (USR0333). */
