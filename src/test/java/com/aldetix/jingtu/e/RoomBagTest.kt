@@ -124,6 +124,23 @@ class RoomBagTest {
         assertFalse(e.room.texts().toString(), "油灯" in e.room.texts())
     }
 
+    /** E7: deleting a stored item closes its dialog too (it stayed open on the deleted item). */
+    @Test
+    fun deleteAStoredItem() {
+        val e = ERoom("E仓删房", listOf("旧灯笼" to 0), shopOpen = true)
+        val item = e.items().single()
+        Rooms.call("USR0331", Rooms.obj("rolId" to e.rolId, "rolItmId" to item.get("rolItmId").asString,
+            "bagId" to item.get("bagId").asString, "toBagType" to 1))
+        e.enter()
+        e.tab(1)
+        e.room.tapText("仓库")
+        menu(e, "旧灯笼", "删除")
+        e.room.tapText("确定")
+        e.room.settle(1500)
+        assertEquals(null, e.bag(storage = true)["旧灯笼"])
+        assertFalse(e.room.texts().toString(), "旧灯笼" in e.room.texts())
+    }
+
     /** E8: a batch delete (USR0334) lowers the bag's weight on the page at once (it kept the weight from before). */
     @Test
     fun aBatchDeleteLowersTheWeightShown() {
