@@ -2,6 +2,8 @@ package com.aldetix.jingtu.g
 
 import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.launcher.AppDriver
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,7 +61,7 @@ class DataTest {
         assertTrue(app.texts().toString(), app.await { "火球术" in app.texts() })
     }
 
-    /** G7: a chapter picked in one document's drawer is not replayed on the next document (拜温世界设定 has one part). */
+    /** G7: a chapter picked in a document's drawer is not replayed when a document opens again: it opens on 1.1. */
     @Test
     fun aChapterPickedInTheDrawerStaysWithItsDocument() {
         val app = Session.player()
@@ -72,10 +74,12 @@ class DataTest {
         app.await { "2.2 专长" in app.texts() }
         app.tapText("2.2 专长")
         app.settle(800)
-        repeat(3) { if ("拜温世界资料集" !in app.texts()) app.tap("iv_toolbar_back") }   // the pages' own back
-        app.tapText("拜温世界资料集")
-        app.await { "拜温世界设定" in app.texts() }
-        app.tapText("拜温世界设定")
-        assertTrue(app.texts().toString(), app.await { "拜温大陆被龙脊山脉分为东西两半，东部是繁华的王国，西部是荒野。" in app.texts() })
+        app.tap("iv_toolbar_back")   // the page's own back
+        app.await { !app.has("iv_chapter_drawer") }
+        app.tapText("镜途核心规则")
+        app.await { app.has("iv_chapter_drawer") }
+        app.settle(800)
+        val tab = AppDriver.main { (app.find("tabLayout_chapter") as TabLayout).let { it.getTabAt(it.selectedTabPosition)?.text.toString() } }
+        assertEquals("1.1 角色", tab)
     }
 }
