@@ -2,6 +2,9 @@ package com.aldetix.jingtu.g
 
 import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.common.Constant
+import com.aldetix.jingtu.launcher.AppDriver
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,5 +26,25 @@ class RulesTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("第二章 成长", "1.1 角色")))
         app.tapText("第二章 成长")
         assertTrue(app.await { "2.1 经验" in app.texts() })
+    }
+
+    /** G7: the GM home's rules, reopened after a chapter was picked in the drawer, open on 1.1 (the picked chapter was replayed). */
+    @Test
+    fun theRulesReopenOnTheFirstChapter() {
+        val app = Session.gm("13900000002")
+        app.await { com.aldetix.jingtu.data.constants.Constant.datReadDetailResps != null }
+        app.tap("layout_rule")
+        app.await { app.has("iv_chapter_drawer") }
+        app.tap("iv_chapter_drawer")
+        app.await { "2.2 专长" in app.texts() }
+        app.tapText("2.2 专长")
+        app.settle(800)
+        app.tap("iv_toolbar_back")   // the page's own back
+        app.await { !app.has("iv_chapter_drawer") }
+        app.tap("layout_rule")
+        app.await { app.has("iv_chapter_drawer") }
+        app.settle(800)
+        val tab = AppDriver.main { (app.find("tabLayout_chapter") as TabLayout).let { it.getTabAt(it.selectedTabPosition)?.text.toString() } }
+        assertEquals("1.1 角色", tab)
     }
 }

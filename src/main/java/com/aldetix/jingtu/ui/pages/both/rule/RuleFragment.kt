@@ -110,7 +110,7 @@ class RuleFragment : BaseDialogFragment() {
 
     private fun setBindings() {
         ruleVM.currentPosition.observe(viewLifecycleOwner, Observer {
-            it.peekContent().let { position ->
+            it.getContentIfNotHandled()?.let { position ->
                 if (topTitleAdapter.nowSelectedItemPosition != position.mainTitlePosition) {
                     topTitleAdapter.setSelected(position.mainTitlePosition)
                     updateTopChapter(position.mainTitlePosition)
