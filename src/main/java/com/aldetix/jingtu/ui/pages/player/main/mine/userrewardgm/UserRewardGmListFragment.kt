@@ -125,6 +125,7 @@ class UserRewardGmListFragment : Hilt_UserRewardGmListFragment() {
         emptyView.findViewById<TextView>(R.id.tv_my_room_emptyview).text =
             "你还没有赞赏任何主持人哦~"
         emptyView.findViewById<View>(R.id.btn_my_room_emptyview).visibility = View.GONE
+        roomsAdapter.isUseEmpty = false
         roomsAdapter.setEmptyView(emptyView)
     }
 
