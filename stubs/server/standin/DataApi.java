@@ -421,12 +421,12 @@ final class DataApi extends Api {
         return J.o("puaValue", J.i(u, "puaValue"), "puaValueDebris", J.i(u, "puaValueDebris"), "gptId", gptId, "imageList", drafts.deepCopy());
     }
 
-    /** PAY2031 {gptId, gupId, index, conType 1 keep / 0 discard}: keeps a draft. */
+    /** PAY2031 {gptId, gupId, index (the draft's place in the list the app shows), conType 0 keep (收下) / 1 discard}: keeps a draft. */
     private JsonElement aiImageSelect(Call c) {
         JsonObject u = c.me();
-        JsonObject d = J.find(J.a(u, "aiDraft"), "gupId", c.s("gupId"));
-        if (d == null) for (JsonObject x : J.list(J.a(u, "aiDraft"))) if (J.i(x, "lrpIndex") == c.i("index")) d = x;
-        if (d != null && c.i("conType", 1) != 0) { J.a(u, "aiImages").add(d.deepCopy()); }
+        List<JsonObject> drafts = J.list(J.a(u, "aiDraft"));
+        JsonObject d = c.i("index") >= 0 && c.i("index") < drafts.size() ? drafts.get(c.i("index")) : null;
+        if (d != null && c.i("conType") == 0) { J.a(u, "aiImages").add(d.deepCopy()); }
         u.add("aiDraft", new JsonArray());
         u.addProperty("gptStt", 0);
         return J.o("gupId", d == null ? "" : J.s(d, "gupId"));

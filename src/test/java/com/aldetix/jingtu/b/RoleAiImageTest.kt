@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.b
 
+import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Rooms.obj
@@ -38,13 +39,16 @@ class RoleAiImageTest {
         assertEquals(images.toString(), 0, images.getAsJsonArray("lastImageList").size())   // PAY2030 was not sent
     }
 
-    /** B13: an order (PAY2030) shows 正在生成 until the app asks again (USR0620): then it is done (gptStt 1) and its pictures can be seen. */
+    /**
+     * B13: an order (PAY2030) shows 正在生成 until the app asks again (USR0620): then it is done (gptStt 1),
+     * its second picture is kept (收下, PAY2031 conType 0 index 1) into the library and set as the role's portrait (USR0621).
+     */
     @Test
     fun aPortraitOrderFinishesAsTheAppAsksAgain() {
         val phone = Session.newPhone()
         val token = Rooms.playerToken(phone)
         Rooms.call("USR0354", obj("modFlag" to "*"), token, "O")   // the welcome mail's 镜尘
-        Rooms.call("USR0224", obj("rolName" to "薇拉", "modFlag" to "BEWIN"), token, "O")
+        val rolId = Rooms.call("USR0224", obj("rolName" to "薇拉", "modFlag" to "BEWIN"), token, "O").get("rolId").asString
         val app = Session.login(phone, official = true)
         AppDriver.main { (app.find("bottom_bar") as BottomNavigationView).selectedItemId = R.id.action_third }
         app.settle(1500)
@@ -60,5 +64,17 @@ class RoleAiImageTest {
         repeat(4) { if (app.has("layout_add_new_ai")) app.back() }   // the portrait dialogs closed
         app.tap("iv_create_role_ai")                        // opened again, the app asks again (USR0620)
         assertTrue(app.texts().toString(), app.await { "查看上次生成结果" in app.texts() })   // gptStt 1: the order is done
+        app.tapText("查看上次生成结果")
+        assertTrue(app.texts().toString(), app.await { "收下" in app.texts() })
+        AppDriver.main { (app.find("rv_role_ai_iamge") as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
+        app.tapText("收下")
+        val kept = { Rooms.call("USR0620", obj("queryType" to 0, "modFlag" to "BEWIN"), server = "O").getAsJsonArray("userImageList") }
+        assertTrue(app.await { kept().size() == 1 })
+        assertEquals("/PhoneUpFile/ai/portrait_2.png", kept()[0].asJsonObject.get("gupImage").asString)
+        app.await { app.has("layout_confirm") }            // the library lists it after the blank entry
+        AppDriver.main { (app.find("rv_role_ai_iamge") as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
+        app.tap("layout_confirm")
+        val head = { Rooms.call("USR0131", obj("modFlag" to "*"), server = "O").getAsJsonArray("roleList").map { it.asJsonObject }.single { it.get("rolId").asString == rolId } }
+        assertTrue(head().toString(), app.await { head().get("rolHeadAi").asString == "/PhoneUpFile/ai/portrait_2.png" })
     }
 }
