@@ -69,17 +69,26 @@ class DataTest {
         app.tapText("镜土资料集")
         app.await { "镜途核心规则" in app.texts() }
         app.tapText("镜途核心规则")
-        app.await { app.has("iv_chapter_drawer") }
-        app.tap("iv_chapter_drawer")
-        app.await { "2.2 专长" in app.texts() }
-        app.tapText("2.2 专长")
-        app.settle(800)
-        app.tap("iv_toolbar_back")   // the page's own back
-        app.await { !app.has("iv_chapter_drawer") }
-        app.tapText("镜途核心规则")
-        app.await { app.has("iv_chapter_drawer") }
-        app.settle(800)
-        val tab = AppDriver.main { (app.find("tabLayout_chapter") as TabLayout).let { it.getTabAt(it.selectedTabPosition)?.text.toString() } }
-        assertEquals("1.1 角色", tab)
+        assertEquals("1.1 角色", chapterAfterReopening(app) { app.tapText("镜途核心规则") })
+    }
+
+    companion object {
+        /**
+         * On an open rules page: picks 2.2 in the drawer, leaves by the page's own back, opens the
+         * page again with [open] and hands back the chapter tab then chosen.
+         */
+        fun chapterAfterReopening(app: AppDriver, open: () -> Unit): String {
+            app.await { app.has("iv_chapter_drawer") }
+            app.tap("iv_chapter_drawer")
+            app.await { "2.2 专长" in app.texts() }
+            app.tapText("2.2 专长")
+            app.settle(800)
+            app.tap("iv_toolbar_back")   // the page's own back
+            app.await { !app.has("iv_chapter_drawer") }
+            open()
+            app.await { app.has("iv_chapter_drawer") }
+            app.settle(800)
+            return AppDriver.main { (app.find("tabLayout_chapter") as TabLayout).let { it.getTabAt(it.selectedTabPosition)?.text.toString() } }
+        }
     }
 }

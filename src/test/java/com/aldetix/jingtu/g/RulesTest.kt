@@ -2,8 +2,6 @@ package com.aldetix.jingtu.g
 
 import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.common.Constant
-import com.aldetix.jingtu.launcher.AppDriver
-import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,17 +32,6 @@ class RulesTest {
         val app = Session.gm("13900000002")
         app.await { com.aldetix.jingtu.data.constants.Constant.datReadDetailResps != null }
         app.tap("layout_rule")
-        app.await { app.has("iv_chapter_drawer") }
-        app.tap("iv_chapter_drawer")
-        app.await { "2.2 专长" in app.texts() }
-        app.tapText("2.2 专长")
-        app.settle(800)
-        app.tap("iv_toolbar_back")   // the page's own back
-        app.await { !app.has("iv_chapter_drawer") }
-        app.tap("layout_rule")
-        app.await { app.has("iv_chapter_drawer") }
-        app.settle(800)
-        val tab = AppDriver.main { (app.find("tabLayout_chapter") as TabLayout).let { it.getTabAt(it.selectedTabPosition)?.text.toString() } }
-        assertEquals("1.1 角色", tab)
+        assertEquals("1.1 角色", DataTest.chapterAfterReopening(app) { app.tap("layout_rule") })
     }
 }
