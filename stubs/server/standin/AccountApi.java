@@ -29,7 +29,7 @@ final class AccountApi extends Api {
         m.put("SYS0191", this::enums);
         m.put("USR9090", c -> J.o("modInfoList", w.mods.deepCopy()));
         m.put("SYS0194", c -> w.version.deepCopy());
-        m.put("SYS0195", c -> J.o("usrCityCode", c.user() == null ? "310100" : J.s(c.user(), "msiCityCode")));
+        m.put("SYS0195", c -> J.o("usrCityCode", c.user() == null ? "310000" : J.s(c.user(), "msiCityCode")));
         m.put("USR9999", c -> J.o("tmpSecretId", "standin-id", "tmpSecretKey", "standin-key", "sessionToken",
                 "standin-" + c.uid(), "startTime", System.currentTimeMillis(), "expiredTime", System.currentTimeMillis() + 1800_000L));
         m.put("USR0410", this::notices);

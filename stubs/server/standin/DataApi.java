@@ -127,10 +127,15 @@ final class DataApi extends Api {
         J.add(m, "geiAnnexCount", 1);
     }
 
-    /** USR0350 {geiId, gemId, rolId, reciveType}: claims one attachment (reciveType -1: none, the mail is read). */
+    /** USR0350 {geiId, gemId, rolId, reciveType}: claims one attachment (reciveType 0), every attachment of the
+     *  mail (1, the mail's 全部领取), or none (-1: the mail is read). */
     private JsonElement claim(Call c) {
         JsonObject m = mail(c);
         if (c.i("reciveType") == -1) return mailCounts(c.me());   // opening a new mail only marks it read
+        if (c.i("reciveType") == 1) {
+            for (JsonObject d : J.list(J.a(m, "emailDetailList"))) give(c, m, d);
+            return mailCounts(c.me());
+        }
         JsonObject d = J.find(J.a(m, "emailDetailList"), "gemId", c.s("gemId"));
         if (d == null) throw Fail.of("附件不存在");
         if (J.i(d, "gemSts") != 1) throw Fail.of("附件已领取");

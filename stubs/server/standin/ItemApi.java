@@ -45,7 +45,12 @@ final class ItemApi extends Api {
         m.put("GAM0142", this::gmCreateItem);
         m.put("GAM0143", this::gmDeleteItems);
         m.put("GAM0144", this::gmRemoveRoomItem);
-        m.put("GAM0145", c -> { JsonObject room = gmRoom(c); J.a(room, c.i("conType") == 1 ? "shop" : "pick").asList().clear(); return ok(); });
+        m.put("GAM0145", c -> {   // conType 1 empties the shop, 0 the pick-up area with its money
+            JsonObject room = gmRoom(c);
+            J.a(room, c.i("conType") == 1 ? "shop" : "pick").asList().clear();
+            if (c.i("conType") != 1) room.addProperty("romPrice", 0);
+            return ok();
+        });
         m.put("GAM0146", this::gmMoney);
         m.put("GAM0147", this::gmCopyItem);
         m.put("GAM0149", this::gmSendMoney);
@@ -113,6 +118,7 @@ final class ItemApi extends Api {
                 J.add(r, "rolPrice", price * n);
             }
             case 5 -> {
+                if (n > Math.max(1, J.i(i, "itmCount"))) throw Fail.of("物品数量不足");
                 JsonObject room = st.room(J.s(r, "romId"));
                 JsonObject part = st.takeItem(i, n).deepCopy();
                 addRoomItem(room, "pick", part, n);
@@ -136,6 +142,7 @@ final class ItemApi extends Api {
         JsonObject r = myRole(c);
         JsonObject i = ownedItem(c, r);
         int n = c.i("itmCount", J.i(i, "itmCount"));
+        if (n > Math.max(1, J.i(i, "itmCount"))) throw Fail.of("物品数量不足");
         JsonObject target = r;
         String toBag;
         if (c.i("toBagType") == 2) {
@@ -532,6 +539,15 @@ final class ItemApi extends Api {
                 if (J.i(e, "atrValueMax") > 0) a.addProperty("atrValueMax", J.i(e, "atrValueMax"));
                 edited.add(a.deepCopy());
             }
+        }
+        // an HP (001) or MP (002) pair's edit changes the role's 体力 or 精神, the pair's sum, which the push carries as the app reads it
+        JsonObject total = J.find(J.a(r, "attrList"), "atrName", "001".equals(c.s("rulEditType")) ? "体力" : "002".equals(c.s("rulEditType")) ? "精神" : "");
+        if (total != null) {
+            int base = 0, max = 0;
+            for (JsonObject e : J.list(edited)) { base += J.i(e, "atrValueBase"); max += J.i(e, "atrValueMax"); }
+            total.addProperty("atrValueBase", base);
+            total.addProperty("atrValueMax", max);
+            edited.add(total.deepCopy());
         }
         JsonObject room = st.rooms.get(J.s(r, "romId"));
         if (room != null)

@@ -405,13 +405,16 @@ final class RoomApi extends Api {
         return J.o("merUserRoomInfoList", orders, "mriId", c.s("mriId"), "showOnlineNotice", "");
     }
 
-    /** GAM0001 {romId, romStt, isMute, pageNum, pageSize}: every room, for the super GM's patrol. */
+    /** GAM0001 {romId, serverType, romStt, isMute, pageNum, pageSize}: every room, for the super GM's patrol; "*" or
+     *  nothing for a filter takes all. */
     private JsonElement patrolRooms(Call c) {
         if (!superGm(c.me())) throw Fail.of("没有网络安全巡查权限");
         List<JsonObject> l = new ArrayList<>();
         String id = c.s("romId");
         for (JsonObject room : st.rooms.values())
-            if (id.isEmpty() || id.equals("*") || J.s(room, "romId").contains(id)) l.add(st.roomOut(room));
+            if ((id.isEmpty() || id.equals("*") || J.s(room, "romId").contains(id))
+                    && List.of("serverType", "romStt", "isMute").stream().allMatch(k -> List.of("", "*", J.s(room, k)).contains(c.s(k))))
+                l.add(st.roomOut(room));
         return J.o("roomList", J.arr(J.page(l, c.i("pageNum"), c.i("pageSize"))));
     }
 

@@ -86,7 +86,7 @@ final class State {
                 "usrLabel", "", "usrTxSig", "txsig-" + id, "isGm", "1", "wechatNickName", "", "qqNickName", "",
                 "usrName", "", "usrEmail", "", "usrStt", "0", "openDate", date(), "openTime", time(),
                 "usrMsiId", "", "usrMsiDate", date(), "usrMsiDays", 180, "msiProvinceCode", "310000",
-                "msiCityCode", "310100", "usrOnlineGift", 0, "usrOfficialNum", 0, "usrOnlineNum", 0,
+                "msiCityCode", "310000", "usrOnlineGift", 0, "usrOfficialNum", 0, "usrOnlineNum", 0,
                 "isPublicShop", 0, "msiName", "", "usrChannel", "", "puaValue", 0, "puaValueDebris", 0);
         u.add("userAuth", J.o("busLevel", 0, "authRolNum", 5, "authAiNum", 1, "officialGmLevel", 0,
                 "privateGmLevel", 0, "userIdentityList", new JsonArray(), "usrHeadLevel", 0, "webAuthList", new JsonArray()));

@@ -60,7 +60,10 @@ object Rooms {
     fun enter(app: AppDriver, name: String): AppDriver {
         app.await { AppDriver.main { app.activity.findViewById<View>(R.id.bottom_bar) } != null }
         AppDriver.main { app.activity.findViewById<BottomNavigationView>(R.id.bottom_bar)!!.selectedItemId = R.id.action_room }
-        app.await { name in app.texts() || AppDriver.main { lists(app.activity.window.decorView).forEach { it.scrollBy(0, 400) } }.let { false } }   // scrolls down the list as a person does
+        app.await {
+            if (app.has("ss_text")) app.back()   // the GM home's new notice (Session.closeNotice)
+            name in app.texts() || AppDriver.main { lists(app.activity.window.decorView).forEach { it.scrollBy(0, 400) } }.let { false }   // scrolls down the list as a person does
+        }
         app.tapText(name)
         if (app.texts().contains("确定")) app.tapText("确定")    // the first location notice
         val room = follow(app)

@@ -72,7 +72,13 @@ object Session {
         }
         app.await { app.has("vp_main") }
         app.find("vp_main")
+        if (official) closeNotice(app)
         return app
+    }
+
+    /** The home's new notice (the newest, offered once), over the tabs: a person closes it (back) before tapping under it. */
+    fun closeNotice(app: AppDriver) {
+        if (app.await(3000) { app.has("ss_text") }) app.back()
     }
 
     /** A new player at the main tabs (official server unless [official] is false). */

@@ -1,12 +1,14 @@
 package com.aldetix.jingtu.launcher
 
 import android.app.Activity
+import android.app.Service
 import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -26,8 +28,10 @@ import com.aldetix.jingtu.service.im.IMService
 import com.aldetix.jingtu.service.music.MusicService
 import com.yalantis.ucrop.UCropActivity
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.RuntimeEnvironment
 import androidx.test.platform.app.InstrumentationRegistry
@@ -44,7 +48,8 @@ import java.time.Duration
  * steps are listed at [step]). After each step it follows the activities the app started, answers
  * its permission requests (all granted; the tests share this), prints the toasts shown and the texts on the screen, and
  * saves a PNG of the screen under target/screens/.
- * It does the phone's part: IMService and MusicService are bound when the app binds them, the
+ * It does the phone's part: IMService and MusicService are bound when the app binds them (and
+ * destroyed when it stops them; a new one is bound next time), the
  * activity below a new one is paused and stopped, a finished one leaves the screen (its result
  * goes to the one below) and the one below resumes.
  * The tests run beside the main looper's own thread (LooperMode INSTRUMENTATION_TEST), as on a
@@ -67,9 +72,13 @@ class AppDriver private constructor(val activity: Activity) {
         private val stack = mutableListOf<ActivityController<out Activity>>()
         private val stopped = mutableSetOf<Activity>()
 
+        /** The person taps Deny on the next permission request (the `deny` step); Allow otherwise. */
+        var denyNext = false
+
         /** The app's last request for a picture (gallery or camera), answered by [pickImage]. */
         private var picture: Intent? = null
         private var toastsSeen = 0
+        private var frame: Bitmap? = null
 
         /**
          * The stand-in server, started once per test JVM; the app reaches it by "jingtu.server".
@@ -94,6 +103,12 @@ class AppDriver private constructor(val activity: Activity) {
             ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
             bindServices()
             val context = RuntimeEnvironment.getApplication()
+            // the phone's network reports its bandwidth (Robolectric's reports 0 kbps), as a phone on Wi-Fi does
+            val net = context.getSystemService(ConnectivityManager::class.java)
+            val caps = net.getNetworkCapabilities(net.activeNetwork) ?: ShadowNetworkCapabilities.newInstance()
+            shadowOf(caps).setLinkDownstreamBandwidthKbps(50000)
+            shadowOf(caps).setLinkUpstreamBandwidthKbps(20000)
+            shadowOf(net).setNetworkCapabilities(net.activeNetwork, caps)
             val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.packageName)
             val info = context.packageManager.queryIntentActivities(intent, 0).first().activityInfo
@@ -105,13 +120,34 @@ class AppDriver private constructor(val activity: Activity) {
             return AppDriver(controller.get()).also { it.settle(300) }
         }
 
+        /** The services the app binds, each the instance that the next bind reaches. */
+        private val services = mutableMapOf<Class<out Service>, ServiceController<out Service>>()
+
         /** bindService answers with the service's binder, as Android does (Robolectric binds nothing by itself). */
         private fun bindServices() = main {
+            for (cls in listOf(IMService::class.java, MusicService::class.java)) runService(cls)
+        }
+
+        private fun runService(cls: Class<out Service>) {
             val ctx = RuntimeEnvironment.getApplication()
-            for (cls in listOf(IMService::class.java, MusicService::class.java)) {
-                val intent = Intent(ctx, cls)
-                val binder = Robolectric.buildService(cls, intent).create().get().onBind(intent)
-                shadowOf(ctx).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, binder)
+            val intent = Intent(ctx, cls)
+            val service = Robolectric.buildService(cls, intent).create().also { services[cls] = it }
+            shadowOf(ctx).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.get().onBind(intent))
+        }
+
+        /**
+         * A service the app stopped (it unbinds it first) is destroyed, as on a phone, and the next
+         * bind reaches a new one: the old one's work (IMService's message collection) ends.
+         */
+        private fun stopServices() {
+            val ctx = RuntimeEnvironment.getApplication()
+            while (true) {
+                val stopped = main { shadowOf(ctx).nextStoppedService } ?: return
+                val cls = services.keys.firstOrNull { it.name == stopped.component?.className } ?: continue
+                main {
+                    services.remove(cls)!!.destroy()
+                    runService(cls)
+                }
             }
         }
 
@@ -125,10 +161,20 @@ class AppDriver private constructor(val activity: Activity) {
         }
 
         /** The windows of [activity]: its own and its dialogs' and popups'. */
-        private fun windowsOf(activity: Activity): List<View> = allWindows().filter { root ->
+        private fun windowsOf(activity: Activity): List<View> = allWindows().filter { root -> ownedBy(root, activity) }
+
+        private fun ownedBy(root: View, activity: Activity): Boolean {
             var c = root.context
             while (c is ContextWrapper && c !is Activity) c = c.baseContext
-            root === activity.window.peekDecorView() || c === activity
+            return root === activity.window.peekDecorView() || c === activity
+        }
+
+        /** Whether the window [root] belongs to this launch's activities (an earlier test's may stay registered). */
+        private fun current(root: View): Boolean {
+            var c = root.context
+            while (c is ContextWrapper && c !is Activity) c = c.baseContext
+            return stack.any { ownedBy(root, it.get()) } ||
+                c !is Activity && (root.layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION
         }
 
         private fun allWindows(): List<View> {
@@ -233,14 +279,15 @@ class AppDriver private constructor(val activity: Activity) {
         return AppDriver(next.get()).also { it.settle(300) }
     }
 
-    /** The person taps Allow on every permission asked; the activity that asked has the answer. */
+    /** The person taps Allow on every permission asked (Deny after [denyNext]); the activity that asked has the answer. */
     private fun answerPermissions(request: Intent) {
         val names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES") ?: emptyArray()
-        println("  permission asked: ${names.joinToString { it.substringAfterLast('.') }} (granted)")
+        val denied = denyNext.also { denyNext = false }
+        println("  permission asked: ${names.joinToString { it.substringAfterLast('.') }} (${if (denied) "denied" else "granted"})")
         val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { if (denied) -1 else 0 })
         main {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
+            if (!denied) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
             (stack.map { it.get() }.reversed() + activity).firstOrNull { a ->
                 runCatching { shadowOf(a).receiveResult(request, Activity.RESULT_OK, answer) }.isSuccess
             }
@@ -264,8 +311,24 @@ class AppDriver private constructor(val activity: Activity) {
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
+        drawFrame()
         answerPermissions()
         closeFinished()
+        stopServices()
+    }
+
+    /**
+     * Draws the windows that changed, as a phone draws its frames (Robolectric draws none): what
+     * moves on as it is drawn (a drawer sliding shut, then its dialog closing) gets there.
+     */
+    private fun drawFrame() {
+        main {
+            val metrics = activity.resources.displayMetrics
+            val screen = frame?.takeIf { it.width == metrics.widthPixels && it.height == metrics.heightPixels }
+                ?: Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888).also { frame = it }
+            roots().filter { it.isDirty }.forEach { it.draw(Canvas(screen)) }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Settles until [done] holds (background work is slow on a loaded machine), at most [ms]. */
@@ -304,37 +367,74 @@ class AppDriver private constructor(val activity: Activity) {
 
     private fun id(idName: String) = activity.resources.getIdentifier(idName, "id", activity.packageName)
 
-    fun find(idName: String): View {
+    /**
+     * The shown view with the id [idName], from the top window down; with [touch], only one that a
+     * finger reaches (no window above its own takes the touch there, see [reaches]).
+     */
+    fun find(idName: String, touch: Boolean = false): View {
         val id = id(idName)
-        return main {
-            roots().reversed().firstNotNullOfOrNull { root ->
-                views(root).firstOrNull { it.id == id && it.isShown }
-            }
-        } ?: error("no view '$idName' on screen; texts: ${texts()}")
+        return main { shownViews(touch) { it.id == id }.firstNotNullOfOrNull { it.firstOrNull() } }
+            ?: error(missing("view '$idName'", touch && runCatching { find(idName) }.isSuccess))
     }
 
-    fun findText(text: String): View = main {
-        roots().reversed().firstNotNullOfOrNull { root ->
-            views(root).lastOrNull { it is TextView && it.isShown && it.text.toString().trim() == text }
-        }
-    } ?: error("no text '$text' on screen; texts: ${texts()}")
+    fun findText(text: String, touch: Boolean = false): View = main {
+        shownViews(touch) { it is TextView && it.text.toString().trim() == text }.firstNotNullOfOrNull { it.lastOrNull() }
+    } ?: error(missing("text '$text'", touch && runCatching { findText(text) }.isSuccess))
 
     /** The [n]-th (from 1) shown view with the id [idName], counted from the top left of the top window that has one. */
-    fun findNth(idName: String, n: Int): View {
+    fun findNth(idName: String, n: Int, touch: Boolean = false): View {
         val id = id(idName)
         return main {
-            roots().reversed().map { root -> views(root).filter { it.id == id && it.isShown } }.firstOrNull { it.isNotEmpty() }
+            shownViews(touch) { it.id == id }.firstOrNull { it.isNotEmpty() }
                 ?.sortedWith(compareBy({ at(it)[1] }, { at(it)[0] }))?.getOrNull(n - 1)
-        } ?: error("no view '$idName' number $n on screen; texts: ${texts()}")
+        } ?: error(missing("view '$idName' number $n", touch && runCatching { findNth(idName, n) }.isSuccess))
+    }
+
+    private fun missing(what: String, covered: Boolean) =
+        if (covered) "$what lies under a window over it (a dialog or popup): a finger can't reach it; texts: ${texts()}"
+        else "no $what on screen; texts: ${texts()}"
+
+    /** The shown views that [match], window by window from the top one; with [touch], those a finger reaches. */
+    private fun shownViews(touch: Boolean, match: (View) -> Boolean): List<List<View>> {
+        val roots = roots()
+        return roots.reversed().map { root -> views(root).filter { it.isShown && match(it) && (!touch || reaches(it, roots)) } }
     }
 
     private fun at(v: View) = IntArray(2).also { v.getLocationInWindow(it) }
 
-    fun tap(idName: String) = tapView(shown { find(idName) })
+    /** Where the window manager puts the window [root] on the screen. */
+    private fun place(root: View): Rect {
+        val metrics = activity.resources.displayMetrics
+        val lp = root.layoutParams as? WindowManager.LayoutParams ?: WindowManager.LayoutParams()
+        return Rect().also {
+            Gravity.apply(if (lp.gravity == Gravity.NO_GRAVITY) Gravity.CENTER else lp.gravity, root.width, root.height,
+                Rect(0, 0, metrics.widthPixels, metrics.heightPixels), lp.x, lp.y, it, View.LAYOUT_DIRECTION_LTR)
+        }
+    }
 
-    fun tapText(text: String) = tapView(shown { findText(text) })
+    /**
+     * Whether a finger on the centre of [view] reaches it, as the phone's input dispatch decides:
+     * no window above the view's own takes the touch, a window taking it when the point lies in
+     * it or when it is touch-modal (a dialog, a focusable popup: it takes every touch on the
+     * screen, one outside it only closes it).
+     */
+    private fun reaches(view: View, roots: List<View>): Boolean {
+        val own = place(view.rootView)
+        val x = own.left + at(view)[0] + view.width / 2
+        val y = own.top + at(view)[1] + view.height / 2
+        return roots.drop(roots.indexOf(view.rootView) + 1).filter { current(it) }.none { w ->
+            val flags = (w.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
+            flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 && (place(w).contains(x, y) ||
+                flags and (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0)
+        }
+    }
 
-    fun tapNth(idName: String, n: Int) = tapView(shown { findNth(idName, n) })
+    /** A finger on the view: only the top window takes it, so a view under a dialog is not found (see [reaches]). */
+    fun tap(idName: String) = tapView(shown { find(idName, touch = true) })
+
+    fun tapText(text: String) = tapView(shown { findText(text, touch = true) })
+
+    fun tapNth(idName: String, n: Int) = tapView(shown { findNth(idName, n, touch = true) })
 
     private fun tapView(view: View) = if (phone) touch(view) else click(view)
 
@@ -351,11 +451,17 @@ class AppDriver private constructor(val activity: Activity) {
     /**
      * A finger on the view's centre: down, then (after [holdMs], or moved down by [pullPx] in
      * steps) up. A view whose centre lies outside its window (scrolled away), or that nothing
-     * under the finger takes, is clicked as before.
+     * under the finger takes, is clicked as before. A swipe starts at [fromY] (in the view's
+     * window) across the middle of the view's shown part, moves by [pullPx] (up when negative)
+     * and rests before it lifts (no fling); it clicks nothing.
      */
-    private fun touch(view: View, holdMs: Long = 0, pullPx: Int = 0) {
+    private fun touch(view: View, holdMs: Long = 0, pullPx: Int = 0, fromY: Float? = null) {
         val root = view.rootView
-        val (x, y) = main { at(view).let { it[0] + view.width / 2f to it[1] + view.height / 2f } }
+        val swipe = fromY != null
+        val (x, y) = main {
+            if (fromY != null) Rect().also { view.getGlobalVisibleRect(it) }.exactCenterX() to fromY
+            else at(view).let { it[0] + view.width / 2f to it[1] + view.height / 2f }
+        }
         val down = SystemClock.uptimeMillis()
         fun send(action: Int, dy: Float = 0f) = main {
             val e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y + dy, 0)
@@ -363,11 +469,12 @@ class AppDriver private constructor(val activity: Activity) {
             root.dispatchTouchEvent(e).also { e.recycle() }
         }
         if (view.width == 0 || x >= root.width || y >= root.height || x < 0 || y < 0 || !send(MotionEvent.ACTION_DOWN)) {
-            click(view)
+            if (!swipe) click(view)
             return
         }
         if (holdMs > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs))
-        for (i in 1..10) if (pullPx > 0) { send(MotionEvent.ACTION_MOVE, pullPx * i / 10f); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        for (i in 1..10) if (pullPx != 0) { send(MotionEvent.ACTION_MOVE, pullPx * i / 10f); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        if (swipe) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); send(MotionEvent.ACTION_MOVE, pullPx.toFloat()) }
         send(MotionEvent.ACTION_UP, pullPx.toFloat())
         settle()
     }
@@ -382,16 +489,30 @@ class AppDriver private constructor(val activity: Activity) {
     }
 
     /** A long press on the view (pictures' 保存图片, chat lines' 加入笔记). */
-    fun hold(idName: String) = touch(shown { find(idName) }, holdMs = ViewConfiguration.getLongPressTimeout() + 100L)
+    fun hold(idName: String) = touch(shown { find(idName, touch = true) }, holdMs = ViewConfiguration.getLongPressTimeout() + 100L)
 
     /** A finger pulls the view (a list) down by half the screen, again until a pull starts at the list's top: a refresh layout around it refreshes. */
     fun pull(idName: String) {
-        val list = shown { find(idName) }
+        val list = shown { find(idName, touch = true) }
         var swipes = 0
         do {
             val below = main { list.canScrollVertically(-1) }
             touch(list, pullPx = activity.resources.displayMetrics.heightPixels / 2)
         } while (below && ++swipes < 20)
+    }
+
+    /**
+     * A finger goes down on the middle of the view's shown part and moves [direction] ("up" or
+     * "down") by half the screen (staying on it), then rests and lifts: the list or page under it
+     * scrolls by that much (up shows what lies below), as a person's slow swipe does.
+     */
+    fun swipe(idName: String, direction: String) {
+        val view = shown { find(idName, touch = true) }
+        val (shown, screen) = main { Rect().also { view.getGlobalVisibleRect(it) } to view.rootView.height }
+        val up = direction == "up"
+        val from = shown.exactCenterY()
+        val to = if (up) maxOf(from - screen / 2f, screen * 0.05f) else minOf(from + screen / 2f, screen * 0.95f)
+        touch(view, pullPx = (to - from).toInt(), fromY = from)
     }
 
     fun type(idName: String, text: String) {
@@ -470,9 +591,7 @@ class AppDriver private constructor(val activity: Activity) {
                     if (lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
                         canvas.drawColor(Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
                     }
-                    val place = Rect()
-                    Gravity.apply(if (lp.gravity == Gravity.NO_GRAVITY) Gravity.CENTER else lp.gravity,
-                        root.width, root.height, screen, lp.x, lp.y, place, View.LAYOUT_DIRECTION_LTR)
+                    val place = place(root)
                     canvas.save()
                     canvas.translate(place.left.toFloat(), place.top.toFloat())
                     root.draw(canvas)
@@ -489,9 +608,9 @@ class AppDriver private constructor(val activity: Activity) {
     /**
      * Runs one script line, follows the app (activities, permissions), then prints the toasts and
      * the screen's texts and saves it; hands back the driver on the activity now on top.
-     * Steps: `tap <id>`, `tap-text <text>`, `tap-nth <id> <n>`, `hold <id>`, `pull <id>`,
+     * Steps: `tap <id>`, `tap-text <text>`, `tap-nth <id> <n>`, `hold <id>`, `pull <id>`, `swipe <id> up|down`,
      * `type <id> <text>`, `code <id> <phone>`, `copy <from id> <to id>`, `key <id> enter`,
-     * `pick-image <file>`, `back`, `wait <ms>`, `shot <name>`.
+     * `pick-image <file>`, `back`, `deny`, `wait <ms>`, `shot <name>`.
      */
     fun step(line: String): AppDriver {
         val parts = line.trim().split(" ", limit = 3)
@@ -501,12 +620,14 @@ class AppDriver private constructor(val activity: Activity) {
             "tap-nth" -> tapNth(parts[1], parts[2].trim().toInt())
             "hold" -> hold(parts[1])
             "pull" -> pull(parts[1])
+            "swipe" -> swipe(parts[1], parts[2].trim())
             "type" -> type(parts[1], parts.getOrElse(2) { "" })
             "code" -> code(parts[1], parts[2].trim())
             "copy" -> (shown { find(parts[1]) } as TextView).let { from -> type(parts[2].trim(), main { from.text.toString() }) }
             "key" -> key(parts[1], parts[2].trim())
             "pick-image" -> pickImage(line.trim().removePrefix("pick-image").trim())
             "back" -> back()
+            "deny" -> denyNext = true
             "wait" -> settle(parts[1].toLong())
             "shot" -> {}
             else -> if (parts[0].isNotEmpty() && !parts[0].startsWith("#")) error("unknown step: $line")

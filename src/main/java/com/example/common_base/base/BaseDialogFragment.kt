@@ -57,8 +57,17 @@ abstract class BaseDialogFragment : DialogFragment(), ViewBindingOwner {
 
     override fun onDestroyViewBinding(destroyingBinding: ViewBinding) {}
 
+    /** 由 show 显示时为 true；ViewPager2 把弹窗当作一页加入（不经 show）时它不另开窗口 */
+    private var shownAsDialog = false
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        shownAsDialog = true
+        super.show(manager, tag)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) showsDialog = shownAsDialog
         setStyle(STYLE_NO_TITLE, theme)
     }
 

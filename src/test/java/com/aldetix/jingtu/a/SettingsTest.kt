@@ -89,7 +89,11 @@ class SettingsTest {
         assertTrue(app.await { text(app, "tv_invite_code_num").startsWith("已获取总数：1 未使用总数：1") })   // the totals count the new code
         val codes = Rooms.call("USR0503", Rooms.obj("pageNum" to 1, "pageSize" to 10)).getAsJsonArray("drcValueList")
         assertEquals(code, codes[0].asJsonObject.get("drcValue").asString)
-        repeat(4) { Rooms.call("USR0502", Rooms.obj()) }
+        app.back()
+        app.tap("tv_get_invite_code")                       // the second: the totals count it too
+        app.settle(800)
+        assertTrue(app.await { text(app, "tv_invite_code_num").startsWith("已获取总数：2 未使用总数：2") })
+        repeat(3) { Rooms.call("USR0502", Rooms.obj()) }
         app.back()
         app.tap("tv_get_invite_code")                       // the sixth: GAM00042 → all used
         app.settle(800)

@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.b
 
+import android.widget.TextView
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Rooms.obj
@@ -7,6 +8,7 @@ import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.launcher.AppDriver
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +68,25 @@ class GmPagesTest {
         answerAll(app)
         val paper = Rooms.call("USR0500", obj("dqiType" to "GM"))
         assertTrue(paper.toString(), paper.get("lastAnswerTime").asString.isNotEmpty())   // the answers were handed in
+    }
+
+    /** B15: a second test in the same app session (another player, after a log-out) starts at its first question. */
+    @Test
+    fun aSecondTestInTheSameSessionStartsAtTheFirstQuestion() {
+        val app = Session.player(official = false)
+        startTheGmTest(app)
+        answerAll(app)
+        app.back()                                                  // the result page → the home
+        app.tap("action_mine")
+        app.tap("layout_tab_4")                                     // settings → log out
+        app.tap("tv_logout")
+        app.tapText("确定")
+        app.await { app.has("edt_phone") }
+        Session.logIn(app, Session.newPhone())
+        Session.register(app)
+        app.await { app.has("layout_change_identity") }
+        startTheGmTest(app)
+        assertEquals("1", AppDriver.main { (app.find("tv_current_question_index") as TextView).text.toString() })
     }
 
     /** B16: unfollowing asks first; its confirmation goes through and the GM leaves the follow list. */

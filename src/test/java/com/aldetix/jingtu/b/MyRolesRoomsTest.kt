@@ -49,6 +49,19 @@ class MyRolesRoomsTest {
         assertTrue(room.texts().toString(), room.texts().contains("B乙房"))
     }
 
+    /** The card (USR0236's answer) shows the role: its name over the 背景, 能力 and 物品 pages, the last its bag. */
+    @Test
+    fun theRoleCardShowsTheRole() {
+        val app = playerWithRole("戊")
+        tab(app, R.id.action_third)
+        app.tapText("戊")
+        app.settle(1500)
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("戊", "背景", "能力", "物品")))
+        app.tapText("物品")
+        app.settle(1000)
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("背包", "仓库")))
+    }
+
     @Test
     fun theRoleCardGoesToTheRolesRoom() {
         val app = playerWithRole("丙", "B丙房")

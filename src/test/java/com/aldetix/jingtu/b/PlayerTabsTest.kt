@@ -3,7 +3,9 @@ package com.aldetix.jingtu.b
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.launcher.AppDriver
+import com.aldetix.jingtu.utils.SpUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +32,15 @@ class PlayerTabsTest {
         assertTrue(app.texts().toString(), app.texts().any { it.startsWith("你还没加入任何房间") })
         select(app, R.id.action_third)
         assertTrue(app.texts().toString(), app.texts().any { it.contains("点击创建我的第一个角色") })
+    }
+
+    /** B4 on the free server: the home's back row (切换服务器) leads to the server choice. */
+    @Test
+    fun theFreeHomeBackRowLeadsToTheServerChoice() {
+        val app = Session.player(official = false)
+        app.tap("layout_back")
+        app.settle(800)
+        Session.chooseServer(app, official = true)
+        assertEquals("O", SpUtil.serverType)
     }
 }

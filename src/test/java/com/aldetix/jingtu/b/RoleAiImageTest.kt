@@ -61,8 +61,12 @@ class RoleAiImageTest {
         app.type("edt_content", "红发的弓手")
         app.tap("tv_confirm")
         assertTrue(app.await { "正在生成请稍候..." in app.texts() })
-        repeat(4) { if (app.has("layout_add_new_ai")) app.back() }   // the portrait dialogs closed
+        app.back()                                          // the portrait dialogs closed: the generating notice,
+        app.back()                                          // the filled-in page (it asks first),
+        app.tapText("确定")
+        app.back()                                          // the library
         app.tap("iv_create_role_ai")                        // opened again, the app asks again (USR0620)
+        app.tap("layout_add_empty")                         // the empty library's 添加新形象: its page offers the result
         assertTrue(app.texts().toString(), app.await { "查看上次生成结果" in app.texts() })   // gptStt 1: the order is done
         app.tapText("查看上次生成结果")
         assertTrue(app.texts().toString(), app.await { "收下" in app.texts() })
@@ -71,6 +75,8 @@ class RoleAiImageTest {
         val kept = { Rooms.call("USR0620", obj("queryType" to 0, "modFlag" to "BEWIN"), server = "O").getAsJsonArray("userImageList") }
         assertTrue(app.await { kept().size() == 1 })
         assertEquals("/PhoneUpFile/ai/portrait_2.png", kept()[0].asJsonObject.get("gupImage").asString)
+        app.back()                                          // back to the library (the page asks first)
+        app.tapText("确定")
         app.await { app.has("layout_confirm") }            // the library lists it after the blank entry
         AppDriver.main { (app.find("rv_role_ai_iamge") as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
         app.tap("layout_confirm")

@@ -28,6 +28,7 @@ class CraftTest {
         assertTrue(app.texts().toString(), app.await { "回复药水" in app.texts() })
         app.tapText("回复药水")
         app.await { app.has("layout_craft_make") }
+        app.tap("iv_close")                        // the first recipe's 合成说明, over the page
         app.tap("layout_craft_make")
         app.await { "确认合成" in app.texts() }
         app.tapText("确认合成")
@@ -46,6 +47,7 @@ class CraftTest {
         app.await { "回复药水" in app.texts() }
         app.tapText("回复药水")
         app.await { "合成次数：3" in app.texts() }
+        app.tap("iv_close")                        // the first recipe's 合成说明, over the page
         app.tap("layout_craft_make")
         app.await { "确认合成" in app.texts() }
         app.tapText("确认合成")

@@ -40,6 +40,22 @@ class InviteTest {
         assertTrue(app.texts().toString(), app.texts().contains("我邀请好友"))
     }
 
+    /** C14: the invite card's store is chosen by its city (上海市, a municipality named by its province code) and shown as "城市·门店". */
+    @Test
+    fun theInviteCardNamesTheStoresCity() {
+        val app = BagTest.officialPlayerAtMine("13900000002")
+        app.tap("action_home")
+        app.settle(800)
+        AppDriver.main { ((app.find("banner_title") as Banner<*, *>).adapter as HomeBannerAdapter).onClick(1) }
+        app.settle(1500)
+        app.tap("tv_invite_btn")
+        app.tap("tv_select_shop")
+        app.tapText("上海市")
+        app.tapText("静安店")
+        app.tap("tv_confirm")
+        assertEquals("上海市·静安店", AppDriver.main { (app.find("tv_shop_name") as TextView).text.toString() })
+    }
+
     /** C14: the campaign's end (USR0136 endDate, yyyyMMddHHmmss) gives the page its countdown. */
     @Test
     fun theCampaignCountsDownToItsEnd() {

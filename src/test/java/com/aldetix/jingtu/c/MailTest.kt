@@ -48,5 +48,20 @@ class MailTest {
         app.tapText("确定")
         app.settle(1500)
         assertEquals(0, Rooms.call("USR0420", Rooms.obj("pageNum" to 1, "pageSize" to 10), server = "O").getAsJsonArray("emailList").size())
+        assertTrue(app.texts().toString(), "邮件总数 0" in app.texts() && "欢迎来到镜途" !in app.texts())   // gone from the list at once
+    }
+
+    /** C13: once its only attachment is claimed, the open mail offers 删除 instead of a second 全部领取 (附件已领取). */
+    @Test
+    fun aClaimedMailOffersDeleteInsteadOfAnotherClaim() {
+        val app = Session.login("13900000001", official = true)
+        Rooms.call("USR0356", Rooms.obj("mecValue" to "JINGTU2024"))   // a code's reward mail: 镜尘 for the player, no role asked
+        app.tap("layout_email")
+        app.settle(1000)
+        app.tapText("兑换码奖励")
+        app.settle(1000)
+        app.tapText("全部领取")
+        app.settle(1500)
+        assertTrue(app.texts().toString(), "删除" in app.texts())
     }
 }

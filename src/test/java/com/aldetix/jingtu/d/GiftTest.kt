@@ -7,10 +7,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.Rooms
+import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.launcher.AppDriver
 import com.aldetix.jingtu.utils.SpUtil
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +69,29 @@ class GiftTest {
         Rooms.call("GAM0132", Rooms.obj("romId" to role.get("romId").asString, "pushType" to 2, "toRolId" to role.get("rolId").asString,
             "itmCount" to 1, "itmName" to "旧怀表"), Rooms.gmToken())
         assertTrue(room.texts().toString(), room.await { "私发【旧怀表】" in room.texts() })
+    }
+
+    /** D21: a gift after the player left for a while and came back shows one 私发 row (the first visit's message collection took it too). */
+    @Test
+    fun aGiftAfterComingBackShowsOnce() {
+        SpUtil.getInstance().isPrivateInOldGameMode = true
+        val gm = Rooms.gmToken()
+        val romId = Rooms.call("GAM0111", Rooms.obj("romName" to "D再入房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1), gm)
+            .get("romId").asString
+        val app = Session.player(official = false)
+        val rolId = Rooms.call("USR0224", Rooms.obj("rolName" to "测试角色", "modFlag" to "DULI")).get("rolId").asString
+        Rooms.call("USR0120", Rooms.obj("rolId" to rolId, "romId" to romId))
+        var room = Rooms.enter(app, "D再入房")
+        room.tap("iv_house_setting")
+        room.tapText("暂离房间")
+        room.tap("tv_confirm")
+        room.await { room.activity.isFinishing }
+        room = Rooms.enter(app, "D再入房")
+        Rooms.call("GAM0132", Rooms.obj("romId" to romId, "pushType" to 2, "toRolId" to rolId, "itmCount" to 1, "itmName" to "旧怀表"), gm)
+        room.tapText("确定")        // the gift's notice
+        room.tap("iv_to_rule")
+        room.back()                 // the chat lists its messages again
+        assertTrue(room.texts().toString(), room.await { "私发【旧怀表】" in room.texts() })
+        assertEquals(room.texts().toString(), 1, room.texts().count { it == "私发【旧怀表】" })
     }
 }

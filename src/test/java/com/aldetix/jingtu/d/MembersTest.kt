@@ -83,13 +83,14 @@ class MembersTest {
         assertTrue(room.texts().toString(), room.await { "举报提交成功" in room.texts() })
     }
 
-    /** D12: a player opens the GM's card from the head row (its first head): it names the GM. */
+    /** D12: a player opens the GM's card from the head row (its first head, under which the GM's name stands): it names the GM. */
     @Test
     fun playerOpensTheGmsCard() {
         SpUtil.getInstance().isPrivateInOldGameMode = true   // 设置 → 游戏界面: the old layout (with the head row)
         val room = Rooms.asPlayer("D主持人房")
         val rv = room.find("rv_rolelist") as RecyclerView
         room.await { AppDriver.main { rv.findViewHolderForAdapterPosition(0) } != null }
+        assertEquals("青岚", AppDriver.main { rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_role_name).text.toString() })
         AppDriver.main { rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_head)!!.performClick() }
         assertTrue(room.texts().toString(), room.await { room.has("tv_name") && AppDriver.main { (room.find("tv_name") as TextView).text.toString() } == "青岚" })
     }

@@ -57,6 +57,22 @@ class RoomMenuTest {
         assertTrue(room.await { gmRooms().single { it.get("romId").asString == romId }.get("romStt").asString == "1" })
     }
 
+    /** D17 on the official server: the GM's first 唤醒 asks for the location, then (allowed) the confirm shows and wakes the room. */
+    @Test
+    fun officialGmWakesARestingRoom() {
+        val gm = Session.gm()
+        val romId = Rooms.call("GAM0111", Rooms.obj("romName" to "D官服休眠房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1), server = "O")
+            .get("romId").asString
+        Rooms.call("GAM0115", Rooms.obj("romId" to romId, "romStt" to 3), server = "O")
+        val room = Rooms.enter(gm, "D官服休眠房")
+        AppDriver.main { (room.find("rv_tab") as RecyclerView).getChildAt(0).performClick() }
+        room.settle(1000)
+        room.tap("btn_open_game")
+        room.tap("tv_confirm")
+        assertTrue(room.await { Rooms.call("GAM0110", Rooms.obj("pageNum" to 1, "pageSize" to 20), server = "O").getAsJsonArray("roomList")
+            .map { it.asJsonObject }.single { it.get("romId").asString == romId }.get("romStt").asString == "1" })
+    }
+
     /** D16: the GM's menu in a 超自然监管 room names that world (GameInfoData.getMod) and shows no exit entry. */
     @Test
     fun theGmsMenuNamesTheRoomsWorld() {

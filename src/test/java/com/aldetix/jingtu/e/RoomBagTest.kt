@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
 
 /** The player's bag and storage in a room (area E), from the bottom bar's item tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +91,26 @@ class RoomBagTest {
         assertEquals(1, e.bag()["木箱"])
     }
 
+    /** E4, E6: placing or moving to storage more than the role holds (typed in the count field) is refused, as selling is. */
+    @Test
+    fun moreThanHeldIsRefused() {
+        val e = ERoom("E超量房", listOf("铁钉" to 0), shopOpen = true)
+        e.enter()
+        e.tab(1)
+        menu(e, "铁钉", "放置")
+        e.room.type("edt_current_value", "5")
+        e.room.tap("tv_confirm")
+        e.room.settle(1500)
+        assertTrue(ShadowToast.showedToast("物品数量不足"))
+        assertEquals(null, e.pickArea()["铁钉"])
+        e.room.back()
+        menu(e, "铁钉", "移入仓库")
+        e.room.type("edt_current_value", "5")
+        e.room.tap("tv_confirm")
+        e.room.settle(1500)
+        assertEquals(3, e.bag()["铁钉"])
+        assertEquals(null, e.bag(storage = true)["铁钉"])
+    }
 
     /** E5: giving an item to another role in the room (USR0331, toBagType 2). */
     @Test

@@ -61,7 +61,7 @@ class GmItemsTest {
         assertTrue(pick, pick.contains("旧信件"))
     }
 
-    /** F22: goods picked on the add-goods page go on sale in the room's shop (GAM0133); one removed leaves the list. */
+    /** F22: goods picked on the add-goods page go on sale in the room's shop (GAM0133); one removed leaves the list; 清空商店 empties it (GAM0145 conType 1). */
     @Test
     fun addGoodsToTheShop() {
         val app = closing.keep(Rooms.asGm("F上架房"))
@@ -76,6 +76,11 @@ class GmItemsTest {
         app.tapText("洗髓丹"); app.settle(1000)
         app.tap("btn_confirm")                                   // 移除 (GAM0144): the list loses it at once
         assertTrue(app.texts().toString(), app.await { "洗髓丹" !in app.texts() })
+        app.tap("iv_add"); app.settle(1500)                     // on sale again, then 清空商店
+        app.tap("cb_select_all"); app.settle(300)
+        app.tap("tv_toolbar_right_top"); app.await { "洗髓丹" in app.texts() }
+        app.tap("layout_clear"); app.settle(1500)
+        assertEquals(0, Rooms.call("GAM0140", obj("romId" to romId("F上架房"), "quryType" to 1)).getAsJsonArray("romItmList").size())
     }
 
     /** F18, F21: a world-setting item placed from its menu lies in the pick-up area. */
@@ -109,6 +114,21 @@ class GmItemsTest {
         app.tapText("铜钥匙"); app.settle(1000)
         app.tap("btn_confirm"); app.settle(1500)
         assertEquals(0, Rooms.call("GAM0140", obj("romId" to romId, "quryType" to 0)).getAsJsonArray("romItmList").size())
+    }
+
+    /** F21: 清空拾取区 on the pick-up area empties it (GAM0145 conType 0). */
+    @Test
+    fun clearThePickUpArea() {
+        val gm = Session.gm(official = false)
+        val romId = Rooms.call("GAM0111", obj("romName" to "F清空房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1)).get("romId").asString
+        Rooms.call("GAM0132", obj("romId" to romId, "pushType" to 0, "itmCount" to 1, "itmName" to "麻绳", "itmDesc" to "结实",
+            "itmWeight" to 1, "itmMethod" to 0, "itmPrice" to 5, "itmType" to "1", "itmRarity" to "1"))
+        val app = closing.keep(Rooms.enter(gm, "F清空房"))
+        app.tab(2)
+        app.tapText("拾取区"); app.settle(1000)
+        app.tap("layout_clear"); app.settle(1500)
+        assertEquals(0, Rooms.call("GAM0140", obj("romId" to romId, "quryType" to 0)).getAsJsonArray("romItmList").size())
+        assertFalse(app.texts().toString(), "麻绳" in app.texts())
     }
 
     /** On the custom-items page: an item [old] made (GAM0142), then renamed [new] from its menu and saved. */

@@ -117,18 +117,29 @@ class GmRoomTest {
         assertTrue(ShadowToast.showedToast("修改属性成功"))
     }
 
-    /** F3: the room menu's 房间设置 renames the room (GAM0112). */
+    /**
+     * F3: the room menu's 房间设置 renames the room (GAM0112): the title shows the new name, and a room
+     * the GM woke on entering (D17) stays awake (the form sends the room's state).
+     */
     @Test
     fun renameTheRoomInside() {
         val gm = Session.gm(official = false)
-        Rooms.call("GAM0111", obj("romName" to "F改名房", "modFlag" to "SAS_WZZF", "styId" to "2001", "isPublic" to 1, "isPassword" to 1))
+        val romId = Rooms.call("GAM0111", obj("romName" to "F改名房", "modFlag" to "SAS_WZZF", "styId" to "2001", "isPublic" to 1, "isPassword" to 1))
+            .get("romId").asString
+        Rooms.call("GAM0115", obj("romId" to romId, "romStt" to 3))
         val app = closing.keep(Rooms.enter(gm, "F改名房"))
+        app.tab(0)
+        app.tap("btn_open_game")
+        app.tap("tv_confirm")
+        assertTrue(app.await { room("F改名房").get("romStt").asString == "1" })
         app.tap("iv_house_setting"); app.settle(1000)
         app.tapText("房间设置"); app.settle(1500)
         app.type("edt_room_name", "F新名房")
         app.tap("tv_confirm"); app.settle(1500)
         val list = Rooms.call("GAM0110", obj("queryString" to "F新名房", "pageNum" to 1, "pageSize" to 10)).getAsJsonArray("roomList")
         assertEquals(app.texts().toString(), 1, list.size())
+        assertEquals("1", list[0].asJsonObject.get("romStt").asString)
+        assertTrue(app.texts().toString(), "F新名房" in app.texts())
     }
 
     /** F15: a skill picked from the console's skill books is used, and the chat shows it. */

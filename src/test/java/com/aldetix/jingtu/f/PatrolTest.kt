@@ -3,6 +3,7 @@ package com.aldetix.jingtu.f
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Rooms.obj
 import com.aldetix.jingtu.Session
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +15,7 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class PatrolTest {
 
-    /** F23: the patrol lists another GM's room (GAM0001) and looks into it unseen (GAM0002). */
+    /** F23: the patrol lists another GM's room (GAM0001), looks into it unseen (GAM0002) and opens its menu. */
     @Test
     fun patrolListsAndEntersARoom() {
         Rooms.call("GAM0111", obj("romName" to "F巡查房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1), Rooms.gmToken())
@@ -26,5 +27,20 @@ class PatrolTest {
         val room = Rooms.follow(app)
         room.settle(2000)
         assertTrue(room.texts().toString(), room.texts().contains("F巡查房"))
+        room.tapText("我知道了"); room.settle(500)              // the free-room notice
+        room.tap("iv_house_setting"); room.settle(800)
+        assertTrue(room.texts().toString(), room.texts().contains("退出房间"))
+    }
+
+    /** F23: the patrol's filter (服区 官方服) leaves a free-server room out of the list (GAM0001 serverType). */
+    @Test
+    fun patrolFiltersByServer() {
+        Rooms.call("GAM0111", obj("romName" to "F巡查房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1), Rooms.gmToken())
+        val app = Session.toLogin()
+        Session.logIn(app, "13900000009")
+        app.tap("iv_network_security"); app.settle(1500)
+        app.tap("layout_filter"); app.settle(500)
+        app.tapText("官方服"); app.settle(1500)
+        assertFalse(app.texts().toString(), app.texts().contains("F巡查房"))
     }
 }

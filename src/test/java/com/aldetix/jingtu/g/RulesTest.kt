@@ -2,6 +2,7 @@ package com.aldetix.jingtu.g
 
 import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.common.Constant
+import com.aldetix.jingtu.launcher.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +25,18 @@ class RulesTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("第二章 成长", "1.1 角色")))
         app.tapText("第二章 成长")
         assertTrue(app.await { "2.1 经验" in app.texts() })
+    }
+
+    /** G11: with storage denied no rules are downloaded: 规则 on the server page closes again (it crashed on the empty list). */
+    @Test
+    fun noRulesWhenStorageIsDenied() {
+        Constant.datReadDetails = null                      // a fresh install: nothing downloaded in this JVM yet
+        val app = Session.toLogin()
+        AppDriver.denyNext = true
+        Session.logIn(app, "13900000002")
+        assertTrue(app.await { app.has("iv_rule") })
+        app.tap("iv_rule"); app.settle(1000)
+        assertTrue(app.texts().toString(), app.has("iv_rule") && "第一章 基础" !in app.texts())
     }
 
     /** G7: the GM home's rules, reopened after a chapter was picked in the drawer, open on 1.1 (the picked chapter was replayed). */

@@ -67,6 +67,22 @@ class RoleCardTopTest {
         assertEquals("2", AppDriver.main { (e.room.find("tv_rate_base_mp") as TextView).text.toString() })
     }
 
+    /** D8: the GM's HP change (USR0309 001 on the HP pair, as the GM's dialog sends it) reaches the player's card: 力量 2 of 3 + 敏捷 0 gives 2. */
+    @Test
+    fun theGmsHpChangeReachesTheCard() {
+        val e = ERoom("H主持体力房")
+        val strength = Rooms.obj("atrId" to "1", "atrValueBase" to 3, "atrValueMax" to 3)
+        Rooms.call("USR0309", Rooms.obj("rolId" to e.rolId).apply { add("editList", JsonArray().apply { add(strength) }) })
+        e.enter()
+        e.tab(0)
+        val pair = JsonArray().apply {
+            add(Rooms.obj("atrId" to "1", "atrValueBase" to 2, "atrValueMax" to 3))
+            add(Rooms.obj("atrId" to "2", "atrValueBase" to 0, "atrValueMax" to 0))
+        }
+        Rooms.call("USR0309", Rooms.obj("rolId" to e.rolId, "rulEditType" to "001").apply { add("editList", pair) }, e.gm)
+        assertTrue(e.room.await(10000) { AppDriver.main { (e.room.find("tv_rate_base_hp") as TextView).text.toString() } == "2" })
+    }
+
     /** The card's limits: an HP attribute stops at 0, potential at 3; a buff without a name is refused. */
     @Test
     fun barsAndBuffsKeepTheirLimits() {

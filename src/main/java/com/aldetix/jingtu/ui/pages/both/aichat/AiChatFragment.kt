@@ -269,6 +269,7 @@ class AiChatFragment: Hilt_AiChatFragment(), ViewTreeObserver.OnGlobalLayoutList
         edtLayoutBinding.ivPlus.isVisible=false
         edtLayoutBinding.ivSendIm.setImageResource(R.drawable.btn_send_white)   //飞机
         edtLayoutBinding.layoutChatInput.setBackgroundColor(Color.parseColor("#3D4456"))
+        edtLayoutBinding.edtChat.setBackgroundResource(R.drawable.background_chat_input_field)  // a light field on the dark bar
     }
 
     /**

@@ -93,11 +93,7 @@ class GameActivity : BaseActivity() {
                 )
             ) {
                 successFun = it
-                ActivityCompat.requestPermissions(
-                    this,
-                    arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION),
-                    1
-                )
+                requestPermissionLauncher.launch(ACCESS_FINE_LOCATION)
                 return@runOnce
             }
             showToast("开启定位权限失败，请检查定位权限后再尝试1~")

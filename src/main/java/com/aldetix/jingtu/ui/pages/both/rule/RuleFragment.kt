@@ -58,13 +58,15 @@ class RuleFragment : BaseDialogFragment() {
 
     /**
      * initViews must run before initViewPager, which indexes datReadDetails and
-     * readRuleFragmentArgs at titleIndex 0. If no item passes the filter, that lookup throws.
+     * readRuleFragmentArgs at titleIndex 0. With no rules to show (not downloaded: initViews
+     * closes the page when the core rules are missing) the rest is skipped.
      */
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = FragmentRuleBinding.bind(view)
         initData()
         initTopRecyclerView()
         initViews()
+        if (datReadDetails.isEmpty()) return
         initViewPager()
         setClicks()
         setBindings()

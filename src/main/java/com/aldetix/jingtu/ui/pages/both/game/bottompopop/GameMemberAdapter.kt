@@ -26,7 +26,7 @@ class GameMemberAdapter :
             }
 
             ivRoleFrame.setImageResource(item.frameIconRes)
-            tvName.text = item.rolName
+            tvName.text = if (item.isGm) item.usrName else item.rolName
             bgAvatarGm.isVisible = item.isGm
 
             // Badge visibility is updated only for the first row.

@@ -15,6 +15,7 @@ import android.provider.Settings
 import android.view.View
 
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -198,7 +199,8 @@ class GmGameOldFragment : Hilt_GmGameOldFragment() {
             gamePagesVM.hideAllBottomMenuAndKeyboard()// 隐藏所有弹窗和菜单
             // Super GM mode opens a different settings menu.
             if (SpUtil.isSuperGmMode()) {
-                findNavController().navigate(GmGameOldFragmentDirections.actionGmGameOldFragmentToNetworkSecurityRoomSettingMenuDialog())
+                findNavController().navigate(GmGameOldFragmentDirections.actionGmGameOldFragmentToNetworkSecurityRoomSettingMenuDialog().actionId,
+                    bundleOf("roomInfo" to local.gameInfoModel.roomInfoModel))
             } else {
                 findNavController().navigate(GmGameOldFragmentDirections.actionGameGmOldFragmentToGmOldGameSettingMenuDialog())
             }

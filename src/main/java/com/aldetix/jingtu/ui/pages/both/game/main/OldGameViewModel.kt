@@ -153,6 +153,7 @@ class OldGameViewModel @Inject constructor(
                             // An empty or missing merUserRoomInfoList is what makes the new state
                             // apply locally. A non-empty list leaves `_roomState` unchanged.
                             if (it.merUserRoomInfoList.isNullOrEmpty()) {
+                                repo.gameInfo.roomInfoModel.romStt = roomState
                                 _roomState.value = roomState
                                 //如果是Gm唤醒了房间，展示在线主持提示状态
                                 if (roomState == ROOM_STATE_PLAYING) {
@@ -178,6 +179,7 @@ class OldGameViewModel @Inject constructor(
                         } ?: let {
                             // A successful result with a null value still counts as success and
                             // applies the requested state.
+                            repo.gameInfo.roomInfoModel.romStt = roomState
                             _roomState.value = roomState
                         }
                     }
@@ -186,6 +188,7 @@ class OldGameViewModel @Inject constructor(
     }
 
     fun updateRoomState(roomState: Int, showNotice: String = "") {
+        repo.gameInfo.roomInfoModel.romStt = roomState
         _roomState.setPostValue(roomState)
         // Unlike the state, the notice is set directly, and an empty string is the default when
         // there is no notice.

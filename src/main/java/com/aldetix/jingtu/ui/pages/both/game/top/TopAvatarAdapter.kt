@@ -51,7 +51,7 @@ class TopAvatarAdapter(data: MutableList<RoomMember>, private val isMuted: Boole
     private val speakingTimesMap = mutableMapOf<String, Int>()
 
     override fun convert(holder: RoleHeadViewHolder, item: RoomMember) {
-        holder.tvName.text = item.rolName
+        holder.tvName.text = if (item.isGm) item.usrName else item.rolName
         with(holder.ivHead) {
             // An avatar starting with "$" holds a drawable resource id, e.g. "$2131230800" gives
             // setImageResource(2131230800). A non-numeric rest throws NumberFormatException.

@@ -9,7 +9,7 @@ import com.example.common_base.ext.showToast
  *
  * @param data 数据
  */
-private fun deleteEmailByIdSuccess(
+internal fun deleteEmailByIdSuccess(
     data: Any,
     toastMsg: String,
     errorShowToast: Boolean,

@@ -157,10 +157,10 @@ class EmailViewModel @Inject constructor(val roleRepo: EnumRepo, private val rep
     ) {
         viewModelScope.launch {
             repo.reciveEmailDetail(emailDetailModel, reciveType, rolId)
-                .runWithToastAndLoading("收取附件", true) {
-                    _isReciveEamil.value = LiveEvent(true)
-                    successFunction()
-                }
+                .onStart { reciveEmailDetailLoadingStart(this, true) }
+                .catch { reciveEmailDetailErrorToast(this, it, true, "收取附件", true) }
+                .onCompletion { (App.appContext as App).destroyLoading() }
+                .collectLatest { handleReciveEmailDetailResult(it, "收取附件", true, reciveType, emailInfo, emailDetailModel, successFunction) }
         }
     }
 
@@ -193,9 +193,10 @@ class EmailViewModel @Inject constructor(val roleRepo: EnumRepo, private val rep
             // delflag 1 removes only the email with the given geiId
             repo.deleteRecivedEmails(geiId = geiId, conType = 1)
                 .handleFlow {
-                    // Only the deleted id is emitted, so the view can drop that one row without
-                    // reloading every page.
-                    _freshEmailGeiId.value = LiveEvent(geiId)
+                    // The deleted mail leaves the list and the total without reloading every page.
+                    _totalNum.value = (_totalNum.value ?: 1) - 1
+                    isFreshEmailFlag = _totalNum.value != 0
+                    deleteEmailByIdSuccess(it, "", false, this@EmailViewModel, geiId)
                 }
         }
     }

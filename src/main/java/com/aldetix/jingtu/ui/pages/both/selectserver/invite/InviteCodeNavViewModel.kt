@@ -30,7 +30,7 @@ class InviteCodeNavViewModel @Inject constructor(val repo: InviteCodeRepo) :
         val toastMsg = ""
         val errorShowToast = false
         viewModelScope.launch {
-            repo.getInviteCodeHistory()
+            repo.refreshInviteCodeHistory()
                 .onStart {
                     if (showLoading) (App.appContext as App).showLoading()
                 }

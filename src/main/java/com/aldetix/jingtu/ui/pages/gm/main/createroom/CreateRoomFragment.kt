@@ -313,6 +313,7 @@ class CreateRoomFragment : BaseFragment() {
         // destroyed. The page closes only when the modify succeeds.
         lifecycleScope.launch {
             if (createRoomVM.modifyRoom()) {
+                gameVM.initGameInfo()
                 Timber.d("createRoomVM.modifyRoom(roomVM)")
                 mainPagesVM.toCloseCreateRoomFragment()
             }

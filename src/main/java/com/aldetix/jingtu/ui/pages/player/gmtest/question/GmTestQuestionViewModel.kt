@@ -65,6 +65,8 @@ class GmTestQuestionViewModel @Inject constructor(
 
     fun startTimer() {
         viewModelScope.launch {
+            // Each test starts at its first question, whether the last one ended, timed out or was left.
+            _nowQuestionIndex.value = 0
 
             // Twenty minutes with one-second ticks; when it runs out, route must already be set.
             timer = object : CountDownTimer(

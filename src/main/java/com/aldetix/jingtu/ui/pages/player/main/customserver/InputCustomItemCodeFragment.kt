@@ -54,6 +54,7 @@ class InputCustomItemCodeFragment : BaseDialogFragment() {
             tvTitle.text = "接收转移物品"
             tvDesc.visibility = View.VISIBLE
             tvDesc.text = "请输入要接收到本坊的物品识别码，该识别码为一次性:"
+            edtContent.hint = "请输入物品识别码"
             // Plain text, so the code may contain letters.
             edtContent.inputType = InputType.TYPE_CLASS_TEXT
             KeyboardUtils.showSoftInput(edtContent)

@@ -230,6 +230,10 @@ class OldUsHomeFragment : BaseFragment() {
 
     //region  按钮事件
     private fun setUsClicks() {
+        // The back row leads to the server choice, as on the official home and the GM's home.
+        binding.layoutBack.setOnClickListener {
+            activity?.findNavController(R.id.fragment_nav_host_main)?.navigate(R.id.action_mainFragment_to_nav_select_server, bundleOf("isKeepServer" to true))
+        }
         binding.layoutRule.setOnClickListener(object : View.OnClickListener {
             @SingleClick
             override fun onClick(view: View) {

@@ -17,8 +17,9 @@ class GmWorkDateAdapter(list: List<OfficialTimeModel>) : BaseQuickAdapter<Offici
 		val day = item.sviDate.substring(6,8)
 		holder.setText(R.id.tv_date, "$month.$day")
 		holder.setText(R.id.tv_week, DateUtils.WEEK_MAP[item.sviWeekNum])
-		// When sviVacation is 1, the date and week texts are white. Any other value uses the dark
-		// colour.
+		// When sviVacation is 1, the date and week texts are white on the holiday's dark red. Any
+		// other value uses the dark colour on light grey.
+		holder.itemView.setBackgroundResource(if (item.sviVacation==1) R.drawable.background_7e4242_4 else R.drawable.background_f3f4f5_4)
 		holder.setTextColor(R.id.tv_date, if (item.sviVacation==1) Color.parseColor("#ffffff") else Color.parseColor("#510606"))
 		holder.setTextColor(R.id.tv_week, if (item.sviVacation==1) Color.parseColor("#ffffff") else Color.parseColor("#510606"))
 	}

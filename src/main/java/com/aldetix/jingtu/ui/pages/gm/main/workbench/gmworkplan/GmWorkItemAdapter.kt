@@ -16,18 +16,18 @@ class GmWorkItemAdapter(resp: List<GmWorkPlanModel>) : BaseQuickAdapter<GmWorkPl
 		if (item.msiName.isNotEmpty()) {
 			holder.getView<FrameLayout>(R.id.layout_work_block).visibility = View.GONE
 			holder.getView<FrameLayout>(R.id.layout_shop_block).visibility = View.VISIBLE
-			holder.setText(R.id.tv_work_item1, item.msiName)
+			holder.setText(R.id.tv_work_item1, "${item.timeName}\n${item.msiName}")
 		} else if (item.mgwType == 0) {
 			holder.getView<FrameLayout>(R.id.layout_work_block).visibility = View.VISIBLE
 			holder.getView<FrameLayout>(R.id.layout_shop_block).visibility = View.GONE
 			holder.setBackgroundResource(R.id.tv_work_item, R.drawable.background_3d4456_r4)
-			holder.setText(R.id.tv_work_item, "可预约")
+			holder.setText(R.id.tv_work_item, "${item.timeName}\n可预约")
 			holder.setTextColor(R.id.tv_work_item, Color.parseColor("#ffffff"))
 		} else {
 			holder.getView<FrameLayout>(R.id.layout_work_block).visibility = View.VISIBLE
 			holder.getView<FrameLayout>(R.id.layout_shop_block).visibility = View.GONE
 			holder.setBackgroundResource(R.id.tv_work_item, R.drawable.background_ffffff_r4)
-			holder.setText(R.id.tv_work_item, "不可约")
+			holder.setText(R.id.tv_work_item, "${item.timeName}\n不可约")
 			holder.setTextColor(R.id.tv_work_item, Color.parseColor("#6B6B6B"))
 		}
 	}

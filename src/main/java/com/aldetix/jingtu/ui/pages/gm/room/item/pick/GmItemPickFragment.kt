@@ -109,5 +109,8 @@ class GmItemPickFragment : BaseItemFragment() {
                 show(this@GmItemPickFragment.childFragmentManager)
             }
         }
+        binding.root.findViewById<View>(R.id.layout_clear).setOnClickListener {
+            itemsVM.clearPickItems()
+        }
     }
 }

@@ -89,6 +89,9 @@ class GmItemShopFragment : Hilt_GmItemShopFragment() {
                 show(this@GmItemShopFragment.childFragmentManager)
             }
         }
+        binding.root.findViewById<View>(R.id.layout_clear).setOnClickListener {
+            itemsVM.clearShopItems()
+        }
     }
 
 }

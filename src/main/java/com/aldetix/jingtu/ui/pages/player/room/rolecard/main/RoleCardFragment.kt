@@ -11,15 +11,18 @@ import com.example.common_base.base.BaseApplication
 import com.example.common_base.base.BaseFragment
 import com.example.common_base.ext.viewBinding
 import com.example.common_base.views.recyclerview.GridLayoutDecoration
+import com.aldetix.jingtu.App
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.runOnce
 import com.aldetix.jingtu.databinding.FragmentRoomRoleCardBinding
+import com.aldetix.jingtu.ui.pages.BaseViewPagerAdapter
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.top.RoleCardTopFragment
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
- * 玩家房间内的人物卡：顶部是角色信息（RoleCardTopFragment），下面是 背景/能力 两页。
+ * 玩家的人物卡：顶部是角色信息（RoleCardTopFragment），下面是 背景/能力 两页；
+ * 房间外（角色页的人物卡，UsOutRoleCardFragment）另有 物品 一页（OutRoleCardViewPagerAdapter）。
  */
 @AndroidEntryPoint(BaseFragment::class)
 class RoleCardFragment : Hilt_RoleCardFragment() {
@@ -30,7 +33,7 @@ class RoleCardFragment : Hilt_RoleCardFragment() {
 
     private val roleCardVM by activityViewModels<RoleCardViewModel>()
 
-    private lateinit var viewPagerAdapter: RoleCardViewPagerAdapter
+    private lateinit var viewPagerAdapter: BaseViewPagerAdapter
     private lateinit var topTitleAdapter: RoleCardTitleAdapter
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -64,19 +67,22 @@ class RoleCardFragment : Hilt_RoleCardFragment() {
 
     private fun initTitleRv() {
         topTitleAdapter = RoleCardTitleAdapter()
-        // The position of a title is the page index of RoleCardViewPagerAdapter.
-        topTitleAdapter.setList(mutableListOf("背景", "能力"))
+        // The position of a title is the page index of RoleCardViewPagerAdapter (in a room) or
+        // OutRoleCardViewPagerAdapter (out of a room).
+        val titles = if (App.instance.isInGame) mutableListOf("背景", "能力") else mutableListOf("背景", "能力", "物品")
+        topTitleAdapter.setList(titles)
         binding.rvTopTitle.apply {
-            layoutManager = GridLayoutManager(context, 2)
+            layoutManager = GridLayoutManager(context, titles.size)
             addItemDecoration(
-                GridLayoutDecoration(2, AutoSizeUtils.dp2px(BaseApplication.appContext, 3), 0)
+                GridLayoutDecoration(titles.size, AutoSizeUtils.dp2px(BaseApplication.appContext, 3), 0)
             )
             adapter = topTitleAdapter
         }
     }
 
     private fun initViewPager() {
-        viewPagerAdapter = RoleCardViewPagerAdapter(childFragmentManager, lifecycle)
+        viewPagerAdapter = if (App.instance.isInGame) RoleCardViewPagerAdapter(childFragmentManager, lifecycle)
+        else OutRoleCardViewPagerAdapter(childFragmentManager, lifecycle)
         binding.vpRoleCard.apply {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             adapter = viewPagerAdapter
