@@ -49,7 +49,7 @@ class BagTest {
         assertTrue(app.texts().toString(), app.await { app.texts().contains("洗髓丹") })
         assertTrue(app.texts().contains("镜尘  ${bag().get("puaValue").asInt}"))
         app.tapText("洗髓丹")
-        assertTrue(app.await { app.has("iv_close") })
+        assertTrue(app.await { "使用后重置角色属性。" in app.texts() })
         assertTrue(!app.has("iv_show_popup"))
     }
 

@@ -24,10 +24,7 @@ class InviteTest {
     @Test
     fun theInviteCampaignShowsItsCodeAndLog() {
         val app = BagTest.officialPlayerAtMine("13900000009")
-        app.tap("action_home")
-        app.settle(800)
-        AppDriver.main { ((app.find("banner_title") as Banner<*, *>).adapter as HomeBannerAdapter).onClick(1) }
-        app.settle(1500)
+        openTheCampaign(app)
         app.tap("tv_invite_btn")
         app.settle(1500)
         app.tap("tv_share")
@@ -44,10 +41,7 @@ class InviteTest {
     @Test
     fun theInviteCardNamesTheStoresCity() {
         val app = BagTest.officialPlayerAtMine("13900000002")
-        app.tap("action_home")
-        app.settle(800)
-        AppDriver.main { ((app.find("banner_title") as Banner<*, *>).adapter as HomeBannerAdapter).onClick(1) }
-        app.settle(1500)
+        openTheCampaign(app)
         app.tap("tv_invite_btn")
         app.tap("tv_select_shop")
         app.tapText("上海市")
@@ -60,10 +54,7 @@ class InviteTest {
     @Test
     fun theCampaignCountsDownToItsEnd() {
         val app = BagTest.officialPlayerAtMine("13900000001")
-        app.tap("action_home")
-        app.settle(800)
-        AppDriver.main { ((app.find("banner_title") as Banner<*, *>).adapter as HomeBannerAdapter).onClick(1) }
-        app.settle(1500)
+        openTheCampaign(app)
         val days = { AppDriver.main { (app.find("tv_date") as TextView).text.toString() } }
         assertTrue(days(), app.await { (days().toIntOrNull() ?: 0) > 0 })
     }
@@ -103,14 +94,19 @@ class InviteTest {
     @Test
     fun theInviteCardIsSavedAsAPicture() {
         val app = BagTest.officialPlayerAtMine("13900000009")
-        app.tap("action_home")
-        app.settle(800)
-        AppDriver.main { ((app.find("banner_title") as Banner<*, *>).adapter as HomeBannerAdapter).onClick(1) }
-        app.settle(1500)
+        openTheCampaign(app)
         app.tap("tv_invite_btn")
         app.settle(1500)
         app.tap("tv_save_pic")
         app.settle(1000)
         assertEquals("分享图片已成功保存至手机图册", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The campaign is the home banner's second page. */
+    private fun openTheCampaign(app: AppDriver) {
+        app.tap("action_home")
+        app.settle(800)
+        AppDriver.main { ((app.find("banner_title") as Banner<*, *>).adapter as HomeBannerAdapter).onClick(1) }
+        app.settle(1500)
     }
 }
