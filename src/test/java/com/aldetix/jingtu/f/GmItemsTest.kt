@@ -100,13 +100,7 @@ class GmItemsTest {
     /** F21: the pick-up area lists a placed item (GAM0140); off the official server batch delete refuses it, its own dialog removes it (GAM0144). */
     @Test
     fun removeFromThePickUpArea() {
-        val gm = Session.gm(official = false)
-        val romId = Rooms.call("GAM0111", obj("romName" to "F拾取房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1)).get("romId").asString
-        Rooms.call("GAM0132", obj("romId" to romId, "pushType" to 0, "itmCount" to 2, "itmName" to "铜钥匙", "itmDesc" to "生锈",
-            "itmWeight" to 1, "itmMethod" to 2, "itmPrice" to 10, "itmType" to "1", "itmRarity" to "1"))
-        val app = closing.keep(Rooms.enter(gm, "F拾取房"))
-        app.tab(2)
-        app.tapText("拾取区"); app.settle(1000)
+        val (app, romId) = pickUpAreaOf("F拾取房", "铜钥匙", count = 2, method = 2)
         app.tap("iv_mult_select"); app.settle(1000)
         app.tapText("铜钥匙"); app.settle(300)
         assertTrue(ShadowToast.showedToast("不可批量删除世设物品！"))
@@ -119,16 +113,22 @@ class GmItemsTest {
     /** F21: 清空拾取区 on the pick-up area empties it (GAM0145 conType 0). */
     @Test
     fun clearThePickUpArea() {
-        val gm = Session.gm(official = false)
-        val romId = Rooms.call("GAM0111", obj("romName" to "F清空房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1)).get("romId").asString
-        Rooms.call("GAM0132", obj("romId" to romId, "pushType" to 0, "itmCount" to 1, "itmName" to "麻绳", "itmDesc" to "结实",
-            "itmWeight" to 1, "itmMethod" to 0, "itmPrice" to 5, "itmType" to "1", "itmRarity" to "1"))
-        val app = closing.keep(Rooms.enter(gm, "F清空房"))
-        app.tab(2)
-        app.tapText("拾取区"); app.settle(1000)
+        val (app, romId) = pickUpAreaOf("F清空房", "麻绳", count = 1, method = 0)
         app.tap("layout_clear"); app.settle(1500)
         assertEquals(0, Rooms.call("GAM0140", obj("romId" to romId, "quryType" to 0)).getAsJsonArray("romItmList").size())
         assertFalse(app.texts().toString(), "麻绳" in app.texts())
+    }
+
+    /** A free-server room with [count] of [item] placed in its pick-up area (GAM0132 pushType 0), its GM on that area. */
+    private fun pickUpAreaOf(room: String, item: String, count: Int, method: Int): Pair<AppDriver, String> {
+        val gm = Session.gm(official = false)
+        val romId = Rooms.call("GAM0111", obj("romName" to room, "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1)).get("romId").asString
+        Rooms.call("GAM0132", obj("romId" to romId, "pushType" to 0, "itmCount" to count, "itmName" to item, "itmDesc" to "旧物",
+            "itmWeight" to 1, "itmMethod" to method, "itmPrice" to 5, "itmType" to "1", "itmRarity" to "1"))
+        val app = closing.keep(Rooms.enter(gm, room))
+        app.tab(2)
+        app.tapText("拾取区"); app.settle(1000)
+        return app to romId
     }
 
     /** On the custom-items page: an item [old] made (GAM0142), then renamed [new] from its menu and saved. */

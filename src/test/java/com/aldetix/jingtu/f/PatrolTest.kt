@@ -3,6 +3,7 @@ package com.aldetix.jingtu.f
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Rooms.obj
 import com.aldetix.jingtu.Session
+import com.aldetix.jingtu.launcher.AppDriver
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,10 +19,7 @@ class PatrolTest {
     /** F23: the patrol lists another GM's room (GAM0001), looks into it unseen (GAM0002) and opens its menu. */
     @Test
     fun patrolListsAndEntersARoom() {
-        Rooms.call("GAM0111", obj("romName" to "F巡查房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1), Rooms.gmToken())
-        val app = Session.toLogin()
-        Session.logIn(app, "13900000009")
-        app.tap("iv_network_security"); app.settle(1500)
+        val app = patrolWithAFreeRoom()
         assertTrue(app.texts().toString(), app.texts().contains("F巡查房"))
         app.tapText("F巡查房"); app.settle(1500)
         val room = Rooms.follow(app)
@@ -35,12 +33,18 @@ class PatrolTest {
     /** F23: the patrol's filter (服区 官方服) leaves a free-server room out of the list (GAM0001 serverType). */
     @Test
     fun patrolFiltersByServer() {
+        val app = patrolWithAFreeRoom()
+        app.tap("layout_filter"); app.settle(500)
+        app.tapText("官方服"); app.settle(1500)
+        assertFalse(app.texts().toString(), app.texts().contains("F巡查房"))
+    }
+
+    /** Another GM's free-server room F巡查房 (GAM0111), and a staff phone on the patrol page. */
+    private fun patrolWithAFreeRoom(): AppDriver {
         Rooms.call("GAM0111", obj("romName" to "F巡查房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1), Rooms.gmToken())
         val app = Session.toLogin()
         Session.logIn(app, "13900000009")
         app.tap("iv_network_security"); app.settle(1500)
-        app.tap("layout_filter"); app.settle(500)
-        app.tapText("官方服"); app.settle(1500)
-        assertFalse(app.texts().toString(), app.texts().contains("F巡查房"))
+        return app
     }
 }
