@@ -6,6 +6,7 @@ import com.aldetix.jingtu.launcher.AppDriver
 import com.aldetix.jingtu.utils.SpUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,6 +70,7 @@ class ThirdLoginTest {
         app.type("edt_input", AppDriver.server.lastSmsCode(phone)!!)   // InputVerCodeFragment: USR0110
         app.tap("btn_confirm")
         app.settle(1500)
+        assertFalse(AppDriver.main { app.find("btn_confirm").isClickable })   // A4: 下一步 waits for the code's six characters
         Session.register(app)                   // a new phone: the invite code (USR0110 with drcValue)
         val me = Rooms.call("USR0115", Rooms.obj())
         assertEquals(phone, me.get("usrMobileno").asString)

@@ -1,7 +1,10 @@
 package com.aldetix.jingtu.c
 
+import android.widget.ImageView
+import com.aldetix.jingtu.R
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Session
+import com.aldetix.jingtu.launcher.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +35,22 @@ class MailTest {
         app.tapText("全部领取")
         app.settle(1500)
         assertTrue(app.texts().toString(), app.texts().contains("请选择领取的角色"))
+    }
+
+    /** C13: the star of an open mail turns at once (USR0423), and the list row shows it when the mail is closed. */
+    @Test
+    fun aStarredMailShowsItsStarAtOnce() {
+        val app = Session.login("13900000001", official = true)
+        app.tap("layout_email")
+        app.settle(1000)
+        app.tapText("欢迎来到镜途")
+        app.settle(1000)
+        app.tap("iv_collect")
+        app.settle(1000)
+        val star = app.activity.getDrawable(R.drawable.icon_email_collect)!!.constantState
+        assertEquals(star, AppDriver.main { (app.find("iv_collect") as ImageView).drawable.constantState })
+        app.back()
+        assertTrue(app.texts().toString(), app.has("iv_collect"))
     }
 
     /** C13: a mail whose attachments are all claimed (geiSts 0, read) opens again and is deleted on its own (USR0351 conType 1). */

@@ -9,6 +9,7 @@ import com.aldetix.jingtu.thirdPart.im.message.UnifiedMessage
 import com.aldetix.jingtu.utils.SpUtil
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,7 @@ class ChatTest {
     @Test
     fun sendTextToAll() {
         val room = Rooms.asGm("D聊天房")
+        assertFalse(AppDriver.main { room.find("iv_send_im").isClickable })   // an empty field sends nothing
         room.type("edt_chat", "大家好呀")
         room.tap("iv_send_im")
         assertTrue(room.texts().toString(), room.await { "大家好呀" in room.texts() })

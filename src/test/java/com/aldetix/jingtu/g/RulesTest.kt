@@ -27,7 +27,7 @@ class RulesTest {
         assertTrue(app.await { "2.1 经验" in app.texts() })
     }
 
-    /** G11: with storage denied no rules are downloaded: 规则 on the server page closes again (it crashed on the empty list). */
+    /** G11: with storage denied no rules are downloaded: 规则 on the server page closes again (it crashed on the empty list), and the page goes on working. */
     @Test
     fun noRulesWhenStorageIsDenied() {
         Constant.datReadDetails = null                      // a fresh install: nothing downloaded in this JVM yet
@@ -37,6 +37,9 @@ class RulesTest {
         assertTrue(app.await { app.has("iv_rule") })
         app.tap("iv_rule"); app.settle(1000)
         assertTrue(app.texts().toString(), app.has("iv_rule") && "第一章 基础" !in app.texts())
+        app.tap("iv_rule"); app.settle(1000)                // again, then the server choice: the page still works (it crashed)
+        Session.chooseServer(app)
+        assertTrue(app.await { app.has("vp_main") })
     }
 
     /** G7: the GM home's rules, reopened after a chapter was picked in the drawer, open on 1.1 (the picked chapter was replayed). */

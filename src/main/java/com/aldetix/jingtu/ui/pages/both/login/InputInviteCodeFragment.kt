@@ -128,6 +128,7 @@ class InputInviteCodeFragment : BaseDialogFragment() {
             // arguments.
             registerByThird(phoneNum, "", binding.edtInput.text.toString())
         }
+        binding.btnConfirm.isClickable = false
     }
 
     fun registerByThird(moblieno: String, verCode: String, drcValue: String) {

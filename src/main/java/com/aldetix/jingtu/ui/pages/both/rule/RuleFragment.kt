@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -141,7 +142,7 @@ class RuleFragment : BaseDialogFragment() {
     private fun initViews() {
         // The default data is checked whatever datType is.
         if (Constant.datReadDetails == null) {
-            back()
+            findNavController().navigateUp()
         }
         // Only top-level entries with isHaveChild == 0 are kept. Each one becomes a top title, and
         // its datReadDetailList becomes its chapter pages.

@@ -401,6 +401,7 @@ class GameChatFragment : Hilt_GameChatFragment(), ViewTreeObserver.OnGlobalLayou
                 edtChat.setText("")
             }
         }
+        edtLayoutBinding.ivSendIm.isClickable = false
         binding.layoutRefresh.setOnRefreshListener {
             binding.layoutRefresh.autoRefresh();
             chatVM.getHistoryMessage()

@@ -168,7 +168,7 @@ class EmailViewModel @Inject constructor(val roleRepo: EnumRepo, private val rep
         viewModelScope.launch {
             repo.updateEmailCollect(emailInfo, isCollect)
                 .handleFlow {
-                    successFunction()
+                    handleEmailCollectSuccess(DataResult.Success(it), "", false, emailInfo, isCollect, this@EmailViewModel, successFunction)
                 }
         }
     }
