@@ -8,6 +8,7 @@ import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.launcher.AppDriver
 import com.aldetix.jingtu.utils.SpUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,11 +63,6 @@ class GuideTest {
         assertTrue(app.await { Rooms.call("USR0131", obj("modFlag" to "*"), server = "O").getAsJsonArray("roleList").any { it.asJsonObject["rolName"].asString == "莉亚" } })
     }
 
-    /** A long proficiency list's hint over 下一步 (共n条，滑动可进行查看): a person taps it away first. */
-    private fun closeHint(app: AppDriver) {
-        if (app.await(3000) { app.texts().any { "滑动可进行查看" in it } }) app.tapText(app.texts().first { "滑动可进行查看" in it })
-    }
-
     /** Clicks the [n]th row of the list [rv] (the guide's choice lists). */
     private fun pick(app: AppDriver, rv: String, n: Int) {
         AppDriver.main { (app.find(rv) as RecyclerView).getChildAt(n).performClick() }
@@ -112,14 +108,13 @@ class GuideTest {
         pick(app, "rv_attr", 0)
         app.tap("layout_next_page")                               // → proficiencies of the chosen attribute (two)
         app.await { (app.find("rv_pfc") as RecyclerView).childCount > 1 }
-        closeHint(app)
+        assertFalse(app.await(3000) { app.texts().any { "滑动可进行查看" in it } })   // two rows fit: no 共2条 hint over 下一步
         pick(app, "rv_pfc", 0)
         app.tap("layout_next_page")                               // exactly two: one stays
         assertEquals("请选择两项专精", ShadowToast.getTextOfLatestToast())
         pick(app, "rv_pfc", 1)
         app.tap("layout_next_page")                               // → one proficiency of the others
         app.await { app.has("rv_pfc") && (app.find("rv_pfc") as RecyclerView).childCount > 0 && !app.has("fragment_update_attr") }
-        closeHint(app)
         pick(app, "rv_pfc", 0)
         app.tap("layout_next_page")                               // → the attributes again
         app.await { app.has("fragment_update_attr") }

@@ -50,7 +50,7 @@ class BagTest {
         assertTrue(app.texts().contains("镜尘  ${bag().get("puaValue").asInt}"))
         app.tapText("洗髓丹")
         assertTrue(app.await { "使用后重置角色属性。" in app.texts() })
-        assertTrue(!app.has("iv_show_popup"))
+        assertTrue(!app.has("iv_show_popup") && !app.has("tv_confirm"))   // nor the GM audit's 取消/确定 (include_confirm)
     }
 
     @Test

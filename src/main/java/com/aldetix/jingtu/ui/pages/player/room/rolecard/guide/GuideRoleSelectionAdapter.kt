@@ -95,7 +95,7 @@ class GuideRoleSelectionAdapter(list: MutableList<String>) :
                 holder.layoutSelection.setBackgroundResource(
                     R.drawable.bg_gm_test_question_selection_correct
                 )
-                holder.tvContent.setTextColor(Color.parseColor("#FFFFFF"))
+                holder.tvContent.setTextColor(Color.parseColor("#111111"))
                 holder.ivCheckBox.setBackgroundResource(R.drawable.icon_check_box_select)
             }
             //错误答案
