@@ -468,7 +468,7 @@ final class DataApi extends Api {
                 if (myStories(c).size() >= Math.max(1, J.i(State.auth(c.me()), "authAiNum")) * 5) throw Fail.of("故事数量已达上限");
                 String id = st.id();
                 JsonObject s = J.o("daiId", id, "daiName", c.s("daiName"), "usrId", c.uid());
-                J.a(s, "msgs").add(J.o("userType", "BOT", "userName", "AI主持人", "text", "《" + c.s("daiName") + "》开始了。", "isShow", 0));
+                J.a(s, "msgs").add(J.o("userType", "BOT", "userName", "镜土主持人", "text", "《" + c.s("daiName") + "》开始了。", "isShow", 0));
                 st.aiStories.put(id, s);
             }
             case 1 -> story(c).addProperty("daiName", c.s("daiName"));
@@ -485,7 +485,7 @@ final class DataApi extends Api {
         JsonArray msgs = J.a(s, "msgs");
         msgs.add(J.o("userType", "USER", "userName", J.s(c.me(), "usrNickName"), "text", c.s("content"), "isShow", 0));
         String text = "（第" + msgs.size() / 2 + "轮）你：" + c.s("content");
-        JsonObject reply = J.o("userType", "BOT", "userName", "AI主持人", "text", text, "isShow", 0);
+        JsonObject reply = J.o("userType", "BOT", "userName", "镜土主持人", "text", text, "isShow", 0);
         msgs.add(reply);
         return reply.deepCopy();
     }
@@ -527,8 +527,29 @@ final class DataApi extends Api {
         JsonObject r = myRole(c);
         JsonObject o = J.o("returnId", "", "returnName", "", "returnDesc", "");
         if ("ATTR".equals(c.s("dqiType"))) {
-            int k = 0;
-            for (JsonObject a : J.list(J.a(r, "attrList"))) if ("03".equals(J.s(a, "atrType"))) a.addProperty("atrValueBase", 2 + (k++ % 2));
+            // an answer's option stands for the attribute in its place (力量, 敏捷, 智力, 魅力); as the app's own guide counts
+            // (GuideCreateRoleCustomAttrFragment), the one most chosen starts at 4, the two most chosen at 3 each, the rest at 2
+            List<JsonObject> attrs = new ArrayList<>();
+            for (JsonObject a : J.list(J.a(r, "attrList"))) if ("03".equals(J.s(a, "atrType"))) attrs.add(a);
+            int[] picks = new int[attrs.size()];
+            for (JsonObject answer : J.list(c.a("guideRoleAnswerList")))
+                for (JsonObject part : J.list(J.a(J.obj(w.misc, "questions"), "ATTR")))
+                    for (JsonObject q : J.list(J.a(part, "questionDetailList")))
+                        if (J.s(q, "dqdName").equals(J.s(answer, "answerTitle")))
+                            for (String v : J.s(answer, "answerValue").split("、")) {
+                                int n = J.strings(J.a(q, "selectList")).indexOf(v);
+                                if (n >= 0 && n < picks.length) picks[n]++;
+                            }
+            List<Integer> chosen = new ArrayList<>();
+            for (int k = 0; k < picks.length; k++) if (picks[k] > 0) chosen.add(k);
+            chosen.sort((a, b) -> picks[b] - picks[a]);
+            if (chosen.size() > 2) chosen = chosen.subList(0, 2);
+            for (int k = 0; k < attrs.size(); k++) {
+                int v = !chosen.contains(k) ? 2 : chosen.size() == 1 ? 4 : 3;
+                attrs.get(k).addProperty("atrValueBase", v);
+                attrs.get(k).addProperty("atrValueMax", v);
+            }
+            State.totals(r);
         } else {
             StringBuilder sb = new StringBuilder();
             for (JsonObject a : J.list(c.a("guideRoleAnswerList"))) sb.append(J.s(a, "answerTitle")).append("：").append(J.s(a, "answerValue")).append('\n');

@@ -430,6 +430,10 @@ final class ItemApi extends Api {
         JsonObject r = myRole(c);
         int type = c.i("unlockType");
         JsonObject t = auditTarget(r, type, c.s("unlockId"));
+        if (type == 3 && c.i("unlockStt", 1) == 4) {   // each 幻化 costs 10 experience
+            if (J.i(r, "rolExp") < 10) throw Fail.of("经验不足，每次幻化消耗10点经验");
+            J.add(r, "rolExp", -10);
+        }
         t.addProperty(sttKey(type), c.i("unlockStt", 1));
         if (c.has("unlockNewValue")) t.addProperty("itmDurTemp", c.i("unlockNewValue"));
         if (type == 3) { t.addProperty("itmNameMagic", c.s("unlockName")); t.addProperty("itmDescMagic", c.s("unlockNewDesc")); }
@@ -536,19 +540,14 @@ final class ItemApi extends Api {
                 boolean same = !J.s(e, "rolAtrId").isEmpty() ? J.s(e, "rolAtrId").equals(J.s(a, "rolAtrId")) : J.s(e, "atrId").equals(J.s(a, "atrId"));
                 if (!same) continue;
                 a.addProperty("atrValueBase", J.i(e, "atrValueBase"));
-                if (J.i(e, "atrValueMax") > 0) a.addProperty("atrValueMax", J.i(e, "atrValueMax"));
+                if (e.has("atrValueMax")) a.addProperty("atrValueMax", J.i(e, "atrValueMax"));
                 edited.add(a.deepCopy());
             }
         }
-        // an HP (001) or MP (002) pair's edit changes the role's 体力 or 精神, the pair's sum, which the push carries as the app reads it
+        // 体力 and 精神 follow the attributes; an HP (001) or MP (002) pair's edit pushes the one it changed, as the app reads it
+        State.totals(r);
         JsonObject total = J.find(J.a(r, "attrList"), "atrName", "001".equals(c.s("rulEditType")) ? "体力" : "002".equals(c.s("rulEditType")) ? "精神" : "");
-        if (total != null) {
-            int base = 0, max = 0;
-            for (JsonObject e : J.list(edited)) { base += J.i(e, "atrValueBase"); max += J.i(e, "atrValueMax"); }
-            total.addProperty("atrValueBase", base);
-            total.addProperty("atrValueMax", max);
-            edited.add(total.deepCopy());
-        }
+        if (total != null) edited.add(total.deepCopy());
         JsonObject room = st.rooms.get(J.s(r, "romId"));
         if (room != null)
             st.notify(room, 302, J.o("usrId", J.s(r, "usrId"), "rolId", J.s(r, "rolId"), "attrList", edited), c.me());
@@ -560,11 +559,12 @@ final class ItemApi extends Api {
         JsonObject r = myRole(c);
         String v = c.s("editValueBase");
         switch (c.s("editType")) {
-            case "02" -> {   // levels are bought with exp by the room's table (a level given back refunds it)
+            case "02" -> {   // levels are bought with exp by the room's table (a level given back refunds it); skill points follow the level as the app counts them
                 int from = J.i(r, "rolLevel"), to = J.i(c.body, "editValueBase"), cost = 0;
                 JsonObject table = J.obj(st.room(J.s(r, "romId")), "expMap");
                 for (int l = Math.min(from, to); l < Math.max(from, to); l++) cost += J.i(table, Integer.toString(l));
                 r.addProperty("rolExp", Math.max(0, J.i(r, "rolExp") + (to > from ? -cost : cost)));
+                r.addProperty("rolSkillPoint", Math.max(0, J.i(r, "rolSkillPoint") + (to <= 2 ? 0 : to / 3) - (from <= 2 ? 0 : from / 3)));
                 r.addProperty("rolLevel", to);
             }
             case "03" -> r.addProperty("rolExp", Math.max(0, J.i(c.body, "editValueBase")));
@@ -587,6 +587,7 @@ final class ItemApi extends Api {
     /** USR0312 {rolId, skoId (empty for a custom skill, kept as "0", the app's mark of one), skoName, skoDesc, skoType, skoLevel, ...}. */
     private JsonElement learnSkill(Call c) {
         JsonObject r = myRole(c);
+        if (J.i(r, "rolSkillPoint") <= 0) throw Fail.of("技能点不足（3级起每3级得1点）");
         JsonObject base = c.has("skoId") ? J.find(J.a(w.cat, "skills"), "skoId", c.s("skoId")) : null;
         JsonObject s = base != null ? base.deepCopy() : J.o("skoId", "0", "skoLevel", 1, "skoType", "", "skoTypeName", "",
                 "consumeType", "", "consumeValue", 0, "isHaveSkt", 0, "skillTowList", new JsonArray(), "skoStt", 2,
@@ -597,7 +598,7 @@ final class ItemApi extends Api {
         String id = st.id();
         s.addProperty("rolSkoId", id);
         s.addProperty("isLearned", 1);
-        if (base != null && J.i(r, "rolSkillPoint") > 0) J.add(r, "rolSkillPoint", -1);
+        J.add(r, "rolSkillPoint", -1);
         J.a(r, "skills").add(s);
         return J.o("rolSkoId", id, "rolXp", J.i(r, "rolXp"), "rolPotential", J.i(r, "rolPotential"), "rolSkillPoint", J.i(r, "rolSkillPoint"));
     }

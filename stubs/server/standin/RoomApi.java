@@ -100,8 +100,9 @@ final class RoomApi extends Api {
             if (t.has(k)) r.add(k, t.get(k).deepCopy());
         JsonObject attrs = J.obj(t, "attrs");
         for (JsonObject a : J.list(J.a(r, "attrList"))) {
-            if (attrs.has(J.s(a, "atrName"))) a.addProperty("atrValueBase", J.i(attrs, J.s(a, "atrName")));
+            if (attrs.has(J.s(a, "atrName"))) { a.addProperty("atrValueBase", J.i(attrs, J.s(a, "atrName"))); a.addProperty("atrValueMax", J.i(attrs, J.s(a, "atrName"))); }
         }
+        State.totals(r);
         JsonObject pfcs = J.obj(t, "pfcs");
         for (JsonObject p : J.list(J.a(r, "pfcs"))) if (pfcs.has(J.s(p, "pfoId"))) p.addProperty("pfoLevel", J.i(pfcs, J.s(p, "pfoId")));
         for (String sk : J.strings(J.a(t, "skills"))) {
@@ -178,6 +179,7 @@ final class RoomApi extends Api {
             for (JsonObject mine : J.list(J.a(r, "attrList")))
                 if (J.s(mine, "atrName").equals(J.s(a, "atrName"))) { mine.addProperty("atrValueBase", J.i(a, "atrValueBase")); mine.addProperty("atrValueMax", J.i(a, "atrValueMax")); }
         }
+        State.totals(r);
         for (JsonObject b : J.list(c.a("basicList"))) {
             JsonObject n = b.deepCopy();
             n.addProperty("rolBscId", st.id());
@@ -331,8 +333,11 @@ final class RoomApi extends Api {
             for (String k : List.of("styName", "styDesc", "styLevel", "styLevelName", "styTypeName", "styAuthor", "styHead", "styPerNum"))
                 room.add(k, story.get(k) == null ? J.el("") : story.get(k).deepCopy());
         JsonObject srv = st.servers.get(J.s(room, "csiId"));
-        if (srv != null)
+        if (srv != null) {
             for (String k : List.of("csiName", "csiGmKey", "csiUsrKey", "csiDesc")) room.addProperty(k, J.s(srv, k));
+            room.addProperty("csiGmName", J.s(srv, "gmNickName"));   // the workshop's owners, as its notice names them
+            room.addProperty("csiUsrName", J.s(srv, "usrNickName"));
+        }
         room.add("pick", new JsonArray());
         room.add("shop", new JsonArray());
         st.rooms.put(romId, room);

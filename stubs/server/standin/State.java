@@ -158,11 +158,12 @@ final class State {
         for (JsonObject a : J.list(J.a(world.cat, "attrs"))) {
             JsonObject c = a.deepCopy();
             c.addProperty("rolAtrId", id());
-            if (!"01".equals(J.s(c, "atrType"))) c.addProperty("atrValueMax", 0);   // attributes start at zero; HP/MP keep theirs
+            if (!"01".equals(J.s(c, "atrType"))) c.addProperty("atrValueMax", 0);   // attributes start at zero (体力 and 精神, their sums, too); 潜力 keeps its own
             attrs.add(c);
         }
         r.add("attrList", attrs);
         r.add("attributeList", attrs);
+        totals(r);
         r.add("buffList", new JsonArray());
         JsonArray basics = new JsonArray();   // every role holds one appearance entry; USR0310 edits it by id
         basics.add(J.o("rolBscId", id(), "bscType", "02", "bscName", "外貌", "bscValue", "", "bscStt", 0, "bscUnlockGmId", "", "gmNickName", ""));
@@ -178,6 +179,21 @@ final class State {
         r.add("pfcs", pfcs);
         roles.put(rolId, r);
         return r;
+    }
+
+    /** 体力 and 精神 as the app adds them up (current and maximum): 力量 + 敏捷, and the other attributes. */
+    static void totals(JsonObject r) {
+        for (String name : List.of("体力", "精神")) {
+            int base = 0, max = 0;
+            for (JsonObject a : J.list(J.a(r, "attrList")))
+                if ("03".equals(J.s(a, "atrType")) && List.of("力量", "敏捷").contains(J.s(a, "atrName")) == name.equals("体力")) {
+                    base += J.i(a, "atrValueBase");
+                    max += J.i(a, "atrValueMax");
+                }
+            JsonObject total = J.find(J.a(r, "attrList"), "atrName", name);
+            total.addProperty("atrValueBase", base);
+            total.addProperty("atrValueMax", max);
+        }
     }
 
     /** Copies the fields the app sent onto a role (only those the role already has, ids excepted). */
@@ -228,11 +244,11 @@ final class State {
         return w;
     }
 
-    /** Puts count units of an item into a bag: stacks onto an official item of the same kind, else a new entry. */
+    /** Puts count units of an item into a bag: stacks onto the same item (kind and name, not a durable one), else a new entry. */
     JsonObject giveItem(JsonObject r, String bagId, JsonObject item, int count) {
-        if (J.i(item, "itmBelong") == 0 && !J.s(item, "itmId").isEmpty() && J.i(item, "itmDurMax") == 0) {
+        if (!J.s(item, "itmId").isEmpty() && J.i(item, "itmDurMax") == 0) {
             for (JsonObject i : bagItems(bagId)) {
-                if (J.s(i, "itmId").equals(J.s(item, "itmId")) && J.i(i, "itmBelong") == 0) {
+                if (J.s(i, "itmId").equals(J.s(item, "itmId")) && J.i(i, "itmBelong") == J.i(item, "itmBelong") && J.s(i, "itmName").equals(J.s(item, "itmName"))) {
                     J.add(i, "itmCount", count);
                     return i;
                 }

@@ -12,12 +12,13 @@ import com.google.gson.JsonObject
  * stand-in as the GM), entered through the rooms tab with the role card in the bottom popup
  * (the game-UI-mode setting "old", as GameUIModeFragment stores it).
  */
-class ERoom(val name: String, items: List<Pair<String, Int>> = emptyList(), shopOpen: Boolean = false, modFlag: String = "DULI") {
+class ERoom(val name: String, items: List<Pair<String, Int>> = emptyList(), shopOpen: Boolean = false, modFlag: String = "DULI", modRole: String = "") {
     val gm = Rooms.gmToken()
     val romId: String = Rooms.call("GAM0111", Rooms.obj("romName" to name, "modFlag" to modFlag, "isPublic" to 1, "isPassword" to 1), gm)
         .get("romId").asString
     private val app: AppDriver = Session.player(official = false)
-    val rolId: String = Rooms.call("USR0224", Rooms.obj("rolName" to "测试角色", "modFlag" to modFlag)).get("rolId").asString
+    val rolId: String = (if (modRole.isEmpty()) Rooms.call("USR0224", Rooms.obj("rolName" to "测试角色", "modFlag" to modFlag))
+        else Rooms.call("USR0235", Rooms.obj("modRolId" to modRole, "modFlag" to modFlag))).get("rolId").asString   // a custom or a pre-made role
     lateinit var room: AppDriver
 
     init {

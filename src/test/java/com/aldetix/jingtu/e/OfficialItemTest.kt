@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
 
 /** Bag items in an official-server room (area E): transform and revert, transfer codes, large-item images. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,31 +79,39 @@ class OfficialItemTest {
         assertEquals("手绘地图", Rooms.call("CUS0132", Rooms.obj("rolItmCode" to code), server = "O").getAsJsonObject("itemInfo").get("itmName").asString)
     }
 
-    /** E14: 幻化 submits a new name for the GM's check (USR0333 unlockType 3); 还原 turns a passed one back (USR0337). */
+    /** 幻化 from the item's menu: the rules notice, a new name, 以 10经验提交幻化 and its confirmation. */
+    private fun transform(room: AppDriver, item: String, name: String) {
+        menu(room, item, "幻化")
+        room.await { "确认" in room.texts() }
+        room.tap("tv_confirm")
+        room.type("edt_name", name)
+        room.tap("btn_confirm")
+        room.tap("tv_confirm")
+    }
+
+    /** E14: 幻化 submits a new name for the GM's check (USR0333 unlockType 3) for 10 experience, refused without them; 还原 turns a passed one back (USR0337). */
     @Test
     fun transformAndRevert() {
         lateinit var romId: String
         val room = enter("E幻化房", "幻化者") { id, rolId ->
             romId = id
             give(id, rolId, "怀表"); give(id, rolId, "罗盘")
+            Rooms.call("USR0310", Rooms.obj("rolId" to rolId, "editType" to "03", "editValueBase" to 20), server = "O")   // two transformations' worth
         }
         val compass = item("罗盘").get("rolItmId").asString   // a transformation of the compass, passed by the GM
         Rooms.call("USR0333", Rooms.obj("rolId" to rolId, "romId" to romId, "unlockType" to 3, "unlockId" to compass,
             "unlockName" to "星罗盘", "unlockNewDesc" to "刻着星辰", "unlockStt" to 4), server = "O")
         Rooms.call("GAM0135", Rooms.obj("usrId" to SpUtil.getInstance().getId(), "romId" to romId, "unlockType" to 3,
             "unlockId" to compass, "unlockStt" to 0), gm, "O")
-        menu(room, "怀表", "幻化")
-        room.await { "确认" in room.texts() }
-        room.tap("tv_confirm")
-        room.type("edt_name", "金怀表")
-        room.tap("btn_confirm")
-        room.tap("tv_confirm")
+        transform(room, "怀表", "金怀表")
         room.await { item("怀表").get("itmNameMagic").asString == "金怀表" }
         assertEquals("金怀表", item("怀表").get("itmNameMagic").asString)
         menu(room, "星罗盘", "还原")
         room.tap("tv_confirm")
         room.await { item("罗盘").get("isMagic").asInt == 1 }
         assertEquals(1, item("罗盘").get("isMagic").asInt)
+        transform(room, "罗盘", "铜罗盘")   // the 20 experience are spent
+        assertTrue(ShadowToast.showedToast("提交幻化【罗盘】失败: 经验不足，每次幻化消耗10点经验"))
     }
 
     /** E17: a large item's other image chosen from its dialog (USR0370). */

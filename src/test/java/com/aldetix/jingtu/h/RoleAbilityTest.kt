@@ -1,6 +1,7 @@
 package com.aldetix.jingtu.h
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.Rooms
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
 
 /** The role card's ability tab in a room: skills; the BEWIN guided questionnaire. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +31,11 @@ class RoleAbilityTest {
             v!!.performClick()
         }
         e.room.settle(800)
+    }
+
+    /** A room whose role is at level 3, with the one skill point it brings (none below it, RoleCardViewModel.getSkillPointMax). */
+    private fun skilled(name: String, modFlag: String = "DULI") = ERoom(name, modFlag = modFlag).also {
+        Rooms.call("USR0310", Rooms.obj("rolId" to it.rolId, "editType" to "02", "editValueBase" to 3))
     }
 
     private fun skills(e: ERoom): List<JsonObject> = e.role().getAsJsonArray("skillRoleOneList").map { it.asJsonObject }
@@ -48,7 +55,7 @@ class RoleAbilityTest {
     /** E32: learning a custom skill (USR0312), submitting it (USR0333), forgetting it (USR0314). */
     @Test
     fun learnSubmitAndForgetACustomSkill() {
-        val e = ERoom("H技能房")
+        val e = skilled("H技能房")
         learnCustomSkill(e, "火球术", "投出一团火", "消耗2点精神")
         assertEquals(listOf("火球术"), skills(e).map { it.get("skoName").asString })
         e.room.tapText("提交")                       // 是否提交主持人审核技能？
@@ -62,10 +69,17 @@ class RoleAbilityTest {
         assertTrue(skills(e).isEmpty())
     }
 
+    /** E32: a level-1 role has no skill point, so its learn is refused with the reason. */
+    @Test
+    fun noSkillPointNoSkill() {
+        learnCustomSkill(ERoom("H无技能点房"), "火球术", "投出一团火", "消耗2点精神")
+        assertTrue(ShadowToast.showedToast("火球术学习失败: 技能点不足（3级起每3级得1点）"))
+    }
+
     /** E32: a custom skill learned in the room and passed by the GM (GAM0135) stands as passed, not 已失效. */
     @Test
     fun aNewCustomSkillPassedByTheGmIsValid() {
-        val e = ERoom("H新技能房")
+        val e = skilled("H新技能房")
         learnCustomSkill(e, "雷击", "召下一道雷", "消耗3点精神")
         Rooms.call("GAM0135", Rooms.obj("usrId" to SpUtil.getInstance().getId(), "romId" to e.romId, "unlockType" to 1,
             "unlockId" to skills(e).single().get("rolSkoId").asString, "unlockStt" to 0), e.gm)
@@ -77,7 +91,7 @@ class RoleAbilityTest {
     /** E32: an official skill learned from its skill book (USR0312 with the book skill's skoId). */
     @Test
     fun learnAnOfficialSkillFromItsBook() {
-        val e = ERoom("H官方技能房", modFlag = "BEWIN")
+        val e = skilled("H官方技能房", modFlag = "BEWIN")
         abilities(e)
         tapIn(e, "rv_skill")
         e.room.tapText("选择官方技能")
@@ -96,7 +110,7 @@ class RoleAbilityTest {
 
     /** A room whose role holds the custom skill [name], passed by the GM (GAM0135), with its open skill dialog. */
     private fun passedSkill(room: String, name: String): ERoom {
-        val e = ERoom(room)
+        val e = skilled(room)
         val id = Rooms.call("USR0312", Rooms.obj("rolId" to e.rolId, "skoId" to "", "skoName" to name, "skoDesc" to "凝出冰锥",
             "skoExplain" to "消耗1点精神")).get("rolSkoId").asString
         Rooms.call("GAM0135", Rooms.obj("usrId" to SpUtil.getInstance().getId(), "romId" to e.romId, "unlockType" to 1,
@@ -150,13 +164,14 @@ class RoleAbilityTest {
         assertTrue(e.room.texts().toString(), "正面迎击" in e.room.texts())   // A101's first option
     }
 
-    /** E34: the BEWIN attribute questionnaire (USR0504, USR0505) imported into the role (USR0335). */
+    /** E34: the BEWIN attribute questionnaire (USR0504, USR0505) imported into the role (USR0335): 正面迎击 makes 力量 the chosen one (4, the rest 2), so the card reads HP 6 / 6, MP 4 / 4. */
     @Test
     fun guidedAttributeQuestionnaire() {
         val e = answerTheQuestionnaire("H测试房")
         e.room.tap("layout_import_to_role")
         e.room.settle(1500)
-        val attrs = e.role().getAsJsonObject("roleInfo").getAsJsonArray("attrList").map { it.asJsonObject }
-        assertTrue(attrs.filter { it.get("atrType").asString == "03" }.all { it.get("atrValueBase").asInt >= 2 })
+        assertEquals(listOf("6", "6", "4", "4"), AppDriver.main {
+            listOf("tv_rate_base_hp", "tv_rate_max_hp", "tv_rate_base_mp", "tv_rate_max_mp").map { (e.room.find(it) as TextView).text.toString() }
+        })
     }
 }

@@ -83,6 +83,19 @@ class RoleCardTopTest {
         assertTrue(e.room.await(10000) { AppDriver.main { (e.room.find("tv_rate_base_hp") as TextView).text.toString() } == "2" })
     }
 
+    /** E24: a pre-made role (USR0235) holds its attributes at full and 体力 as 力量 + 敏捷: 艾伦's 4 + 3, so one HP off reads 6 / 7. */
+    @Test
+    fun aPreMadeRolesHpBar() {
+        val e = ERoom("H艾伦房", modFlag = "BEWIN", modRole = "903")
+        e.enter()
+        e.tab(0)
+        e.room.tap("layout_hp")
+        e.room.tap("layout_minus")
+        e.room.tap("tv_confirm")
+        e.room.settle(1500)
+        assertEquals(listOf("6", "7"), AppDriver.main { listOf("tv_rate_base_hp", "tv_rate_max_hp").map { (e.room.find(it) as TextView).text.toString() } })
+    }
+
     /** The card's limits: an HP attribute stops at 0, potential at 3; a buff without a name is refused. */
     @Test
     fun barsAndBuffsKeepTheirLimits() {
