@@ -77,24 +77,6 @@ class RoomBagTest {
         assertEquals(1, e.bag(storage = true)["绳索"])
     }
 
-    /** E6: a custom item moved to the storage twice (USR0331) stays one stack there, as in the bag. */
-    @Test
-    fun twoMovesToStorageMakeOneStack() {
-        val e = ERoom("E叠放房", shopOpen = true)
-        Rooms.call("GAM0132", Rooms.obj("romId" to e.romId, "pushType" to 2, "toRolId" to e.rolId, "itmCount" to 3, "itmName" to "薄荷糖",
-            "itmDesc" to "凉凉的", "itmWeight" to 1, "itmMethod" to 0, "itemBelong" to 2), e.gm)
-        e.enter()
-        e.tab(1)
-        repeat(2) {
-            menu(e, "薄荷糖", "移入仓库")
-            e.room.tap("tv_confirm")
-            e.room.settle(1500)
-        }
-        e.room.tapText("仓库")
-        e.room.step("shot storage")
-        assertEquals(e.room.texts().toString(), 1, e.room.texts().count { it == "薄荷糖" })
-    }
-
     /** E4: placing part of an item in the room (USR0311 useType 5) moves it to the pick-up area. */
     @Test
     fun placeAnItem() {

@@ -83,5 +83,7 @@ class GmWorkshopTest {
         val room = closing.keep(Rooms.follow(app))
         room.settle(2000)
         assertTrue(room.texts().toString(), room.texts().any { it.contains("F密钥房") })
+        val owner = server.get("gmNickName").asString   // the workshop's notice names its owners
+        assertTrue(room.texts().toString(), owner.isNotEmpty() && room.texts().any { it.contains("主持人坊主：$owner\n—玩家坊主：$owner") })
     }
 }

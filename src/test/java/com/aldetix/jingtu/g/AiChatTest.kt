@@ -18,6 +18,7 @@ class AiChatTest {
         val app = withAiStory("雾港来信")
         app.tapText("雾港来信")
         app.await { "《雾港来信》开始了。" in app.texts() }   // the history (USR0601)
+        assertTrue(app.texts().toString(), "镜土主持人" in app.texts() && "AI主持人" !in app.texts())   // signed as the live answers are
         app.type("edt_chat", "推开木门")
         app.tap("iv_send_im")
         app.await { app.texts().any { it.endsWith("你：推开木门") } }
