@@ -30,4 +30,16 @@ class DiceTest {
             .getAsJsonArray("roleList")[0].asJsonObject.get("romId").asString)
         assertTrue(sent.any { String(it.customElem.data).contains("linkShow") })
     }
+
+    /** D10: in the new room layout a player rolls from the room menu's 骰子模拟; the dice sheet then closes on the chat that shows the roll. */
+    @Test
+    fun playerRollsFromTheRoomMenu() {
+        val room = Rooms.asPlayer("D菜单骰子房")
+        room.tap("iv_house_setting")
+        room.tapText("骰子模拟")
+        room.tap("btn_dice_add")
+        room.tap("btn_dice_play")
+        assertTrue(room.texts().toString(), room.await { room.texts().any { "掷出" in it } })
+        assertTrue(room.await(3000) { !room.has("layout_popup_container_container") })
+    }
 }

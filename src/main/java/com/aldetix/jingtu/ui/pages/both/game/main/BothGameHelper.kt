@@ -172,7 +172,7 @@ abstract class BothGameHelper(val gameUIVM: GameUIViewModel) : LifecycleObserver
                         diceRunForSixFace(
                             it,
                             successFun = {
-                                gamePagesVM.toTabAt(0)
+                                gamePagesVM.toShowBottomPopup(false)
                             }
                         )
                     }
@@ -383,9 +383,10 @@ abstract class BothGameHelper(val gameUIVM: GameUIViewModel) : LifecycleObserver
                 )
                 {
                     Timber.d("投掷成功:")
-                    // Only in RoleNew mode does a successful roll switch to the first tab.
+                    // Only in RoleNew mode does a successful roll close the popup (the other
+                    // modes close it as the dice are thrown), showing the chat.
                     if (SpUtil.getGameUIMode() == GameUIMode.RoleNew)
-                        successFun() //角色模式下投骰完毕就自动切换至对战tab
+                        successFun() //角色模式下投骰完毕就自动收起弹窗，回到聊天
                 }
             }
             else {

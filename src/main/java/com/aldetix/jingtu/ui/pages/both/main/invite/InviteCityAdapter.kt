@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.both.main.invite
 
+import android.graphics.Color
 import com.example.common_base.views.recyclerview.SingleSelectBindingAdapter
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.data.model.both.core.CityModel
@@ -30,6 +31,7 @@ class InviteCityAdapter :
     override fun convertSelected(holder: BaseBindingHolder, item: CityModel) {
         val viewBinding = holder.viewBinding
         viewBinding.layoutHole.setBackgroundResource(R.drawable.background_dfd3ad_r30)
+        viewBinding.tvCity.setTextColor(Color.parseColor("#251C15"))
     }
 
     override fun convertUnSelected(
@@ -38,5 +40,6 @@ class InviteCityAdapter :
     ) {
         val viewBinding = holder.viewBinding
         viewBinding.layoutHole.setBackgroundResource(R.drawable.background_251c15_30_stoke_dfd3ad)
+        viewBinding.tvCity.setTextColor(Color.parseColor("#DFD3AD"))
     }
 }

@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.both.main.invite
 
+import android.graphics.Color
 import com.example.common_base.views.recyclerview.BaseBindingAdapter
 import com.example.common_base.views.recyclerview.SingleSelectBindingAdapter
 import com.aldetix.jingtu.R
@@ -20,9 +21,11 @@ class InviteShopAdapter : SingleSelectBindingAdapter<ShopInfoModel, ItemInviteSh
      */
     override fun convertSelected(holder: BaseBindingAdapter.BaseBindingHolder, item: ShopInfoModel) {
         holder.viewBinding.layoutHole.setBackgroundResource(R.drawable.background_dfd3ad_r30)
+        holder.viewBinding.tvShop.setTextColor(Color.parseColor("#251C15"))
     }
 
     override fun convertUnSelected(holder: BaseBindingAdapter.BaseBindingHolder, item: ShopInfoModel) {
         holder.viewBinding.layoutHole.setBackgroundResource(R.drawable.background_251c15_30_stoke_dfd3ad)
+        holder.viewBinding.tvShop.setTextColor(Color.parseColor("#DFD3AD"))
     }
 }
