@@ -58,7 +58,7 @@ object Rooms {
 
     /** From the main tabs: the rooms tab, tap the room [name], follow into GameActivity. */
     fun enter(app: AppDriver, name: String): AppDriver {
-        app.await { AppDriver.main { app.activity.findViewById<View>(R.id.bottom_bar) } != null }
+        check(app.await { AppDriver.main { app.activity.findViewById<View>(R.id.bottom_bar) } != null }) { "no main tabs (bottom_bar) after 30 s; texts: ${app.texts()}" }
         AppDriver.main { app.activity.findViewById<BottomNavigationView>(R.id.bottom_bar)!!.selectedItemId = R.id.action_room }
         app.await {
             if (app.has("ss_text")) app.back()   // the GM home's new notice (Session.closeNotice)

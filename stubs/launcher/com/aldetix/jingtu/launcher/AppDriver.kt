@@ -62,9 +62,10 @@ class AppDriver private constructor(val activity: Activity) {
         private var shots = 0
 
         /**
-         * Taps by touch (set by the start command); the tests leave it off and click. The rest of
-         * the phone's part (permissions answered, the activity below a new one stopped, finished
-         * ones closed, the crop page after a picture) runs for both.
+         * Set by the start command: a tap that no finger reaches prints why and the script goes on;
+         * in the tests (off) it fails with why. Both tap by touch, and the rest of the phone's part
+         * (permissions answered, the activity below a new one stopped, finished ones closed, the
+         * crop page after a picture) runs for both.
          */
         var phone = false
 
@@ -436,7 +437,7 @@ class AppDriver private constructor(val activity: Activity) {
 
     fun tapNth(idName: String, n: Int) = tapView(shown { findNth(idName, n, touch = true) })
 
-    private fun tapView(view: View) = if (phone) touch(view) else click(view)
+    private fun tapView(view: View) = touch(view)
 
     /** [look] once the view is on screen: a page's data may still be on its way, at most 10 s. */
     private fun shown(look: () -> View): View {
@@ -450,8 +451,9 @@ class AppDriver private constructor(val activity: Activity) {
 
     /**
      * A finger on the view's centre: down, then (after [holdMs], or moved down by [pullPx] in
-     * steps) up. A view whose centre lies outside its window (scrolled away), or that nothing
-     * under the finger takes, is clicked as before. A swipe starts at [fromY] (in the view's
+     * steps) up. Where no finger reaches the view (no size, its centre outside its window: scrolled
+     * away, or nothing under the finger takes the touch) nothing is tapped: the start command
+     * prints why, a test fails with it. A swipe starts at [fromY] (in the view's
      * window) across the middle of the view's shown part, moves by [pullPx] (up when negative)
      * and rests before it lifts (no fling); it clicks nothing.
      */
@@ -468,23 +470,22 @@ class AppDriver private constructor(val activity: Activity) {
             e.source = InputDevice.SOURCE_TOUCHSCREEN
             root.dispatchTouchEvent(e).also { e.recycle() }
         }
-        if (view.width == 0 || x >= root.width || y >= root.height || x < 0 || y < 0 || !send(MotionEvent.ACTION_DOWN)) {
-            if (!swipe) click(view)
+        val why = when {
+            view.width == 0 || view.height == 0 -> "it has no size"
+            x >= root.width || y >= root.height || x < 0 || y < 0 -> "it lies off the screen (swipe to it first)"
+            !send(MotionEvent.ACTION_DOWN) -> "nothing under the finger takes the touch"
+            else -> null
+        }
+        if (why != null) {
+            if (swipe) return
+            val what = "${main { runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() ?: (view as? TextView)?.text ?: view.javaClass.simpleName }} not touched: $why"
+            if (phone) println("  $what") else error("$what; texts: ${texts()}")
             return
         }
         if (holdMs > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs))
         for (i in 1..10) if (pullPx != 0) { send(MotionEvent.ACTION_MOVE, pullPx * i / 10f); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
         if (swipe) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); send(MotionEvent.ACTION_MOVE, pullPx.toFloat()) }
         send(MotionEvent.ACTION_UP, pullPx.toFloat())
-        settle()
-    }
-
-    private fun click(view: View) {
-        main {
-            var v: View? = view
-            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-            (v ?: view).performClick()
-        }
         settle()
     }
 
