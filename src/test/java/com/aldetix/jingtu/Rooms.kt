@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.launcher.AppDriver
 import com.aldetix.jingtu.utils.SpUtil
+import com.app.hubert.guide.core.GuideLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -69,8 +70,17 @@ object Rooms {
         val room = follow(app)
         room.settle(3000)
         if (room.texts().contains("我知道了")) room.tapText("我知道了")   // the free-room notice
+        closeGuide(room)
         return room
     }
+
+    /** The room's guide layer (over the room at a first entry, it takes every touch): a person taps it away, page by page. */
+    fun closeGuide(room: AppDriver) {
+        repeat(5) { room.tapView(AppDriver.main { room.roots().firstNotNullOfOrNull { guide(it) } } ?: return) }
+    }
+
+    private fun guide(v: View): View? = if (v is GuideLayout && v.isShown) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { guide(g.getChildAt(it)) } }
 
     private fun lists(v: View): List<RecyclerView> = ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList()) +
         listOfNotNull((v as? RecyclerView)?.takeIf { it.isShown })

@@ -437,7 +437,8 @@ class AppDriver private constructor(val activity: Activity) {
 
     fun tapNth(idName: String, n: Int) = tapView(shown { findNth(idName, n, touch = true) })
 
-    private fun tapView(view: View) = touch(view)
+    /** A finger on [view] (one a test found itself, such as a layer without an id). */
+    fun tapView(view: View) = touch(view)
 
     /** [look] once the view is on screen: a page's data may still be on its way, at most 10 s. */
     private fun shown(look: () -> View): View {

@@ -31,6 +31,7 @@ class OfficialPlayerTest {
         assertEquals(5, AppDriver.main { bar.menu.size() })   // with the GM tab
         val texts = app.texts()
         assertTrue(texts.toString(), texts.contains("官方服") && texts.contains("雾港来信"))
+        app.swipe("layout_switch_story", "up")   // the story rows lie below the screen's edge
         app.tapText("雾港来信")
         app.settle(800)
         assertTrue(app.texts().toString(), app.texts().any { it.startsWith("一封寄往废弃灯塔的信") })
