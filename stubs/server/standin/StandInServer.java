@@ -90,6 +90,9 @@ public final class StandInServer {
     /** The last SMS code "sent" to a phone, or null. */
     public String lastSmsCode(String phone) { synchronized (st) { return st.sms.get(phone); } }
 
+    /** Forgets the tokens that later logins replaced: a new launch is a new phone, whose app never held them. */
+    public void forgetReplacedTokens() { synchronized (st) { st.staleTokens.clear(); } }
+
     /** A room's feature switches (gmStatus/usrStatus, one digit per feature), set by the server's operators: no app call sets them. */
     public void setRoomStatus(String romId, String gmStatus, String usrStatus) {
         synchronized (st) {

@@ -95,7 +95,9 @@ class AppDriver private constructor(val activity: Activity) {
         }
 
         fun launch(): AppDriver {
-            server
+            // an earlier test's app whose background work goes on in this JVM reaches the new one through
+            // App.appViewModel: the answer to its replaced token must not send the new app to login
+            server.forgetReplacedTokens()
             stack.clear()
             stopped.clear()
             picture = null
