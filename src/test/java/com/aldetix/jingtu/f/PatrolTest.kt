@@ -26,6 +26,7 @@ class PatrolTest {
         room.settle(2000)
         assertTrue(room.texts().toString(), room.texts().contains("F巡查房"))
         room.tapText("我知道了"); room.settle(500)              // the free-room notice
+        Rooms.closeGuide(room)                                 // the room's guide layer, over it at a first entry
         room.tap("iv_house_setting"); room.settle(800)
         assertTrue(room.texts().toString(), room.texts().contains("退出房间"))
     }
