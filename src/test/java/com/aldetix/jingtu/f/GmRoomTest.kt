@@ -40,7 +40,7 @@ class GmRoomTest {
     /** Taps tab [i] of the room's bottom bar (GM: 0 story, 1 role card, 2 items, 3 notes, 4 control). */
     private fun AppDriver.tab(i: Int) {
         val tabs = find("rv_tab") as RecyclerView
-        AppDriver.main { tabs.findViewHolderForAdapterPosition(i)!!.itemView.performClick() }
+        tapView(AppDriver.main { tabs.findViewHolderForAdapterPosition(i)!!.itemView })
         settle(1500)
     }
 
@@ -132,6 +132,7 @@ class GmRoomTest {
         app.tap("btn_open_game")
         app.tap("tv_confirm")
         assertTrue(app.await { room("F改名房").get("romStt").asString == "1" })
+        app.tab(0)                                   // the story tab again closes its page (it lies over the room's top bar)
         app.tap("iv_house_setting"); app.settle(1000)
         app.tapText("房间设置"); app.settle(1500)
         app.type("edt_room_name", "F新名房")

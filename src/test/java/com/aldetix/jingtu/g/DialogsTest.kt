@@ -59,8 +59,10 @@ class DialogsTest {
         app.settle(1500)
         val room = Rooms.follow(app)
         room.await { room.has("rv_tab") }
+        room.settle(2000)
+        Rooms.closeGuide(room)                       // the room's guide layer, over it at a first entry
         val tabs = room.find("rv_tab") as RecyclerView
-        AppDriver.main { tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick() }   // items
+        room.tapView(AppDriver.main { tabs.findViewHolderForAdapterPosition(1)!!.itemView })   // items
         room.await { "旧怀表" in room.texts() }
         room.tapText("旧怀表")
         assertTrue(room.texts().toString(), room.await { "请确认物品幻化规则" in room.texts() && room.texts().any { it.startsWith("确认(") } })
