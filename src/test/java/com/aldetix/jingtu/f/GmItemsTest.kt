@@ -27,7 +27,7 @@ class GmItemsTest {
 
     private fun AppDriver.tab(i: Int) {
         val tabs = find("rv_tab") as RecyclerView
-        AppDriver.main { tabs.findViewHolderForAdapterPosition(i)!!.itemView.performClick() }
+        tapView(AppDriver.main { tabs.findViewHolderForAdapterPosition(i)!!.itemView })
         settle(1500)
     }
 
@@ -199,8 +199,7 @@ class GmItemsTest {
         app.tapText("旧怀表"); app.settle(1000)
         app.tap("iv_show_popup"); app.tapText("复制"); app.settle(1500)
         fun mine() = Rooms.call("GAM0114", obj("romId" to romId)).getAsJsonArray("custItemList").toString()
-        assertTrue(mine(), mine().contains("旧怀表"))
-        app.tapText("旧怀表"); app.settle(1000)
+        assertTrue(mine(), mine().contains("旧怀表"))   // the item's audit page stays open
         app.tapText("通过"); app.settle(1500)
         val bag = Rooms.call("USR0212", obj("rolId" to rolId), player).getAsJsonArray("bagInfoList")
             .map { it.asJsonObject }.first { it.get("rolItmId").asString == itm }
