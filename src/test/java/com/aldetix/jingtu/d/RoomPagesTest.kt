@@ -21,6 +21,7 @@ class RoomPagesTest {
         val room = Rooms.asGm("D音乐房")
         AppDriver.main { (room.find("layout_music_bottom_container") as ViewGroup).getChildAt(0).performClick() }
         room.await { "所有" in room.texts() }
+        room.settle(800)                                    // the list's pages are laid out
         room.tapText("所有")
         assertTrue(room.texts().toString(), room.await { "雾中脚步" in room.texts() })
         room.tapText("雾中脚步")
@@ -28,6 +29,8 @@ class RoomPagesTest {
         assertTrue((room.find("tv_playing_music") as TextView).text.contains("雾中脚步"))
 
         val before = room.texts().count { it == "镜土资料集" }    // the main activity's home tab shows one too
+        room.back()                                         // the music list (over the room's top, 规则 too) closed
+        room.await { !room.texts().contains("所有") }
         room.tap("iv_to_rule")
         assertTrue(room.texts().toString(), room.await { room.texts().count { it == "镜土资料集" } == before + 1 })
     }
