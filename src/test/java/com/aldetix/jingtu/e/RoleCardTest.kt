@@ -57,6 +57,7 @@ class RoleCardTest {
         e.enter()
         e.tab(0)
         e.room.tapText("能力")
+        e.room.swipe("rv_attr", "up")                 // the proficiency row lies below the popup's edge
         e.room.tap("layout_update_pfc")
         tapFirst(e, "btn_attr_increase")
         e.room.tapText("确定")
