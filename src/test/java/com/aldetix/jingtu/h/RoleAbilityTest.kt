@@ -146,6 +146,7 @@ class RoleAbilityTest {
     private fun answerTheQuestionnaire(room: String): ERoom {
         val e = ERoom(room, modFlag = "BEWIN")
         abilities(e)
+        repeat(3) { e.room.swipe("vp_role_card", "up") }   // 属性专精测试 ends the page, below the role card's edge
         e.room.tap("tv_btn")
         e.room.settle(1500)
         for (i in 0 until 40) {
