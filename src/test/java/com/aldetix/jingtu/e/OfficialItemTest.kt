@@ -41,6 +41,8 @@ class OfficialItemTest {
         app.settle(1500)
         val game = Rooms.follow(app)
         game.await { game.has("rv_tab") }
+        game.settle(3000)
+        Rooms.closeGuide(game)   // the room's guide layer takes every touch until tapped away
         val tabs = game.find("rv_tab") as RecyclerView
         AppDriver.main { tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
         game.settle(1500)

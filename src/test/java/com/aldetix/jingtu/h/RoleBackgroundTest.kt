@@ -97,6 +97,7 @@ class RoleBackgroundTest {
         e.room.settle(1500)
         assertEquals(1, basics(e, "04").first { it.get("bscName").asString == "左撇子" }.get("bscStt").asInt)
         e.room.await { e.room.texts().contains("坚韧") }
+        e.room.swipe("vp_role_card", "up")            // the trait rows lie below the role card's edge (under the tab bar)
         e.room.tapText("坚韧")
         e.room.tap("iv_show_popup")
         e.room.tapText("删除")
