@@ -86,6 +86,7 @@ class GiftTest {
         room.tapText("暂离房间")
         room.tap("tv_confirm")
         room.await { room.activity.isFinishing }
+        app.settle(2000)            // the tabs come back and reload the room list before a person taps it
         room = Rooms.enter(app, "D再入房")
         Rooms.call("GAM0132", Rooms.obj("romId" to romId, "pushType" to 2, "toRolId" to rolId, "itmCount" to 1, "itmName" to "旧怀表"), gm)
         room.tapText("确定")        // the gift's notice
