@@ -182,21 +182,32 @@ class GmItemsTest {
         assertFalse(app.texts().toString(), "木罗盘" in app.texts())
     }
 
-    /** F12: a player's item waiting for audit: the GM copies it to the custom items (GAM0147), then passes it (GAM0135). */
-    @Test
-    fun copyAndPassAPlayersItem() {
+    private lateinit var romId: String
+    private lateinit var player: String
+    private lateinit var rolId: String
+    private lateinit var itm: String
+
+    /** The GM (off the official server) opens the audit dialog of 旧怀表, a player's item submitted (USR0333) in the new room [room]. */
+    private fun openAudit(room: String): AppDriver {
         val gm = Session.gm(official = false)
-        val romId = Rooms.call("GAM0111", obj("romName" to "F审核房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1)).get("romId").asString
-        val player = Rooms.playerToken()
-        val rolId = Rooms.call("USR0224", obj("rolName" to "小周", "modFlag" to "DULI"), player).get("rolId").asString
+        romId = Rooms.call("GAM0111", obj("romName" to room, "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1)).get("romId").asString
+        player = Rooms.playerToken()
+        rolId = Rooms.call("USR0224", obj("rolName" to "小周", "modFlag" to "DULI"), player).get("rolId").asString
         Rooms.call("USR0120", obj("rolId" to rolId, "romId" to romId), player)
-        val itm = Rooms.call("USR0318", obj("rolId" to rolId, "useType" to 0, "itmName" to "旧怀表", "itmDesc" to "停在三点",
+        itm = Rooms.call("USR0318", obj("rolId" to rolId, "useType" to 0, "itmName" to "旧怀表", "itmDesc" to "停在三点",
             "itmCount" to 1, "itmWeight" to 1), player).get("rolItmId").asString
         Rooms.call("USR0333", obj("rolId" to rolId, "romId" to romId, "unlockType" to 0, "unlockId" to itm, "unlockStt" to 1), player)
-        val app = closing.keep(Rooms.enter(gm, "F审核房"))
+        val app = closing.keep(Rooms.enter(gm, room))
         app.tab(1)
         app.tapText("物品")
         app.tapText("旧怀表"); app.settle(1000)
+        return app
+    }
+
+    /** F12: a player's item waiting for audit: the GM copies it to the custom items (GAM0147), then passes it (GAM0135). */
+    @Test
+    fun copyAndPassAPlayersItem() {
+        val app = openAudit("F审核房")
         app.tap("iv_show_popup"); app.tapText("复制"); app.settle(1500)
         fun mine() = Rooms.call("GAM0114", obj("romId" to romId)).getAsJsonArray("custItemList").toString()
         assertTrue(mine(), mine().contains("旧怀表"))   // the item's audit page stays open
@@ -204,5 +215,14 @@ class GmItemsTest {
         val bag = Rooms.call("USR0212", obj("rolId" to rolId), player).getAsJsonArray("bagInfoList")
             .map { it.asJsonObject }.first { it.get("rolItmId").asString == itm }
         assertEquals("0", bag.get("itmStt").asString)
+    }
+
+    /** F12: a refused item, reopened by the GM, shows no 取消/确定 (nothing is left to decide). */
+    @Test
+    fun aRefusedItemReopensWithoutButtons() {
+        val app = openAudit("F拒绝房")
+        app.tapText("拒绝"); app.settle(1500)
+        app.tapText("旧怀表"); app.settle(1000)
+        assertTrue(app.texts().toString(), "停在三点" in app.texts() && "取消" !in app.texts() && "确定" !in app.texts())
     }
 }

@@ -2,6 +2,7 @@ package com.aldetix.jingtu.g
 
 import com.aldetix.jingtu.Rooms
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,7 @@ class AiChatTest {
         app.type("edt_chat", "推开木门")
         app.tap("iv_send_im")
         app.await { app.texts().any { it.endsWith("你：推开木门") } }
+        assertFalse(app.texts().toString(), "私聊" in app.texts())   // no row of the AI chat is private
         val id = Rooms.call("USR0610", Rooms.obj()).getAsJsonArray("aiStoryList")[0].asJsonObject.get("daiId").asString
         val msgs = Rooms.call("USR0601", Rooms.obj("daiId" to id)).getAsJsonArray("msgList")
         assertEquals(listOf("BOT", "USER", "BOT"), msgs.map { it.asJsonObject.get("userType").asString })
