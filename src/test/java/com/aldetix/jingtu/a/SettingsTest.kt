@@ -26,7 +26,7 @@ class SettingsTest {
     }
 
     /** A new player at the main tabs, then the mine tab's settings entry (设置). */
-    private fun settings(): AppDriver = Session.player().also {
+    private fun settings(phone: String = Session.newPhone()): AppDriver = Session.player(phone).also {
         it.tap("action_mine")
         it.settle(800)
         it.tap("layout_tab_4")
@@ -58,7 +58,8 @@ class SettingsTest {
 
     @Test
     fun settingsSwitchTheGameUiChecksUpdatesAndLogOut() {
-        val app = settings()
+        val phone = Session.newPhone()
+        val app = settings(phone)
         app.tap("layout_game_ui_mode")
         app.tap("cb_private_mode")
         assertTrue(SpUtil.isPrivateInOldGameMode)
@@ -69,6 +70,9 @@ class SettingsTest {
         app.settle(800)
         app.find("edt_phone")
         assertEquals("", SpUtil.id)
+        Session.logIn(app, phone)                           // in again: the main page's tabs take a finger
+        Session.chooseServer(app, official = false)
+        app.tap("action_room")
     }
 
     /** A11: 检查更新 (Bugly's manual check) answers from the server's version (SYS0194), as the start's check does. */

@@ -43,7 +43,12 @@ class GuideTest {
         app.await { app.has("vp_rec_edit") }                      // USR0237 → the recommended pages
         app.await { app.has("layout_next_page") }; app.tap("layout_next_page")   // basic → background: its trait is listed
         assertTrue(app.texts().toString(), app.await { "坚韧" in app.texts() })
-        repeat(4) { app.await { app.has("layout_next_page") }; app.tap("layout_next_page"); app.settle(800) }  // background … proficiencies: create (USR0238)
+        val next = { app.await { app.has("layout_next_page") }; app.tap("layout_next_page"); app.settle(800) }
+        repeat(2) { next() }                                      // background → level → attributes: their rows
+        assertTrue(app.texts().toString(), app.await { "力量" in app.texts() })
+        next()                                                    // → proficiencies: their rows
+        assertTrue(app.texts().toString(), app.await { "格斗" in app.texts() })
+        next()                                                    // create (USR0238)
         val made = app.await { Rooms.call("USR0131", obj("modFlag" to "*"), server = "O").getAsJsonArray("roleList").any { it.asJsonObject["rolName"].asString == "艾伦" } }
         assertTrue(made)
         val rolId = Rooms.call("USR0131", obj("modFlag" to "*"), server = "O").getAsJsonArray("roleList")

@@ -29,6 +29,9 @@ class AiStoryTest {
         // the cap (authAiNum 1) counts the stories shown
         app.tap("layout_create_role")
         assertEquals("故事已达上限，请删除不需要的故事", ShadowToast.getTextOfLatestToast())
+        app.back()                                          // the server page → 自由服 → the main page: its tabs take a finger
+        Session.chooseServer(app, official = false)
+        app.tap("action_room")
     }
 
     @Test

@@ -226,6 +226,7 @@ class MainFragment : Hilt_MainFragment() {
                 }
 
             })
+            mainPagesVM.toShowBottomBar()  // a new main page opens on its tab roots, which show the bar
             mainPagesVM.isBottomBarVisible.observe(viewLifecycleOwner) { isVisible ->
                 binding.bottomBar.isVisible = isVisible
                 Timber.d("isBottomBarVisible:$isVisible")
