@@ -75,6 +75,8 @@ final class AccountApi extends Api {
                 st.smsChecked.add(phone);
                 throw new Fail("JUR99995", "用户不存在");
             }
+            for (JsonObject owner : st.users.values())        // a code handed out registers one player
+                if ("1".equals(J.s(J.find(J.a(owner, "drcCodes"), "drcValue", drc), "drcSts"))) throw Fail.of("邀请码已被使用");
             u = st.newUser(phone, c.s("usrArea", "area", "phoneArea").isEmpty() ? "86" : c.s("usrArea", "area", "phoneArea"));
             u.addProperty("drcValue", drc);
             for (JsonObject owner : st.users.values()) {
@@ -199,7 +201,7 @@ final class AccountApi extends Api {
         JsonObject u = c.me();
         JsonArray codes = J.a(u, "drcCodes");
         if (codes.size() >= 5) throw new Fail("GAM00042", "所有邀请码已失效");
-        String code = Integer.toString(36 * 36 * 36 * 36 + st.random.nextInt(30 * 36 * 36 * 36 * 36), 36).toUpperCase();
+        String code = Integer.toString(36 * 36 * 36 * 36 * 36 + st.random.nextInt(34 * 36 * 36 * 36 * 36 * 36), 36).toUpperCase();   // six characters, as the invite page takes
         codes.add(J.o("usrId", "", "drcValue", code, "usrNickName", "", "usrMobileno", "", "drcSts", "0"));
         return J.o("drcValue", code, "leftCount", 5 - codes.size());
     }

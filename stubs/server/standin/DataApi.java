@@ -84,10 +84,11 @@ final class DataApi extends Api {
         List<JsonObject> l = new ArrayList<>(J.list(J.a(c.me(), "mails")));
         java.util.Collections.reverse(l);
         int fan = 0, bewin = 0, ss = 0;
-        for (JsonObject m : l) {
-            if (J.i(m, "geiSts") != 1) continue;
-            switch (J.s(m, "modFlag")) { case "BEWIN" -> bewin++; case "SAS_WZZF" -> ss++; default -> fan++; }
-        }
+        for (JsonObject m : l)      // attachments still to claim, by where 全部领取 puts them: a world's role storage or the player's bag
+            for (JsonObject d : J.list(J.a(m, "emailDetailList"))) {
+                if (J.i(d, "gemSts") != 1) continue;
+                switch (J.i(d, "gemType") == 0 ? J.s(d, "modFlag") : "FAN") { case "BEWIN" -> bewin++; case "SAS_WZZF" -> ss++; default -> fan++; }
+            }
         JsonObject o = pageOf("emailList", l, c);
         o.addProperty("fanNum", fan);
         o.addProperty("bewinNum", bewin);
@@ -297,16 +298,19 @@ final class DataApi extends Api {
         JsonObject o = t.deepCopy();
         JsonObject item = w.item(J.s(t, "itmId"));
         o.add("itmInfo", item == null ? new JsonObject() : item.deepCopy());
-        boolean enough = r == null || J.i(r, "rolPrice") >= J.i(t, "dciMakePrice");
+        boolean enough = true;
+        int buy = 0;                                   // a material not held is bought at its price, if it is for sale (isShop 0)
         for (JsonObject mt : J.list(J.a(o, "craftMaterialList"))) {
             int have = 0;
             if (r != null) for (JsonObject i : st.bagItems(J.s(r, "bagId"))) if (J.s(i, "itmId").equals(J.s(mt, "itmId"))) have += J.i(i, "itmCount");
             mt.addProperty("rolItemNum", have);
             JsonObject mi = w.item(J.s(mt, "itmId"));
             mt.add("itmInfo", mi == null ? new JsonObject() : mi.deepCopy());
-            if (have < J.i(mt, "dcmNum")) enough = false;
+            if (have < J.i(mt, "dcmNum") && (mi == null || J.i(mi, "isShop") != 0)) enough = false;
+            else if (have < J.i(mt, "dcmNum")) buy += (J.i(mt, "dcmNum") - have) * J.i(mi, "itmPrice");
         }
-        o.addProperty("isEnough", enough);
+        o.addProperty("dciItemPriceTotal", buy);
+        o.addProperty("isEnough", enough && (r == null || J.i(r, "rolPrice") >= J.i(t, "dciMakePrice") + buy));
         return o;
     }
 
@@ -347,7 +351,7 @@ final class DataApi extends Api {
                 "itemRarityEnumList", J.a(w.enums, "rarity").deepCopy(), "itemTagEnumList", J.a(w.enums, "itemTag").deepCopy());
     }
 
-    /** USR0360 {rolId, dciId}: uses the materials and money, puts the product into the bag. */
+    /** USR0360 {rolId, dciId}: uses the materials held and the money, with the price of the materials not held, puts the product into the bag. */
     private JsonElement craft(Call c) {
         JsonObject r = myRole(c);
         JsonObject t = J.find(J.a(w.cat, "crafts"), "dciId", c.s("dciId"));
@@ -367,7 +371,7 @@ final class DataApi extends Api {
                 if (st.items.containsKey(J.s(i, "rolItmId"))) reduced.add(i.deepCopy()); else deleted.add(J.s(i, "rolItmId"));
             }
         }
-        J.add(r, "rolPrice", -J.i(t, "dciMakePrice"));
+        J.add(r, "rolPrice", -J.i(t, "dciMakePrice") - J.i(o, "dciItemPriceTotal"));
         JsonObject made = st.giveItem(r, J.s(r, "bagId"), w.item(J.s(t, "itmId")), 1);
         J.add(u, "craftsMade", 1);
         return J.o("rolItmId", J.s(made, "rolItmId"), "rolPrice", J.i(r, "rolPrice"), "puaDciNum", st.craftsLeft(u), "deleteItmIdList", deleted, "reduceItmIdList", reduced);

@@ -100,4 +100,22 @@ class SettingsTest {
         assertTrue(app.texts().toString(), runCatching { app.find("tv_invite_code") }.isFailure)
         app.find("tv_invite_code_history")
     }
+
+    /** A15: a code 获取邀请码 hands out has the invite page's six characters and registers a new player. */
+    @Test
+    fun aHandedOutInviteCodeRegistersANewPlayer() {
+        val app = settings()
+        app.tap("layout_invite")
+        app.tap("tv_get_invite_code")
+        app.settle(800)
+        val code = text(app, "tv_invite_code")
+        app.back()
+        app.back()
+        app.tap("tv_logout")
+        app.tapText("确定")
+        app.settle(800)
+        Session.logIn(app, Session.newPhone())
+        Session.register(app, code)
+        assertTrue(app.texts().toString(), app.await { app.has("vp_main") })
+    }
 }

@@ -54,4 +54,23 @@ class CraftTest {
         app.await { "合成成功！" in app.texts() }
         assertTrue(app.texts().toString(), app.await { "合成次数：2" in app.texts() })
     }
+
+    /** A missing material that is for sale is bought with the role's money: 魔晶石 30 and the fee 10 of 100. */
+    @Test
+    fun aMissingMaterialForSaleIsBoughtWithTheRolesMoney() {
+        val rolId = Rooms.call("USR0224", obj("rolName" to "缺料者", "modFlag" to "BEWIN"), Rooms.gmToken("13900000001"), "O").get("rolId").asString
+        val app = BagTest.officialPlayerAtMine("13900000001")
+        app.tap("layout_tab_craft")
+        app.await { "缺料者 Lv.1" in app.texts() }
+        app.tapText("缺料者 Lv.1")
+        app.await { "回复药水" in app.texts() }
+        app.tapText("回复药水")
+        app.await { app.has("layout_craft_make") }
+        app.tap("iv_close")                        // the first recipe's 合成说明, over the page
+        app.tap("layout_craft_make")
+        app.await { "确认合成" in app.texts() }
+        app.tapText("确认合成")
+        assertTrue(app.texts().toString(), app.await { "合成成功！" in app.texts() })
+        assertEquals(60, Rooms.call("USR0247", obj("rolId" to rolId), server = "O").getAsJsonObject("roleInfo").get("rolPrice").asInt)
+    }
 }

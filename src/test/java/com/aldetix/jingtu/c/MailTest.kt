@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * C13: a player opens the mailbox from the official home tab (the private home's mail button only
@@ -82,5 +83,23 @@ class MailTest {
         app.tapText("全部领取")
         app.settle(1500)
         assertTrue(app.texts().toString(), "删除" in app.texts())
+    }
+
+    /** C13: a mail opened (read) still holds its attachments: the mailbox's 全部领取 claims the player's ones (fanNum counts unclaimed attachments). */
+    @Test
+    fun theMailboxClaimsAllOnceTheMailWasOpened() {
+        val app = Session.login("13900000003", official = true)
+        app.tap("layout_email")
+        app.settle(1000)
+        app.tapText("欢迎来到镜途")
+        app.settle(1000)
+        app.back()
+        app.back()                                 // the mailbox again, its list and counts loaded anew
+        app.tap("layout_email")
+        app.settle(1000)
+        app.tap("tv_recive")
+        app.tapText("玩家背包物品")
+        assertTrue(app.await { ShadowToast.showedToast("已成功领取，请在“自己”→“玩家背包”查看") })
+        assertEquals(200, Rooms.call("USR0245", Rooms.obj()).get("puaValue").asInt)
     }
 }
