@@ -527,8 +527,8 @@ final class DataApi extends Api {
         JsonObject r = myRole(c);
         JsonObject o = J.o("returnId", "", "returnName", "", "returnDesc", "");
         if ("ATTR".equals(c.s("dqiType"))) {
-            // an answer's option stands for the attribute in its place (力量, 敏捷, 智力, 魅力); as the app's own guide counts
-            // (GuideCreateRoleCustomAttrFragment), the one most chosen starts at 4, the two most chosen at 3 each, the rest at 2
+            // an answer's option stands for the attribute in its place (力量, 敏捷, 智力, 魅力); each starts at 2 and the points the
+            // level leaves (RoleInfoResp.getMaxAttrPoint: 9 at level 1) go to the (at most two) most chosen, the most chosen first, 5 at most
             List<JsonObject> attrs = new ArrayList<>();
             for (JsonObject a : J.list(J.a(r, "attrList"))) if ("03".equals(J.s(a, "atrType"))) attrs.add(a);
             int[] picks = new int[attrs.size()];
@@ -544,8 +544,9 @@ final class DataApi extends Api {
             for (int k = 0; k < picks.length; k++) if (picks[k] > 0) chosen.add(k);
             chosen.sort((a, b) -> picks[b] - picks[a]);
             if (chosen.size() > 2) chosen = chosen.subList(0, 2);
+            int lvl = J.i(r, "rolLevel"), extra = (lvl == 0 ? 8 : 9 + (lvl - 1) / 3) - 2 * attrs.size();
             for (int k = 0; k < attrs.size(); k++) {
-                int v = !chosen.contains(k) ? 2 : chosen.size() == 1 ? 4 : 3;
+                int j = chosen.indexOf(k), v = 2 + (j < 0 ? 0 : Math.min(3, extra / chosen.size() + (j < extra % chosen.size() ? 1 : 0)));
                 attrs.get(k).addProperty("atrValueBase", v);
                 attrs.get(k).addProperty("atrValueMax", v);
             }

@@ -153,7 +153,9 @@ final class ItemApi extends Api {
             toBag = c.i("toBagType") == 1 ? J.s(r, "storageId") : J.s(r, "bagId");
         }
         if (toBag.equals(J.s(target, "bagId"))) checkLoad(target, J.i(i, "itmWeight") * n);
-        JsonObject moved = st.giveItem(target, toBag, st.takeItem(i, n), n);
+        JsonObject part = st.takeItem(i, n), same = target == r ? st.stackOf(r, toBag, part) : null;
+        if (same != null) J.add(same, "itmCount", n);
+        JsonObject moved = same != null ? same : target == r ? st.newItem(r, toBag, part, n) : st.giveItem(target, toBag, part, n);
         if (target != r) {
             JsonObject room = st.rooms.get(J.s(r, "romId"));
             if (room != null) st.notify(room, 306, J.o("usrId", J.s(target, "usrId")), c.me());
@@ -172,7 +174,9 @@ final class ItemApi extends Api {
             if (delete) st.takeItem(i, 0);
             else {
                 if (to.equals(J.s(r, "bagId"))) checkLoad(r, J.i(i, "itmWeight") * Math.max(1, J.i(i, "itmCount")));
-                i.addProperty("bagId", to);
+                JsonObject same = st.stackOf(r, to, i);   // stacked where the app merges it, else the same row in the other bag
+                if (same != null) { J.add(same, "itmCount", Math.max(1, J.i(i, "itmCount"))); st.items.remove(id); }
+                else i.addProperty("bagId", to);
             }
         }
         return J.o("bagCapacity", st.load(J.s(r, "bagId")));

@@ -254,6 +254,19 @@ final class State {
                 }
             }
         }
+        return newItem(r, bagId, item, count);
+    }
+
+    /** The entry of a role's own bag or storage that an item moved there joins, as the app lists the move (RoleItemRepo): on
+     *  the official server an item with itmBelong 0 and itmMethod 0 joins the first of its itmId; anything else (null) is a row of its own. */
+    JsonObject stackOf(JsonObject r, String bagId, JsonObject item) {
+        if (!"O".equals(J.s(r, "serverType")) || J.i(item, "itmBelong") != 0 || J.i(item, "itmMethod") != 0) return null;
+        for (JsonObject i : bagItems(bagId)) if (i != item && J.s(i, "itmId").equals(J.s(item, "itmId"))) return i;
+        return null;
+    }
+
+    /** Puts count units of an item into a bag as a new entry. */
+    JsonObject newItem(JsonObject r, String bagId, JsonObject item, int count) {
         JsonObject n = item.deepCopy();
         String id = id();
         n.addProperty("rolItmId", id);

@@ -77,6 +77,21 @@ class RoomBagTest {
         assertEquals(1, e.bag(storage = true)["绳索"])
     }
 
+    /** E6: on the free server two moves of one unit into the storage are two rows there, as the page lists them (the stand-in stacked them into one). */
+    @Test
+    fun twoMovesIntoTheStorageAreTwoRows() {
+        val e = ERoom("E两次仓库房", listOf("薄荷糖" to 0), shopOpen = true)
+        e.enter()
+        e.tab(1)
+        repeat(2) {
+            menu(e, "薄荷糖", "移入仓库")
+            e.room.type("edt_current_value", "1")
+            e.room.tap("tv_confirm")
+            e.room.settle(1500)
+        }
+        assertEquals(listOf(1, 1), e.items(storage = true).map { it.get("itmCount").asInt })
+    }
+
     /** E4: placing part of an item in the room (USR0311 useType 5) moves it to the pick-up area. */
     @Test
     fun placeAnItem() {
@@ -141,7 +156,7 @@ class RoomBagTest {
         e.room.tapText("油灯")
         e.room.tap("btn_confirm")
         e.room.settle(1500)
-        assertEquals(3, e.bag()["油灯"])
+        assertEquals(listOf(2, 1), e.items().filter { it.get("itmName").asString == "油灯" }.map { it.get("itmCount").asInt })   // a row of its own on the free server, as the page lists it
         assertFalse(e.room.texts().toString(), "油灯" in e.room.texts())
     }
 

@@ -165,13 +165,13 @@ class RoleAbilityTest {
         assertTrue(e.room.texts().toString(), "正面迎击" in e.room.texts())   // A101's first option
     }
 
-    /** E34: the BEWIN attribute questionnaire (USR0504, USR0505) imported into the role (USR0335): 正面迎击 makes 力量 the chosen one (4, the rest 2), so the card reads HP 6 / 6, MP 4 / 4. */
+    /** E34: the BEWIN attribute questionnaire (USR0504, USR0505) imported into the role (USR0335): 正面迎击 makes 力量 the chosen one (3, the rest 2: level 1's 9 points), so the card reads HP 5 / 5, MP 4 / 4. */
     @Test
     fun guidedAttributeQuestionnaire() {
         val e = answerTheQuestionnaire("H测试房")
         e.room.tap("layout_import_to_role")
         e.room.settle(1500)
-        assertEquals(listOf("6", "6", "4", "4"), AppDriver.main {
+        assertEquals(listOf("5", "5", "4", "4"), AppDriver.main {
             listOf("tv_rate_base_hp", "tv_rate_max_hp", "tv_rate_base_mp", "tv_rate_max_mp").map { (e.room.find(it) as TextView).text.toString() }
         })
     }
