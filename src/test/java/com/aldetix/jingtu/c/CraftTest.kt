@@ -2,6 +2,7 @@ package com.aldetix.jingtu.c
 
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Rooms.obj
+import com.aldetix.jingtu.launcher.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,16 +23,7 @@ class CraftTest {
         val rolId = Rooms.call("USR0235", obj("modRolId" to "904", "modFlag" to "BEWIN"), Rooms.gmToken("13900000002"), "O")
             .get("rolId").asString
         val app = BagTest.officialPlayerAtMine("13900000002")
-        app.tap("layout_tab_craft")
-        app.await { "莉亚 Lv.1" in app.texts() }
-        app.tapText("莉亚 Lv.1")
-        assertTrue(app.texts().toString(), app.await { "回复药水" in app.texts() })
-        app.tapText("回复药水")
-        app.await { app.has("layout_craft_make") }
-        app.tap("iv_close")                        // the first recipe's 合成说明, over the page
-        app.tap("layout_craft_make")
-        app.await { "确认合成" in app.texts() }
-        app.tapText("确认合成")
+        craftThePotion(app, "莉亚")
         assertTrue(app.texts().toString(), app.await { "合成成功！" in app.texts() })
         assertEquals(2, Rooms.call("USR0247", obj("rolId" to rolId), server = "O").get("puaDciNum").asInt)
     }
@@ -60,17 +52,22 @@ class CraftTest {
     fun aMissingMaterialForSaleIsBoughtWithTheRolesMoney() {
         val rolId = Rooms.call("USR0224", obj("rolName" to "缺料者", "modFlag" to "BEWIN"), Rooms.gmToken("13900000001"), "O").get("rolId").asString
         val app = BagTest.officialPlayerAtMine("13900000001")
+        craftThePotion(app, "缺料者")
+        assertTrue(app.texts().toString(), app.await { "合成成功！" in app.texts() })
+        assertEquals(60, Rooms.call("USR0247", obj("rolId" to rolId), server = "O").getAsJsonObject("roleInfo").get("rolPrice").asInt)
+    }
+
+    /** The craft tab → the role → 回复药水 → 合成 → 确认合成. */
+    private fun craftThePotion(app: AppDriver, role: String) {
         app.tap("layout_tab_craft")
-        app.await { "缺料者 Lv.1" in app.texts() }
-        app.tapText("缺料者 Lv.1")
-        app.await { "回复药水" in app.texts() }
+        app.await { "$role Lv.1" in app.texts() }
+        app.tapText("$role Lv.1")
+        assertTrue(app.texts().toString(), app.await { "回复药水" in app.texts() })
         app.tapText("回复药水")
         app.await { app.has("layout_craft_make") }
         app.tap("iv_close")                        // the first recipe's 合成说明, over the page
         app.tap("layout_craft_make")
         app.await { "确认合成" in app.texts() }
         app.tapText("确认合成")
-        assertTrue(app.texts().toString(), app.await { "合成成功！" in app.texts() })
-        assertEquals(60, Rooms.call("USR0247", obj("rolId" to rolId), server = "O").getAsJsonObject("roleInfo").get("rolPrice").asInt)
     }
 }
