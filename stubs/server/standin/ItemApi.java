@@ -446,7 +446,7 @@ final class ItemApi extends Api {
                 : roomItemList(room, r, 0);
     }
 
-    /** GAM0135 {usrId, romId, unlockType, unlockId, unlockStt 0 pass / 2 reject, unlockNewValue}: the GM's verdict, told to the room. */
+    /** GAM0135 {usrId, romId, unlockType, unlockId, unlockStt 0 pass / 2 reject, unlockNewValue (a repair: -1 reject)}: the GM's verdict, told to the room. */
     private JsonElement audit(Call c) {
         JsonObject room = gmRoom(c);
         int type = c.i("unlockType");
@@ -460,7 +460,7 @@ final class ItemApi extends Api {
         int stt = c.i("unlockStt");
         int was = J.i(t, sttKey(type));
         t.addProperty(sttKey(type), stt);
-        if (stt == 0) {
+        if (stt == 0 && c.i("unlockNewValue") != -1) {
             t.addProperty(type == 1 ? "skoUnlockGmId" : type == 2 ? "bscUnlockGmId" : "itmUnlockGmId", c.uid());
             t.addProperty("gmNickName", J.s(c.me(), "usrNickName"));
             if (was == 3 || c.has("unlockNewValue")) t.addProperty("itmDurValue", c.i("unlockNewValue", J.i(t, "itmDurTemp")));

@@ -187,22 +187,33 @@ class GmItemsTest {
     private lateinit var rolId: String
     private lateinit var itm: String
 
-    /** The GM (off the official server) opens the audit dialog of 旧怀表, a player's item submitted (USR0333) in the new room [room]. */
-    private fun openAudit(room: String): AppDriver {
+    /**
+     * The GM (off the official server) opens the audit dialog of a player's item handed in (USR0333) in the new room [room]:
+     * 旧怀表 submitted for a check, or with [repair] the GM's 铜罗盘 (2/10) that the player asks to repair to 6.
+     */
+    private fun openAudit(room: String, repair: Boolean = false): AppDriver {
         val gm = Session.gm(official = false)
         romId = Rooms.call("GAM0111", obj("romName" to room, "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1)).get("romId").asString
         player = Rooms.playerToken()
         rolId = Rooms.call("USR0224", obj("rolName" to "小周", "modFlag" to "DULI"), player).get("rolId").asString
         Rooms.call("USR0120", obj("rolId" to rolId, "romId" to romId), player)
-        itm = Rooms.call("USR0318", obj("rolId" to rolId, "useType" to 0, "itmName" to "旧怀表", "itmDesc" to "停在三点",
-            "itmCount" to 1, "itmWeight" to 1), player).get("rolItmId").asString
-        Rooms.call("USR0333", obj("rolId" to rolId, "romId" to romId, "unlockType" to 0, "unlockId" to itm, "unlockStt" to 1), player)
+        val name = if (repair) "铜罗盘" else "旧怀表"
+        if (repair) Rooms.call("GAM0132", obj("romId" to romId, "pushType" to 2, "toRolId" to rolId, "itmName" to name, "itmDesc" to "指向北方",
+            "itmWeight" to 1, "itmMethod" to 1, "itmDurMax" to 10, "itmDurValue" to 2))
+        itm = if (repair) bag().single().get("rolItmId").asString
+            else Rooms.call("USR0318", obj("rolId" to rolId, "useType" to 0, "itmName" to name, "itmDesc" to "停在三点",
+                "itmCount" to 1, "itmWeight" to 1), player).get("rolItmId").asString
+        Rooms.call("USR0333", obj("rolId" to rolId, "romId" to romId, "unlockType" to 0, "unlockId" to itm, "unlockStt" to if (repair) 3 else 1)
+            .apply { if (repair) addProperty("unlockNewValue", 6) }, player)
         val app = closing.keep(Rooms.enter(gm, room))
         app.tab(1)
         app.tapText("物品")
-        app.tapText("旧怀表"); app.settle(1000)
+        app.tapText(name); app.settle(1000)
         return app
     }
+
+    /** The player's bag as the stand-in holds it. */
+    private fun bag() = Rooms.call("USR0212", obj("rolId" to rolId), player).getAsJsonArray("bagInfoList").map { it.asJsonObject }
 
     /** F12: a player's item waiting for audit: the GM copies it to the custom items (GAM0147), then passes it (GAM0135). */
     @Test
@@ -224,5 +235,16 @@ class GmItemsTest {
         app.tapText("拒绝"); app.settle(1500)
         app.tapText("旧怀表"); app.settle(1000)
         assertTrue(app.texts().toString(), "停在三点" in app.texts() && "取消" !in app.texts() && "确定" !in app.texts())
+    }
+
+    /** F12: a refused repair (the app sends unlockStt 0 and unlockNewValue -1) keeps the item's durability, and it no longer waits. */
+    @Test
+    fun aRefusedRepairKeepsTheDurability() {
+        val app = openAudit("F修复房", repair = true)
+        app.tapText("拒绝"); app.settle(1500)
+        val item = bag().single()
+        assertEquals(2, item.get("itmDurValue").asInt)
+        assertEquals("0", item.get("itmStt").asString)
+        assertTrue(app.texts().toString(), "2/10" in app.texts() && "审核物品修复" !in app.texts())
     }
 }
