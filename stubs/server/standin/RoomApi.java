@@ -158,8 +158,10 @@ final class RoomApi extends Api {
     private JsonElement guideRole(Call c) {
         JsonObject t = J.find(J.a(w.cat, "modRoles"), "rolId", c.s("rolId"));
         JsonObject r;
-        if (t != null) r = fromTemplate(c.me(), c.server(), t, false);
-        else if (st.roles.containsKey(c.s("rolId"))) r = myRole(c);
+        if (t != null) {   // 体力 and 精神 at 0, as the blank role's: the app works them out from the guide's attributes (USR0238)
+            r = fromTemplate(c.me(), c.server(), t, false);
+            for (String name : List.of("体力", "精神")) { JsonObject a = J.find(J.a(r, "attrList"), "atrName", name); a.addProperty("atrValueBase", 0); a.addProperty("atrValueMax", 0); }
+        } else if (st.roles.containsKey(c.s("rolId"))) r = myRole(c);
         else { r = st.newRole(c.me(), c.server(), c.s("modId", "modFlag")); st.roles.remove(J.s(r, "rolId")); }
         JsonObject g = st.gameInfo(r, null);
         for (String type : List.of("02", "03"))   // the guide's card holds one appearance and one experience, blank until filled in

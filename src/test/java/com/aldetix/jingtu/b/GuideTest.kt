@@ -68,6 +68,32 @@ class GuideTest {
         assertTrue(app.await { Rooms.call("USR0131", obj("modFlag" to "*"), server = "O").getAsJsonArray("roleList").any { it.asJsonObject["rolName"].asString == "莉亚" } })
     }
 
+    /** B14: points moved on the 属性 page (艾伦's 力量 4→3, 智力 1→2) reach the made role's card, its HP from 力量 + 敏捷. */
+    @Test
+    fun theGuideKeepsTheMovedAttributes() {
+        val app = toTheRoles()
+        app.tapText("艾伦")
+        app.await { app.has("vp_rec_edit") }
+        app.await { app.has("edt_name") }
+        app.type("edt_name", "小艾伦")                            // a name of its own among the other tests' roles
+        val next = { app.await { app.has("layout_next_page") }; app.tap("layout_next_page"); app.settle(800) }
+        repeat(3) { next() }                                      // basic → background → level → attributes
+        app.await { "力量" in app.texts() }
+        app.tapNth("btn_attr_reduce", 1)                          // 力量 4 → 3
+        app.tapNth("btn_attr_increase", 3)                        // 智力 1 → 2
+        repeat(2) { next() }                                      // → proficiencies, create (USR0238)
+        app.await { "角色" in app.texts() }
+        app.tapText("角色")                                       // the roles tab → the made role's card → 能力
+        app.await { "小艾伦" in app.texts() }
+        app.swipe("refresh_recycler_view", "up")                  // the newest role lies below the screen's edge
+        app.tapText("小艾伦")
+        app.await { "能力" in app.texts() }
+        app.tapText("能力")
+        val card = { app.texts().joinToString("|") }
+        assertTrue(card(), app.await { "力量|3/3|敏捷|3/3|智力|2/2|魅力|1/1" in card() })
+        assertTrue(card(), "HP |6| / |6" in card() && "已用 |9| / |9" in card())
+    }
+
     /** Clicks the [n]th row of the list [rv] (the guide's choice lists). */
     private fun pick(app: AppDriver, rv: String, n: Int) {
         AppDriver.main { (app.find(rv) as RecyclerView).getChildAt(n).performClick() }
