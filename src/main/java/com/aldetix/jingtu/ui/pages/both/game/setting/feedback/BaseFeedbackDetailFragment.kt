@@ -12,6 +12,7 @@ import com.example.common_base.base.BaseApplication
 import com.example.common_base.ext.FragmentBindingDelegate
 import com.example.common_base.ext.LiveEvent
 import com.example.common_base.ext.getString
+import com.example.common_base.ext.showToast
 import com.aldetix.jingtu.R
 import com.example.common_base.base.BaseDialogFragment
 import com.aldetix.jingtu.common.base.runOnce
@@ -223,8 +224,8 @@ class BaseFeedbackDetailFragment : BaseDialogFragment() {
             RewardGmFragment.getInstance(roomMember, looId).show(parentFragmentManager)
         }
         binding.tvConfirm.setOnClickListener @SingleClick {
-            // A score of 0 means nothing was rated, so the tap sends nothing and the dialog stays
-            // open.
+            // A score of 0 means nothing was rated, so the tap sends nothing, says so and the
+            // dialog stays open.
             if (binding.viewFeedbackScore.score != 0) {
                 vm.sendOfficialFeedbackGames(
                     looId,
@@ -246,7 +247,7 @@ class BaseFeedbackDetailFragment : BaseDialogFragment() {
                         .show(parentFragmentManager)
                     dismiss()
                 }
-            }
+            } else showToast("请为此次游戏体验打分，感谢您的支持")
         }
     }
 
