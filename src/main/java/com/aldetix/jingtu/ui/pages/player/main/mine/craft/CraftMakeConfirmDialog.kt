@@ -81,7 +81,7 @@ class CraftMakeConfirmDialog : BaseDialogFragment() {
                 imageTitleColor.setBackgroundColor(Color.parseColor("#4AE8F8"))
 
                 tvConfirm.setBackgroundResource(R.drawable.bg_craft_make_button_ss)
-                tvConfirm.setTextColor(Color.parseColor("#3D4456"))
+                tvConfirm.setTextColor(Color.parseColor("#FFFFFF"))
                 name = "嵌合"
                 symbol = "SSC"
             }

@@ -370,7 +370,6 @@ class CraftMaterialFragment : BaseDialogFragment() {
                 layoutRoleBackground.setBackgroundColor(Color.parseColor("#00000000"))
                 layoutRoleBackground.setBackgroundResource(R.drawable.bg_craft_role_ss)
                 layoutCraftMake.setBackgroundResource(R.drawable.bg_craft_make_button_ss)
-                tvMakeTitle.setTextColor(Color.parseColor("#3D4456"))
                 tvPriceItemTitle.setTextColor(Color.parseColor("#4AE8F8"))
                 tvPriceItem.setTextColor(Color.parseColor("#4AE8F8"))
                 ivCraftNum.setBackgroundResource(R.drawable.icon_craft_nums_ss)
