@@ -91,8 +91,7 @@ final class State {
         u.add("userAuth", J.o("busLevel", 0, "authRolNum", 5, "authAiNum", 1, "officialGmLevel", 0,
                 "privateGmLevel", 0, "userIdentityList", new JsonArray(), "usrHeadLevel", 0, "webAuthList", new JsonArray()));
         users.put(id, u);
-        JsonObject welcome = J.obj(world.misc, "welcomeMail");
-        if (welcome.size() > 0) mail(u, welcome.deepCopy());
+        for (JsonObject welcome : J.list(J.a(world.misc, "welcomeMail"))) mail(u, welcome.deepCopy());   // one mail per kind: the player's bag, a world's role storage
         return u;
     }
 

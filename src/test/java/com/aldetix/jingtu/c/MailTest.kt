@@ -15,8 +15,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * C13: a player opens the mailbox from the official home tab (the private home's mail button only
- * says it is not ready) and claims the welcome mail,
- * which asks for a role because one attachment is a role item.
+ * says it is not ready) and claims the welcome gift's 超自然监管 mail,
+ * which asks for a role because its attachment is a role item.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
@@ -27,12 +27,12 @@ class MailTest {
         val app = Session.login("13900000009", official = true)
         app.tap("layout_email")
         app.settle(1000)
-        assertTrue(app.texts().toString(), app.texts().contains("欢迎来到镜途"))
-        app.tapText("欢迎来到镜途")
+        assertTrue(app.texts().toString(), app.texts().contains("超自然监管的见面礼"))
+        app.tapText("超自然监管的见面礼")
         app.settle(1000)
         val texts = app.texts()
-        assertTrue(texts.toString(), texts.contains("镜尘") && texts.contains("全部领取"))
-        // the mail holds a role item too: claiming asks which role takes it first
+        assertTrue(texts.toString(), texts.contains("急救包") && texts.contains("全部领取"))
+        // the mail holds a role item: claiming asks which role takes it first
         app.tapText("全部领取")
         app.settle(1500)
         assertTrue(app.texts().toString(), app.texts().contains("请选择领取的角色"))
@@ -67,8 +67,8 @@ class MailTest {
         app.tapText("删除")
         app.tapText("确定")
         app.settle(1500)
-        assertEquals(0, Rooms.call("USR0420", Rooms.obj("pageNum" to 1, "pageSize" to 10), server = "O").getAsJsonArray("emailList").size())
-        assertTrue(app.texts().toString(), "邮件总数 0" in app.texts() && "欢迎来到镜途" !in app.texts())   // gone from the list at once
+        assertEquals(1, Rooms.call("USR0420", Rooms.obj("pageNum" to 1, "pageSize" to 10), server = "O").getAsJsonArray("emailList").size())
+        assertTrue(app.texts().toString(), "邮件总数 1" in app.texts() && "欢迎来到镜途" !in app.texts())   // gone from the list at once
     }
 
     /** C13: once its only attachment is claimed, the open mail offers 删除 instead of a second 全部领取 (附件已领取). */
@@ -83,6 +83,24 @@ class MailTest {
         app.tapText("全部领取")
         app.settle(1500)
         assertTrue(app.texts().toString(), "删除" in app.texts())
+    }
+
+    /** C13: a claim inside a mail lowers the 全部领取 picker's count of the mail's kind (its modFlag): after 兑换码奖励's own 全部领取 nothing is left for 玩家背包物品. */
+    @Test
+    fun aClaimInsideAMailLowersThePickersCountOfItsKind() {
+        val app = Session.login("13900000009", official = true)
+        Rooms.call("USR0354", Rooms.obj("modFlag" to "FAN"))           // the welcome mail's player items
+        Rooms.call("USR0356", Rooms.obj("mecValue" to "JINGTU2024"))
+        app.tap("layout_email")
+        app.settle(1000)
+        app.tapText("兑换码奖励")
+        app.settle(1000)
+        app.tapText("全部领取")
+        app.settle(1500)
+        app.back()
+        app.tap("tv_recive")
+        app.tapText("玩家背包物品")
+        assertTrue(app.await { ShadowToast.showedToast("已全部领取") })
     }
 
     /** C13: a mail opened (read) still holds its attachments: the mailbox's 全部领取 claims the player's ones (fanNum counts unclaimed attachments). */
