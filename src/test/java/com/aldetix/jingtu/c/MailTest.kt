@@ -24,6 +24,7 @@ class MailTest {
 
     @Test
     fun claimingTheWelcomeMailAsksForARole() {
+        Rooms.call("USR0224", Rooms.obj("rolName" to "收件人", "modFlag" to "SAS_WZZF"), Rooms.gmToken("13900000009"), "O")
         val app = Session.login("13900000009", official = true)
         app.tap("layout_email")
         app.settle(1000)
@@ -35,7 +36,8 @@ class MailTest {
         // the mail holds a role item too: claiming asks which role takes it first
         app.tapText("全部领取")
         app.settle(1500)
-        assertTrue(app.texts().toString(), app.texts().contains("请选择领取的角色"))
+        assertTrue(app.texts().toString(), app.texts().contains("请选择领取的角色") && app.texts().any { it.startsWith("收件人") })
+        assertTrue(!app.has("iv_secret_btn"))   // the chosen mark is the craft picker's, on the role that crafts
     }
 
     /** C13: the star of an open mail turns at once (USR0423), and the list row shows it when the mail is closed. */
