@@ -73,10 +73,12 @@ class MailTest {
         assertTrue(app.texts().toString(), "邮件总数 1" in app.texts() && "欢迎来到镜途" !in app.texts())   // gone from the list at once
     }
 
-    /** C13: once its only attachment is claimed, the open mail offers 删除 instead of a second 全部领取 (附件已领取). */
+    /** C13: once its only attachment is claimed, the open mail offers 删除 instead of a second 全部领取 (附件已领取);
+     *  a claim inside a mail lowers the 全部领取 picker's count of the mail's kind (its modFlag): nothing is left for 玩家背包物品. */
     @Test
     fun aClaimedMailOffersDeleteInsteadOfAnotherClaim() {
         val app = Session.login("13900000001", official = true)
+        Rooms.call("USR0354", Rooms.obj("modFlag" to "FAN"))           // the welcome mail's player items
         Rooms.call("USR0356", Rooms.obj("mecValue" to "JINGTU2024"))   // a code's reward mail: 镜尘 for the player, no role asked
         app.tap("layout_email")
         app.settle(1000)
@@ -85,20 +87,6 @@ class MailTest {
         app.tapText("全部领取")
         app.settle(1500)
         assertTrue(app.texts().toString(), "删除" in app.texts())
-    }
-
-    /** C13: a claim inside a mail lowers the 全部领取 picker's count of the mail's kind (its modFlag): after 兑换码奖励's own 全部领取 nothing is left for 玩家背包物品. */
-    @Test
-    fun aClaimInsideAMailLowersThePickersCountOfItsKind() {
-        val app = Session.login("13900000009", official = true)
-        Rooms.call("USR0354", Rooms.obj("modFlag" to "FAN"))           // the welcome mail's player items
-        Rooms.call("USR0356", Rooms.obj("mecValue" to "JINGTU2024"))
-        app.tap("layout_email")
-        app.settle(1000)
-        app.tapText("兑换码奖励")
-        app.settle(1000)
-        app.tapText("全部领取")
-        app.settle(1500)
         app.back()
         app.tap("tv_recive")
         app.tapText("玩家背包物品")
