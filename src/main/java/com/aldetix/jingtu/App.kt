@@ -87,6 +87,8 @@ class App : Application(), ViewModelStoreOwner {
 
     private var loadingDialog: LoadingDialog? = null
 
+    private var loadingOwner: WeakReference<BaseActivity>? = null
+
     val roomPasswordMap: HashMap<String, String> = HashMap()
 
     @SuppressLint("StaticFieldLeak")
@@ -121,10 +123,16 @@ class App : Application(), ViewModelStoreOwner {
      */
     fun showLoading() {
         // 上一次activity已经挂了，
+        val owner = loadingOwner?.get()
+        if (owner == null || owner.isDestroyed) {
+            loadingDialog = null
+            loadingOwner = null
+        }
         if (loadingDialog == null) {
             val activity = currentActivity?.get()
             if (activity != null && !activity.isDestroyed) {
                 loadingDialog = LoadingDialog(activity)
+                loadingOwner = WeakReference(activity)
             }
         }
         loadingDialog?.show()
@@ -137,6 +145,7 @@ class App : Application(), ViewModelStoreOwner {
     fun destroyLoading() {
         loadingDialog?.dismiss()
         loadingDialog = null
+        loadingOwner = null
     }
 
     /** 关闭属性指引：不再出现 */
