@@ -20,6 +20,7 @@ class JingJingStatusBar(context: Context, attrs: AttributeSet?) : FrameLayout(co
     private fun initView(context: Context, attrs: AttributeSet?) {
         attrs?.apply {
             val array = context.obtainStyledAttributes(this, R.styleable.PlusView, 0, 0)
+            array.recycle()
         }
     }
 
