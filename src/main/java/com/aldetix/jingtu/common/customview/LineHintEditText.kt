@@ -12,6 +12,10 @@ import com.aldetix.jingtu.common.expandTouchRange
 class LineHintEditText : FrameLayout {
     private var backFunction: () -> Unit = { }
 
+    fun setBackFunction(function: () -> Unit) {
+        backFunction = function
+    }
+
 
     constructor(context: Context) : super(context) {
         initView(context, null)
