@@ -78,8 +78,8 @@ data class JingJingStatus(
 
             2 -> {
                 val per = (pjiAmt - pjiNodeTwo).toFloat() / (pjiAmtMax - pjiNodeTwo)
-                // An amount past pjiAmtMax yields 0 rather than a ratio above 1.
-                if (per > 1) 0F else per
+                // An amount past pjiAmtMax yields 1 rather than a ratio above 1.
+                if (per > 1) 1F else per
             }
 
             else -> 1F
