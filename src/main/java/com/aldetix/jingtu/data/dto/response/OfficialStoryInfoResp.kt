@@ -34,10 +34,10 @@ data class OfficialStoryInfoResp(
     var  styStar: Int = 0
 ): Serializable{
     /**
-     * Checked ids skip parsing; otherwise styDate must be all digits, or an empty default throws
-     * NumberFormatException.
+     * Checked ids skip parsing; otherwise a styDate that is not all digits, such as an empty
+     * default, counts as not new.
      */
     fun isNew(): Boolean{
-        return !SpUtil.getCheckedOfficialStoryIdSet().contains(styId) && Integer.parseInt(styDate) > 20210712
+        return !SpUtil.getCheckedOfficialStoryIdSet().contains(styId) && (styDate.toIntOrNull() ?: 0) > 20210712
     }
 }
