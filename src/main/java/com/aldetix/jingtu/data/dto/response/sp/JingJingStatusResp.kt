@@ -41,8 +41,8 @@ data class JingJingStatusResp(
 
             2 -> {
                 val f = (pjiAmt - pjiNodeTwo).toFloat() / (pjiAmtMax - pjiNodeTwo).toFloat()
-                // A fraction above 1, meaning pjiAmt beyond pjiAmtMax, is reported as 0.
-                if (f > 1.0f) 0.0f else f
+                // A fraction above 1, meaning pjiAmt beyond pjiAmtMax, is reported as 1.
+                if (f > 1.0f) 1.0f else f
             }
 
             else -> 1.0f
