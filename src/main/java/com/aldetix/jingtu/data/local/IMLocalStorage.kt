@@ -68,7 +68,7 @@ class IMLocalStorage @Inject constructor() {
                 msg.gmNickName = gmNickName
                 msg.itmDurValue = durValue
             }
-            msg.auditState = ItemAuditState.Passed
+            msg.auditState = if (isPassed) ItemAuditState.Passed else ItemAuditState.Locked
         }
     }
 }
