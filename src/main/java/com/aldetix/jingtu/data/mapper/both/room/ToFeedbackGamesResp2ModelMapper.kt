@@ -17,7 +17,7 @@ class ToFeedbackGamesResp2ModelMapper @Inject constructor() :
 
     private fun convert2Model(resp: ToFeedbackGameResp): ToFeedbackGameModel {
         // Unparseable date or time text makes parse throw ParseException, which escapes map().
-        val format = SimpleDateFormat("yyyyMMddHHmmSS")
+        val format = SimpleDateFormat("yyyyMMddHHmmss")
         // Date and start time are joined into one string and parsed against a single pattern, so
         // each part must have exactly the width the pattern expects.
         val date = format.parse("${resp.msiDate}${resp.msiStartTime}")
