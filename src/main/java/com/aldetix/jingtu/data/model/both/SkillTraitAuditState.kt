@@ -6,11 +6,11 @@ sealed class SkillTraitAuditState() : Serializable {
     // Status code as exchanged with the server
     val skillTraitRemoteValue: Int
         get() = when (this) {
-            Passed -> 0
-            Checking -> 1
-            Locked -> 2
-            Deleted -> 3
-            Invalid -> 4
+            is Passed -> 0
+            is Checking -> 1
+            is Locked -> 2
+            is Deleted -> 3
+            is Invalid -> 4
         }
 
     object Passed : SkillTraitAuditState()
