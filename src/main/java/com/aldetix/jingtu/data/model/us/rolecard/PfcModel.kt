@@ -65,7 +65,7 @@ data class PfcModel(
             VectorDrawableCompat.create(
                 App.instance.resources,
                 getIconRes(modFlag), null
-            )
+            )?.mutate()
         drawable?.setTint(Color.parseColor("#C4C4C5"))
         return drawable
     }
