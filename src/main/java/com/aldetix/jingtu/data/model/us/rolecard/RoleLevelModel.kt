@@ -45,9 +45,9 @@ data class RoleLevelModel(
         fun getMaxReachableLevel(nowLevel: Int, exp: Int): MaxReachAbleLevel {
             val expMap = BothGameInfoModel.expMap         // -> 获得升级所需经验 map
             var level = nowLevel
-            if (level < 29) {
+            if (level < 30) {
                 var sum = 0
-                while (level < 29) {
+                while (level < 30) {
                     level += 1
                     // expMap key L holds the cost from L to L+1, and a missing key costs 0. From
                     // level 5 with expMap[5]=100, expMap[6]=200 and exp 150, level 7 needs 300,
@@ -60,7 +60,7 @@ data class RoleLevelModel(
                 }
             }
 
-            // Reached when nowLevel is 29 or more, or when exp covers every step up to 29.
+            // Reached when nowLevel is 30 or more, or when exp covers every step up to 30.
             return MaxReachAbleLevel(maxLevel = 30, needExp = 0)
 
         }
