@@ -303,6 +303,7 @@ class EnterRoomRepo @Inject constructor(
                     searchEnumsRemote(roleInfo.rulId, roleInfo.modId).let { result1 ->
                         when (result1) {
                             is NetworkResult.Success -> {
+                                handleEnums(result1.value)
                                 handleGameInfo(resp, true)
                                 emit(DataResult.Success(resp))
                             }
