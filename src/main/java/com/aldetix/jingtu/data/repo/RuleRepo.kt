@@ -23,6 +23,7 @@ import java.io.FileReader
 import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -104,15 +105,14 @@ class RuleRepo @Inject constructor(
         filename: String
     ): Flow<List<DatReadDetail>?> {
         return flow {
-            try {
+            val rtn: List<DatReadDetail>? = try {
                 prepareParentFiles(path)
 
                 val localFilePath = ruleAndModFilePath + path + filename
                 // A file already on disk is reused without checking it again. Only a different
                 // path or filename causes a new download.
                 if (FileUtils.isFileExists(localFilePath)) {
-                    val rtn = readObjectFromFile(localFilePath)!!
-                    emit(rtn)
+                    readObjectFromFile(localFilePath)
                 } else {
                     // The remote path mirrors the local one, e.g. path "03/" and filename "a" give
                     // read/03/a locally and ReadFile/03/a remotely. This means path must end with
@@ -122,21 +122,25 @@ class RuleRepo @Inject constructor(
                         url = url,
                         localPath = localFilePath
                     )
-                    if (result) {
-                        val rtn = readObjectFromFile(localFilePath)!!
-                        emit(rtn)
+                    val data = if (result) {
+                        readObjectFromFile(localFilePath)
                     } else {
-                        emit(null)
+                        null
                     }
                     Timber.d("下载成功啦5$filename!" )
+                    data
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Timber.e("Download: error___${e.message}")
                 // Any failure, including a corrupt cached file, deletes the whole read/ tree
                 // (rules and mods), so every file is fetched again next time. The flow then
                 // completes without emitting.
                 FileUtils.delete(ruleAndModFilePath)
+                return@flow
             }
+            emit(rtn)
         }.flowOn(Dispatchers.IO)
 
     }
@@ -164,6 +168,8 @@ class RuleRepo @Inject constructor(
 
                 }
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Timber.e("Download: error___${e.message}")
                 // This clears both the 01/ and 02/ caches, so a single bad file forces all rule
