@@ -73,7 +73,7 @@ object XXXRepo : BaseRepo() {
         withContext(Dispatchers.IO) { searchRoomInfoEnumList2(roomInfo) }
 
     suspend fun userIntoRoomByRoomId(roleInfo: RoleInfo, password: String): CommonResponseJson<RoomRoleInfoResp>? =
-        withContext(Dispatchers.IO) { userIntoRoomByRoomId2(roleInfo) }
+        withContext(Dispatchers.IO) { userIntoRoomByRoomId2(roleInfo, password) }
 
     suspend fun userIntoRoomByRoomInfo(
         roleInfo: RoleInfo,
@@ -306,7 +306,8 @@ object XXXRepo : BaseRepo() {
     /**
      * Joins a room using the room data stored in the role.
      */
-    private suspend fun userIntoRoomByRoomId2(roleInfo: RoleInfo): CommonResponseJson<RoomRoleInfoResp>? {
+    private suspend fun userIntoRoomByRoomId2(roleInfo: RoleInfo,
+        romPassword: String): CommonResponseJson<RoomRoleInfoResp>? {
         val result = Ref.ObjectRef<CommonResponseJson<RoomRoleInfoResp>?>()
 
         val params = JSONObject(true)
@@ -322,10 +323,11 @@ object XXXRepo : BaseRepo() {
         params["modVersion"] = roleInfo.modVersion
         // oldRomId and romId are both read from the role, so here they are always equal.
         params["oldRomId"] = roleInfo.romId
+        params["romPassword"] = romPassword
         val requestJson =
             NetRequestUtil.getRequestJson(XXXRepo.mContext, "USR0120", params)
         val token = XXXRepo.loginManager.token
-        // Shares USR0120 with userIntoRoomByRoomInfo, but this variant sends no romPassword.
+        // Shares USR0120 with userIntoRoomByRoomInfo.
         result.element = trpgApi.userIntoRoom(
             token,
             NetRequestUtil.getRequestSign(requestJson, token),
