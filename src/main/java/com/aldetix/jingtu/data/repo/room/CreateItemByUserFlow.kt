@@ -48,7 +48,11 @@ internal fun createItemByUserFlow(
                 // The server-assigned rolItmId is set before adding, since later edits and
                 // removals match on it.
                 newItemModel.rolItmId = value.rolItmId
-                repo.local.roleItemsModel.uncheckedBagItems.add(0, newItemModel)
+                if (newItemModel.auditState == ItemAuditState.Passed) {
+                    repo.local.roleItemsModel.bagItems.add(0, newItemModel)
+                } else {
+                    repo.local.roleItemsModel.uncheckedBagItems.add(0, newItemModel)
+                }
                 repo.local.roleItemsModel.bagCapacityUsed =
                     repo.local.roleItemsModel.bagCapacityUsed + newItemModel.weight * newItemModel.count
             } else {
