@@ -227,8 +227,9 @@ class GmCheckRoleRepo @Inject constructor(
                 local.roleItemsModel.uncheckedBagItems.find { it.rolItmId == itemModel.rolItmId }
                     ?.let {
                         it.auditState = ItemAuditState.Passed
-                        // The pending durability in itmDurTemp becomes the item's durability.
-                        it.durableValue = it.itmDurTemp
+                        // A passed repair's pending durability in itmDurTemp becomes the item's
+                        // durability; a refused one (unlockNewValue -1) keeps the old value.
+                        if (isPassed) it.durableValue = it.itmDurTemp
                         this@GmCheckRoleRepo.local.roleItemsModel.uncheckedBagItems.remove(it)
                         this@GmCheckRoleRepo.local.roleItemsModel.bagItems.add(0, it)
                     }
