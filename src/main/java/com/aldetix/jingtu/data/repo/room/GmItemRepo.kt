@@ -199,7 +199,7 @@ class GmItemRepo @Inject constructor(
                 this["itmDesc"] = itemModel.desc
                 this["itmWeight"] = itemModel.weight
                 this["itmPrice"] = itemModel.price
-                this["itemBelong"] = itemModel.itmBelong
+                this["itemBelong"] = itemBelong
                 this["itmType"] = itemModel.typeId
                 this["itmMethod"] = itemModel.methodId
                 this["itmRarity"] = itemModel.rarityId
@@ -556,7 +556,6 @@ class GmItemRepo @Inject constructor(
         val result = sendMoneyByGMRemote(count, roleList)
         if (result is Success) {
             val value = result.value
-            local.roomItemsModel.pickMoneyAmount += count
             emit(DataResult.Success(value))
         }
         if (result is Failure) {
