@@ -65,6 +65,7 @@ class GuideCreateRoleRepo @Inject constructor(
      */
     fun setAvatar(uri: String) {
         local.roleGameInfoModel.roleInfoModel.avatarUriSuffix = uri
+        local.roleGameInfoModel.roleInfoModel.avatarUri = uri.toJingTuFileUri()
     }
 
     /**
