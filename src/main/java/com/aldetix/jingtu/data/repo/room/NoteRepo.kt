@@ -195,7 +195,7 @@ class NoteRepo @Inject constructor(
         val result = updateNoteRemote(oldNote.id, "", 1)
         when (result) {
             is NetworkResult.Success -> {
-                list.removeAt(oldPosition)
+                list.remove(oldNote)
                 emit(
                     DataResult.Success(
                         list
