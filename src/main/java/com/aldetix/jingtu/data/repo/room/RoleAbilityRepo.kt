@@ -306,11 +306,11 @@ class RoleAbilityRepo @Inject constructor(
             val result = submitSkillRemote(skill)
             if (result is NetworkResult.Success) {
                 // 直接修改状态
-                val localSkill = local.roleGameInfoModel.roleAbilityModel.skills.firstOrNull { it.rolSkoId == skill.rolSkoId }
-                localSkill?.auditState = SkillTraitAuditState.Checking
-                // This emits the object that lives in the local list, so the caller sees the same
-                // instance whose state was just set to Checking.
-                emit(DataResult.Success(localSkill!!))
+                val localSkill = local.roleGameInfoModel.roleAbilityModel.skills.firstOrNull { it.rolSkoId == skill.rolSkoId } ?: skill
+                localSkill.auditState = SkillTraitAuditState.Checking
+                // This emits the object that lives in the local list (or the submitted one when it is
+                // not listed), so the caller sees the same instance whose state was just set to Checking.
+                emit(DataResult.Success(localSkill))
             }
             if (result is NetworkResult.Failure) {
                 emit(DataResult.Failure(result.errorMsg.errorMsg))
