@@ -1048,7 +1048,7 @@ class RoleItemRepo @Inject constructor(
                             nameMagic = resp.itmNameMagic
                             descMagic = resp.itmDescMagic
                             rolItmId = roleItemId
-                            bagId = local.roleItemsModel.bagId
+                            bagId = local.roleItemsModel.storageId
                             count = dealCount
                             auditState = ItemAuditState.Passed
                             csiId = roomInfoModel.csiId
@@ -1122,7 +1122,7 @@ class RoleItemRepo @Inject constructor(
                         newItem.nameMagic = it.itmNameMagic
                         newItem.descMagic = it.itmDescMagic
                         newItem.rolItmId = it.rolItmId
-                        newItem.bagId = local.roleItemsModel.bagId
+                        newItem.bagId = local.roleItemsModel.storageId
                         newItem.count = dealCount
                         newItem.auditState = ItemAuditState.Passed
                         local.roleItemsModel.storageItems.add(0, newItem)
