@@ -44,7 +44,10 @@ class NetworkConnectChangedReceiver : BroadcastReceiver() {
                 if (isConnected) {
                     handleNetworkAvailable()
                 } else {
-                    NetworkStateListener.setNetworkState(1)
+                    val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    if (cm.activeNetworkInfo?.isConnected != true) {
+                        NetworkStateListener.setNetworkState(1)
+                    }
                 }
             }
         }
