@@ -54,12 +54,13 @@ class MusicService : Service(), IMusicService {
     override fun onDestroy() {
         super.onDestroy()
         Timber.d("onDestroy")
+        progressThread?.interrupt()
+        progressThread?.join()
+        progressThread = null
         if (mediaPlayer.isPlaying) {
             mediaPlayer.stop()
         }
         mediaPlayer.release()
-        progressThread?.interrupt()
-        progressThread = null
     }
 
     private fun initMediaPlayer() {
@@ -94,6 +95,7 @@ class MusicService : Service(), IMusicService {
         } catch (e: Exception) {
             Timber.e("MediaPlayer___setDataSource___${e.message}")
             mediaPlayer.reset()
+            return
         }
         musicVM.playingMusicName.value = music.name
         musicVM.musicPlayingProgress.value = 0
