@@ -69,6 +69,7 @@ class ObjectStorageRepo @Inject constructor(private val api: TrpgApi, private va
             uploadFileInner(uploadType, filePath, cosXmlService, successFun)
         }
         if (result is NetworkResult.Failure) {
+            (App.appContext as App).destroyLoading()
             "上传头像失败".showToast()
             Timber.d("cos:Fail")
         }
@@ -131,7 +132,11 @@ class ObjectStorageRepo @Inject constructor(private val api: TrpgApi, private va
                     "/PhoneUpFile/other/" + spUtil.id + "/"
                 }
             } + spUtil.id + "_" + System.currentTimeMillis() + "." +
-                    UriUtils.uri2File(fileUri).path.split(".").last()
+                    (UriUtils.uri2File(fileUri)?.path ?: run {
+                        (App.appContext as App).destroyLoading()
+                        "上传头像失败".showToast()
+                        return@withContext
+                    }).split(".").last()
 
 
             Timber.d("cos___upload_cosPath:${cosPath}")
