@@ -40,15 +40,18 @@ class CrashCatch() {
                     e.stackTrace.forEach {
                         Timber.e(it.toString())
                     }
+                    mCrashHandler?.handlerException(Thread.currentThread(), e)
                 }
             }
         })
+        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(object : Thread.UncaughtExceptionHandler {
             override fun uncaughtException(t: Thread, e: Throwable) {
                 Timber.e("${t.name}: $e")
                 e.stackTrace.forEach {
                     Timber.e(it.toString())
                 }
+                mCrashHandler?.handlerException(t, e) ?: previousHandler?.uncaughtException(t, e)
             }
         })
     }
