@@ -62,7 +62,7 @@ class X5WebView : WebView {
         webSetting.domStorageEnabled = false
         webSetting.setGeolocationEnabled(true)
         webSetting.setAppCacheMaxSize(java.lang.Long.MAX_VALUE)
-        webSetting.setAllowUniversalAccessFromFileURLs(true) // 从file域（本地的H5）去访问其他域（服务器H5）时需要允许
+        webSetting.setAllowUniversalAccessFromFileURLs(false) // file域（本地的H5）中的脚本不可任意访问其他域
         webSetting.setSupportZoom(false)
         webSetting.builtInZoomControls = false
         webSetting.displayZoomControls = false
