@@ -54,6 +54,7 @@ object GsonUtil {
                 return `in`?.nextString() ?: ""
             } catch (ex: Exception) {
                 Timber.e("Gson: Error: $ex")
+                runCatching { `in`?.skipValue() }
             }
             return ""
         }
