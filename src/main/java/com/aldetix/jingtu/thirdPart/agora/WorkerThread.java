@@ -26,7 +26,7 @@ public class WorkerThread extends Thread {
 //    声网引擎实例
     private RtcEngine mRtcEngine;
 //    工作线程和引擎是否已就绪
-    private boolean mReady;
+    private volatile boolean mReady;
     private final static int ACTION_WORKER_THREAD_QUIT = 4112;
     private final static int ACTION_WORKER_JOIN_CHANNEL = 8208;
     private final static int ACTION_WORKER_LEAVE_CHANNEL = 8209;
