@@ -51,6 +51,8 @@ class IMUtil @Inject constructor(
 
     private var historyMsgIndex = -1
 
+    private var isConnectionListenerAdded = false
+
     fun getAllIMMessages() = imLocal.getAllIMMessage()
 
     suspend fun login(
@@ -88,6 +90,8 @@ class IMUtil @Inject constructor(
      * 添加TIM SDK连接状态监听器
      */
     private fun addConnectionStateListener() {
+        if (isConnectionListenerAdded) return
+        isConnectionListenerAdded = true
         V2TIMManager.getInstance().addIMSDKListener(object : V2TIMSDKListener() {
             override fun onConnecting() {
                 Timber.d("IM___ConnectionState___Connecting")
@@ -170,9 +174,16 @@ class IMUtil @Inject constructor(
                                 imageList.sortBy { it.width }
                             }
 
+                            if (imageList.isEmpty()) {
+                                cont.resumeWithException(Throwable("sendImageMessage___empty image list"))
+                                return
+                            }
+                            val midIdx = minOf(1, imageList.lastIndex)
+                            val largeIdx = minOf(2, imageList.lastIndex)
+
                             val imageUrl = imageList[0].url
-                            val middleImageUrl = imageList[1].url
-                            val largeImageUrl = imageList[2].url
+                            val middleImageUrl = imageList[midIdx].url
+                            val largeImageUrl = imageList[largeIdx].url
 
                             val imageMessage = IMImageMessage(
                                 thumbImageUrl = imageUrl,
@@ -181,12 +192,12 @@ class IMUtil @Inject constructor(
                                 thumbImageFileSize = imageList[0].size,
                                 thumbImageHeight = imageList[0].height,
                                 thumbImageWidth = imageList[0].width,
-                                largeImageFileSize = imageList[1].size,
-                                largeImageHeight = imageList[1].height,
-                                largeImageWidth = imageList[1].width,
-                                originImageFileSize = imageList[2].size,
-                                originImageHeight = imageList[2].height,
-                                originImageWidth = imageList[2].width
+                                largeImageFileSize = imageList[midIdx].size,
+                                largeImageHeight = imageList[midIdx].height,
+                                largeImageWidth = imageList[midIdx].width,
+                                originImageFileSize = imageList[largeIdx].size,
+                                originImageHeight = imageList[largeIdx].height,
+                                originImageWidth = imageList[largeIdx].width
                             )
                             val commonUnifiedMessage = commonUnifiedMessageWrapper.getCommonUnifiedMessage(isPrivate,targetSet)
                             commonUnifiedMessage.funType = "imageMsg"
@@ -287,6 +298,8 @@ class IMUtil @Inject constructor(
 
         private var connectionCheckJob: Job? = null
 
+        private var reconnectJob: Job? = null
+
         fun init() {
             val tenXunImAppId = NetConstants.tenXunIMAppId
             val config = V2TIMSDKConfig().apply {
@@ -340,15 +353,17 @@ class IMUtil @Inject constructor(
         private fun handleReconnect(code: Int, error: String?) {
             // At most one reconnect runs at a time. After 10 attempts, further calls are skipped
             // until onConnectSuccess or logout resets the counter.
-            if (isReconnecting || reconnectAttempts >= maxReconnectAttempts) {
-                Timber.w("IM___Reconnect___Skipped___isReconnecting:${isReconnecting}___attempts:$reconnectAttempts")
-                return
+            synchronized(this) {
+                if (isReconnecting || reconnectAttempts >= maxReconnectAttempts) {
+                    Timber.w("IM___Reconnect___Skipped___isReconnecting:${isReconnecting}___attempts:$reconnectAttempts")
+                    return
+                }
+
+                isReconnecting = true
+                reconnectAttempts++
             }
 
-            isReconnecting = true
-            reconnectAttempts++
-
-            CoroutineScope(Dispatchers.IO).launch {
+            reconnectJob = CoroutineScope(Dispatchers.IO).launch {
                 try {
                     // The delay grows linearly with the attempt number: attempt 1 waits 10 s,
                     // attempt 3 waits 30 s, and attempt 10 waits 100 s.
@@ -470,11 +485,13 @@ class IMUtil @Inject constructor(
         }
 
         /**
-         * Reconnect state and the check loop are reset before the SDK logout is requested, so a
-         * reconnect scheduled earlier can still broadcast after this call.
+         * Reconnect state, any pending reconnect and the check loop are reset before the SDK
+         * logout is requested.
          */
         fun logout() {
             // 重置重连状态
+            reconnectJob?.cancel()
+            reconnectJob = null
             isReconnecting = false
             reconnectAttempts = 0
             (App.appContext as App).isIMConnected = false
