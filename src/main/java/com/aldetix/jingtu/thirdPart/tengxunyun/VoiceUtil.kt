@@ -135,7 +135,7 @@ object VoiceUtil {
     fun enterRoom(roomId: String, voiceEventHandler: VoiceEventHandler) {
         val id = context.getString(R.string.tencent_cloud_voice_app_id).toInt()
         val userId = ComponentHolder.appComponent.loginManager.id
-        val openId = (("10000" + userId).toInt() + 10000).toString()
+        val openId = (userId.toInt() + 10000).toString()
         val appKey = context.getString(R.string.tencent_cloud_voice_secret_key)
         val authBuffer =
             AuthBuffer.getInstance().genAuthBuffer(id, roomId, openId, appKey)
