@@ -64,7 +64,7 @@ class VoiceUtil @Inject constructor(private val context: Application) {
 
     fun initAndEnterRoom(roomId: String) {
         coroutineScope.launch {
-            if (init())
+            if (init() || isInited)
                 enterRoom(roomId)
         }
     }
