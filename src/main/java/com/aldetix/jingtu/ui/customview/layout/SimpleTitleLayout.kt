@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.example.common_base.base.BaseApplication
 import com.example.common_base.base.BaseDialogFragment
 import com.example.common_base.base.BaseFragment
@@ -44,12 +46,12 @@ class SimpleTitleLayout:FrameLayout {
         backBtn.setOnClickListener(object : View.OnClickListener{
             @SingleClick
             override fun onClick(it: View){
-                // With no back listener, back() is called only when context is a BaseFragment or
+                // With no back listener, back() is called only when the hosting fragment is a BaseFragment or
                 // BaseDialogFragment. Otherwise the click does nothing.
                 if(backFunction==null){
-                    when (context) {
-                        is BaseFragment -> (context as BaseFragment).back()
-                        is BaseDialogFragment -> (context as BaseDialogFragment).back()
+                    when (val host = runCatching { FragmentManager.findFragment<Fragment>(this@SimpleTitleLayout) }.getOrNull()) {
+                        is BaseFragment -> host.back()
+                        is BaseDialogFragment -> host.back()
                     }
                 }else{
                     backFunction?.let { it() }
