@@ -116,6 +116,7 @@ class AuditStateTextView : AppCompatTextView {
         var string = "${targetName}正在审核中"
         val spannableString = SpannableString(string)
         spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#E9BE13")), 0, string.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        visibility = View.VISIBLE
         text = spannableString
     }
 
@@ -125,6 +126,7 @@ class AuditStateTextView : AppCompatTextView {
         // End index 14 is the full length of the literal above. setSpan throws if the end passes
         // the length, so keep it in step with the text.
         spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#F88181")), 0, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        visibility = View.VISIBLE
         text = spannableString
     }
 
@@ -133,6 +135,7 @@ class AuditStateTextView : AppCompatTextView {
         val spannableString = SpannableString(string)
         // 15 is the full length of this literal.
         spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#E9BE13")), 0, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        visibility = View.VISIBLE
         text = spannableString
     }
 
@@ -141,6 +144,7 @@ class AuditStateTextView : AppCompatTextView {
         val spannableString = SpannableString(string)
         // 13 is the full length of this literal.
         spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#F88181")), 0, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        visibility = View.VISIBLE
         text = spannableString
     }
 
