@@ -19,7 +19,7 @@ class JingJingStatusBar : FrameLayout {
 
     private fun initView(context: Context, attrs: AttributeSet?) {
         attrs?.let {
-            context.obtainStyledAttributes(it, R.styleable.PlusView, 0, 0)
+            context.obtainStyledAttributes(it, R.styleable.PlusView, 0, 0).recycle()
         }
     }
 
