@@ -26,6 +26,7 @@ public class BasicItem extends TreeItem<RoleInfo.Basic> {
         if (data.getBscType().equals("04")) {
             holder.getView(R.id.role_back_info).setVisibility(View.GONE);
             holder.getView(R.id.layout_role_attr_info).setVisibility(View.VISIBLE);
+            holder.getView(R.id.layout_add).setVisibility(View.GONE);
             holder.setText(R.id.text_view_key, data.getBscValue());
         } else {
             // Holds the view from the most recent bind, shared across binds of this item.
