@@ -50,6 +50,9 @@ public class BasicTypeItem extends TreeItemGroup<RoleInfo.BasicType> {
                         .asCustom(new TraitPopup(mContext, "", mBasicTypeItem, 0))
                         .show();
             });
+        } else {
+            holder.getView(R.id.add_btn).setVisibility(View.GONE);
+            holder.getView(R.id.add_btn).setOnClickListener(null);
         }
         holder.setText(R.id.text_view_attr_summary, data.bscTypeName);
 
