@@ -1062,10 +1062,11 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
                               try {
                                    val resolver = contentResolver
                                    //照片的原始资源地址
-                                   val originalUri = imageUri
+                                   val originalUri = cameraImageUri
                                    //使用ContentProvider通过URI获取原始图片
                                    var photo =
                                         BitmapFactory.decodeStream(resolver.openInputStream(originalUri!!))
+                                   UCropUtils.startUCrop(originalUri, this)
                               } catch (e: Exception) {
                                    e.printStackTrace()
                               }
@@ -1423,7 +1424,7 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
      inner class JingjingSupportTimeTask : TimerTask() {
           override fun run() {
                     val item = ChatItem(199, "镜镜","")
-                    addMessageOnScreen(item)
+                    runOnUiThread { addMessageOnScreen(item) }
           }
      }
 
@@ -1450,17 +1451,19 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
                if (message.targetId != GameInfoData.gameInfo.roomInfo.romId) return true
                val record = CreateChatContentUtil.getColoredChattingRecord("", message.content, activity, false)
                if (record != null) {
-                    // 检查当前聊天列表滚动位置，处于底部则加入UI线程跟随列表向下自动滚动
-                    if (activity.chatLayoutManager!!.findLastVisibleItemPosition() >=
-                         activity.chatAdapter!!.itemCount - 2) {
-                         activity.runOnUiThread(AutoScrollRunnable(this))
+                    activity.runOnUiThread {
+                         // 检查当前聊天列表滚动位置，处于底部则加入UI线程跟随列表向下自动滚动
+                         if (activity.chatLayoutManager!!.findLastVisibleItemPosition() >=
+                              activity.chatAdapter!!.itemCount - 2) {
+                              activity.runOnUiThread(AutoScrollRunnable(this))
 
-                         activity.addMessageOnScreen(record)
-                    } else {
-                         activity.runOnUiThread(NoOpRunnable)
-                         // Otherwise the record waits in the temp list and the scroll position is left
-                         // alone.
-                         activity.mItemListTemp.add(record)
+                              activity.addMessageOnScreen(record)
+                         } else {
+                              activity.runOnUiThread(NoOpRunnable)
+                              // Otherwise the record waits in the temp list and the scroll position is left
+                              // alone.
+                              activity.mItemListTemp.add(record)
+                         }
                     }
                } else return true
                return false
