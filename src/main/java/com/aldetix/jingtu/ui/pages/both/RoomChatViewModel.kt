@@ -234,12 +234,15 @@ class RoomChatViewModel @Inject constructor(
         }
     }
 
+    private var gmNotice: Any? = null
+
     fun addNoticeGmItem(){
         viewModelScope.launch {
             var addSupport = true
             val sms =  imUtil.getAllIMMessages()
             // 已经有了，不去执行添加
-            if(sms.size > 0 && sms.last() is JingJingSupportMessage) {
+            val notice = gmNotice
+            if(notice != null && sms.any { it === notice }) {
                 addSupport = false
             }
             if(addSupport){
@@ -257,6 +260,7 @@ class RoomChatViewModel @Inject constructor(
                 message.isPrivate = true
                 // Marked private and as sent by someone else before it is stored and posted.
                 message.fromWho = FromWho.FromOther
+                gmNotice = message
                 imUtil.getAllIMMessages().add(message)
                 Timber.d("IM___Add___JINGJING")
 
@@ -473,8 +477,8 @@ class RoomChatViewModel @Inject constructor(
 
     // 获取历史消息
     fun getHistoryMessage() {
-        // Runs on the main dispatcher, so setValue is allowed here; any failure is only logged by
-        // imExceptionHandler and the refresh indicator is not stopped.
+        // Runs on the main dispatcher, so setValue is allowed here; any failure is logged by
+        // imExceptionHandler and the refresh indicator is then stopped.
         viewModelScope.launch(imExceptionHandler) {
             val rongList = imUtil.getHistoryMessages()
             // An empty result means no older messages remain; both branches stop the refresh
@@ -488,7 +492,7 @@ class RoomChatViewModel @Inject constructor(
                 _onHistoryAdded.value = LiveEvent(items)
                 stopRefreshChatLayout.value = (true)
             }
-        }
+        }.invokeOnCompletion { if (it != null) stopRefreshChatLayout.postValue(true) }
     }
 
     /**
