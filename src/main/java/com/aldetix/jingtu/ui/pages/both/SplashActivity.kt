@@ -105,7 +105,7 @@ class SplashActivity : BaseActivity() {
 
     private fun toLoginActivity() {
         // After a 500 ms delay, login opens with isKicked set to false.
-        window.decorView.postDelayed({
+        mHandler.postDelayed({
             val intent = Intent(this@SplashActivity, LoginActivity::class.java)
             val bundle = Bundle()
             bundle.putBoolean("isKicked", false)
