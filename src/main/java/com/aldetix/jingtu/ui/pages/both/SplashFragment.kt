@@ -3,6 +3,7 @@ package com.aldetix.jingtu.ui.pages.both
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
@@ -31,6 +32,8 @@ class SplashFragment : BaseFragment() {
 
     lateinit var binding: FragmentRoomNoteBinding
 
+    private val handler = Handler(Looper.getMainLooper())
+
 
     override val layoutId = R.layout.activity_splash
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -43,19 +46,24 @@ class SplashFragment : BaseFragment() {
         // when a user id is already stored.
         manageFlow()
     }
+
+    override fun onDetach() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDetach()
+    }
     private fun manageFlow() {
         val usrId = spUtil.id.ifEmpty { null }
         if (spUtil.isFistLogin) {
             showAgreementDialog()
         } else if (usrId == null) {
-            Handler()
+            handler
                 .postDelayed(object : Runnable {
                     override fun run() {
                         toLoginActivity()
                     }
                 }, (1000 + Random().nextInt(2000)).toLong())
         } else {
-                Handler()
+                handler
                     .postDelayed(object : Runnable {
                         override fun run() {
                             findNavController().navigate(R.id.action_splashFragment_to_mainFragment)
