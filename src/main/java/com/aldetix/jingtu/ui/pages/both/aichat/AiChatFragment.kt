@@ -541,12 +541,13 @@ class AiChatFragment: Hilt_AiChatFragment(), ViewTreeObserver.OnGlobalLayoutList
                     event.metaState
                 )
                  seekBar.onTouchEvent(adjustedEvent)
-            } else if (event.action == MotionEvent.ACTION_CANCEL) {
+            } else if (event.action == MotionEvent.ACTION_CANCEL ||
+                (event.action == MotionEvent.ACTION_UP && seekBar.isPressed)) {
                 val adjustedEvent = MotionEvent.obtain(
                     event.downTime,
                     event.eventTime,
                     event.action,
-                    (seekBarRect.left + seekBarRect.width() / 2f),
+                    event.x-seekBarRect.left,
                     (seekBarRect.top + seekBarRect.height() / 2f),
                     event.metaState
                 )
