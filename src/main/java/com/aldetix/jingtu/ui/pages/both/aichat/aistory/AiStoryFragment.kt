@@ -5,6 +5,7 @@ import android.os.Handler
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -40,6 +41,7 @@ class AiStoryFragment : BaseFragment() {
     private val mainPagesVM: MainPagesViewModel by activityViewModels()
     private var emptyView: View? = null
     private lateinit var modFilterPopup: ModFilterPopup
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
     private val route: AiStoryRoute by lazy { AiStoryRoute(findNavController()) }
     override var onBackPressed: () -> Unit = { findNavController().navigateUp() }
 
@@ -72,6 +74,8 @@ class AiStoryFragment : BaseFragment() {
         if (::modFilterPopup.isInitialized) {
             modFilterPopup.dismiss()
         }
+        destinationListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationListener = null
         super.onDestroyView()
     }
 
@@ -100,7 +104,7 @@ class AiStoryFragment : BaseFragment() {
     }
     private fun initBottomBarController(){
 
-        findNavController().addOnDestinationChangedListener { _, des, _ ->
+        destinationListener = NavController.OnDestinationChangedListener { _, des, _ ->
             Timber.d("isBottomBarVisible_____des:${des}")
 
             // The bottom bar is shown only for usRolesFragment and hidden for every other
@@ -108,7 +112,7 @@ class AiStoryFragment : BaseFragment() {
             if (des.id == R.id.usRolesFragment) { mainPagesVM.toShowBottomBar() }
             else{ mainPagesVM.toHideBottomBar() }
 
-        }
+        }.also { findNavController().addOnDestinationChangedListener(it) }
     }
     private fun initFilter() {
         modFilterPopup = ModFilterPopup(requireContext())
