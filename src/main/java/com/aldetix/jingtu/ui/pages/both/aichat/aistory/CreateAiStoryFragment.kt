@@ -66,8 +66,14 @@ class CreateAiStoryFragment : BaseDialogFragment() {
 
     override var onBackPressed: () -> Unit = { dismiss() }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("conType", conType)
+    }
+
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
+        savedInstanceState?.let { conType = it.getInt("conType", conType) }
         arguments?.let {
             // Only update instances carry arguments. The cast throws if the bundle lacks a
             // non-null "aiStoryModel".
