@@ -30,6 +30,7 @@ class CommonDialogViewModel @Inject constructor(
 
     fun startTimer(){
         viewModelScope.launch {
+            timer?.cancel()
             timer = object : CountDownTimer(_lastSecond.value!! * 1000L, 1000) {
 
                 override fun onTick(leavedMills: Long) {
