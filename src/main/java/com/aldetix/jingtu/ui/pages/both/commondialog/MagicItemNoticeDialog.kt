@@ -66,7 +66,7 @@ class MagicItemNoticeDialog : Hilt_MagicItemNoticeDialog() {
                     }else{
                         SpUtil.isUserOpenMagicRule = true
                     }
-                    confirmFunction!!.invoke()
+                    confirmFunction?.invoke()
                     dismiss()
                 }
             }
@@ -97,6 +97,7 @@ class MagicItemNoticeDialog : Hilt_MagicItemNoticeDialog() {
 
     private fun setClicks() {
         binding.tvCancel.setOnClickListener {
+            vm.cancelTimer()
             dismiss()
         }
     }
