@@ -111,9 +111,7 @@ class ManagerCustomServerFragment : BaseDialogFragment() {
                     // csiStt other than 0 means the workshop is frozen. The check runs at click
                     // time, not when the observer fires.
                     if (customServerInfo.csiStt != 0) {
-                        binding.tvUpdateKey.setOnClickListener {
-                            showToast("当前故事工坊已冻结，请联系门店工作人员")
-                        }
+                        showToast("当前故事工坊已冻结，请联系门店工作人员")
                     } else {
                         val dialog = BaseConfirmDialogFragment.getInstance()
                         dialog.content =
@@ -154,9 +152,7 @@ class ManagerCustomServerFragment : BaseDialogFragment() {
                 binding.tvUpdateKeyShop.setTextColor(Color.parseColor("#FFFFFF"))
                 binding.tvUpdateKeyShop.setOnClickListener {
                     if (customServerInfo.csiStt != 0) {
-                        binding.tvUpdateKeyShop.setOnClickListener {
-                            showToast("当前故事工坊已冻结，请联系门店工作人员")
-                        }
+                        showToast("当前故事工坊已冻结，请联系门店工作人员")
                     } else {
                         val dialog = BaseConfirmDialogFragment.getInstance()
                         dialog.content = "24小时内只能更新1次，是否确认更新玩家密钥？"
@@ -224,7 +220,7 @@ class ManagerCustomServerFragment : BaseDialogFragment() {
                 // name. Each edit replaces the title confirm action, and the latest edited field
                 // decides what gets sent.
                 if (editable.toString() == customServerInfo.csiDesc
-                    && binding.edtServerName.text.toString() == customServerInfo.csiName
+                    && binding.edtServerName.text.toString().trim() == customServerInfo.csiName
                 ) {
                     binding.layoutTitle.setConfirmListener { showToast("没有任何改动") }
                     return
@@ -239,11 +235,11 @@ class ManagerCustomServerFragment : BaseDialogFragment() {
                         showToast("输入名称含有敏感词汇")
                         return@setConfirmListener
                     }
-                    // The description is sent trimmed and the name as typed. The callback resets
+                    // The description and the name are both sent trimmed. The callback resets
                     // confirm to the "no change" toast.
                     createRoomVM.updateCustomServerInfo(
                         customServerInfo,
-                        binding.edtServerName.text.toString(),
+                        binding.edtServerName.text.toString().trim(),
                         editable.toString().trim(),
                         userType
                     ) {
