@@ -72,8 +72,8 @@ class CustomItemCodeDialog : BaseDialogFragment() {
     private fun setClicks() {
         binding.apply {
             layoutContent.setOnClickListener {
-                // Concatenation yields a non-null String even when no code has arrived yet.
-                val code = vm.itemCode.value + ""
+                // Nothing is copied while no code has arrived yet.
+                val code = vm.itemCode.value?.toString() ?: return@setOnClickListener
                 val cm = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // The code serves as both the clip label and its text.
                 val clipData: ClipData = ClipData.newPlainText(code, code)
