@@ -42,6 +42,10 @@ class CustomServerOrderInfoFragment : BaseDialogFragment() {
     lateinit var customServerInfo: CustomServerResp
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        if (!::customServerInfo.isInitialized) {
+            dismiss()
+            return
+        }
         initData()
         initRecyclerView()
         initViews()
