@@ -133,9 +133,9 @@ class DataModSkillFragment : Hilt_DataModSkillFragment() {
 
     //筛选技能
     private fun getFilteredSkillList(skillTypeSet: HashSet<String>): List<SkillModel>? {
-        // An empty filter shows the flat, ungrouped list, which is null before any data has
+        // An empty filter shows the grouped list, which is null before any data has
         // loaded.
-        if (skillTypeSet.size == 0) return skillVM.dataSkillList.value
+        if (skillTypeSet.size == 0) return skillVM.bookSkillList.value
         val list = ArrayList<SkillModel>()
         //找到所有显示的:
         skillVM.dataSkillList.value?.forEach {
