@@ -108,9 +108,8 @@ class DataModSkillViewModel @Inject constructor(
         var dataBookList=dataSkillList.toMutableList().distinctBy { listOf(it.typeKey) }
         var dataSkillList1 = ArrayList<SkillModel>()
         for (i in dataBookList){
-            // Matching uses contains, not equality. With keys "a" and "ab", books of type "ab" are
-            // added once for each key, so a book can appear more than once.
-            _originaBooklList.value?.filter { it.typeKey.contains(i.typeKey) }?.toMutableList()?.let { dataSkillList1.addAll(it) }
+            // Matching uses equality, so each book is added only for its own type key.
+            _originaBooklList.value?.filter { it.typeKey == i.typeKey }?.toMutableList()?.let { dataSkillList1.addAll(it) }
         }
         _bookSkillList.value = dataSkillList1
     }
