@@ -204,8 +204,12 @@ class GameActivity : BaseActivity() {
         }
     }
 
+    @SuppressLint("MissingPermission")
     override fun onDestroy() {
         super.onDestroy()
+        if (mBluetoothAdapter?.isEnabled == true) {
+            mBluetoothLeScanner?.stopScan(mScanCallback)
+        }
         // The pending network check is removed before the service is unbound and the heartbeat
         // stopped.
         runnable?.let { handler?.removeCallbacks(it) }
@@ -419,7 +423,7 @@ class GameActivity : BaseActivity() {
             val distance_2f: String = java.lang.String.format(format, distance)
             val startScan = mBluetoothLeScanner
             if (startScan != null) {
-                startScan.startScan(mScanCallback)
+                startScan.stopScan(mScanCallback)
             }
             gameVM.checkingBluetooth(false)
         } else {
