@@ -12,6 +12,6 @@ enum class DianZanState {
     DisLiked;
 
     override fun toString(): String {
-        return this::class.java.toString()
+        return name
     }
 }
