@@ -123,14 +123,22 @@ class GameTopAvatarFragment : BaseFragment(),VoiceEventHandler{
         }
     }
 
+    private var voiceHandlerSet = false
+
     fun initVoiceUtil(){
-        if (isRoomInVoiceMode()) voiceUtil.setVoiceHandler(this)
+        if (isRoomInVoiceMode()) {
+            voiceUtil.setVoiceHandler(this)
+            voiceHandlerSet = true
+        }
     }
 
     fun unInitVoiceUtil(){
-        // Same condition as initVoiceUtil, so the handler is cleared only in the mode where it was
-        // set.
-        if (isRoomInVoiceMode()) voiceUtil.setVoiceHandler(null)
+        // The handler is cleared only if initVoiceUtil set it, even if the room's mode has changed
+        // since.
+        if (voiceHandlerSet) {
+            voiceUtil.setVoiceHandler(null)
+            voiceHandlerSet = false
+        }
     }
 
     private fun updateRoleHeadViewExtend(){
