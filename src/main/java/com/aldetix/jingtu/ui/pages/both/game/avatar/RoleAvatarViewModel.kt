@@ -168,11 +168,17 @@ class RoleAvatarViewModel @Inject constructor(
     fun likeUser() {
         viewModelScope.launch {
             // 先在本地立即切换为点赞状态，不等待请求结果
+            val previous = _dianZanState.value
             _dianZanState.value = DianZanState.Liked
-            // The empty collector only drives the request; nothing here resets the state, so it
-            // stays Liked whatever the server answers.
-            shieldRepo.likeUser(member.usrId, member.rolName).collectLatest {
-
+            // The collector drives the request; the previous state comes back if the server refuses
+            // it or the request throws.
+            shieldRepo.likeUser(member.usrId, member.rolName).catch { err ->
+                Timber.e("catch: msg:$err")
+                _dianZanState.value = previous
+            }.collectLatest {
+                if (it is DataResult.Failure) {
+                    _dianZanState.value = previous
+                }
             }
         }
     }
@@ -197,10 +203,17 @@ class RoleAvatarViewModel @Inject constructor(
     fun editDisLikeReason() {
         viewModelScope.launch {
             // 先在本地立即切换为点踩状态，不等待请求结果
+            val previous = _dianZanState.value
             _dianZanState.value = DianZanState.DisLiked
-            // Sends an empty reason. The state is already DisLiked before the request, and nothing
-            // here changes it back.
-            shieldRepo.disLikeUser(member.usrId, member.rolName, "").collectLatest {
+            // Sends an empty reason. The state is already DisLiked before the request, and goes back
+            // to the previous state if the request fails or throws.
+            shieldRepo.disLikeUser(member.usrId, member.rolName, "").catch { err ->
+                Timber.e("catch: msg:$err")
+                _dianZanState.value = previous
+            }.collectLatest {
+                if (it is DataResult.Failure) {
+                    _dianZanState.value = previous
+                }
             }
         }
     }
