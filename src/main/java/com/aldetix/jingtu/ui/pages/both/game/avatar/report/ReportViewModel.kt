@@ -92,6 +92,7 @@ class ReportViewModel @Inject constructor(
                 (App.appContext as App).showLoading()
             }.catch {
                 (App.appContext as App).destroyLoading()
+                showToast("举报失败: " + (it.message ?: ""))
             }.onCompletion {
                 (App.appContext as App).destroyLoading()
             }.collectLatest {
