@@ -39,11 +39,11 @@ class GameBottomMenuContainerFragment : BaseFragment() {
      * 初始化菜单容器
      */
     private fun initVp() {
-        // Pages are built on the activity's fragment manager and lifecycle, not on this fragment's
-        // child manager.
+        // Pages are built on this fragment's child manager and its view lifecycle, so they go
+        // away with this view.
         val menuAdapter = GameBottomMenuContainerAdapter(
-            requireActivity().supportFragmentManager,
-            requireActivity().lifecycle
+            childFragmentManager,
+            viewLifecycleOwner.lifecycle
         )
         binding.vpMenu.run {
             adapter = menuAdapter
