@@ -29,16 +29,19 @@ class GameMemberAdapter :
             tvName.text = if (item.isGm) item.usrName else item.rolName
             bgAvatarGm.isVisible = item.isGm
 
-            // Badge visibility is updated only for the first row.
+            // Badges are shown only for the first row.
             if (holder.adapterPosition == 0) {
-                // Grade 4 shows ivIsSsGm over the official badge; other grades leave ivIsSsGm
-                // unchanged.
+                // Grade 4 shows ivIsSsGm over the official badge; other grades hide ivIsSsGm.
                 if (item.grade == 4) {
                     ivIsSsGm.isVisible = true
                     ivIsOfficialGm.isVisible = false
                 } else {
+                    ivIsSsGm.isVisible = false
                     ivIsOfficialGm.isVisible = item.isOfficialGm
                 }
+            } else {
+                ivIsSsGm.isVisible = false
+                ivIsOfficialGm.isVisible = false
             }
         }
     }
