@@ -280,13 +280,11 @@ class GameChatFragment : Hilt_GameChatFragment(), ViewTreeObserver.OnGlobalLayou
     }
 
     private fun stopJingjingSupportTimeTask() {
-        // Must mirror the conditions in startJingjingSupportTimeTask exactly. Both timer fields
-        // are lateinit and are only assigned there.
-        if (isRoomInVoiceMode) {
-            if (SpUtil.getServerType() == "P") {
-                jingjingSupportTimeTask.cancel()
-                jingjingSupportTimer.cancel()
-            }
+        // Both timer fields are lateinit and are only assigned in startJingjingSupportTimeTask,
+        // so they are cancelled only when that assignment has happened.
+        if (::jingjingSupportTimer.isInitialized) {
+            jingjingSupportTimeTask.cancel()
+            jingjingSupportTimer.cancel()
         }
     }
 
@@ -611,11 +609,12 @@ class GameChatFragment : Hilt_GameChatFragment(), ViewTreeObserver.OnGlobalLayou
                     skb.getHitRect(seekbarRect)
                     // The touch counts when it lies within SEEK_SCOPE (30dp) above or below the
                     // bar, and SEEK_SCOPE_hor (10dp) inside each horizontal end. Touches outside
-                    // that band fall through and return false.
-                    if (event.y >= seekbarRect.top - SEEK_SCOPE
+                    // that band fall through and return false, except a release, which is always
+                    // forwarded.
+                    if (event.action == MotionEvent.ACTION_UP || (event.y >= seekbarRect.top - SEEK_SCOPE
                         && event.y <= seekbarRect.bottom + SEEK_SCOPE
                         && event.x >= seekbarRect.left + SEEK_SCOPE_hor
-                        && event.x <= seekbarRect.right - SEEK_SCOPE_hor
+                        && event.x <= seekbarRect.right - SEEK_SCOPE_hor)
                     ) {
                         // x is shifted into the bar's own coordinates, e.g. hit rect left 100 and
                         // touch x 250 give 150. y is pinned to the bar's vertical middle so the
