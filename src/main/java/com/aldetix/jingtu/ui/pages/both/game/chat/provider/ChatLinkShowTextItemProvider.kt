@@ -177,10 +177,10 @@ open class ChatLinkShowTextItemProvider(
                         var targets = "\n(To："
                         var index = 0
                         item.privateTargetMap!!.forEach { entry ->
-                            index++
                             if (entry.key != SpUtil.getId()) {
                                 // In GM mode the entry with key "0" is left out.
                                 if (!SpUtil.isGmMode || entry.key != "0") {
+                                    index++
                                     targets += "[${entry.value}]、"
                                 }
                             }
@@ -188,8 +188,8 @@ open class ChatLinkShowTextItemProvider(
                         // This drops the trailing "、". If every entry was skipped, it drops the
                         // "：" instead, giving "\n(To)".
                         targets = targets.substring(0, targets.length - 1) + ")"
-                        // index counts every entry, skipped ones too, so after the non-empty check
-                        // it is always above 0.
+                        // index counts only the entries added, so it is 0 when every entry was
+                        // skipped.
                         if (index != 0) {
                             dsc = targets
                         }
