@@ -34,14 +34,18 @@ class FullScreenPictureViewModel @Inject constructor(
             istoShowLoading.value = true
             // The Glide future's get() blocks, so it runs on the IO dispatcher, not the main
             // thread.
-            pictureFile = withContext(Dispatchers.IO) {
-                Glide.with(App.appContext)
-                    .downloadOnly()
-                    .load(remoteUri)
-                    .submit()
-                    .get()
+            try {
+                pictureFile = withContext(Dispatchers.IO) {
+                    Glide.with(App.appContext)
+                        .downloadOnly()
+                        .load(remoteUri)
+                        .submit()
+                        .get()
+                }
+                openedPictureFile = pictureFile
+            } catch (e: Exception) {
+                pictureFile = null
             }
-            openedPictureFile = pictureFile
             istoShowLoading.value = false
         }
         // Waits for the launched job so pictureFile is set before returning. It is null if the job
