@@ -199,6 +199,9 @@ open class BaseItemViewModel : BaseViewModel() {
         addSource(filterRaritySet) {
             value = isInFilterMode()
         }
+        addSource(filterWeightSet) {
+            value = isInFilterMode()
+        }
         addSource(filterLabelSet) {
             value = isInFilterMode()
         }
