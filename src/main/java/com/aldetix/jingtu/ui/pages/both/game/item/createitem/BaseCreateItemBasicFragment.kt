@@ -341,7 +341,7 @@ abstract class BaseCreateItemBasicFragment : Hilt_BaseCreateItemBasicFragment() 
             name = binding.edtName.text.toString()
             this.desc = desc
             weight = binding.tvWeight.text.toString().toInt()
-            count = binding.edtCount.text.toString().toInt()
+            count = binding.edtCount.text.toString().toIntOrNull() ?: count
             this.explain = if (SpUtil.isFreeServerOrCustomServer(createItemVM.roomInfo.csiId)) {
                 explain
             } else {
