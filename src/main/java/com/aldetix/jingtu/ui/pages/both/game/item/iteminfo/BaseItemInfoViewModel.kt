@@ -48,9 +48,9 @@ abstract class BaseItemInfoViewModel : BaseViewModel(){
     fun isShowBigItemIcon() = isShowBigItemIcon
 
     /**
-     * Falls back to 1 only when no text is set at all.
+     * Falls back to 1 when no text is set or the text is not a number.
      */
-    val dealCount get() = dealCountStr.value?.toInt() ?: 1
+    val dealCount get() = dealCountStr.value?.toIntOrNull() ?: 1
     fun changeIsShowOfficial() {
         // Safe to force-unwrap because both toggle flags start as false and are only ever
         // inverted.
