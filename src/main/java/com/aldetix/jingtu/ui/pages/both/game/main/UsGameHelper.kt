@@ -149,6 +149,7 @@ class UsGameHelper(
             val delay = getDelayTime(gameTimeStr)
             toShowFeedbackNotifyThread =
                 ToShowFeedbackNotifyThread(gameUIVM, delay)
+            toShowFeedbackNotifyThread?.start()
 
         }
 
@@ -188,7 +189,6 @@ class UsGameHelper(
         mIvFeedbackNotify.post {
 
             mIvFeedbackNotify.isVisible = true
-            mIvFeedbackNotify.isVisible = false
             val layoutId = if (local.gameInfoModel.roomInfoModel.modFlag == "DULI") {
                 R.layout.guideview_game_feedback_notify_duli
             } else {
