@@ -31,12 +31,13 @@ class FreeRoomNoticeViewModel @Inject constructor(
             // 3000 ms with one tick every 1000 ms.
             timer = object : CountDownTimer(_lastSecond.value!!.toLong() * 1000L, 1000L) {
                 override fun onTick(leavedMills: Long) {
-                    // Each tick lowers the shown count by one. The init block always sets the
-                    // value before this runs.
-                    _lastSecond.value = _lastSecond.value!!.minus(1)
+                    // Each tick shows the remaining whole seconds, rounded up. The init block
+                    // always sets the value before this runs.
+                    _lastSecond.value = ((leavedMills + 999L) / 1000L).toInt()
                 }
 
                 override fun onFinish() {
+                    _lastSecond.value = 0
                 }
 
             }.start()
