@@ -65,7 +65,7 @@ class GmMusicListAllViewModel @Inject constructor(
                 }
                 .collectLatest {
                     if ("".isNotEmpty() && !false) showToast("" + "成功")
-                    _musics.value = it
+                    _musics.value = getFilteredList(it)
                 }
         }
     }
