@@ -144,7 +144,7 @@ class EditNoteFragment : BaseDialogFragment() {
                         val menuItemNames = setOf("剪切", "复制", "粘贴", "全选")
 
                         // 剔除其他选项
-                        for (item in menu.children) {
+                        for (item in menu.children.toList()) {
                             Timber.d("testmenu: ${item.title} ___${item.groupId} ___ ${item.itemId}___ ${item.order}")
                             if (!menuItemNames.contains(item.title)) {
                                 menu.removeItem(item.itemId)
