@@ -52,6 +52,7 @@ class NoteViewModel @Inject constructor(val repo: NoteRepo) : BaseViewModel() {
                     for (element in err.stackTrace) {
                         Timber.e(element.toString())
                     }
+                    toStopRefresh.value = true
                 }
                 .onCompletion {
                     if (showLoading) {
@@ -65,8 +66,7 @@ class NoteViewModel @Inject constructor(val repo: NoteRepo) : BaseViewModel() {
                     // Setting value requires the main thread, which viewModelScope provides by
                     // default.
                     _notes.value = list
-                    // Set only after a list arrives, so a failed query leaves toStopRefresh
-                    // unchanged.
+                    // Also set when the query fails, so the refresh always finishes.
                     toStopRefresh.value = true
                 }
         }
