@@ -125,6 +125,7 @@ class BaseFeedbackDetailByChannelFragment : BaseDialogFragment() {
 
         binding.viewFeedbackScore.setMod("CHANNEL")
 
+        setMod()
         setEdt()
         setClicks()
 
