@@ -64,7 +64,7 @@ class OfficialStartGameDialog:BaseDialogFragment() {
         // to a non-null type throws.
         val list = arguments?.getSerializable("details") as MutableList<OfficialStartGameDetailResp>
         gameAdapter.setList(list)
-        if(list.size == 0) gameAdapter.setSelected(0)
+        if(list.size > 0) gameAdapter.setSelected(0)
         updateConfirmBtn()
     }
 
