@@ -78,10 +78,13 @@ class TopAvatarAdapter(data: MutableList<RoomMember>, private val isMuted: Boole
                 holder.ivIsSsGm.visibility = View.VISIBLE
                 holder.ivIsOfficialGm.visibility = View.GONE
             } else {
+                holder.ivIsSsGm.visibility = View.GONE
                 holder.ivIsOfficialGm.visibility = if (item.isOfficialGm) View.VISIBLE else View.GONE
             }
         } else {
             holder.layoutFrame.setBackgroundResource(R.drawable.background_transparent)
+            holder.ivIsSsGm.visibility = View.GONE
+            holder.ivIsOfficialGm.visibility = View.GONE
         }
         // Forced because a recycled holder may still show another member's icons, even when
         // statusMap says nothing changed.
@@ -94,7 +97,7 @@ class TopAvatarAdapter(data: MutableList<RoomMember>, private val isMuted: Boole
         // must be an Int.
         when (payloads[0]) {
             UPDATE_NAME -> {
-                holder.tvName.text = item.rolName
+                holder.tvName.text = if (item.isGm) item.usrName else item.rolName
             }
             UPDATE_HEAD -> {
                 with(holder.ivHead) {
@@ -144,6 +147,7 @@ class TopAvatarAdapter(data: MutableList<RoomMember>, private val isMuted: Boole
                     micIv.visibility = View.GONE
                 }
                 IS_MUTED -> {
+                    speakingTimesMap[userId] = 0
                     if (oldStatus == IS_MUTED && !isForceUpdated)
                         return
 
@@ -165,11 +169,11 @@ class TopAvatarAdapter(data: MutableList<RoomMember>, private val isMuted: Boole
                         return
 
                     // The mic icon is hidden only on the second NOT_SPEAKING in a row. The first
-                    // returns before statusMap is updated.
+                    // returns before statusMap is updated, unless the update is forced.
                     var times = notSpeakingTimesMap[userId] ?: 0
                     notSpeakingTimesMap[userId] = ++times
 Timber.d("测试语音 不说话的时间 $times")
-                    if(times < 2)
+                    if(times < 2 && !isForceUpdated)
                         return
 
 
@@ -184,8 +188,8 @@ Timber.d("测试语音 不说话的时间 $times")
                     var times = speakingTimesMap[userId] ?: 0
                     speakingTimesMap[userId] = ++times
 Timber.d("测试语音 连续说话的时间 $times")
-                    // A muted user's first IS_SPEAKING is ignored. This count is never reset, so
-                    // later reports pass this check.
+                    // A muted user's first IS_SPEAKING is ignored. This count is reset when the
+                    // user is muted, so later reports pass this check.
                     if(times < 2 && oldStatus == IS_MUTED)
                         return
 
