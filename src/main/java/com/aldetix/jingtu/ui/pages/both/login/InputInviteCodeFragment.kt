@@ -20,7 +20,7 @@ import com.aldetix.jingtu.wxapi.WXEntryActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
@@ -132,7 +132,7 @@ class InputInviteCodeFragment : BaseDialogFragment() {
     }
 
     fun registerByThird(moblieno: String, verCode: String, drcValue: String) {
-        MainScope().launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val code =
                 loginVM.registerByThird(moblieno, verCode, drcValue)
             // -1 clears the input for another try, 0 means success, and any other code leaves the
