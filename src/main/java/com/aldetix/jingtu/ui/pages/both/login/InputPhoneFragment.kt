@@ -12,6 +12,7 @@ import com.aldetix.jingtu.common.base.BaseDialogFragment
 import com.aldetix.jingtu.common.component.BaseConfirmDialogFragment
 import com.aldetix.jingtu.common.showToast
 import com.aldetix.jingtu.databinding.FragmentAccountBindBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -31,6 +32,8 @@ class InputPhoneFragment : BaseDialogFragment(0) {
     }
 
     private lateinit var binding: FragmentAccountBindBinding
+
+    private var checkJob: Job? = null
 
     internal val loginVM by lazy {
         // Scoped to the activity, so every fragment in the same activity shares this
@@ -78,10 +81,18 @@ class InputPhoneFragment : BaseDialogFragment(0) {
             val phoneNum = binding.edtInput.text.toString()
             checkMobilePhone(phoneNum)
         }
+        binding.btnConfirm.isClickable = binding.edtInput.text.length == 11
+    }
+
+    override fun onDestroyView() {
+        checkJob?.cancel()
+        checkJob = null
+        super.onDestroyView()
     }
 
     private fun checkMobilePhone(phoneNum: String) {
-        MainScope().launch {
+        checkJob?.cancel()
+        checkJob = MainScope().launch {
             val userInfo = loginVM.checkMobilePhone(phoneNum)
             // A null result does nothing: no toast and no navigation.
             if (userInfo != null) {
