@@ -15,6 +15,7 @@ import com.aldetix.jingtu.common.setVisible
 import com.aldetix.jingtu.databinding.FragmentAccountBindBinding
 import com.aldetix.jingtu.wxapi.WXEntryActivity
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class InputVerCodeFragment : BaseDialogFragment() {
@@ -26,6 +27,7 @@ class InputVerCodeFragment : BaseDialogFragment() {
 
     private lateinit var binding: FragmentAccountBindBinding
     private var phoneNum = ""
+    private val scope = MainScope()
 
     /**
      * Ticks every second for 60 s; integer division drops the fraction, e.g. 42_700 ms left shows
@@ -43,6 +45,16 @@ class InputVerCodeFragment : BaseDialogFragment() {
             binding.tvVerBtn.setTextColor(Color.parseColor("#3D4456"))
             binding.tvVerBtn.text = "重新发送"
         }
+    }
+
+    override fun onDestroyView() {
+        timer.cancel()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -125,7 +137,7 @@ class InputVerCodeFragment : BaseDialogFragment() {
      * Codes other than 0, 1 and -1 leave the screen as it is.
      */
     fun resigterByThird(moblieno: String, verCode: String) {
-        MainScope().launch {
+        scope.launch {
             when (loginVM.registerByThird(moblieno, verCode, null)) {
                 0 -> {
                     findNavController().navigate(R.id.action_global_mainFragment)
