@@ -96,6 +96,7 @@ class LoginActivity : BaseActivity() {
 
 
     override fun onDestroy() {
+        timer.cancel()
         super.onDestroy()
         // The safe call skips detaching when no API has been created.
         Constant.MY_WX_API?.detach()
