@@ -18,6 +18,7 @@ import com.aldetix.jingtu.databinding.FragmentLoginBinding
 import com.aldetix.jingtu.ui.pages.player.MainActivity
 import com.aldetix.jingtu.utils.third.QQUtil
 import com.aldetix.jingtu.utils.third.WechatUtil
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -32,6 +33,8 @@ class LoginFragment : BaseFragment() {
         // readable after navigating to other fragments of that activity.
         ViewModelProvider(activity as ViewModelStoreOwner).get(LoginViewModel::class.java)
     }
+
+    private var loginJob: Job? = null
 
     // 60 s countdown before the verification code can be requested again
     private val timer = object : CountDownTimer(60000, 1000) {
@@ -121,7 +124,7 @@ class LoginFragment : BaseFragment() {
         requireView().findViewById<ImageView>(R.id.image_login).setOnClickListener {
             val phone = binding.edtPhone.text.toString().trim { it <= ' ' }
             val verCode = binding.edtVercode.text.toString().trim { it <= ' ' }
-            MainScope().launch {
+            loginJob = MainScope().launch {
                 // Result 0 goes to the main screen and 1 to invite code entry; any other result
                 // leaves the user here.
                 when (loginVM.registerByVerCode(phone, verCode, null)) {
@@ -176,6 +179,12 @@ class LoginFragment : BaseFragment() {
             requireView().findViewById<ImageView>(R.id.image_login).isEnabled = false
             requireView().findViewById<ImageView>(R.id.image_login).setImageResource(R.drawable.icon_login_unpress)
         }
+    }
+
+    override fun onDestroyView() {
+        timer.cancel()
+        loginJob?.cancel()
+        super.onDestroyView()
     }
 
     /**
