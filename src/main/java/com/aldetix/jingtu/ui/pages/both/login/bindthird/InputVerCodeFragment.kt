@@ -28,6 +28,8 @@ class InputVerCodeFragment : BaseFragment() {
 
     private var phoneNum = ""
 
+    private var countingStarted = false
+
     private val loginVM: LoginViewModel by activityViewModels()
 
     private val vm by viewModels<InputVercodeViewModel>()
@@ -71,9 +73,12 @@ class InputVerCodeFragment : BaseFragment() {
                 }
             })
 
-            // Counting starts as soon as the page opens, so the resend button begins disabled
+            // Counting starts as soon as the page first opens, so the resend button begins disabled
             // until the countdown ends.
-            vm.startCounting()
+            if (savedInstanceState == null && !countingStarted) {
+                countingStarted = true
+                vm.startCounting()
+            }
             setClicks()
 
             vm.verCodeNotifyText.observe(viewLifecycleOwner) {
