@@ -130,6 +130,8 @@ class LoginUIViewModel @Inject constructor(val repo: LoginRepo) : BaseViewModel(
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { e: Throwable ->
                     (App.appContext as App).destroyLoading()
+                    showToast("登录错误:${e.message}")
+                    Timber.e(e, "catch: msg:$e")
                 }
                 .onCompletion {
                     (App.appContext as App).destroyLoading()
