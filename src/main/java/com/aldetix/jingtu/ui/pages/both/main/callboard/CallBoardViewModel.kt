@@ -50,6 +50,10 @@ class CallBoardViewModel @Inject constructor(
                 }
                 .catch {
                     if (showLoading)  (App.appContext as App).destroyLoading()
+                    pageIndex -= 1
+                    _stopRefreshing.value = true
+                    _stopLoading.value = true
+                    showToast("搜索公告失败: ${it.message}")
                 }
                 .onCompletion {
                     if (showLoading)  (App.appContext as App).destroyLoading()
