@@ -72,6 +72,7 @@ class EmailPopupBigitemDialog : BaseDialogFragment() {
             emailVM.reciveEmailDetail(emailInfo, emailDetail, 0, "0", successFunction = {
                 emailInfo.geiAnnexCount = emailInfo.geiAnnexMax
                 showToast("领取后在相应的物品内查看")
+                confirmListener.invoke()
                 this.dismiss()
             })
         }
