@@ -112,6 +112,7 @@ class EmailPopupItemDialog :
                             "请选择领取的角色", emailInfo, emailDetail, 0
                         )
                         selectDialog.setConfirmListener {
+                            confirmListener()
                             dismiss()
                             selectDialog.dismiss()
                         }
@@ -124,6 +125,7 @@ class EmailPopupItemDialog :
                             // every attachment of this mail as received.
                             emailInfo.geiAnnexCount = emailInfo.geiAnnexMax
                             showToast("已成功领取，请在“自己”→“玩家背包”查看")
+                            confirmListener()
                             this@EmailPopupItemDialog.dismiss()
                         }
                     }
