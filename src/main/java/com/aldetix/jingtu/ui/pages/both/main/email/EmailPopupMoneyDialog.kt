@@ -78,6 +78,7 @@ class EmailPopupMoneyDialog : Hilt_EmailPopupMoneyDialog() {
             val instance = EmailSelectRoleDialog
                 .getInstance("请选择领取的角色", emailInfo, emailDetail, 0)
             instance.setConfirmListener {
+                confirmListener()
                 close()
             }
             // Shown with childFragmentManager, so the role picker's lifetime is tied to this
