@@ -24,6 +24,10 @@ internal fun handleEmailSearchResult(
                 else -> if (errorMsg.isNotEmpty()) showToast(errorMsg)
             }
             Timber.e("fail: $errorMsg")
+            if (pageIndex.element != 1) {
+                viewModel.adapter.loadMoreModule?.loadMoreFail()
+            }
+            viewModel.toStopRefresh.value = true
         }
         is DataResult.Success -> {
             val resp = result.value
