@@ -56,6 +56,7 @@ class EmaillDetailAdapter(list: MutableList<EmailDetailModel>) :
                     1 -> {
                         ivIconMod.visibility = View.VISIBLE
                         ivIconMod.setImageResource(item.getModIconRes())
+                        ivIcon.visibility = View.VISIBLE
                         ivIcon.setImageResource(item.getIconRes())
                         layoutIcon.setBackgroundResource(item.getModIconBackRes(item.gemType))
                     }
