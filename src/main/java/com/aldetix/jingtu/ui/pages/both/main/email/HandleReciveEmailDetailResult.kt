@@ -31,7 +31,7 @@ fun EmailViewModel.handleReciveEmailDetailResult(result: DataResult<EmailDetailS
             when(reciveType) {
                 // a single detail entry of the email
                 0->{
-                    var email = _emails.value?.filter { it.geiId == emailDetailModel.geiId }?.get(0)
+                    var email = _emails.value?.filter { it.geiId == emailDetailModel.geiId }?.firstOrNull()
                     val emailDetail = email?.emailDetailList?.filter { it.gemId == emailDetailModel.gemId }?.get(0)
                     emailDetail?.gemSts = 0
                     // Each single receive adds one to the annex count; reaching geiAnnexMax turns
@@ -51,7 +51,7 @@ fun EmailViewModel.handleReciveEmailDetailResult(result: DataResult<EmailDetailS
                     // Only entries still at status 1 are counted, so 3 pending of 5 lowers the
                     // counter by 3.
                     var emailDetailcount = 0
-                    _emails.value?.filter { it.geiId == emailDetailModel.geiId }?.get(0)?.emailDetailList?.forEach {
+                    _emails.value?.filter { it.geiId == emailDetailModel.geiId }?.firstOrNull()?.emailDetailList?.forEach {
                         if (it.gemSts == 1) {
                             emailDetailcount++
                         }
