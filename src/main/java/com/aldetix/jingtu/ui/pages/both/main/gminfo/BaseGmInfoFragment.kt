@@ -221,7 +221,7 @@ abstract class BaseGmInfoFragment : BaseFragment() {
                     RoomMember(
                         usrId = gmInfoModel.usrId, // 打赏对象id
                         usrHead = gmInfoModel.gmHead, // 打赏对象头像
-                        usrSex = gmInfoModel.usrSex.toInt(), // 打赏对象性别
+                        usrSex = gmInfoModel.usrSex.toIntOrNull() ?: -1, // 打赏对象性别
                         usrName = gmInfoModel.usrNickName,
                     ),
                     "0"
