@@ -56,7 +56,7 @@ abstract class BaseHomeFragment : BaseFragment() {
     }
 
     private fun initViews() {
-        appVM.versionInfo.observe(this) {
+        appVM.versionInfo.observe(viewLifecycleOwner) {
             // Any difference between the reported versionCode and the installed versionName shows
             // the update dialog, in either direction; a failed lookup compares against "0".
             if (it.versionCode != getVersionName(requireContext())) {
