@@ -132,20 +132,21 @@ class InviteDialogFragment : Hilt_InviteDialogFragment() {
         inviteVm.selectedType.runOnce(viewLifecycleOwner) {
             // Matches on the share option's display name, so these strings must equal the names
             // the share dialog sends.
+            val url = inviteVm.inviteUrl.value?.peekContent() ?: return@runOnce
             when (it.name) {
                 "QQ" -> {
-                    // Requires inviteUrl to already hold a value, or the !! throws.
+                    // Nothing is shared until inviteUrl holds a value.
                     inviteVm.shareQQ(
                         requireActivity(),
                         requireContext(),
-                        inviteVm.inviteUrl.value!!.peekContent()
+                        url
                     )
                 }
 
                 "微信" -> {
                     inviteVm.shareWx(
                         requireContext(),
-                        inviteVm.inviteUrl.value!!.peekContent(),
+                        url,
                         SendMessageToWX.Req.WXSceneSession
                     )
                 }
@@ -153,7 +154,7 @@ class InviteDialogFragment : Hilt_InviteDialogFragment() {
                 "朋友圈" -> {
                     inviteVm.shareWx(
                         requireContext(),
-                        inviteVm.inviteUrl.value!!.peekContent(),
+                        url,
                         SendMessageToWX.Req.WXSceneTimeline
                     )
                 }
