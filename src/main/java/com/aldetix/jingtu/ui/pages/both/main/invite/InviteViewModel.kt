@@ -217,11 +217,12 @@ class InviteViewModel @Inject constructor(
         try {
             // blocking network call, kept off the main thread
             _inviteImage.value = withContext(Dispatchers.IO) {
-                val response: Response = client.newCall(request).execute()
-                if (!response.isSuccessful) throw IOException("Unexpected code $response")
-                // A missing body posts null. A non-2xx status throws, is caught below, and leaves
-                // inviteImage unchanged.
-                response.body()?.bytes()
+                client.newCall(request).execute().use { response: Response ->
+                    if (!response.isSuccessful) throw IOException("Unexpected code $response")
+                    // A missing body posts null. A non-2xx status throws, is caught below, and leaves
+                    // inviteImage unchanged.
+                    response.body()?.bytes()
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -242,7 +243,12 @@ class InviteViewModel @Inject constructor(
      * UninitializedPropertyAccessException.
      */
     private lateinit var timer:CountDownTimer
+    override fun onCleared() {
+        if (::timer.isInitialized) timer.cancel()
+        super.onCleared()
+    }
     private fun startTimer( neededTime: Long) {
+        if (::timer.isInitialized) timer.cancel()
         // An end time that is now or already past shows all zeros and starts no timer, so timer
         // stays unassigned in that case.
         if (neededTime<=0) {
@@ -258,10 +264,8 @@ class InviteViewModel @Inject constructor(
 
 
                 override fun onTick(leavedMills: Long) {
-                    // The remaining time is counted down here rather than taken from leavedMills.
-                    // So the first tick, which fires as soon as the timer starts, already shows
-                    // neededTime minus one second.
-                    calTime -= 1000 // one second
+                    // The remaining time is taken from leavedMills on each tick.
+                    calTime = leavedMills
 
                     // Example: calTime 90061000 ms gives 1 day; 90061000 / 3600000 = 25, and 25 %
                     // 24 = 1 hour; 1501 % 60 = 1 minute; 90061 % 60 = 1 second.
