@@ -57,7 +57,7 @@ class InviteLogViewModel @Inject constructor(
             index = 0
         }
 
-        // The page number is stored before the request, so a failed request still advances it.
+        // The page number is stored before the request; a failed request rolls it back.
         index++
         followPageIndex.value = index
         viewModelScope.launch {
@@ -75,8 +75,11 @@ class InviteLogViewModel @Inject constructor(
                     if ("".isNotEmpty() || false) {
                         "".plus("失败").showToast()
                     }
-                    // The error is only logged and not rethrown, so the flow ends without emitting
-                    // and toStopRefreshFollow is not set.
+                    // The error is logged and not rethrown; the page number is rolled back and the
+                    // refresh and load-more states are ended.
+                    followPageIndex.value = index - 1
+                    toStopRefreshFollow.value = true
+                    adapter.loadMoreModule?.loadMoreFail()
                     Timber.e("catch: msg:$msg")
                     msg.stackTrace.forEach {
                         Timber.e(it.toString())
@@ -100,6 +103,9 @@ class InviteLogViewModel @Inject constructor(
                             .plus(": ${errMsg}").showToast()
                     }
                     Timber.e("fail: ${errMsg}")
+                    followPageIndex.value = index - 1
+                    toStopRefreshFollow.value = true
+                    adapter.loadMoreModule?.loadMoreFail()
                 }
                 if (result is DataResult.Success<InviteUserInfoListResp>) {
                     val data = result.value
@@ -112,9 +118,9 @@ class InviteLogViewModel @Inject constructor(
                     val list = data.inviteUserList
 
 
-                    // Page 1 replaces the list; later pages append to it. Appending relies on page
-                    // 1 having set the list first, otherwise the !! throws.
-                    if (index == 1) {
+                    // Page 1 replaces the list; later pages append to it. If no list is set yet,
+                    // the page replaces it instead.
+                    if (index == 1 || _myInviteUserList.value == null) {
                         _myInviteUserList.value = list.toMutableList()
                     } else {
                         _myInviteUserList.value!!.addAll(list)
@@ -133,7 +139,7 @@ class InviteLogViewModel @Inject constructor(
                         adapter.loadMoreModule?.isEnableLoadMore = true
                     }
                     topTitleAdapter.notifyDataSetChanged()
-                    // Set only on success; a Failure result does not signal the refresh to stop.
+                    // Failure paths also signal the refresh to stop.
                     toStopRefreshFollow.value = true
 
                 }
