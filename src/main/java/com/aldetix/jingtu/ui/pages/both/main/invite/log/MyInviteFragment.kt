@@ -85,6 +85,9 @@ class MyInviteFragment : BaseFragment() {
             // and divider.
             if (it == null || it.size == 0) {
                 setEmptyView()
+            } else {
+                binding.layoutLogTitle.visibility = View.VISIBLE
+                binding.ivInviteDrive.visibility = View.VISIBLE
             }
         }
 
