@@ -22,12 +22,12 @@ class MyInviteNumAdapter(list: List<InviteNumModel>) :
             tvTitle.text = "好友参与第${holder.position + 1}场镜土团"
             // Each invite count is shown against a fixed 100, e.g. 37 shows "37/100".
             tvInviteNum.text = "${item.inviteNum}/100"
-            // Only positions 0 to 2 set tvDesc. Later rows keep whatever text the view already
-            // holds.
+            // Only positions 0 to 2 show a description in tvDesc. Later rows clear it.
             when (holder.position) {
                 0 -> tvDesc.text="（400镜尘）次数"
                 1 -> tvDesc.text="（500镜尘）次数"
                 2 -> tvDesc.text="（600镜尘）次数"
+                else -> tvDesc.text=""
             }
         }
     }
