@@ -51,6 +51,7 @@ class SupportOptionsAdapter :
         item: SupportOption
     ) {
         val binding = holder.viewBinding as ItemSupportChoiceBinding
+        if (item.desc == SupportOption.customDesc) return
         binding.ivIsSelected.setImageResource(R.drawable.icon_support_unselected)
     }
 }
