@@ -92,7 +92,10 @@ class FansListFragment : BaseFragment() {
         vm.toStopRefreshFans.observe(viewLifecycleOwner) {
             binding.refreshMyOrderlist.isRefreshing = false
         }
-        binding.refreshMyOrderlist.setOnRefreshListener { refresh() }
+        binding.refreshMyOrderlist.setOnRefreshListener {
+            isFirstgoin = true
+            refresh()
+        }
 
     }
 
