@@ -81,9 +81,7 @@ class FollowAndFansViewModel @Inject constructor(
             pageIndex = 0
         }
         pageIndex += 1
-        // Stored at once, so the next call moves on to the following page even if this request
-        // fails.
-        followPageIndex.value = pageIndex
+        // Stored only once the request succeeds, so a failed page is requested again.
 
         viewModelScope.launch {
             val toastMsg = ""
@@ -103,6 +101,7 @@ class FollowAndFansViewModel @Inject constructor(
                 }
             }.onCompletion {
                 (App.appContext as App).destroyLoading()
+                toStopRefreshFollow.value = true
             }.collectLatest { result ->
                 run {
                     if (result is DataResult.Failure) {
@@ -126,6 +125,7 @@ class FollowAndFansViewModel @Inject constructor(
                         // decides the value.
                         _totalNum.value = resp.totalCount
                         val gamUserList = resp.gamUserList
+                        followPageIndex.value = pageIndex
                         // Page 1 replaces the list. Any later page is appended, so page 1 must
                         // have been loaded first, or the !! below throws.
                         if (pageIndex == 1) {
@@ -153,8 +153,8 @@ class FollowAndFansViewModel @Inject constructor(
                         topTitleAdapter.data[0] = "关注(${resp.totalCount})"
                         topTitleAdapter.notifyDataSetChanged()
 
-                        // The refresh-stop signal is only set on success, so a failure or caught
-                        // exception leaves it unset.
+                        // The refresh-stop signal is also set on completion, so a failure or caught
+                        // exception ends the refresh too.
                         toStopRefreshFollow.value = true
 
                     }
@@ -173,7 +173,6 @@ class FollowAndFansViewModel @Inject constructor(
             pageIndex = 0
         }
         pageIndex += 1
-        fansPageIndex.value = pageIndex
 
         viewModelScope.launch {
             val toastMsg = ""
@@ -191,6 +190,7 @@ class FollowAndFansViewModel @Inject constructor(
                 }
             }.onCompletion {
                 (App.appContext as App).destroyLoading()
+                toStopRefreshFans.value = true
             }.collectLatest { result ->
                 run {
                     if (result is DataResult.Failure) {
@@ -212,6 +212,7 @@ class FollowAndFansViewModel @Inject constructor(
 
                         _totalNum.value = resp.totalCount
                         val gamUserList = resp.gamUserList
+                        fansPageIndex.value = pageIndex
                         // Same rule as the follow list: page 1 replaces the list and later pages
                         // append to the existing one.
                         if (pageIndex == 1) {
