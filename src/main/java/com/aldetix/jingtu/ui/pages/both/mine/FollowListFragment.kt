@@ -38,8 +38,8 @@ class FollowListFragment  : BaseFragment() {
     internal val roomsAdapter by lazy { FollowAndFansAdapter(arrayListOf() ,requireFragmentManager()) }
     internal val vm: FollowAndFansViewModel by activityViewModels()
     /**
-     * Guards initData so the reset-and-load in it runs once per fragment instance. After that,
-     * calls to it do nothing.
+     * Guards initData so the reset-and-load in it runs once per fragment instance, and again on
+     * each pull to refresh. Other calls to it do nothing.
      */
     var isFirstgoin = true
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -100,7 +100,10 @@ class FollowListFragment  : BaseFragment() {
         vm.toStopRefreshFollow.observe(viewLifecycleOwner,{
             binding.refreshMyOrderlist.isRefreshing = false
         })
-        binding.refreshMyOrderlist.setOnRefreshListener { refresh() }
+        binding.refreshMyOrderlist.setOnRefreshListener {
+            isFirstgoin = true
+            refresh()
+        }
     }
 
     fun initViews() {
