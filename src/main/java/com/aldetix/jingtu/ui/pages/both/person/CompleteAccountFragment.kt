@@ -27,7 +27,9 @@ import com.yalantis.ucrop.UCrop
 
 import java.io.File
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -38,6 +40,7 @@ import top.zibin.luban.OnCompressListener
 class CompleteAccountFragment : BaseDialogFragment(0) {
     override val layoutId = R.layout.fragment_complete_account
     private var headFile: File? = null
+    private var confirmScope: CoroutineScope? = null
     override var onBackPressed: () -> Unit = {
         findNavController().navigateUp()
     }
@@ -56,6 +59,7 @@ class CompleteAccountFragment : BaseDialogFragment(0) {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = FragmentCompleteAccountBinding.bind(view)
+        confirmScope = MainScope()
         userInfoVM.usrNickName.observe(viewLifecycleOwner, {
             binding.edtName.setText(it)
         })
@@ -71,7 +75,7 @@ class CompleteAccountFragment : BaseDialogFragment(0) {
             userInfoVM.updateUserNickName(binding.edtName.text.toString().trim())
             // The nickname update is issued first; the screen closes only when updateUserHead
             // returns true, so a false result keeps it open.
-            MainScope().launch {
+            confirmScope?.launch {
                 if (userInfoVM.updateUserHead())
                     findNavController().navigateUp()
             }
@@ -79,6 +83,12 @@ class CompleteAccountFragment : BaseDialogFragment(0) {
         binding.tvUpdateHeadview.setOnClickListener {
             requestReadPermission()
         }
+    }
+
+    override fun onDestroyView() {
+        confirmScope?.cancel()
+        confirmScope = null
+        super.onDestroyView()
     }
 
     private fun requestReadPermission() {
