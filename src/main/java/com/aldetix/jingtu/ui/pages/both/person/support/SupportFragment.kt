@@ -116,7 +116,7 @@ class SupportFragment : BaseDialogFragment() {
       // Options are told apart by their desc text, so only the entry whose desc equals customDesc
       // opens the custom amount dialog.
       if (supportOption.desc == SupportOption.customDesc) {
-        CustomPayAmoutFragment.instance.show(childFragmentManager)
+        CustomPayAmoutFragment.getInstance().show(childFragmentManager)
       }
     }
   }
@@ -187,7 +187,7 @@ class SupportFragment : BaseDialogFragment() {
 
     // The custom option gets its amount from its own dialog, opened on item click, so no pay popup
     // is shown for it here.
-    if (nowOption?.desc == SupportOption.customDesc) {
+    if (nowOption == null || nowOption.desc == SupportOption.customDesc) {
       return
     } else {
       PayOptionsPopup.getInstance(supportOptionsAdapter.selectedItem!!.value)
@@ -208,7 +208,7 @@ class SupportFragment : BaseDialogFragment() {
   }
 
   private fun toPaySuccessFragment() {
-    PaySuccessDialogFragment.instance.show(childFragmentManager)
+    PaySuccessDialogFragment.getInstance().show(childFragmentManager)
   }
 
 
