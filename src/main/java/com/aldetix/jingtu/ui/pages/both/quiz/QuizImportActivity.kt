@@ -69,10 +69,11 @@ class QuizImportActivity : AppCompatActivity() {
                     
                 """.trimIndent()
                 // Called on every iteration, so the view shows the growing text. It ends with the
-                // full list. With zero questions it is never called, and the previous result stays
-                // on screen.
+                // full list. With zero questions it is never called, so the result is also shown
+                // after the loop.
                 showResult(result)
             }
+            showResult(result)
             Timber.d("QuizImportActivity___Parsed ${questions.size} questions")
         } catch (e: Exception) {
             showResult("解析失败: ${e.message}")
