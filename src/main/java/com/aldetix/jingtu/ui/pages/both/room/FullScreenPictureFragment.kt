@@ -19,6 +19,7 @@ import com.aldetix.jingtu.common.setVisible
 import com.aldetix.jingtu.databinding.FragmentFullscreenPictureBinding
 import com.aldetix.jingtu.ui.pages.both.RoomActivity
 import com.aldetix.jingtu.ui.viewmodel.room.FullScreenPictureViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -45,6 +46,7 @@ class FullScreenPictureFragment : BaseDialogFragment(0) {
     lateinit var binding: FragmentFullscreenPictureBinding
     private var openType = 0
     private lateinit var imageUri:String
+    private var downloadJob: Job? = null
 
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -56,6 +58,7 @@ class FullScreenPictureFragment : BaseDialogFragment(0) {
         binding = FragmentFullscreenPictureBinding.bind(view)
         initData()
         initViews()
+        setClicks()
 
     }
 
@@ -71,7 +74,7 @@ class FullScreenPictureFragment : BaseDialogFragment(0) {
         // Nothing is loaded without an "imageUri" argument; a null download result leaves the
         // image view empty.
         arguments?.get("imageUri")?.let {
-            MainScope().launch {
+            downloadJob = MainScope().launch {
                 fullScreenPictureVM.downloadPicture(it.toString())?.let { file ->
                     Glide.with(App.appContext).load(file).into(binding.ivPicture)
 
@@ -87,6 +90,12 @@ class FullScreenPictureFragment : BaseDialogFragment(0) {
                 binding.spinkitviewLoading.setGone()
             }
         })
+    }
+
+    override fun onDestroyView() {
+        downloadJob?.cancel()
+        downloadJob = null
+        super.onDestroyView()
     }
 
     private fun setClicks(){
@@ -112,9 +121,9 @@ class FullScreenPictureFragment : BaseDialogFragment(0) {
     }
 
     private fun showBottomPopup(){
-        // A missing "enterMode" reads as 0, which equals ENTER_MODE_ROOM_CHAT, so sharing is left
+        // A missing "openType" reads as 0, which equals ENTER_MODE_ROOM_CHAT, so sharing is left
         // out.
-        val entermode = arguments?.getInt("enterMode")?: 0
+        val entermode = arguments?.getInt("openType")?: 0
         val uri = arguments?.get("imageUri")
         val optionSave = BottomOption(
             "保存图片"
