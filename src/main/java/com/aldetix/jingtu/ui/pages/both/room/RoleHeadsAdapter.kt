@@ -122,6 +122,7 @@ class RoleHeadsAdapter(list: List<RoleInfo>) :
 
             }
             IS_MUTED -> {
+                speakingTimesMap[userId] = 0
                 if (oldStatus == IS_MUTED && !isForceUpdated) {
                     return
                 }
@@ -146,7 +147,7 @@ class RoleHeadsAdapter(list: List<RoleInfo>) :
                 var times = notSpeakingTimesMap[userId] ?: 0
                 notSpeakingTimesMap[userId] = ++times
                 Timber.d("测试语音 不说话的时间 $times")
-                if (times >= 2) {
+                if (times >= 2 || isForceUpdated) {
                     if (oldStatus == NOT_SPEAKING && !isForceUpdated) {
                         return
                     }
