@@ -47,11 +47,11 @@ class BottomLayoutManager {
     private var nowKeyboardHeight = 0
 
     /**
-     * Read once when the manager is created, so heights saved later by the keyboard listener only
-     * apply to the next instance. The initializer also assigns spUtil, which build() later uses to
+     * Read when the manager is created and updated whenever the keyboard listener measures a new
+     * height. The initializer also assigns spUtil, which build() later uses to
      * save the height.
      */
-    private val keyboardHeight = let {
+    private var keyboardHeight = let {
         spUtil = ComponentHolder.appComponent.spUtil
         spUtil.keyboardHeight
     }
@@ -191,6 +191,7 @@ class BottomLayoutManager {
                 roomVM.isKeyBoardGone.value = false
                 setGone(belowView)
                 if (height > 0) {
+                    keyboardHeight = height
                     spUtil.keyboardHeight = height
                 }
             }
