@@ -40,7 +40,7 @@ open class ChatImageProvider : BaseChatItemProvider() {
             loadSrc = "${item.thumUri}"
             // If remoteUri does not start with "http", remoteStr stays empty for the full-screen
             // view.
-            if ("${item.remoteUri}".startsWith("http")) remoteStr = "${item.remoteUri}".replaceFirst("http", "https")
+            if ("${item.remoteUri}".startsWith("http")) remoteStr = "${item.remoteUri}".replaceFirst("http://", "https://")
         }
         Glide.with(context)
             .load(loadSrc)
