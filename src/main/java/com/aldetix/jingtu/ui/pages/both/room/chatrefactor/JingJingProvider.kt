@@ -19,6 +19,7 @@ class JingJingProvider:BaseChatItemProvider() {
         val container = helper.getView<FrameLayout>(R.id.fl_content)
         // The item layout is attached into fl_content, so iv_content is looked up inside that
         // container.
+        container.removeAllViews()
         LayoutInflater.from(context).inflate(R.layout.item_chat_jingjing,container,true)
         val iv_content = container.findViewById<ImageView>(R.id.iv_content)
         Glide.with(context).load(R.drawable.icon_jingjing_status_naughty).into(iv_content)
