@@ -207,6 +207,7 @@ class MyRoomListFragment : BaseFragment() {
                         .navigation()
                 }
                 2->{
+                    if(!isAdded)return@launch
                     InputRoomPasswordFragment().show(childFragmentManager, "input_room_password")
                 }
             }
