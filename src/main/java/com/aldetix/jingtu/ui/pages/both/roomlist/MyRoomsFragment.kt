@@ -32,6 +32,7 @@ import com.aldetix.jingtu.ui.viewmodel.home.XXXViewModel
 
 import java.io.Serializable
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -70,6 +71,8 @@ class MyRoomsFragment : BaseFragment() {
 
     private lateinit var binding: FragmentUsMyRoomBinding
 
+    private var checkJob: Job? = null
+
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = FragmentUsMyRoomBinding.bind(view)
         initViews()
@@ -84,6 +87,12 @@ class MyRoomsFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         refresh()
+    }
+
+    override fun onDestroyView() {
+        checkJob?.cancel()
+        checkJob = null
+        super.onDestroyView()
     }
 
     private fun initMyRoomsRv() {
@@ -199,7 +208,8 @@ class MyRoomsFragment : BaseFragment() {
      * password; any other value does nothing.
      */
     fun check(roomId: String) {
-        MainScope().launch {
+        checkJob?.cancel()
+        checkJob = MainScope().launch {
             when (xxxVM.isRoleInRoomCheck(roomId)) {
                 0 -> {
                     // Enter the room directly
