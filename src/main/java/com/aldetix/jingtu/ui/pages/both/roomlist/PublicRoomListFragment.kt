@@ -108,6 +108,7 @@ class PublicRoomListFragment : BaseFragment() {
                     "请输入需要加入的房间号", "",
                     { text -> MainScope().launch {
                         var roomInfo = xxxVM.getRoomInfo(text)
+                        if (!isAdded) return@launch
                         // A null result (no room for that number) is still stored, clearing the
                         // previous selection, and then nothing else happens.
                         roomListVM.selectedRoomInfo = roomInfo
