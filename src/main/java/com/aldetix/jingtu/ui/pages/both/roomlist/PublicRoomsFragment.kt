@@ -165,6 +165,7 @@ class PublicRoomsFragment : BaseDialogFragment() {
             val roomInfo: RoomInfo? = xxxVM.getRoomInfo(roomId)
             // Set even when null, so a failed lookup clears any earlier selection.
             roomListVM.setSelectedRoomInfo(roomInfo)
+            if (!isAdded) return@launch
             roomInfo?.let {
                 //输入密码
                 if (it.isPassword == 0) {
