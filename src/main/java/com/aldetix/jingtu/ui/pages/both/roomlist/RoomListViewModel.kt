@@ -40,7 +40,9 @@ class RoomListViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             val resp = getAsyncResult(true) { repo.getRoomListByUser(1, pageIndex) }
-            if (VerifyResponseUtil.isJsonSuccess(resp, "加载失败")) {
+            val success = VerifyResponseUtil.isJsonSuccess(resp, "加载失败")
+            if (!success && myRoomPageIndex.value == pageIndex) myRoomPageIndex.value = pageIndex - 1
+            if (success) {
                 val houseResp = resp!!.body!! as HouseResp
                 val respList = houseResp.roomList
 
@@ -76,7 +78,9 @@ class RoomListViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             val resp = getAsyncResult(true) { repo.searchGmRoomList(pageIndex) }
-            if (VerifyResponseUtil.isJsonSuccess(resp, "加载失败")) {
+            val success = VerifyResponseUtil.isJsonSuccess(resp, "加载失败")
+            if (!success && myRoomPageIndex.value == pageIndex) myRoomPageIndex.value = pageIndex - 1
+            if (success) {
                 Timber.d("myRoom: ${(resp?.body as HouseResp?)?.roomList?.size}")
                 val houseResp = resp!!.body!! as HouseResp
                 val respList = houseResp.roomList
@@ -106,7 +110,9 @@ class RoomListViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             val resp = getAsyncResult(true) { repo.getRoomListByUser(0, pageIndex) }
-            if (VerifyResponseUtil.isJsonSuccess(resp, "加载失败")) {
+            val success = VerifyResponseUtil.isJsonSuccess(resp, "加载失败")
+            if (!success && publicRoomPageIndex.value == pageIndex) publicRoomPageIndex.value = pageIndex - 1
+            if (success) {
                 Timber.d("publicRoom: ${(resp?.body as HouseResp?)?.roomList?.size}")
                 val houseResp = resp!!.body!! as HouseResp
                 val respList = houseResp.roomList
