@@ -47,6 +47,7 @@ class ReadRuleActivity : BaseActivity(), View.OnClickListener {
     private var titleIndex = 0
     private var chapterIndex = 0
     internal var isScrolled = false
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     var lastReadInfoItemMenu: ReadInfoItemMenu? = null
     var lastClickItem: ReadInfoItem? = null
@@ -69,13 +70,13 @@ class ReadRuleActivity : BaseActivity(), View.OnClickListener {
         val arguments = intent.extras
         Log.d("测试", "datTYpe:" + arguments?.getInt("datType", 0))
         // A missing datType key falls back to 0, which selects the non-mod list.
-        datType = arguments?.getInt("datType", 0)!!
+        datType = arguments?.getInt("datType", 0) ?: 0
         initViews()
     }
 
     private fun initViews() {
-        // Without Constant.datReadDetails the page closes before any view is filled.
-        if (Constant.datReadDetails == null){
+        // Without the list selected by datType the page closes before any view is filled.
+        if ((if (datType == 1) Constant.datReadDetailsForMod else Constant.datReadDetails) == null){
             finish()
             return
         }
@@ -191,11 +192,18 @@ class ReadRuleActivity : BaseActivity(), View.OnClickListener {
             })
         }
 
-        TabLayoutMediator(findViewById(R.id.tab_layout), findViewById(R.id.vp_main_pager)) { tab: TabLayout.Tab, i: Int -> tab.text = readRuleAdapter.getTabTitle(i) }.attach()
+        tabLayoutMediator = TabLayoutMediator(findViewById(R.id.tab_layout), findViewById(R.id.vp_main_pager)) { tab: TabLayout.Tab, i: Int -> tab.text = readRuleAdapter.getTabTitle(i) }.also { it.attach() }
         // Touches on the surrounding container are forwarded so swipes outside the pager still
         // turn pages.
         findViewById<RelativeLayout>(R.id.rl_main_content).setOnTouchListener { _, event: MotionEvent ->
             findViewById<ViewPager2>(R.id.vp_main_pager).dispatchTouchEvent(event)
+        }
+    }
+
+    private fun rebindTabs() {
+        findViewById<ViewPager2>(R.id.vp_main_pager).post {
+            tabLayoutMediator?.detach()
+            tabLayoutMediator?.attach()
         }
     }
 
@@ -253,6 +261,7 @@ class ReadRuleActivity : BaseActivity(), View.OnClickListener {
         // A new adapter starts the pager at page 0, which is why chapterIndex is reset below.
         readRuleAdapter = ReadRuleViewPagerAdapter(supportFragmentManager, lifecycle, datReadDetail1, list)
         findViewById<ViewPager2>(R.id.vp_main_pager).adapter = readRuleAdapter
+        rebindTabs()
         ruleTitleAdapter.notifyDataSetChanged()
         chapterIndex = 0
         changeMenu()
@@ -272,6 +281,7 @@ class ReadRuleActivity : BaseActivity(), View.OnClickListener {
         val list = datReadDetails[titleIndex].datReadDetailList
         readRuleAdapter = ReadRuleViewPagerAdapter(supportFragmentManager, lifecycle, datReadDetail1, list)
         findViewById<ViewPager2>(R.id.vp_main_pager).adapter = readRuleAdapter
+        rebindTabs()
         ruleTitleAdapter.notifyDataSetChanged()
         lastReadInfoItemMenu!!.itemManager.notifyDataChanged()
         // This must run after the adapter swap to open the chosen chapter. onPageSelected then
