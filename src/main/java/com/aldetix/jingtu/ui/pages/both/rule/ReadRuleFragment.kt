@@ -58,7 +58,7 @@ class ReadRuleFragment : BaseFragment() {
         recycler_info.layoutManager = linearLayoutManager
         recycler_info.itemAnimator = DefaultItemAnimator()
         // Content starting with "$" is a file path to show in the web view; otherwise it is plain text
-        if ("$" == mDatReadDetail!!.drdContent.substring(0, 1)) {
+        if (mDatReadDetail!!.drdContent.startsWith("$")) {
             // Drops the "$" marker, so "$a/b.html" loads FILE_URL + "a/b.html".
             val url = mDatReadDetail!!.drdContent.substring(1)
             val wv = this.requireView().findViewById<View>(R.id.wv_info) as WebView?
