@@ -45,6 +45,8 @@ class RuleFragment : BaseDialogFragment() {
     private var titleIndex = 0
     private var chapterIndex = 0
 
+    private var tabMediator: TabLayoutMediator? = null
+
     internal var isScrolled = false
 
     companion object {
@@ -106,9 +108,10 @@ class RuleFragment : BaseDialogFragment() {
      */
     private fun updateTopChapter(position: Int) {
         readRuleClick(position)
-        TabLayoutMediator(binding.tabLayoutChapter, binding.vp) { tab, pos ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabLayoutChapter, binding.vp) { tab, pos ->
             tab.text = readRuleAdapter.getTabTitle(pos)
-        }.attach()
+        }.also { it.attach() }
     }
 
     private fun setBindings() {
@@ -242,6 +245,12 @@ class RuleFragment : BaseDialogFragment() {
                             if (titleIndex < datReadDetails.size - 1) {
                                 titleIndex++
                                 chapterIndex = 0
+                                // Posted: a new adapter (re)registers page callbacks, which may not
+                                // change while they are being dispatched.
+                                binding.vp.post {
+                                    topTitleAdapter.setSelected(titleIndex)
+                                    updateTopChapter(titleIndex)
+                                }
                             }
                         } else if (binding.vp.currentItem == 0 && !isScrolled) {
                             isScrolled = true
@@ -250,9 +259,13 @@ class RuleFragment : BaseDialogFragment() {
                             // example, with 5 children, chapterIndex becomes 4.
                             if (titleIndex > 0) {
                                 titleIndex--
+                                binding.vp.post {
+                                    topTitleAdapter.setSelected(titleIndex)
+                                    updateTopChapter(titleIndex)
 
-                                chapterIndex = datReadDetails[titleIndex].datReadDetailList.size - 1
-                                binding.vp.currentItem = chapterIndex
+                                    chapterIndex = datReadDetails[titleIndex].datReadDetailList.size - 1
+                                    binding.vp.currentItem = chapterIndex
+                                }
                             }
                         }
                     }
@@ -260,9 +273,9 @@ class RuleFragment : BaseDialogFragment() {
             }
         })
 
-        TabLayoutMediator(binding.tabLayoutChapter, binding.vp) { tab, position ->
+        tabMediator = TabLayoutMediator(binding.tabLayoutChapter, binding.vp) { tab, position ->
             tab.text = readRuleAdapter.getTabTitle(position)
-        }.attach()
+        }.also { it.attach() }
 
 
         // Touches on the main content area are forwarded so swipes anywhere there page the
