@@ -45,6 +45,7 @@ class RuleFragmentNew : BaseFragment() {
     private var datType = 0
     private var datName = "资料集"
     private val topTitleAdapter = RuleTopTitleAdapter()
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Order matters here. initData sets datName before initViews uses it, and initViews fills
@@ -96,9 +97,10 @@ class RuleFragmentNew : BaseFragment() {
         readRuleClick(position)
         // The adapter was just replaced, so a new mediator is attached so the tab titles are read
         // from the new adapter.
-        TabLayoutMediator(binding.tabLayoutChapter, binding.vp) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayoutChapter, binding.vp) { tab, position ->
             tab.text = readRuleAdapter.getTabTitle(position)
-        }.attach()
+        }.also { it.attach() }
     }
 
     // 接收其他Fragment传递过来的数据
@@ -218,15 +220,24 @@ class RuleFragmentNew : BaseFragment() {
                             if (binding.vp.currentItem == readRuleAdapter.itemCount - 1 && !isScrolled) {
                                 isScrolled = true
                                 if (titleIndex < datReadDetails.size - 1) {
-                                    titleIndex += 1
-                                    chapterIndex = 0
+                                    val newIndex = titleIndex + 1
+                                    // Posted: a new adapter (re)registers page callbacks, which
+                                    // may not change while they are being dispatched.
+                                    binding.vp.post {
+                                        topTitleAdapter.setSelected(newIndex)
+                                        updateTopChapter(newIndex)
+                                    }
                                 }
                             } else if (binding.vp.currentItem == 0 && !isScrolled) {
                                 isScrolled = true
                                 if (titleIndex > 0) {
-                                    titleIndex -= 1
-                                    chapterIndex = datReadDetails[titleIndex].datReadDetailList.size - 1
-                                    binding.vp.setCurrentItem(chapterIndex)
+                                    val newIndex = titleIndex - 1
+                                    binding.vp.post {
+                                        topTitleAdapter.setSelected(newIndex)
+                                        updateTopChapter(newIndex)
+                                        chapterIndex = datReadDetails[titleIndex].datReadDetailList.size - 1
+                                        binding.vp.setCurrentItem(chapterIndex)
+                                    }
                                 }
                             }
                         }
@@ -242,9 +253,9 @@ class RuleFragmentNew : BaseFragment() {
                 }
             })
 
-            TabLayoutMediator(binding.tabLayoutChapter, binding.vp) { tab, position ->
+            tabLayoutMediator = TabLayoutMediator(binding.tabLayoutChapter, binding.vp) { tab, position ->
                 tab.text = readRuleAdapter.getTabTitle(position)
-            }.attach()
+            }.also { it.attach() }
 
             // 处理事件分发，使上层的滚动容纳更大区域
             binding.rlMainContent.setOnTouchListener { _, event ->
