@@ -135,7 +135,7 @@ class SelectServerFragment : Hilt_SelectServerFragment() {
 
     private fun initBindings() {
         // Needed so LiveData used in the layout's binding expressions refreshes the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = selectServerVM
         binding.selectionVM = serverSelectionVM
         selectServerVM.usrHead.observe(viewLifecycleOwner, { path ->
@@ -217,7 +217,7 @@ class SelectServerFragment : Hilt_SelectServerFragment() {
             }
         }
 
-        binding.ivNetworkSecurity.setOnClickListener {
+        binding.ivNetworkSecurity.setOnClickListener @SingleClick {
             findNavController().navigate(SelectServerFragmentDirections.actionSelectServerFragmentToNavNetworkSecurity())
         }
 
