@@ -35,8 +35,9 @@ class InviteCodeHistoryViewModel @Inject constructor(
                 // no loading indicator for this refresh
             }.catch { e ->
                 Timber.e("catch: msg:$e")
+                toStopRefresh.value = true
                 // Each stack frame is logged on its own line. After an exception nothing is
-                // emitted, so no LiveData changes.
+                // emitted, so only the refresh indicator is stopped.
                 for (element in e.stackTrace) {
                     Timber.e(element.toString())
                 }
@@ -50,6 +51,7 @@ class InviteCodeHistoryViewModel @Inject constructor(
                             showToast(result.errorMsg)
                         }
                         Timber.e("fail: ${result.errorMsg}")
+                        toStopRefresh.value = true
                     }
                     if (result is DataResult.Success) {
                         val codeDetail = result.value
