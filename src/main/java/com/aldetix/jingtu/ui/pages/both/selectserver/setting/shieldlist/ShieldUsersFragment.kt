@@ -71,17 +71,19 @@ class ShieldUsersFragment : Hilt_ShieldUsersFragment() {
                 when (view.id) {
                     // 取消屏蔽用户
                     R.id.btn_cancel_shield -> {
+                        val item = shieldUserAdapter.getItem(position) as ShieldUserDetailResp
                         val confirmFragment = SimpleXConfirmFragment.getInstance().apply {
                             content = "是否确认取消屏蔽？"
                             setConfirmListener {
-                                // The item is looked up when the user confirms, using the position
-                                // captured at click time.
-                                val shieldId =
-                                    (shieldUserAdapter.getItem(position) as ShieldUserDetailResp)
-                                        .blackUsrId
+                                // The item is captured at click time and its current position is
+                                // looked up when the user confirms.
+                                val shieldId = item.blackUsrId
+                                val currentPosition = shieldUserAdapter.data.indexOfFirst { it === item }
                                 // The position is passed along so the view model can report which
                                 // row removeAt should drop.
-                                vm.cancelShieldUser(shieldId, position)
+                                if (currentPosition >= 0) {
+                                    vm.cancelShieldUser(shieldId, currentPosition)
+                                }
                                 dismiss()
                             }
                         }
