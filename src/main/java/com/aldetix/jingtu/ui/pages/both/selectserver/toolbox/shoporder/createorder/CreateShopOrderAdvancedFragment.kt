@@ -285,7 +285,7 @@ class CreateShopOrderAdvancedFragment :
                     })
 
                     layoutBusiness.setOnClickListener {
-                        if (createShopOrdermVM.openType == 2) layoutBusiness.setOnClickListener {
+                        if (createShopOrdermVM.openType == 2) {
                             showToast("订单已绑定房间无法修改")
                         }
                         else{
