@@ -20,6 +20,7 @@ class ShopSelectGmAdapter(
     }
 
     private var isFoldedSet = hashSetOf<Int>()
+    private var selectedGmId: String? = null
 
     override fun convert(
         holder: BaseBindingHolder,
@@ -27,6 +28,11 @@ class ShopSelectGmAdapter(
     ) {
         val binding = holder.getViewBinding<ItemSelectGmBinding>()
         binding.laoutGmName.bringToFront()
+        binding.rvList.tag = null
+        binding.ivFoldArrow.setImageResource(R.drawable.icon_arrow_down)
+        binding.layoutGmInfo.visibility = View.GONE
+        binding.ivBtnSelectGm.setImageResource(if (item.usrId == selectedGmId) R.drawable.ic_select_role else R.drawable.circle_stoke_3f3d56)
+        isFoldedSet.remove(holder.adapterPosition)
         binding.tvGmRealName.text = item.usrName
         binding.tvGmName.text = item.usrNickName
         binding.tvSex.text = getSexName(item.usrSex)
@@ -61,6 +67,7 @@ class ShopSelectGmAdapter(
 
                 binding.tvLoading.visibility = View.VISIBLE
                 binding.rvList.visibility = View.GONE
+                binding.rvList.tag = item.usrId
                 // The loading text stays until the callback arrives. Each expand rebuilds the
                 // nested adapter and layout manager with the orders for this user on the old
                 // order's date.
@@ -68,6 +75,7 @@ class ShopSelectGmAdapter(
                     item.usrId,
                     selectGmViewModel.oldShopOrder.msiDate
                 ) {
+                    if (binding.rvList.tag != item.usrId) return@searchGmOrderList
                     binding.rvList.apply {
                         val orderAdapter = ShopGmOrderAdapter().also { adapter ->
                             adapter.setList(it)
@@ -87,11 +95,13 @@ class ShopSelectGmAdapter(
             }
             PAYLOAD_SELECT_GM -> {
                 binding.ivBtnSelectGm.setImageResource(R.drawable.ic_select_role)
+                selectedGmId = item.usrId
                 // Selecting also adds this position to the set that isFolded reads.
                 isFoldedSet.add(holder.adapterPosition)
             }
             PAYLOAD_UNSELECT_GM -> {
                 binding.ivBtnSelectGm.setImageResource(R.drawable.circle_stoke_3f3d56)
+                if (selectedGmId == item.usrId) selectedGmId = null
                 isFoldedSet.remove(holder.adapterPosition)
             }
         }
