@@ -143,13 +143,18 @@ class ShopSelectGmFragment : BaseDialogFragment() {
             adapter = selectGmAdapter
         }
 
-        // When the order's current gmId is in the shown list, that row starts selected. Otherwise
-        // the observer stops early and lastSelectGm keeps its previous value.
+        // When the current choice (or, before any choice, the order's gmId) is in the shown list,
+        // that row is selected. Otherwise the observer stops early and lastSelectGm keeps its
+        // previous value.
         shopSelectGmViewModel.gmListShow.observe(viewLifecycleOwner) {
             selectGmAdapter.setList(it)
             if (it != null) {
                 val selectGmIndex = it.find { gmInfo ->
-                    gmInfo.usrId == order.gmId
+                    if (lastSelectGm != -1 && ::selectGmInfo.isInitialized) {
+                        gmInfo.usrId == selectGmInfo.usrId
+                    } else {
+                        gmInfo.usrId == order.gmId
+                    }
                 } ?: return@observe
 
                 // Payload 2 marks a row selected and 3 clears it, the same codes the item click
