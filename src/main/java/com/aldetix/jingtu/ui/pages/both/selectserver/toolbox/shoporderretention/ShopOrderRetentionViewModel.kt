@@ -129,6 +129,7 @@ class ShopOrderRetentionViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }.catch {
                     (App.appContext as App).destroyLoading()
+                    it.message?.let { msg -> if (msg.isNotEmpty()) showToast(msg) }
                     Timber.e("catch: msg:$it")
                     it.stackTrace.forEach {
                         Timber.e(it.toString())
