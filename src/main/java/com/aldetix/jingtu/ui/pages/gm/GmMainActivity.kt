@@ -91,11 +91,15 @@ class GmMainActivity : BaseActivity() {
     fun initViews() {
         // The home tab is shown before the bottom menu exists, so a fragment is visible from the
         // start.
+        mGmHomeFragment = supportFragmentManager.findFragmentByTag(GmHomeFragment::class.java.name) as GmHomeFragment?
+        roomListContainerFragment = supportFragmentManager.findFragmentByTag(MyRoomsContainerFragment::class.java.name) as MyRoomsContainerFragment?
+        mMyStoryContainerFragment = supportFragmentManager.findFragmentByTag(UsRolesFragment::class.java.name) as MyStoryContainerFragment?
+        mPersonContainerFragment = supportFragmentManager.findFragmentByTag(PersonContainerFragment::class.java.name) as PersonContainerFragment?
         showFragment(FRAGMENT_HOME)
 
         findViewById<BottomNavigationView>(R.id.bottom_bar).inflateMenu(R.menu.bottom_gm_main)
         // Bottom bar taps go through onOptionsItemSelected; ids not listed there switch nothing.
-        findViewById<BottomNavigationView>(R.id.bottom_bar).setOnNavigationItemSelectedListener { item -> onOptionsItemSelected(item) }
+        findViewById<BottomNavigationView>(R.id.bottom_bar).setOnNavigationItemSelectedListener { item -> onOptionsItemSelected(item); true }
 
 
     }
@@ -116,7 +120,7 @@ class GmMainActivity : BaseActivity() {
             FRAGMENT_HOME -> {
                 if (mGmHomeFragment == null) {
                     mGmHomeFragment = GmHomeFragment()
-                    ft.add(R.id.content_frame, mGmHomeFragment!!)
+                    ft.add(R.id.content_frame, mGmHomeFragment!!, GmHomeFragment::class.java.name)
                 } else {
                     ft.show(mGmHomeFragment!!)
                 }
