@@ -16,13 +16,18 @@ class GmMainViewPagerAdapter(fragmentActivity: FragmentManager, lifecylce: Lifec
   : FragmentStateAdapter(fragmentActivity, lifecylce) {
   /**
    * Filled once in init and keyed by the PAGE_ constants. Keys must stay contiguous from 0,
-   * because the item count is the array size and createFragment looks each position up.
+   * because the item count is the array size and createFragment builds a page for each position.
    */
   private val fragments = SparseArray<Fragment>()
 
   override fun getItemCount(): Int = fragments.size()
   override fun createFragment(position: Int): Fragment =
-    fragments[position]
+    when (position) {
+      PAGE_HOME -> GmHomeContainerFragment()
+      PAGE_ROOM -> MyRoomsContainerFragment()
+      PAGE_STORY -> MyStoryContainerFragment()
+      else -> MyselfContainerFragment()
+    }.also { fragments.put(position, it) }
 
   companion object {
     const val PAGE_HOME = 0
