@@ -34,6 +34,7 @@ class VerifyCodeView @JvmOverloads constructor(context: Context?, attrs: Attribu
             // Index 0 is the only attribute read. If it is absent, the default picks the big
             // password layout.
             style = array.getInt(0, STYLE_INPUT_PASSWORD)
+            array.recycle()
         }
         // Style 0 inflates the small layout and 1 the big one. Both layouts must contain tv_0 to
         // tv_3 and edit_text_view for the lookups below.
