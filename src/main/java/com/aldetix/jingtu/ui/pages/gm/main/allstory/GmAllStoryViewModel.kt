@@ -132,6 +132,8 @@ class GmAllStoryViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }.catch { msg ->
                     (App.appContext as App).destroyLoading()
+                    if (storyPageIndex.value == pageNum) storyPageIndex.value = pageNum - 1
+                    adapter.loadMoreModule.loadMoreFail()
                     val failMsg = ""
                     if (failMsg.isNotEmpty() || false) {
                         (failMsg + "失败").showToast()
@@ -148,6 +150,8 @@ class GmAllStoryViewModel @Inject constructor(
                             it.errorMsg.showToast()
                         }
                         Timber.e("fail: ${it.errorMsg}")
+                        if (storyPageIndex.value == pageNum) storyPageIndex.value = pageNum - 1
+                        adapter.loadMoreModule.loadMoreFail()
                     }
 
                     if (it is DataResult.Success) {
