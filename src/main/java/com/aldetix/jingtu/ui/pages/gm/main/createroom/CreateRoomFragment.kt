@@ -382,13 +382,16 @@ class CreateRoomFragment : BaseFragment() {
                 createRoomVM.modModel = mod
                 binding.tvMod.setText(mod.modName)
                 // A setting allowing more than 12 players jumps the limit to its maximum, e.g. 20
-                // -> "20". Otherwise a current limit above 12 is reset to 6, e.g. 15 -> "6", while
-                // 10 stays 10.
+                // -> "20". Otherwise a current limit above 12 is reset to 6, e.g. 15 -> "6", and a
+                // limit still above the setting's maximum is lowered to that maximum.
                 if (mod.modRomNum > 12) {
                     binding.tvPlayerLimit.text = mod.modRomNum.toString()
                 } else {
                     if (binding.tvPlayerLimit.text.toString().toInt() > 12) {
                         binding.tvPlayerLimit.text = "6"
+                    }
+                    if (binding.tvPlayerLimit.text.toString().toInt() > mod.modRomNum) {
+                        binding.tvPlayerLimit.text = mod.modRomNum.toString()
                     }
                 }
             })
