@@ -63,6 +63,11 @@ class GmCustomServerFragment : BaseCustomServerFragment() {
         selectionVM.setSelectedItem(0)
     }
 
+    override fun onDestroyView() {
+        binding.rvCustomServer.adapter = null
+        super.onDestroyView()
+    }
+
     private fun initView() {
         binding.layoutMod.setOnClickListener {
             val fragment = ItemSelectModFragment.getInstance()
