@@ -6,6 +6,9 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.example.common_base.ext.showToast
@@ -80,13 +83,20 @@ class GmHomeFragment : BaseHomeFragment() {
     private fun initBottomBarController() {
         // Registered on every initView, this listener shows the bottom bar only while the GM home
         // destination is current and hides it for every other destination.
-        findNavController().addOnDestinationChangedListener { _, destination, arguments ->
+        val navController = findNavController()
+        val listener = NavController.OnDestinationChangedListener { _, destination, arguments ->
             if (destination.id == R.id.gmHomeFragment) {
                 mainPagesVM.toShowBottomBar()
             } else {
                 mainPagesVM.toHideBottomBar()
             }
         }
+        navController.addOnDestinationChangedListener(listener)
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                navController.removeOnDestinationChangedListener(listener)
+            }
+        })
     }
 
     fun setGmClicks() {
