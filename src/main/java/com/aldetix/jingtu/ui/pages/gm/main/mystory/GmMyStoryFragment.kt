@@ -6,6 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -45,6 +46,7 @@ class GmMyStoryFragment : Hilt_GmMyStoryFragment() {
     private val storyVM: StoryViewModel by activityViewModels()
     private val mainPagesVM: MainPagesViewModel by activityViewModels()
     private var filterPopup: SimpleFilterPopup? = null
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     val storyAdapter = StoryAdapter(arrayListOf())
 
@@ -61,17 +63,21 @@ class GmMyStoryFragment : Hilt_GmMyStoryFragment() {
         binding.rvStory.adapter = null
         filterPopup?.dismiss()
         filterPopup = null
+        destinationListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationListener = null
     }
     private fun initBottomBarController() {
         // This listener is added each time the view is created. The bottom bar shows only on this
         // destination and hides on all others.
-        findNavController().addOnDestinationChangedListener { _, destination, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
             if (destination.id == R.id.myStoryFragment) {
                 mainPagesVM.toShowBottomBar()
             } else {
                 mainPagesVM.toHideBottomBar()
             }
         }
+        destinationListener = listener
+        findNavController().addOnDestinationChangedListener(listener)
     }
 
     override fun onResume() {
