@@ -53,9 +53,9 @@ class GmMyStoryViewModel @Inject constructor(private val repo: GmStoryRepo) : Ba
                 .catch { err ->
                     (App.appContext as App).destroyLoading()
                     Timber.e("catch: msg:$err")
-                    // The catch ends the flow without rethrowing, so toStopRefresh is never set
-                    // after an exception.
+                    // The catch ends the flow without rethrowing, so the refresh is ended here.
                     err.stackTrace.forEach { Timber.e(it.toString()) }
+                    toStopRefresh.value = true
                 }
                 .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { result ->
@@ -67,13 +67,11 @@ class GmMyStoryViewModel @Inject constructor(private val repo: GmStoryRepo) : Ba
                         Timber.e("fail: $errorMsg")
                     }
                     if (result is DataResult.Success) {
-                        // The response list is posted unfiltered. The level filter applies only on
-                        // a level change or in restoreList.
-                        _storys.value = result.value.storyList
-                        // Set only on Success, so a Failure leaves the refresh indicator as it
-                        // was.
-                        toStopRefresh.value = true
+                        // The response list is posted filtered by the selected level.
+                        _storys.value = getFilteredList(result.value.storyList)
                     }
+                    // Set on every result, so the refresh indicator always stops.
+                    toStopRefresh.value = true
                 }
         }
     }
