@@ -85,6 +85,7 @@ class NetworkSecurityRoomsViewModel @Inject constructor(
         // The index is raised before the request, so pages are 1-based: after refreshData sets 0,
         // this call asks for page 1.
         roomPageIndex++
+        val pageIndex = roomPageIndex
 
         viewModelScope.launch {
             // Each position indexes its selection list, so it must stay within that list's bounds.
@@ -93,7 +94,7 @@ class NetworkSecurityRoomsViewModel @Inject constructor(
                 serverType = serverSelections[serverPosition.value!!].value,
                 isMute = voiceTypeSelections[voiceTypePosition.value!!].value,
                 romStt = stateSelections[statePosition.value!!].value,
-                pageNum = roomPageIndex
+                pageNum = pageIndex
             ).onStart {
                     if (false) (App.appContext as App).showLoading()
                 }
@@ -112,7 +113,7 @@ class NetworkSecurityRoomsViewModel @Inject constructor(
                         val serv = it.value
                         // Page 1 replaces the list, and every later page is appended to it. This
                         // relies on an earlier page having already set the list.
-                        if (roomPageIndex == 1) {
+                        if (pageIndex == 1) {
                             _rooms.value = serv
                         } else {
                             val oldList = _rooms.value!! as MutableList<RoomInfoResp>
