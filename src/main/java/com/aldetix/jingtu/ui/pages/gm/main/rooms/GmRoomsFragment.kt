@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
@@ -44,6 +45,7 @@ class GmRoomsFragment : BaseFragment() {
     private val vm: GmRoomsViewModel by activityViewModels()
     internal val roomsAdapter: MyRoomsAdapter by lazy { MyRoomsAdapter(mutableListOf(), requireFragmentManager()) }
     private val route : GmRoomsRoute by lazy { GmRoomsRoute(this) }
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     override var onBackPressed: () -> Unit = { onActivityBackPressed() }
 
@@ -69,6 +71,8 @@ class GmRoomsFragment : BaseFragment() {
         // The adapter is created lazily once per fragment and outlives the view, so it is detached
         // here to let the old RecyclerView go.
         binding.rvRooms.adapter = null
+        destinationListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationListener = null
     }
 
     private fun initData() {
@@ -80,9 +84,11 @@ class GmRoomsFragment : BaseFragment() {
 
     private fun initBottomBarController() {
         // The bottom bar stays visible only while this destination is current.
-        findNavController().addOnDestinationChangedListener { _, destination, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
             if (destination.id == R.id.gmRoomsFragment) mainPagesVM.toShowBottomBar() else mainPagesVM.toHideBottomBar()
         }
+        destinationListener = listener
+        findNavController().addOnDestinationChangedListener(listener)
     }
 
     private fun initMyRoomsRv() {
