@@ -168,6 +168,8 @@ class StoryChapterDrawerFragment : Hilt_StoryChapterDrawerFragment() {
             )
             if (chapterIndex == helper.adapterPosition) {
                 pressChange(helper)
+            } else {
+                unPressChange(helper)
             }
         }
 
