@@ -62,6 +62,7 @@ class StoryOutRoomContainerFragment: Hilt_StoryOutRoomContainerFragment() {
 
     private fun initViews() {
         // StoryFragment is the bottom child and gets every entry argument unchanged.
+        if (childFragmentManager.fragments.any { it is StoryFragment }) return
         val storyFragment = StoryFragment.getInstance(openType, storyName, storyId, modFlag, modId)
         childFragmentManager.beginTransaction()
             .add(R.id.layout_room_story_container, storyFragment)
