@@ -35,8 +35,8 @@ data class GmStoryPlanModel(
             if (SpUtil.checkedOfficialStoryIdSet.contains(styId))
                 return false
 
-            // toInt throws NumberFormatException unless styDate is all digits within Int range.
-            return styDate.toInt() > 20210712;
+            // A styDate that is not all digits within Int range counts as not new.
+            return (styDate.toIntOrNull() ?: 0) > 20210712;
         }
         
         return false
