@@ -74,7 +74,10 @@ class NetworkConnectChangedReceiver : BroadcastReceiver() {
                     // Types other than mobile and wifi give an empty label, so only "断开" is
                     // logged.
                     Log.e(TAG, "${getConnectionType(netInfo.type)}断开")
-                    NetworkStateListener.setNetworkState(1)
+                    val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    if (cm.activeNetworkInfo?.isConnected != true) {
+                        NetworkStateListener.setNetworkState(1)
+                    }
                 }
             }
         }
