@@ -86,6 +86,7 @@ object GsonUtil {
                 return `in`!!.nextString()
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                runCatching { `in`?.skipValue() }
             }
             return ""
         }
