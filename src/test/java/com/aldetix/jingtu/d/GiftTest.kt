@@ -44,6 +44,25 @@ class GiftTest {
         assertTrue(room.texts().toString(), room.await { "+20" in room.texts() })   // the report page
     }
 
+    /** D21: the exp report of a level-29 role asks for the last step's exp (it offered level 30 for nothing). */
+    @Test
+    fun aLevel29ReportAsksForTheLastStep() {
+        SpUtil.getInstance().isPrivateInOldGameMode = true
+        val room = Rooms.asPlayer("D二九级房")
+        val role = Rooms.call("USR0131", Rooms.obj()).getAsJsonArray("roleList")[0].asJsonObject
+        Rooms.call("USR0310", Rooms.obj("rolId" to role.get("rolId").asString, "editType" to "02", "editValueBase" to 29))
+        val rv = room.find("rv_chat") as RecyclerView
+        val award = Rooms.obj("romId" to role.get("romId").asString).apply {
+            add("roleList", JsonArray().apply { add(Rooms.obj("usrId" to role.get("usrId").asString, "rolId" to role.get("rolId").asString, "rolExp" to 20)) })
+        }
+        Rooms.call("GAM0134", award, Rooms.gmToken())
+        assertTrue(room.texts().toString(), room.await { "经验值导入通知，点击查看" in room.texts() })
+        fun clickable(v: View): List<View> = (if (v.hasOnClickListeners()) listOf(v) else emptyList()) +
+            if (v is ViewGroup) (0 until v.childCount).flatMap { clickable(v.getChildAt(it)) } else emptyList()
+        AppDriver.main { clickable(rv.getChildAt(rv.childCount - 1)).last().performClick() }
+        assertTrue(room.texts().toString(), room.await { "还剩2880点升至30级" in room.texts() })   // 29 → 30 costs 2900
+    }
+
     /** D22: the GM's money gift (GAM0149) comes as a 私发 link; tapping it tells who got how much. */
     @Test
     fun theMoneyLinkTellsWhoGotHowMuch() {
