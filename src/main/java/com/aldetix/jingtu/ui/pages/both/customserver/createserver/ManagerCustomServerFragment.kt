@@ -287,16 +287,16 @@ class ManagerCustomServerFragment : BaseDialogFragment() {
             }
         })
         binding.layoutKey.setOnClickListener {
-            val key = createRoomVM.key.value
+            val key = createRoomVM.key.value ?: return@setOnClickListener
             val clipboardManager =
                 requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            // Label and text are both the key as a string. A null value becomes the text "null".
+            // Label and text are both the key as a string. Nothing is copied while no key has arrived.
             val clip = ClipData.newPlainText("$key", "$key")
             clipboardManager.setPrimaryClip(clip)
             showToast("复制成功")
         }
         binding.layoutKeyShop.setOnClickListener {
-            val key = createRoomVM.shopkey.value
+            val key = createRoomVM.shopkey.value ?: return@setOnClickListener
             val clipboardManager =
                 requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("$key", "$key")
