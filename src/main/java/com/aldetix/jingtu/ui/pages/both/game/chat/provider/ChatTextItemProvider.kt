@@ -59,10 +59,10 @@ open class ChatTextItemProvider(
                     var tmpCount = 0
                     var tmpMsg = "\n(To："
                     for (value in chatItem.privateTargetMap.entries) {
-                        tmpCount++
                         if (value.key == SpUtil.getId()) continue
                         // In GM mode the "0" key is left out too.
                         if (SpUtil.isGmMode() && value.key == "0") continue
+                        tmpCount++
                         tmpMsg += "[${value.value}]、"
                     }
                     if (tmpCount == 0) return ""
