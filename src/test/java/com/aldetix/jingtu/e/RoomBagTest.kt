@@ -30,6 +30,19 @@ class RoomBagTest {
         assertEquals(2, e.bag()["回春草"])
     }
 
+    /** E1, E2: consuming with the dialog's count field emptied uses one (the empty count crashed the tap). */
+    @Test
+    fun useAnItemWithTheCountFieldEmptied() {
+        val e = ERoom("E空数房", listOf("回春草" to 0))
+        e.enter()
+        e.tab(1)
+        e.room.tapText("回春草")
+        e.room.type("edt_current_count", "")
+        e.room.tapText("消耗")
+        e.room.settle(1500)
+        assertEquals(2, e.bag()["回春草"])
+    }
+
     /** E1: the filter's 世界设定物品 keeps the world's items (isMagic 1, untransformed) and drops a custom one. */
     @Test
     fun filterTheBagToWorldSettingItems() {
