@@ -265,7 +265,7 @@ class UsHomeFragment : Hilt_UsHomeFragment() {
 
         // The dialog shows whenever the server's versionCode string differs from the installed
         // versionName. That includes the "0" returned when the version name cannot be read.
-        appVM.versionInfo.observe(this) {
+        appVM.versionInfo.observe(viewLifecycleOwner) {
             if (it.versionCode != getVersionName(requireContext())
             ) {
 
