@@ -66,9 +66,7 @@ class RuleContentFragment : BaseFragment() {
         recyclerInfo.itemAnimator = DefaultItemAnimator()
 
         // 内容以 "$" 开头时为文件路径，用 WebView 加载；否则直接显示文本
-        val prefix: String = datReadDetail.drdContent.substring(0, 1)
-        // substring(0, 1) above throws on an empty drdContent.
-        if ("$" == prefix) {
+        if (datReadDetail.drdContent.startsWith("$")) {
             // For example, "$rules/a.html" gives "rules/a.html", which is then loaded as FILE_URL
             // + "rules/a.html".
             val url: String = datReadDetail.drdContent.substring(1)
