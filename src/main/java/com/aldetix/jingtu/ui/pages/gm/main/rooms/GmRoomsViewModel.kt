@@ -45,7 +45,7 @@ class GmRoomsViewModel @Inject constructor(private val gmRoomsRepo: GmRoomsRepo,
         queryString: String,adapter:MyRoomsAdapter
     ) {
         // The counter starts at 0, so the first call asks for page 1. It advances before the
-        // request and stays advanced even if the request fails.
+        // request and steps back if the request fails.
         var pageIndex = myRoomPageIndex.value?:0
         pageIndex++
         myRoomPageIndex.value = pageIndex
@@ -56,6 +56,7 @@ class GmRoomsViewModel @Inject constructor(private val gmRoomsRepo: GmRoomsRepo,
                     (App.appContext as App).destroyLoading()
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach { Timber.e(it.toString()) }
+                    if (myRoomPageIndex.value == pageIndex) myRoomPageIndex.value = pageIndex - 1
                 }
                 .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { result ->
@@ -66,6 +67,7 @@ class GmRoomsViewModel @Inject constructor(private val gmRoomsRepo: GmRoomsRepo,
                             showToast(errorMsg)
                         }
                         Timber.e("fail: $errorMsg")
+                        if (myRoomPageIndex.value == pageIndex) myRoomPageIndex.value = pageIndex - 1
                     }
                     if (result is DataResult.Success) {
                         val houseResp: HouseResp = result.value
