@@ -1,7 +1,9 @@
 package com.aldetix.jingtu.f
 
+import android.widget.TextView
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Session
+import com.aldetix.jingtu.launcher.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +50,20 @@ class GmCreateRoomTest {
             .getAsJsonArray("roomList")[0].asJsonObject
         assertEquals("SAS_WZZF", room.get("modFlag").asString)
         assertEquals("1234", room.get("romPassword").asString)
+    }
+
+    /** F2: a world setting allowing fewer players than the limit set lowers the limit to its maximum (超自然监管: 10). */
+    @Test
+    fun theWorldSettingLowersThePlayerLimitToItsMaximum() {
+        val app = Session.gm("13900000001")
+        app.await { app.has("layout_create_room") }
+        app.tap("layout_create_room"); app.settle(800)
+        repeat(12) { app.tap("btn_count_increase") }       // without a world setting it stops at 12
+        fun limit() = AppDriver.main { (app.find("tv_player_limit") as TextView).text.toString() }
+        assertEquals("12", limit())
+        app.tap("layout_mod"); app.settle(800)
+        app.tapText("超自然监管")
+        assertEquals("10", limit())
     }
 
     /**
