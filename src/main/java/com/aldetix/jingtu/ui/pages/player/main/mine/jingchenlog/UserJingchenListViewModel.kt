@@ -55,6 +55,9 @@ class UserJingchenListViewModel @Inject constructor(
                     }
                     Timber.e("catch: msg:" + it)
                     for (message in it.stackTrace) Timber.e("" + message)
+                    if (followPageIndex.value == page + 1) followPageIndex.value = page
+                    toStopRefreshFollow.value = true
+                    adapter.loadMoreModule?.loadMoreFail()
                 }
                 .onCompletion {
                     if (showLoading) (App.appContext as App).destroyLoading()
@@ -69,6 +72,9 @@ class UserJingchenListViewModel @Inject constructor(
                             else showToast("${loadingText}失败: $error")
                         }
                         Timber.e("fail: $error")
+                        if (followPageIndex.value == page + 1) followPageIndex.value = page
+                        toStopRefreshFollow.value = true
+                        adapter.loadMoreModule?.loadMoreFail()
                     }
                     if (it is DataResult.Success) {
                         loadingText.run { if (isNotEmpty() && !showLoadingDialog) showToast("${loadingText}成功") }
