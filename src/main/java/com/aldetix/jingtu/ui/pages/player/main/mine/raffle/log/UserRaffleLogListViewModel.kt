@@ -66,6 +66,9 @@ class UserRaffleLogListViewModel @Inject constructor(
                     for (i in e.stackTrace) {
                         Timber.e(i.toString())
                     }
+                    if (followPageIndex.value == nextPage) followPageIndex.value = nextPage - 1
+                    toStopRefreshFollow.value = true
+                    adapter.loadMoreModule?.loadMoreFail()
                 }
                 .onCompletion {
                     // The overlay is hidden here on normal completion and also in `catch` when the
@@ -85,6 +88,9 @@ class UserRaffleLogListViewModel @Inject constructor(
                             }
                         }
                         Timber.e("fail: $errMsg")
+                        if (followPageIndex.value == nextPage) followPageIndex.value = nextPage - 1
+                        toStopRefreshFollow.value = true
+                        adapter.loadMoreModule?.loadMoreFail()
                     }
                     if (result is DataResult.Success) {
                         if (toastMsg.isNotEmpty() && !errorShowToast) {
@@ -114,7 +120,7 @@ class UserRaffleLogListViewModel @Inject constructor(
                                 adapter.loadMoreModule?.isEnableLoadMore = true
                             }
                         }
-                        // This is set only after a successful page, not on failure or exception.
+                        // A failure or exception sets this too.
                         toStopRefreshFollow.value = true
                     }
                 }
