@@ -72,6 +72,9 @@ class UserCardBuyedListViewModel @Inject constructor(
                     e.stackTrace.forEach { element ->
                         Timber.e(element.toString())
                     }
+                    if (followPageIndex.value == page) followPageIndex.value = page - 1
+                    toStopRefreshFollow.value = true
+                    adapter.loadMoreModule?.loadMoreFail()
                 }
                 .onCompletion {
                     if (showLoading) {
@@ -120,6 +123,9 @@ class UserCardBuyedListViewModel @Inject constructor(
                                 showToast("${toastMsg}失败: $errorMsg")
                             }
                             Timber.e("fail: $errorMsg")
+                            if (followPageIndex.value == page) followPageIndex.value = page - 1
+                            toStopRefreshFollow.value = true
+                            adapter.loadMoreModule?.loadMoreFail()
                         }
                     }
                 }
