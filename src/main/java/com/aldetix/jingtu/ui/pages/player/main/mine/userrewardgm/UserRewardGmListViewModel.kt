@@ -43,7 +43,7 @@ class UserRewardGmListViewModel @Inject constructor(
         // Pages are 1-based and followPageIndex holds the last page requested, so a filter change
         // resets it to 0 and requests page 1; from 2 the next request is page 3.
         val page = ++curIndex
-        // The index is advanced before the request is made, whatever the outcome.
+        // The index is advanced before the request is made; a failed request steps it back.
         followPageIndex.value = page
 
         viewModelScope.launch {
@@ -67,6 +67,9 @@ class UserRewardGmListViewModel @Inject constructor(
                     e.stackTrace.forEach {
                         Timber.e("$it")
                     }
+                    if (followPageIndex.value == page) followPageIndex.value = page - 1
+                    toStopRefreshFollow.value = true
+                    adapter.loadMoreModule?.loadMoreFail()
                 }
                 .onCompletion {
                     // onCompletion runs after both normal completion and an exception, so the
@@ -91,6 +94,9 @@ class UserRewardGmListViewModel @Inject constructor(
                                 }
                                 Timber.e("fail: $errorMsg")
                             }
+                            if (followPageIndex.value == page) followPageIndex.value = page - 1
+                            toStopRefreshFollow.value = true
+                            adapter.loadMoreModule?.loadMoreFail()
                         }
 
                         else -> {
@@ -129,7 +135,7 @@ class UserRewardGmListViewModel @Inject constructor(
                             adapter.loadMoreModule?.loadMoreComplete()
                             adapter.loadMoreModule?.isEnableLoadMore = true
                         }
-                        // Only a successful result tells the view to stop its refresh indicator.
+                        // A failure or exception also tells the view to stop its refresh indicator.
                         toStopRefreshFollow.value = true
                     }
                 }
