@@ -60,8 +60,7 @@ class GmRewardListViewModel @Inject constructor(
             curPage = 0
         }
         curPage += 1
-        // The index is advanced before the request runs. A failed request still leaves it moved
-        // on.
+        // The index is advanced before the request runs. A failed request steps it back.
         followPageIndex.value = curPage
 
 
@@ -81,6 +80,9 @@ class GmRewardListViewModel @Inject constructor(
                 exception.stackTrace.forEach {
                     Timber.e(it.toString())
                 }
+                if (followPageIndex.value == curPage) followPageIndex.value = curPage - 1
+                toStopRefreshFollow.value = true
+                adapter.loadMoreModule?.loadMoreFail()
             }.onCompletion {
                 (App.appContext as App).destroyLoading()
             }.collectLatest {
@@ -96,6 +98,9 @@ class GmRewardListViewModel @Inject constructor(
                         }
 
                         Timber.e("fail: $errorMsg")
+                        if (followPageIndex.value == curPage) followPageIndex.value = curPage - 1
+                        toStopRefreshFollow.value = true
+                        adapter.loadMoreModule?.loadMoreFail()
                     }
                     is DataResult.Success -> {
                         if ("".isNotEmpty() && !false) {
@@ -124,8 +129,7 @@ class GmRewardListViewModel @Inject constructor(
                                 adapter.loadMoreModule?.loadMoreComplete()
                                 adapter.loadMoreModule?.isEnableLoadMore = true
                             }
-                            // Only a successful page sets this, telling the view to stop its
-                            // refresh indicator.
+                            // Tells the view to stop its refresh indicator (a failure does too).
                             toStopRefreshFollow.value = true
                         }
                     }
