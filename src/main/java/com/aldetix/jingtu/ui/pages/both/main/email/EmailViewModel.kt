@@ -110,9 +110,17 @@ class EmailViewModel @Inject constructor(val roleRepo: EnumRepo, private val rep
             val pageIndex = Ref.IntRef().apply { element = index }
             repo.searchEmailInfos(index)
                 .onStart { showSearchEmailsLoading(false) }
-                .catch { handleEmailSearchError(false, "", false, it) }
+                .catch {
+                    handleEmailSearchError(false, "", false, it)
+                    if (myRoomPageIndex.value == index) myRoomPageIndex.value = index - 1
+                    if (index != 1) adapter.loadMoreModule?.loadMoreFail()
+                    toStopRefresh.value = true
+                }
                 .onCompletion { hideEmailSearchLoading(false) }
-                .collectLatest { handleEmailSearchResult(it, "", false, this@EmailViewModel, pageIndex) }
+                .collectLatest {
+                    if (it is DataResult.Failure && myRoomPageIndex.value == index) myRoomPageIndex.value = index - 1
+                    handleEmailSearchResult(it, "", false, this@EmailViewModel, pageIndex)
+                }
         }
     }
     /**
