@@ -54,6 +54,7 @@ object GsonUtil {
                 return `in`?.nextString() ?: ""
             } catch (ex: Exception) {
                 Timber.e("Gson: Error: $ex")
+                runCatching { `in`?.skipValue() }
             }
             return ""
         }
@@ -85,6 +86,7 @@ object GsonUtil {
                 return `in`!!.nextString()
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                runCatching { `in`?.skipValue() }
             }
             return ""
         }
