@@ -305,14 +305,19 @@ class AppDriver private constructor(val activity: Activity) {
             answerPermissions(main { shadowOf(app).nextStartedActivity })
     }
 
-    /** Lets the main looper and the app's background work (network calls) run for about [ms]. */
+    /**
+     * Lets the main looper and the app's background work (network calls) run for about [ms]; the
+     * app's clock moves on by at least 5/7 of it (50 ms a round of 70), as on an unloaded machine,
+     * so an animation ends however slowly this one runs.
+     */
     fun settle(ms: Long = 200) {
         val end = System.currentTimeMillis() + ms
+        val appEnd = SystemClock.uptimeMillis() + ms * 5 / 7
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             answerPermissions()
             Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
+        } while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < appEnd)
         shadowOf(Looper.getMainLooper()).idle()
         drawFrame()
         answerPermissions()
@@ -433,24 +438,29 @@ class AppDriver private constructor(val activity: Activity) {
     }
 
     /** A finger on the view: only the top window takes it, so a view under a dialog is not found (see [reaches]). */
-    fun tap(idName: String) = tapView(shown { find(idName, touch = true) })
+    fun tap(idName: String) = tapView(shown(centred = true) { find(idName, touch = true) })
 
-    fun tapText(text: String) = tapView(shown { findText(text, touch = true) })
+    fun tapText(text: String) = tapView(shown(centred = true) { findText(text, touch = true) })
 
-    fun tapNth(idName: String, n: Int) = tapView(shown { findNth(idName, n, touch = true) })
+    fun tapNth(idName: String, n: Int) = tapView(shown(centred = true) { findNth(idName, n, touch = true) })
 
     /** A finger on [view] (one a test found itself, such as a layer without an id). */
     fun tapView(view: View) = touch(view)
 
-    /** [look] once the view is on screen: a page's data may still be on its way, at most 10 s. */
-    private fun shown(look: () -> View): View {
+    /**
+     * [look] once the view is on screen: a page's data may still be on its way, at most 10 s; with
+     * [centred], once its centre lies on the screen too (a popup may still be sliding in).
+     */
+    private fun shown(centred: Boolean = false, look: () -> View): View {
         val end = System.currentTimeMillis() + 10000
         while (System.currentTimeMillis() < end) {
-            runCatching(look).onSuccess { return it }
+            runCatching(look).onSuccess { if (!centred || main { onScreen(it) }) return it }
             settle(200)
         }
         return look()
     }
+
+    private fun onScreen(v: View) = at(v).let { it[0] + v.width / 2 in 0 until v.rootView.width && it[1] + v.height / 2 in 0 until v.rootView.height }
 
     /**
      * A finger on the view's centre: down, then (after [holdMs], or moved down by [pullPx] in
@@ -493,7 +503,7 @@ class AppDriver private constructor(val activity: Activity) {
     }
 
     /** A long press on the view (pictures' 保存图片, chat lines' 加入笔记). */
-    fun hold(idName: String) = touch(shown { find(idName, touch = true) }, holdMs = ViewConfiguration.getLongPressTimeout() + 100L)
+    fun hold(idName: String) = touch(shown(centred = true) { find(idName, touch = true) }, holdMs = ViewConfiguration.getLongPressTimeout() + 100L)
 
     /** A finger pulls the view (a list) down by half the screen, again until a pull starts at the list's top: a refresh layout around it refreshes. */
     fun pull(idName: String) {
