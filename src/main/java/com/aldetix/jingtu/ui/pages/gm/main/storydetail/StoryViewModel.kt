@@ -50,12 +50,16 @@ class StoryViewModel @Inject constructor(
 
     fun addStory(storyInfoResp: StoryInfoResp) {
         viewModelScope.launch {
-            // With showLoading false, onStart, catch and onCompletion do nothing, so a thrown
-            // error ends the flow with no toast or log.
+            // With showLoading false, onStart and onCompletion do nothing; a thrown error
+            // shows a toast and is logged.
             val showLoading = false
             repo.addStory(storyInfoResp.styId)
                 .onStart { if (showLoading) (App.appContext as App).showLoading() }
-                .catch { if (showLoading) (App.appContext as App).destroyLoading() }
+                .catch { e ->
+                    if (showLoading) (App.appContext as App).destroyLoading()
+                    "收藏剧本失败".showToast()
+                    Timber.e("catch: msg:$e")
+                }
                 .onCompletion { if (showLoading) (App.appContext as App).destroyLoading() }
                 .collectLatest { result ->
                     when (result) {
