@@ -98,7 +98,7 @@ class StoryWebviewHelper(private val mFragment: Fragment) : LifecycleObserver {
                     request: WebResourceRequest?
                 ): Boolean {
                     view?.loadUrl(request?.url.toString())
-                    return false
+                    return true
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
