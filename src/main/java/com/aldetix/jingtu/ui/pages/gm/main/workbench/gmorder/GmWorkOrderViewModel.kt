@@ -107,6 +107,7 @@ class GmWorkOrderViewModel @Inject constructor(
                 }
                 .catch { e ->
                     (App.appContext as App).destroyLoading()
+                    e.message?.let { if (it.isNotEmpty()) showToast(it) }
                     Timber.e("catch: msg:" + e)
                     e.stackTrace.forEach {
                         Timber.e(it.toString())
