@@ -26,6 +26,7 @@ class GmStoryPlanAdapter(
             .into(bindingItem.ivStoryCover)
 
         bindingItem.tvName.text = item.styName
+        bindingItem.swState.tag = item.styId
         changeViewState(bindingItem, item.stySts == 0)
         bindingItem.layoutType.visibility = View.GONE
         bindingItem.swState.setOnClickListener {
@@ -45,18 +46,22 @@ class GmStoryPlanAdapter(
                 } else {
                     0
                 }
-                // Success redraws from the flipped value. Error redraws from the opposite of that,
-                // which is the pre-click value, then flips stySts back so the model and switch
-                // match again.
+                // While the row still shows this story, success redraws from the flipped value and
+                // error redraws from the opposite of that, which is the pre-click value. Error then
+                // flips stySts back so the model and switch match again.
                 gmShopPlanViewModel.updateGmStoryPlan(
                     msiId = msiId,
                     story = changeGmModel,
                     conType = queryType,
                     successFun = {
-                        changeViewState(bindingItem, changeGmModel.stySts == 0)
+                        if (bindingItem.swState.tag == item.styId) {
+                            changeViewState(bindingItem, changeGmModel.stySts == 0)
+                        }
 
                     }, failFun = {
-                        changeViewState(bindingItem, !(changeGmModel.stySts == 0))
+                        if (bindingItem.swState.tag == item.styId) {
+                            changeViewState(bindingItem, !(changeGmModel.stySts == 0))
+                        }
                         changeGmModel.stySts = if (changeGmModel.stySts == 0) {
                             1
                         } else {
