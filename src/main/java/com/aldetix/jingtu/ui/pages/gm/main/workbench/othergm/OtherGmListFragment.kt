@@ -95,6 +95,8 @@ class OtherGmListFragment :
                 // Cancel clears both the text box and the ViewModel's name filter.
                 edtSearch.setText("")
                 vm.setUserNickName("")
+                layoutSearch.visibility = View.GONE
+                layoutFunction.visibility = View.VISIBLE
             }
             edtSearch.setOnKeyListener { v, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
