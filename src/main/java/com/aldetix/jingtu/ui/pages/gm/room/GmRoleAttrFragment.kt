@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -47,10 +46,10 @@ class GmRoleAttrFragment : BaseFragment() {
     /**
      * The pages are built once in init and returned by position. Keys must stay contiguous from 0
      * to 3, because getItemCount uses the SparseArray size while createFragment looks up by key.
-     * Built from an activity, so the pages live in that activity's FragmentManager and lifecycle.
+     * Built from a fragment, so the pages live in its child FragmentManager and lifecycle.
      */
-    class GmRoleAttrViewPagerAdapter constructor(fragmentActivity: FragmentActivity) :
-        FragmentStateAdapter(fragmentActivity) {
+    class GmRoleAttrViewPagerAdapter constructor(fragment: Fragment) :
+        FragmentStateAdapter(fragment) {
 
         companion object {
             const val PAGE_BACKGROUND = 0
@@ -181,12 +180,15 @@ class GmRoleAttrFragment : BaseFragment() {
         headViewAdapter = GmRoleCardHeadListAdapter(list)
         headViewAdapter.setSingleItemClickListener { roleInfoVM.searchUserInfoByGM(requireContext(), list[it]) }
         val view = requireView().findViewById<RecyclerView>(R.id.rv_role_headview)
+        if (view.layoutManager == null) {
+            view.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
+        }
         view.adapter = headViewAdapter
     }
 
     private fun initViewPager(){
-        // activity!! holds here because this runs from onViewCreated.
-        val adapter = GmRoleAttrViewPagerAdapter(activity!!)
+        // Built from this fragment, so the pages live in its child FragmentManager.
+        val adapter = GmRoleAttrViewPagerAdapter(this)
         val viewPager = requireView().findViewById<ViewPager2>(R.id.viewpager_gm_roleattr)
         //设置方向：水平
         viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
