@@ -1,5 +1,7 @@
 package com.aldetix.jingtu.ui.pages.gm.room
 
+import android.view.ViewGroup
+
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -43,6 +45,17 @@ class GmRoleAttrViewPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm,
                 fragment = ItemMyBagFragment.newInstance()
                 roleItemFragment = fragment
             }
+        }
+        return fragment
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as Fragment
+        when (position) {
+            0 -> roleBackgoundFragment = fragment
+            1 -> roleSkillsFragment = fragment
+            2 -> roleStatusFragment = fragment
+            else -> roleItemFragment = fragment
         }
         return fragment
     }
