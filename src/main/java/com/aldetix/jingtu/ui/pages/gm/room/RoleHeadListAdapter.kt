@@ -98,7 +98,7 @@ class RoleHeadListAdapter(val context: Context, private val roleList: List<RoleI
     /**
      * The drop-down list shows only the role name.
      */
-    override fun getDropDownView(position: Int, convertView: View, parent: ViewGroup): View {
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val inflater = LayoutInflater.from(context)
         val roleInfo = roleList[position]
         val convertView = inflater.inflate(R.layout.view_member_item_dorp, null)
