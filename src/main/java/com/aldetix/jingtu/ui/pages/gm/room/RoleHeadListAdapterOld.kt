@@ -90,7 +90,7 @@ class RoleHeadListAdapterOld(
     fun setSelect(position: Int) {
     }
 
-    override fun getDropDownView(position: Int, convertView: View, parent: ViewGroup): View {
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val layoutInflater = LayoutInflater.from(context)
         val info = roleList[position]
         val view = layoutInflater.inflate(R.layout.view_member_item_dorp, null)
