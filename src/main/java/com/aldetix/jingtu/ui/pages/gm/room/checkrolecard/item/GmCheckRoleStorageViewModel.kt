@@ -71,6 +71,7 @@ class GmCheckRoleStorageViewModel @Inject constructor(
                 }
                 .catch { err ->
                     (App.appContext as App).destroyLoading()
+                    _isStorageOpen.value = _isStorageOpen.value
                     if (toastMsg.isNotEmpty()) {
                         showToast("${toastMsg}失败")
                     }
@@ -88,11 +89,12 @@ class GmCheckRoleStorageViewModel @Inject constructor(
                                 showToast("${toastMsg}成功")
                             }
                             // The open flag changes only on Success; a Failure or a caught
-                            // exception leaves the previous value in place.
+                            // exception re-posts the previous value so observers restore it.
                             _isStorageOpen.value = isOpen
                         }
                         is DataResult.Failure -> {
                             val errorMsg = it.errorMsg
+                            _isStorageOpen.value = _isStorageOpen.value
                             if (toastMsg.isEmpty()) {
                                 if (errorMsg.isNotEmpty()) {
                                     showToast(errorMsg)
