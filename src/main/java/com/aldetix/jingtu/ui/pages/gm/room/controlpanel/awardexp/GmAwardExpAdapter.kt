@@ -66,6 +66,8 @@ class GmAwardExpAdapter :
         holder.tvName.apply {
             this.text = item.rolName
         }
+        // A reused row shows this member's award; 0 leaves the field empty, on its hint.
+        holder.edtValue.setText(expList[holder.adapterPosition].takeIf { it > 0 }?.toString() ?: "")
 
         //经验计算
         //1、点击+-号
