@@ -71,7 +71,7 @@ class GmDiceFragment : Hilt_GmDiceFragment() {
         // face count is forced back to the standard 6.
         gamePagesVM.senior.observe(viewLifecycleOwner){isOpenSenior->
             if(isOpenSenior){
-                diceFace = binding.edtDiceMaxCount.text.toString().toInt()
+                diceFace = binding.edtDiceMaxCount.text.toString().toIntOrNull() ?: diceFace
                 binding.ivSecretBtn.setBackgroundResource(R.drawable.ic_select_role)
             }else{
                 diceFace = 6
