@@ -149,10 +149,24 @@ class GmGiveMoneyEditCountDialog : Hilt_GmGiveMoneyEditCountDialog() {
         }
         binding.tvConfirm.setOnClickListener {
             val resultStr = binding.edtCurrentValue.getTrimedString()
-            // Only an empty field or the exact text "0" is rejected here; any other value reaches
-            // the confirm callback.
-            if (resultStr.isEmpty() || resultStr == "0") {
+            // An empty field, zero or text that is not a number is rejected here; a value outside
+            // minValue..maxValue is set back to the nearest limit instead of reaching the callback.
+            val value = resultStr.toIntOrNull()
+            if (value == null || value == 0) {
                 showToast("数值不能为空")
+                return@setOnClickListener
+            }
+            if (value > maxValue) {
+                if (!StringUtils.isTrimEmpty(maxToast)) {
+                    showToast(maxToast)
+                }
+                binding.edtCurrentValue.setText(maxValue.toString())
+                updateButton()
+                return@setOnClickListener
+            }
+            if (value < minValue) {
+                binding.edtCurrentValue.setText(minValue.toString())
+                updateButton()
                 return@setOnClickListener
             }
             // The callback gets no argument; the caller reads the number through getValue.
