@@ -7,7 +7,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.example.common_base.ext.FragmentBindingDelegate
 import com.aldetix.jingtu.R
-import com.aldetix.jingtu.common.base.runOnce
 import com.aldetix.jingtu.data.local.GameInfoLocalStorage
 import com.aldetix.jingtu.databinding.FragmentGmRoomItemsModBinding
 import com.aldetix.jingtu.ui.pages.both.game.item.selectrole.SelectRoleDialog
@@ -45,6 +44,8 @@ class GmItemModFragment :
         initViews()
 
         setClicks()
+
+        setBindings()
 
     }
 
@@ -135,9 +136,12 @@ class GmItemModFragment :
 
 
     private fun setBindings() {
-        gamePagesVM.toShowItemInfo.runOnce(viewLifecycleOwner) {
+        gamePagesVM.toShowItemInfo.observe(viewLifecycleOwner) { event ->
+            // Only a world-setting item's event is taken; a story item's is left for the story page.
+            if (event.peekContent().itemBelong != GamePagesViewModel.ItemBelong.WorldSetting) return@observe
+            val info = event.getContentIfNotHandled() ?: return@observe
             // Nothing is shown when no mod item matches the name.
-            val item = itemsVM.getToShowModItem(it.itemName) ?: return@runOnce
+            val item = itemsVM.getToShowModItem(info.itemName) ?: return@observe
             val dialog = GmModItemInfoDialog.getInstance(item,itemsVM)
             dialog.show(childFragmentManager)
         }
