@@ -76,6 +76,10 @@ class GmModItemInfoDialog : BaseItemInfoDialog() {
         val placeItem = FunctionPopup.FunctionPopupItem("放置") {
             // The first attempt passes 0. When the callback gets a limit, a confirmation retries
             // with 1 and an empty callback, so no second prompt appears.
+            if (!::gmItemModVM.isInitialized) {
+                dismiss()
+                return@FunctionPopupItem
+            }
             itemInfoVM.placeItem(gmItemModVM, 0) { limit ->
                 BaseConfirmDialogFragment.getInstance().also {
                     it.title = "操作确认"
@@ -91,6 +95,10 @@ class GmModItemInfoDialog : BaseItemInfoDialog() {
         val giveItem = FunctionPopup.FunctionPopupItem("私发") {
             // Same two-step flow as placing: 0 first, then 1 only after the user confirms going
             // past the limit.
+            if (!::gmItemModVM.isInitialized) {
+                dismiss()
+                return@FunctionPopupItem
+            }
             itemInfoVM.giveItem(gmItemModVM, 0) { limit ->
                 BaseConfirmDialogFragment.getInstance().also {
                     it.title = "操作确认"
