@@ -70,6 +70,7 @@ class GmStoryItemInfoViewModel @Inject constructor(
                     .onStart { (App.appContext as App).showLoading() }
                     .catch { err ->
                         (App.appContext as App).destroyLoading()
+                        showToast("放置物品" + "失败")
                         Timber.e("catch: msg:$err")
                         for (element in err.stackTrace) {
                             Timber.e(element.toString())
@@ -111,6 +112,7 @@ class GmStoryItemInfoViewModel @Inject constructor(
                     .onStart { (App.appContext as App).showLoading() }
                     .catch { err ->
                         (App.appContext as App).destroyLoading()
+                        showToast("私发物品" + "失败")
                         Timber.e("catch: msg:$err")
                         for (element in err.stackTrace) {
                             Timber.e(element.toString())
