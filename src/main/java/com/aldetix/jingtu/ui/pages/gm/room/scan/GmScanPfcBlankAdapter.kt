@@ -26,7 +26,7 @@ class GmScanPfcBlankAdapter(attrlist: MutableList<AttrModel>, val allPfcs: List<
         // shows the previous attribute's list.
         val onePresetPfcAdapter = GmScanPfcAdapter(onePresetPfcList,modFlag)
         rv.layoutManager = LinearLayoutManager(rv.context)
-        rv.addItemDecoration(LinearLayoutDecoration(AutoSizeUtils.dp2px(BaseApplication.appContext,10f)))
+        if (rv.itemDecorationCount == 0) rv.addItemDecoration(LinearLayoutDecoration(AutoSizeUtils.dp2px(BaseApplication.appContext,10f)))
         rv.adapter = onePresetPfcAdapter
     }
 }
