@@ -45,7 +45,7 @@ class MyStoryFragment: BaseFragment() {
             savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        return inflater.inflate(R.layout.fragment_my_story, null)
+        return inflater.inflate(R.layout.fragment_my_story, container, false)
     }
 
 
