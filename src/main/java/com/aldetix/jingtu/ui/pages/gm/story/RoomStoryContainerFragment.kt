@@ -49,6 +49,7 @@ class RoomStoryContainerFragment : BaseDialogFragment(0) {
   }
 
   private fun initViews() {
+      if (childFragmentManager.fragments.any { it is StoryFragment }) return
       // Outside RoomActivity the story comes from this fragment's arguments. Inside it, the story
       // comes from the current room and the type is always ENTER_TYPE_ROOM_STORY.
       val storyFragment =
