@@ -81,6 +81,7 @@ class RoomStoryContainerFragmentInRoom : BaseFragment() {
     }
 
     private fun initViews() {
+        if (childFragmentManager.findFragmentById(R.id.layout_room_story_container) != null) return
         // Inside a RoomActivity the story always comes from the current room info and uses
         // ENTER_TYPE_ROOM_STORY. Anywhere else, this fragment's own arguments are passed on.
         val fragment =
