@@ -70,7 +70,7 @@ class StoryChapterChildFragment : BaseFragment() {
         requireView().findViewById<X5WebView>(R.id.webview_childstory).webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                val webView: X5WebView? = requireView().findViewById(R.id.webview_childstory)
+                val webView: X5WebView? = this@StoryChapterChildFragment.view?.findViewById(R.id.webview_childstory)
                 // onPageFinished can fire before loading is complete. Content is pushed only once
                 // progress reaches 100, so setValue exists when it is called.
                 if (webView != null && webView.progress == 100) {
@@ -134,7 +134,7 @@ class StoryChapterChildFragment : BaseFragment() {
     }
 
     fun jsSetLinkClick(str: String) {
-        requireView().findViewById<X5WebView?>(R.id.webview_childstory)?.let {
+        view?.findViewById<X5WebView?>(R.id.webview_childstory)?.let {
             it.evaluateJavascript("javascript:setLinkClick(${JSONObject.quote(str)})",
                 object : ValueCallback<String> {
                     override fun onReceiveValue(str: String) {
