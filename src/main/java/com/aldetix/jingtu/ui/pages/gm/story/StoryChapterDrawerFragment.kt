@@ -111,6 +111,7 @@ class StoryChapterDrawerFragment : BaseDialogFragment(0) {
             }
             val holder = requireView().findViewById<RecyclerView>(R.id.rv_chapter)
                 .findViewHolderForLayoutPosition(position) as BaseViewHolder
+            chapterIndex = position
             newLeftAdapter.pressChange(holder)
             newLeftAdapter.lastSelectedHolder = holder
 
@@ -143,6 +144,9 @@ class StoryChapterDrawerFragment : BaseDialogFragment(0) {
             // When a row is bound at position chapterIndex, it is drawn as selected.
             if (chapterIndex == holder.adapterPosition) {
                 this.pressChange(holder)
+                lastSelectedHolder = holder
+            } else {
+                this.unPressChange(holder)
             }
         }
 
