@@ -31,6 +31,7 @@ import com.aldetix.jingtu.ui.viewmodel.room.RoleCardViewModel
 
 import com.jingtu.xpopup.XPopup
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -76,12 +77,19 @@ class StoryFragment : BaseFragment() {
     internal var storyItemList: MutableList<WebViewStoryInfo.StoryLinkListBean> = ArrayList()
     private var chapterIndex: Int = 0
     var childChapterChildFragmentList: ArrayList<StoryChapterChildFragment>? = null
+    private var loadJob: Job? = null
 
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         initViews()
         setClicks()
         initBinding()
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     private fun initViews() {
@@ -134,7 +142,7 @@ class StoryFragment : BaseFragment() {
         // The load runs on the main thread's coroutine scope. The role/item lists and the chapter
         // pager are built only when getStoryWebView reports success, because both read
         // enteredStoryInfo, which the load fills.
-        MainScope().launch {
+        loadJob = MainScope().launch {
             val res = storyVM.getStoryWebView(storyId!!)
             if (res) {
                 initLeftViews()
@@ -237,6 +245,8 @@ class StoryFragment : BaseFragment() {
     //查询ROLE和ITEM
     private fun initLeftViews() {
         val storyLinkList = storyVM.enteredStoryInfo!!.storyLinkList
+        storyRoleList.clear()
+        storyItemList.clear()
         for (b in storyLinkList) {
             // Matching is exact and case-sensitive. Entries of any other sliType go into neither
             // list.
