@@ -63,6 +63,10 @@ class UsMainActivity : BaseActivity()  {
         setContentView(R.layout.activity_us_main)
         // Registration here is paired with unregister in onDestroy.
         EventBus.getDefault().register(this)
+        mUsHomeFragment = supportFragmentManager.findFragmentByTag(UsHomeContainerFragment::class.java.name) as? UsHomeContainerFragment
+        roomListContainerFragment = supportFragmentManager.findFragmentByTag(MyRoomsContainerFragment::class.java.name) as? MyRoomsContainerFragment
+        mUsRolesFragment = supportFragmentManager.findFragmentByTag(UsRolesFragment::class.java.name) as? UsRolesFragment
+        mPersonContainerFragment = supportFragmentManager.findFragmentByTag(PersonContainerFragment::class.java.name) as? PersonContainerFragment
         initViews()
         App.appViewModel.reconnectIM()
     }
@@ -80,6 +84,7 @@ class UsMainActivity : BaseActivity()  {
         // same id-to-page mapping.
         bottomBar.setOnNavigationItemSelectedListener { item ->
             onOptionsItemSelected(item)
+            true
         }
     }
 
