@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -109,7 +110,7 @@ class RecommendRolesFragment : BaseDialogFragment() {
      * 根据点击条目，新建角色
      */
     private fun createModRole(roleInfo: RoleInfo) {
-        MainScope().launch {
+        lifecycleScope.launch {
             // Both calls assert a room exists and throw if getRoomInfo() returns null. Entering
             // the room is attempted only after the role was created.
             val b = xxxVM.createModRole(getRoomInfo()!!, roleInfo)
