@@ -44,6 +44,7 @@ import com.aldetix.jingtu.ui.viewmodel.room.RoomPagesViewModel
 import jp.wasabeef.glide.transformations.CropTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.io.Serializable
@@ -91,6 +92,8 @@ class RoomRoleFragment : BaseFragment() {
     lateinit var roomRolesSameModAdapter: RoomRolesSameModAdapter
     lateinit var roomRolesOtherModAdapter: RoomRolesOtherModAdapter
 
+    private val scope = MainScope()
+
     override var onBackPressed: (() -> Unit)? = {
         mainPagesVM.toCloseRoomRoleFragment()
     }
@@ -102,6 +105,11 @@ class RoomRoleFragment : BaseFragment() {
         // setClicks() must run after initView(), because it attaches listeners to the adapters
         // that initView() creates.
         setClicks()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     /**
@@ -330,8 +338,8 @@ class RoomRoleFragment : BaseFragment() {
      * 将选中的角色加入故事，进入房间
      */
     private fun enterRoom(roleInfo: RoleInfo) {
-        MainScope().launch {
-            // The coroutine runs in a MainScope that this fragment never cancels. The !! means
+        scope.launch {
+            // The coroutine runs in a MainScope that is cancelled when this fragment is destroyed. The !! means
             // getRoomInfo() must be non-null by the time a role is chosen, or this throws.
             getRoomInfo()!!.let {
                 // Navigation happens only when userIntoRoomByRoomInfo reports success. On failure
@@ -364,7 +372,7 @@ class RoomRoleFragment : BaseFragment() {
     }
 
     private fun toSearchModRoleInfo() {
-        MainScope().launch {
+        scope.launch {
             getRoomInfo()!!?.let {
                 // The role picker opens only when searchModRoleInfo succeeds.
                 if (xxxVM.searchModRoleInfo(it)) {
