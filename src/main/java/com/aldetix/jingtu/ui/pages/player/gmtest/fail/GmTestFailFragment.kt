@@ -43,14 +43,14 @@ class GmTestFailFragment : BaseFragment() {
         } else {
             binding.ivScoreHundreds.visibility = View.GONE
         }
-        if (score == 0) {
+        if (score < 10) {
             binding.ivScoreTens.visibility = View.GONE
         } else {
             binding.ivScoreTens.visibility = View.VISIBLE
         }
         // Each image shows one decimal digit: 57 gives hundreds 0 (hidden), tens 5, ones 7.
         binding.ivScoreHundreds.setImageResource(getScoreIcon(score / 100))
-        binding.ivScoreTens.setImageResource(getScoreIcon(score / 10))
+        binding.ivScoreTens.setImageResource(getScoreIcon((score / 10) % 10))
         binding.ivScoreOnes.setImageResource(getScoreIcon(score % 10))
     }
 
