@@ -105,11 +105,13 @@ class GmTestHomePageViewModel @Inject constructor(
                     }
                 }
                 // 捕获异常 时
-                .catch {
-                    // An exception here shows no message, logs nothing and does not navigate.
+                .catch { e ->
+                    // An exception here shows a message and is logged, but does not navigate.
                     if (true) {
                         (App.appContext as App).destroyLoading()
                     }
+                    showToast("失败")
+                    Timber.e("catch: msg:${e}")
                 }
                 // 结束加载状态
                 .onCompletion {
