@@ -76,9 +76,9 @@ class GmTestQuestionViewModel @Inject constructor(
                 var calTime = 20 * 60 * 1000L
 
                 override fun onTick(leavedMills: Long) {
-                    // The tick counts its own time down by one second instead of reading
-                    // leavedMills, so the label drops by exactly one second per onTick call.
-                    calTime -= 1_000
+                    // The tick takes the remaining time from leavedMills, so the label follows
+                    // the real deadline even when ticks arrive late or are skipped.
+                    calTime = leavedMills
                     val time = getMMSSTimeStr(calTime)
                     _leavedTime.value = time
                 }
@@ -132,6 +132,7 @@ class GmTestQuestionViewModel @Inject constructor(
                     (App.appContext as App).showLoading()
                 }.catch  {
                     (App.appContext as App).destroyLoading()
+                    showToast("获取分数错误:${it.message}")
                 }.onCompletion {
                     (App.appContext as App).destroyLoading()
                 }.collectLatest {
