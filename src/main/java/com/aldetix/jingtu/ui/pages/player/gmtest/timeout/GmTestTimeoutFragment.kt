@@ -59,7 +59,7 @@ class GmTestTimeoutFragment: BaseDialogFragment() {
 
     override val dialogType: Int = 1
 
-    override val dialogWidth: Int = AutoSizeUtils.dp2px(BaseApplication.appContext, 297)
+    override val dialogWidth: Int = AutoSizeUtils.dp2px(BaseApplication.appContext, 297f)
 
     /**
      * Scoped to this dialog; mainPagesVM is shared with the host activity.
