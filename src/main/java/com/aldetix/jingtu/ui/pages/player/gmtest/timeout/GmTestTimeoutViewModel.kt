@@ -30,12 +30,13 @@ class GmTestTimeoutViewModel @Inject constructor(
 
     fun completeTest() {
         viewModelScope.launch {
-            // The catch swallows errors thrown by the flow and only hides loading, so they get no
-            // toast. onCompletion hides loading on every path.
+            // The catch hides loading and shows a toast for errors thrown by the flow.
+            // onCompletion hides loading on every path.
             repo.submitPager().onStart {
                 (App.appContext as App).showLoading()
             }.catch {
                 (App.appContext as App).destroyLoading()
+                showToast("获取分数错误:" + it.message)
             }.onCompletion {
                 (App.appContext as App).destroyLoading()
             }.collectLatest { it ->
