@@ -21,6 +21,11 @@ class GmTestWaitViewModel @Inject constructor(val repo: GmTestRepo) : BaseViewMo
 
     private lateinit var timer: CountDownTimer
 
+    override fun onCleared() {
+        if (::timer.isInitialized) timer.cancel()
+        super.onCleared()
+    }
+
     fun setNeededTimeDate(neededTimeDate: Int) {
         startTimer(neededTimeDate)
     }
@@ -29,6 +34,7 @@ class GmTestWaitViewModel @Inject constructor(val repo: GmTestRepo) : BaseViewMo
         // viewModelScope dispatches on the main thread, so the timer's callbacks run there, and
         // setting value directly is allowed.
         viewModelScope.launch {
+            if (::timer.isInitialized) timer.cancel()
             timer = object : CountDownTimer(neededTime * 1000L, 1000L) {
                 var calTime = neededTime * 1000L
 
