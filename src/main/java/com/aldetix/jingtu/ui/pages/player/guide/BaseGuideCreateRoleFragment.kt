@@ -100,6 +100,7 @@ abstract class BaseGuideCreateRoleFragment : BaseFragment() {
     }
 
     private fun exitGuide() {
+        stopScrollingTv()
         SpUtil.createRoleGuidePassed = true
         mainPagesVM.toTabAt(3)
         mainPagesVM.toShowGuideEntry()
