@@ -74,7 +74,7 @@ class GuideCreateRoleCustomBackgroundFragment : BaseGuideCreateRoleFragment() {
                 binding.guideBackground.tvExperience.visible()
                 binding.guideBackground.ivExperienceBlank.gone()
             }
-            binding.guideBackground.tvExperience.text = it.single().desc
+            binding.guideBackground.tvExperience.text = it.firstOrNull()?.desc ?: ""
         }
     }
 
@@ -180,7 +180,7 @@ class GuideCreateRoleCustomBackgroundFragment : BaseGuideCreateRoleFragment() {
         val dialog = EditExperienceFragment.getInstance(
             0,
             true,
-            vm.experiences.value?.single()
+            vm.experiences.value?.firstOrNull()
         )
         dialog.setOnDismissListener {
             vm.initData()
