@@ -27,6 +27,8 @@ class GuideCreateRoleRecBasicFragment : BaseGuideCreateRoleFragment() {
 
     private var isTextScrolled = false
 
+    private var isBasicInfoValid = true
+
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
@@ -63,12 +65,15 @@ class GuideCreateRoleRecBasicFragment : BaseGuideCreateRoleFragment() {
 
         binding.layoutNextPage.setOnClickListener {
             saveData()
-            guideVM.toNextPage()
+            if (isBasicInfoValid) {
+                guideVM.toNextPage()
+            }
         }
 
     }
 
     private fun saveData() {
+        isBasicInfoValid = true
         // With no child fragment attached, nothing is saved.
         val fragment = childFragmentManager.findFragmentById(R.id.fragment_role_basic)?:return
         val fragmentBinding = (fragment as EditBasicInfoFragment).binding
@@ -80,10 +85,12 @@ class GuideCreateRoleRecBasicFragment : BaseGuideCreateRoleFragment() {
         // nothing is written to the view model.
         if(name.isEmpty()){
             showToast("名称不能为空")
+            isBasicInfoValid = false
             return
         }
         if(job.isEmpty()){
             showToast("职业不能为空")
+            isBasicInfoValid = false
             return
         }
         guideVM.updateBasicInfo(
