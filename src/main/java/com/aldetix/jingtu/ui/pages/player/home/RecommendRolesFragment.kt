@@ -32,6 +32,7 @@ import com.aldetix.jingtu.ui.viewmodel.home.XXXViewModel
 import com.aldetix.jingtu.ui.viewmodel.room.RoleInfoViewModel
 import java.io.Serializable
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -46,6 +47,7 @@ class RecommendRolesFragment : BaseDialogFragment(true) {
     val xxxVM: XXXViewModel by lazy { ViewModelProvider(activity as ViewModelStoreOwner).get(XXXViewModel::class.java) }
     private val roomListVM: RoomListViewModel by lazy { ViewModelProvider(activity as ViewModelStoreOwner).get(RoomListViewModel::class.java) }
     lateinit var modRoleAdapter: ModRolesAdapter
+    private val roleScope = MainScope()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -116,8 +118,13 @@ class RecommendRolesFragment : BaseDialogFragment(true) {
     }
 
 
+    override fun onDestroy() {
+        roleScope.cancel()
+        super.onDestroy()
+    }
+
     private fun createModRole(role: RoleInfo) {
-        MainScope().launch {
+        roleScope.launch {
             // The room info is fetched again for each call rather than captured once. Joining is
             // tried only after creation succeeds, and navigation happens only if joining also
             // succeeds. Either failure leaves the dialog open.
