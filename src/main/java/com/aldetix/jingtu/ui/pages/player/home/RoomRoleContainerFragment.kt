@@ -48,11 +48,13 @@ class RoomRoleContainerFragment : BaseDialogFragment(true) {
     }
 
     override fun onDestroyView() {
-        // Removes the fragment in fragment_nav_host_room_role as the view goes away. Both lookups
-        // throw if no such fragment is found.
+        // Removes the fragment in fragment_nav_host_room_role as the view goes away. Nothing is
+        // removed if no such fragment is found.
         activity?.let {
-            it.supportFragmentManager.beginTransaction().remove(fragmentManager!!.findFragmentById(
-                R.id.fragment_nav_host_room_role)!!).commit()
+            val child = fragmentManager?.findFragmentById(R.id.fragment_nav_host_room_role)
+            if (child != null) {
+                it.supportFragmentManager.beginTransaction().remove(child).commitAllowingStateLoss()
+            }
         }
         super.onDestroyView()
     }
