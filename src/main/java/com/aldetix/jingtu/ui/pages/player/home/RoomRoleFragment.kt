@@ -182,9 +182,10 @@ class RoomRoleFragment : BaseFragment() {
 			// An authRolNum of 0 means the default cap of 5 roles.
 			val maxNum =
 				if (loginManager.jtUserInfo.userAuth.authRolNum == 0) 5 else loginManager.jtUserInfo.userAuth.authRolNum
-			// Counts every role the view model returned, not the filtered list shown. The value
-			// must already be set, or the !! throws.
-			if (userRolesVM.roleListInRoomTarget.value!!.size < maxNum) {
+			// Counts every role the view model returned, not the filtered list shown. Nothing
+			// happens until the value has been set.
+			val roleListInRoom = userRolesVM.roleListInRoomTarget.value ?: return@setOnClickListener
+			if (roleListInRoom.size < maxNum) {
                 toSearchModRoleInfo()
 			} else {
 			   showToast("每个玩家只能创建${maxNum}个角色哦~")
@@ -320,8 +321,8 @@ class RoomRoleFragment : BaseFragment() {
 
 	private fun toSearchModRoleInfo() {
 		MainScope().launch {
-			// The role picker opens only when the search reports success.
-			if (xxxVM.searchModRoleInfo(getRoomInfo()!!)) {
+			// The role picker opens only when the search reports success and the fragment is still added.
+			if (xxxVM.searchModRoleInfo(getRoomInfo()!!) && isAdded) {
 				val dialogFragment = SelectRoleFragment()
 				dialogFragment.show(childFragmentManager, "SelectRoleFragment")
 			}
