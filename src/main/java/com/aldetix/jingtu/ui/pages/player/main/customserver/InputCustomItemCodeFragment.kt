@@ -28,8 +28,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 @AndroidEntryPoint
 class InputCustomItemCodeFragment : BaseDialogFragment() {
     /**
-     * Set only by getInstance. Confirming on an instance made another way throws
-     * UninitializedPropertyAccessException.
+     * Set only by getInstance. Confirming on an instance made another way closes
+     * the dialog.
      */
     lateinit var customServerInfo: CustomServerResp
     override val layoutId: Int = R.layout.dialog_input_roomid
@@ -64,6 +64,10 @@ class InputCustomItemCodeFragment : BaseDialogFragment() {
     private fun setClicks() {
         with(binding) {
             tvConfirm.setOnClickListener {
+                if (!::customServerInfo.isInitialized) {
+                    dismiss()
+                    return@setOnClickListener
+                }
                 // Null, empty or whitespace-only input stops here, and no search is sent.
                 if (binding.edtContent.text.isNullOrBlank()) {
                     showToast("请输入物品识别码")
