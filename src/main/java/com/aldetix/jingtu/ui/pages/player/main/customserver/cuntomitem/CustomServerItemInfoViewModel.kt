@@ -168,6 +168,7 @@ class CustomServerItemInfoViewModel @Inject constructor(
             // The duration comes from lastSecond at call time, so a restart continues from the
             // remaining count instead of 5. viewModelScope runs on the main dispatcher, which gives
             // the timer the main looper and allows setting LiveData values directly.
+            if (::timer.isInitialized) timer.cancel()
             timer = ItemCountdownTimer(this@CustomServerItemInfoViewModel, lastSecond * 1000L)
             timer.start()
         }
@@ -175,6 +176,11 @@ class CustomServerItemInfoViewModel @Inject constructor(
 
     fun cancelTimer() {
         timer.cancel()
+    }
+
+    override fun onCleared() {
+        if (::timer.isInitialized) timer.cancel()
+        super.onCleared()
     }
 
     override fun selectBigItem(bigItem: BigitemResp, colseFun: () -> Unit) {
