@@ -66,36 +66,26 @@ class CustomServerItemListAdapter : BaseBinderAdapter() {
     }
 
     fun selectAllSellable() {
-        var index: Int = 0
         data.forEachIndexed { i, itemModel ->
             if(itemModel is ItemModel) {
                 if(itemModel.isSellable) {
                     selectedSet.add(i)
-                    index++
+                    notifyItemChanged(i, PAYLOADS_SELECTED)
                 }
             }
         }
-        notifyItemRangeChanged(0, index, PAYLOADS_SELECTED)
     }
 
     fun unSelectAllSellable() {
         selectedSet.clear()
-        var index: Int = 0
-        data.forEach {
-            if(it is ItemModel) {
-                if(it.isSellable) {
-                    index++
-                }
-            }
-        }
-        notifyItemRangeChanged(0, index, PAYLOADS_UNSELECTED)
+        notifyItemRangeChanged(0, data.size, PAYLOADS_UNSELECTED)
     }
 
     override fun setList(list: Collection<Any>?) {
         list?.let {
             // iterate over a copy so positions can be removed from the set
             selectedSet.toList().forEach {
-                if (it > list.size) {
+                if (it >= list.size) {
                     selectedSet.remove(it)
                 }
             }
