@@ -56,6 +56,8 @@ open class CustomServerItemListBinder : QuickItemBinder<ItemModel>() {
             }
             holder.getView<TextView>(R.id.tv_gm_name).text = "GM ${itemModel.gmNickName}"
 
+        } else {
+            holder.getView<LinearLayout>(R.id.layout_gm_head).visibility = View.GONE
         }
 
         if(!StringUtils.isEmpty(itemModel.usrHead)) {
@@ -70,6 +72,8 @@ open class CustomServerItemListBinder : QuickItemBinder<ItemModel>() {
                 Glide.with(iv.context).load(iconUri).into(iv)
             }
             holder.getView<TextView>(R.id.tv_user_name).text = "PC ${itemModel.usrNickName}"
+        } else {
+            holder.getView<LinearLayout>(R.id.layout_user_head).visibility = View.GONE
         }
 
         // On the official server, itmBelong 0 shows the mod icon and 1 shows the story icon. Every
