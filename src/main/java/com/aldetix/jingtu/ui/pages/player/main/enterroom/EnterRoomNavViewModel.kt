@@ -114,6 +114,8 @@ class EnterRoomNavViewModel @Inject constructor(
                         }
                         .catch {
                             (App.appContext as App).destroyLoading()
+                            isIntoRoom.value=false
+                            Timber.e("catch: msg:$it")
                         }
                         .onCompletion {
                             (App.appContext as App).destroyLoading()
