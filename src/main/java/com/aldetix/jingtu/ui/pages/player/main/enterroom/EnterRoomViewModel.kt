@@ -32,8 +32,9 @@ class EnterRoomViewModel @Inject constructor(
                 .onStart { (App.appContext as App).showLoading() }
                 .catch { err ->
                     (App.appContext as App).destroyLoading()
-                    // Errors are only logged, so the list keeps its previous value.
+                    // Errors are logged and the list is cleared, so stale roles are not shown.
                     err.stackTrace.forEach { Timber.e(it.toString()) }
+                    _roleListInRoomTarget.value = arrayListOf()
                 }
                 .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest {
