@@ -70,7 +70,10 @@ class RecommmendRolesViewModel @Inject constructor(
             // Show the loading indicator while the request runs; hide it on error and on completion
             repo.createModRole(roomInfoResp, roleInfo)
                 .onStart { (App.appContext as App).showLoading() }
-                .catch { (App.appContext as App).destroyLoading() }
+                .catch {
+                    (App.appContext as App).destroyLoading()
+                    showToast("角色创建失败: ${it.message}")
+                }
                 .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest {
                     // A failure only shows a toast with the server message. Results that are
