@@ -73,8 +73,9 @@ class UsGmPageFragment : Hilt_UsGmPageFragment() {
 
     override fun onDestroyViewBinding(destroyingBinding: ViewBinding) {
         // The adapter lives in the activity-scoped view model and outlives this view, so it is
-        // detached here to stop it holding on to the destroyed RecyclerView.
+        // detached here to stop it holding on to the destroyed RecyclerView and this fragment.
         binding.rvGms.adapter = null
+        usGmPageViewModel.usGmListAdapter.setOnItemChildClickListener(null)
     }
 
     override fun onDestroyView() {
@@ -175,12 +176,12 @@ class UsGmPageFragment : Hilt_UsGmPageFragment() {
         binding.apply {
 
             layoutRefresh.setOnRefreshListener {
-                // Pulling to refresh requires a city code to be set and reloads the list for that
-                // city.
-                val cityCode = usGmPageViewModel.cityCode.value!!
-                usGmPageViewModel.searchGmList(
-                    cityCode.peekContent()
-                )
+                // Pulling to refresh reloads the list for the current city, if a city code is set.
+                usGmPageViewModel.cityCode.value?.let { cityCode ->
+                    usGmPageViewModel.searchGmList(
+                        cityCode.peekContent()
+                    )
+                }
                 // The spinner closes after a fixed 1000 ms, whether or not the search has
                 // finished.
                 Handler().postDelayed({
