@@ -92,6 +92,7 @@ class UsGmPageLabelDialog: Hilt_UsGmPageLabelDialog() {
             // The choice reaches the shared view model only here. Closing, back or reset alone
             // leave the last confirmed filter unchanged.
             vm.setFilteredType(usGmPageSelectLabelAdapter.getSelectedPositionSet())
+            confirmFunction?.invoke()
             dismiss()
         }
 
