@@ -109,11 +109,12 @@ class UsGmPageLocationDialog : Hilt_UsGmPageLocationDialog() {
     }
 
     private fun setClicks(){
-        // Picking a city writes it to the shared view model and closes the dialog; nothing else is
-        // returned.
+        // Picking a city writes it to the shared view model, notifies the confirm listener and
+        // closes the dialog.
         usGmPageLocationAdapter.setOnItemClickListener { adapter, view, position ->
             val item = usGmPageLocationAdapter.getItem(position)
             vm.setCityCode(item)
+            confirmFunction?.invoke()
             dismiss()
         }
 
@@ -122,6 +123,7 @@ class UsGmPageLocationDialog : Hilt_UsGmPageLocationDialog() {
             // otherwise a toast is shown and the dialog stays open.
             if(vm.cityCodeList.contains(vm.locationCode.value)){
                 vm.setCityCode(vm.locationCode.value!!)
+                confirmFunction?.invoke()
                 dismiss()
             }else{
                 showToast("您当前所在城市尚没有镜土线下店~")
