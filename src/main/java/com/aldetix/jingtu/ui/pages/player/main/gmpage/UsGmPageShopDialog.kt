@@ -61,6 +61,7 @@ class UsGmPageShopDialog : Hilt_UsGmPageShopDialog() {
             // Name and id are stored together so the selected shop stays consistent.
             vm.setShopName(item.msiName)
             vm.setMsiId(item.msiId)
+            confirmFunction?.invoke()
             dismiss()
         }
         binding.ivClose.setOnClickListener {
