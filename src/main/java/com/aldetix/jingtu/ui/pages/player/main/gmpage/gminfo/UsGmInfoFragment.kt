@@ -117,6 +117,7 @@ class UsGmInfoFragment : BaseGmInfoFragment() {
     private fun setClicks() {
 
         binding.btnFollowed.setOnClickListener {
+            vm.gmInfo.value ?: return@setOnClickListener
             val isFollowed = vm.isFlowwed.value
             // Follows the same rule as the observer above: 0 is followed, anything else including
             // null is not.
