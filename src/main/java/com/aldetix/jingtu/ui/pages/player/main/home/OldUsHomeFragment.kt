@@ -6,6 +6,9 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.app.hubert.guide.NewbieGuide
@@ -218,13 +221,20 @@ class OldUsHomeFragment : BaseFragment() {
     private fun initBottomBarController() {
         // Every destination change toggles the bar: it is shown only on oldUsHomeFragment and
         // hidden everywhere else.
-        findNavController().addOnDestinationChangedListener { _, destination, _ ->
+        val navController = findNavController()
+        val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
             if (destination.id == R.id.oldUsHomeFragment) {
                 mainPagesVM.toShowBottomBar()
             } else {
                 mainPagesVM.toHideBottomBar()
             }
         }
+        navController.addOnDestinationChangedListener(listener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                navController.removeOnDestinationChangedListener(listener)
+            }
+        })
     }
     //endregion
 
