@@ -5,6 +5,9 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.example.common_base.ext.FragmentBindingDelegate
@@ -46,13 +49,20 @@ class UserMineFragment : BaseMineFragment() {
     private fun initBottomBarController() {
         // Shows the bottom bar only while the destination is mineFragment and hides it for every
         // other destination.
-        findNavController().addOnDestinationChangedListener{ _, destination, _ ->
+        val navController = findNavController()
+        val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
             if (destination.id == R.id.mineFragment) {
                 mainPagesVM.toShowBottomBar()
             } else {
                 mainPagesVM.toHideBottomBar()
             }
         }
+        navController.addOnDestinationChangedListener(listener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                navController.removeOnDestinationChangedListener(listener)
+            }
+        })
     }
 
     override fun onResume() {
