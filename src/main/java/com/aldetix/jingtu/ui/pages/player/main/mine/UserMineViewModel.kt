@@ -59,7 +59,7 @@ class UserMineViewModel @Inject constructor(
             // the loading indicator is hidden either way.
             payRepo.changeAsset(SpUtil.suipian,SpUtil.jingchen,conValue,0)
                 .onStart { (App.appContext as App).showLoading() }
-                .catch { toastOnError(true)}
+                .catch { toastOnError(true, errorShowToast = true)}
                 .onCompletion { hideLoading(true)}
                 .collectLatest { handleResult(it, suc = successFunction)  }
         }
