@@ -129,7 +129,7 @@ class UserSuipianChangeJingchenDialog : Hilt_UserSuipianChangeJingchenDialog() {
 
                     vm.suipianChangeJingchen(conValue) {
                         showToast("兑换成功！")
-                        confirmFunction!!.invoke()
+                        confirmFunction?.invoke()
                         dismiss()
                     }
                 }
