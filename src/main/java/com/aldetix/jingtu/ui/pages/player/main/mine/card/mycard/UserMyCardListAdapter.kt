@@ -45,6 +45,7 @@ class UserMyCardListAdapter(
                 if(currentDate>=pciStartDate){
                     tvPrice.text = "剩余${item.pciNum}次"
                     tvPrice.setTextColor(Color.parseColor("#D6B489"))
+                    tvDate.setTextColor(Color.parseColor("#FFFFFF"))
                     tvDate.text =
                         "有效期" + item.pciStartDate.substring(0,4)+"."+item.pciStartDate.substring(4,6)+"."+item.pciStartDate.substring(6,8)+"至"+item.pciEndDate.substring(0,4)+"."+item.pciEndDate.substring(4,6)+"."+item.pciEndDate.substring(6,8)+"剩余"+DateUtils.getDay(item.pciEndDate,DateUtils.getCurrentDateYYYYMMDD())+"天"
                 }else{
