@@ -68,7 +68,7 @@ class CraftItemFragment : BaseFragment() {
     }
 
     private fun initViews() {
-        vm.craftInfoList.observeForever {
+        vm.craftInfoList.observe(viewLifecycleOwner) {
             resetItemList(it)
         }
     }
