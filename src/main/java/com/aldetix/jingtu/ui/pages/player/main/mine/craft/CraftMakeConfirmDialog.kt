@@ -18,7 +18,7 @@ import com.example.common_base.base.BaseDialogFragment
 @AndroidEntryPoint
 class CraftMakeConfirmDialog : BaseDialogFragment() {
     override val layoutId: Int = R.layout.dialog_craft_make_confirm
-    override val dialogWidth: Int = AutoSizeUtils.dp2px(BaseApplication.appContext, 267)
+    override val dialogWidth: Int = AutoSizeUtils.dp2px(BaseApplication.appContext, 267f)
     override val dialogType: Int = 1
 
     /**
@@ -115,7 +115,7 @@ class CraftMakeConfirmDialog : BaseDialogFragment() {
                         craftInfo.dciItemList.firstOrNull { it.itmId == material.itmId }!!
                     // Splits each material into a missing part (tv1) and a held part (tv2). For
                     // example, needing 5 and holding 3 adds "*2" to tv1 and "*3" to tv2.
-                    if (cost.itmCount == material.dcmNum) {
+                    if (cost.itmCount >= material.dcmNum) {
                         tv2 += " -${cost.itmName}*${material.dcmNum}\n"
                     } else {
                         tv1 += " -${material.itmName}*${material.dcmNum - cost.itmCount}\n"
