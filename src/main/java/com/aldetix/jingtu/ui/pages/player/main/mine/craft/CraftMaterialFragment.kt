@@ -246,9 +246,9 @@ class CraftMaterialFragment : BaseDialogFragment() {
 
             layoutConditionTitle.visibility = if (total == 0) View.GONE else View.VISIBLE
 
-            // observeForever keeps calling this on every price change, not only while the view is
+            // Bound to the view lifecycle, so this runs on price changes while the view is
             // active. LiveData also delivers an already set value at once.
-            vm.price.observeForever {
+            vm.price.observe(viewLifecycleOwner) {
                 tvPrice.text = "$moneyName：$it"
                 // Price texts turn red when the balance cannot cover fix and make costs
                 if (it >= craftInfo.dciFixPriceTotal + craftInfo.dciMakePrice) {
@@ -266,7 +266,7 @@ class CraftMaterialFragment : BaseDialogFragment() {
 
             // Reloads craftInfo by selectDciId on each refresh signal, replacing the field that
             // the click listeners read.
-            vm.toRefreshMateriaList.observeForever {
+            vm.toRefreshMateriaList.observe(viewLifecycleOwner) {
                 if (vm.craftInfoList.value != null && vm.craftInfoList.value!!.size != 0) {
                     val xx = vm.craftInfoList.value!!.find { it.dciId == selectDciId }
                     if (xx != null) {
@@ -283,7 +283,8 @@ class CraftMaterialFragment : BaseDialogFragment() {
                         }
                         tvPriceCraft.text = "${craftInfo.dciMakePrice}$moneyName"
 
-                        vm.craftNum.observeForever {
+                        vm.craftNum.removeObservers(viewLifecycleOwner)
+                        vm.craftNum.observe(viewLifecycleOwner) {
                             tvCraftNum.text = "${makeName}次数：$it"
                         }
                     }
