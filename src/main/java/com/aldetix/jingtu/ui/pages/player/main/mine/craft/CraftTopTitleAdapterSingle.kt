@@ -1,6 +1,7 @@
 package com.aldetix.jingtu.ui.pages.player.main.mine.craft
 
 import android.graphics.Color
+import android.graphics.Paint
 import android.util.TypedValue
 import android.view.View
 
@@ -31,6 +32,7 @@ class CraftTopTitleAdapterSingle(private val modFlag:String) : SingleSelectBindi
     override fun convertSelected(holder: BaseBindingAdapter.BaseBindingHolder, item: String) {
         val viewBinding = holder.viewBinding as ItemCraftTopTitleBinding
         viewBinding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP,18f)
+        viewBinding.tvTitle.paint.style = Paint.Style.FILL_AND_STROKE
         viewBinding.tvTitle.paint.strokeWidth = 2F//设置字体加粗 2：为字体加粗像素
         viewBinding.ivTitleSelected.visibility = View.VISIBLE
 
@@ -43,6 +45,7 @@ class CraftTopTitleAdapterSingle(private val modFlag:String) : SingleSelectBindi
     override fun convertUnSelected(holder: BaseBindingAdapter.BaseBindingHolder, item: String) {
         val viewBinding = holder.viewBinding as ItemCraftTopTitleBinding
         viewBinding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP,15f)
+        viewBinding.tvTitle.paint.style = Paint.Style.FILL
         viewBinding.tvTitle.paint.strokeWidth = 1F
         viewBinding.ivTitleSelected.visibility = View.GONE
     }
