@@ -264,7 +264,7 @@ class CraftViewModel @Inject constructor(
             // onSearchRoleInfoCardResult before successFun gets the recipe types.
             enterRoomRepo.searchRoleInfoByCraft(roleInfo)
                 .onStart { (App.appContext as App).showLoading() }
-                .catch { Timber.e(it) }
+                .catch { searchCardError(false, "查询角色卡", true, it) }
                 .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest { onSearchRoleInfoCardResult(it, "", false, roleInfo, successFun) }
         }
