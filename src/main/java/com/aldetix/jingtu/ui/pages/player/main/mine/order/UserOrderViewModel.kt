@@ -100,6 +100,9 @@ class UserOrderViewModel @Inject constructor(private val userInfoRepo: UserInfoR
                 }
                 .catch { err ->
                     (App.appContext as App).destroyLoading()
+                    myRoomPageIndex.value = currentPage - 1
+                    adapter.loadMoreModule?.loadMoreFail()
+                    toStopRefresh.value = true
                     Timber.e("catch: msg:$err")
                     err.stackTrace.forEach { element ->
                         Timber.e(element.toString())
@@ -111,6 +114,7 @@ class UserOrderViewModel @Inject constructor(private val userInfoRepo: UserInfoR
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {
                         val errorMsg = result.errorMsg
+                        myRoomPageIndex.value = currentPage - 1
                         // An empty message shows no toast but is still logged.
                         if (errorMsg.isNotEmpty()) {
                             showToast(errorMsg)
