@@ -11,11 +11,12 @@ class RaffleCountDownTimer(
     private val dayMill: Long = 24 * 60 * 60 * 1000
     private val hourMill: Long = 60 * 60 * 1000
     var calTime: Long = neededTime
+    private val totalMill: Long = mSecsInFuture
 
     override fun onTick(p0: Long) {
-        // Counts down from neededTime by one second per tick, independent of the remaining time
+        // Counts down from neededTime by the time elapsed, derived from the remaining time
         // passed in.
-        calTime -= 1000
+        calTime = neededTime - (totalMill - p0)
         viewModel._date.value = (calTime / dayMill).toString()
         // For example, 90,000,000 ms gives date "1" and hour "1".
         viewModel._hour.value = (calTime / hourMill % 24).toString()
