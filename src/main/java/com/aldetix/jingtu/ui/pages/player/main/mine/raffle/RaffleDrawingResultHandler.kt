@@ -39,8 +39,14 @@ suspend fun RaffleDrawingResultHandler(
         if (toastMsg.isNotEmpty() && !errorShowToast) {
             showToast("${toastMsg}成功")
         }
-        // An empty item list returns before any state changes, so no close events are posted.
+        // An empty item list applies the balances and closes the raffle with count 0.
         if (datas.itemInfoList.isNullOrEmpty()) {
+            SpUtil.setJingchen(datas.puaValue)
+            SpUtil.setSuipian(datas.puaValueDebris)
+            viewModel._puaValue.value = datas.puaValue
+            viewModel._puaValueDebris.value = datas.puaValueDebris
+            viewModel._toShowRaffleResult.value = LiveEvent(0)
+            viewModel._toCloseLoading.value = LiveEvent(0)
             return
         }
         if (datas.isWished == 0) {// 未许愿时清除心愿单
