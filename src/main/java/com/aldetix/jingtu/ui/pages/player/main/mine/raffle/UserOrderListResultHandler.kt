@@ -53,7 +53,7 @@ class UserOrderListResultHandler(
             resp.shopList.map {
                 // Only adjacent shops merge: city codes A, A, B, A give three entries, with A
                 // appearing twice.
-                if (city.msiCityCode != it.msiCityCode) {
+                if (city.shopList.isEmpty() || city.msiCityCode != it.msiCityCode) {
                     city = CityModel(it.msiCityCode)
                     city.shopList.add(it)
                     viewModel.cityList.add(city)
