@@ -33,6 +33,7 @@ class UserRaffleLoadingDialogFragment : BaseDialogFragment() {
     }
     private val vm: UserRaffleViewModel by activityViewModels()
     var raffleCount = 0 //抽奖次数
+    private var loadingTimer: CountDownTimer? = null
 
     companion object {
         fun getInstance() = UserRaffleLoadingDialogFragment().apply { setArguments() }
@@ -62,6 +63,8 @@ class UserRaffleLoadingDialogFragment : BaseDialogFragment() {
                 coloseDialog()
             }
         }
+
+        loadingTimer = timer
 
         Glide.with(requireContext())
             .load(R.drawable.loading_drawing)
@@ -114,6 +117,12 @@ class UserRaffleLoadingDialogFragment : BaseDialogFragment() {
 
     override fun dismiss() {
         super.dismiss()
+    }
+
+    override fun onDestroyView() {
+        loadingTimer?.cancel()
+        loadingTimer = null
+        super.onDestroyView()
     }
 
     private fun setClicks() {
