@@ -216,6 +216,11 @@ class UserRaffleViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        timer?.cancel()
+        super.onCleared()
+    }
+
     fun getActivityItem(){
         viewModelScope.launch {
             PayRepo.getGulongAcitivity()
