@@ -52,11 +52,14 @@ class PublicRoomsViewModel @Inject constructor(
                 .catch { e ->
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach { Timber.e(it.toString()) }
+                    publicRoomPageIndex.value = pageIndex - 1
+                    adapter.loadMoreModule.loadMoreFail()
                 }
                 .collectLatest { result ->
                     if (result is DataResult.Failure) {
                         if (result.errorMsg.isNotEmpty()) showToast(result.errorMsg)
                         Timber.e("fail: ${result.errorMsg}")
+                        publicRoomPageIndex.value = pageIndex - 1
                     }
                     if (result is DataResult.Success) {
                         val list = result.value
@@ -98,7 +101,11 @@ class PublicRoomsViewModel @Inject constructor(
                     }
                     enterRoomRepo.userInRoomCheck(roomInfo.romId, "")
                         .onStart { (App.appContext as App).showLoading() }
-                        .catch { (App.appContext as App).destroyLoading() }
+                        .catch { e ->
+                            (App.appContext as App).destroyLoading()
+                            Timber.e("catch: msg:$e")
+                            showToast("进入房间失败")
+                        }
                         .onCompletion { (App.appContext as App).destroyLoading() }
                         .collectLatest { result ->
                             if (result is DataResult.Success) {
