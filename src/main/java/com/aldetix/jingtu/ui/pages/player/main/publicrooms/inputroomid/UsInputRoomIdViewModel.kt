@@ -93,7 +93,11 @@ class UsInputRoomIdViewModel @Inject constructor(
                     }
                     enterRoomRepo.userInRoomCheck(roomInfo.romId, "")
                         .onStart { (App.appContext as App).showLoading() }
-                        .catch { (App.appContext as App).destroyLoading() }
+                        .catch { err ->
+                            (App.appContext as App).destroyLoading()
+                            showToast("进入房间失败")
+                            Timber.e("catch: msg:$err")
+                        }
                         .onCompletion { (App.appContext as App).destroyLoading() }
                         .collectLatest { result ->
                             if (result is DataResult.Success) {
