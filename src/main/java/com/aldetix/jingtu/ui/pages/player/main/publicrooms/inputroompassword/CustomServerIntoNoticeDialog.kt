@@ -26,7 +26,7 @@ class CustomServerIntoNoticeDialog : BaseDialogFragment() {
     override val dialogType = 1
 
     override val dialogWidth: Int =
-        AutoSizeUtils.dp2px(BaseApplication.appContext, 265)
+        AutoSizeUtils.dp2px(BaseApplication.appContext, 265f)
 
     private val vm: InputRoomPasswordViewModel by viewModels()
 
