@@ -27,7 +27,7 @@ class MisIdEmptyNoticeDialog : BaseDialogFragment() {
      * Converted once, when the dialog object is created: 265 dp through AutoSize's dp-to-px
      * scaling.
      */
-    override val dialogWidth: Int = AutoSizeUtils.dp2px(BaseApplication.appContext, 265)
+    override val dialogWidth: Int = AutoSizeUtils.dp2px(BaseApplication.appContext, 265f)
     override val keyboardMode: Int?
         get() = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
 
