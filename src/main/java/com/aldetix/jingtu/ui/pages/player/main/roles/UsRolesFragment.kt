@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -55,6 +56,8 @@ class UsRolesFragment : BaseFragment(){
 
     private var emptyView: View? = null
 
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
+
     private lateinit var modFilterPopup: ModFilterPopup
 
 
@@ -92,6 +95,8 @@ class UsRolesFragment : BaseFragment(){
         // before that ran; dismissing keeps the popup from staying on screen after the view is
         // gone.
         if (::modFilterPopup.isInitialized)modFilterPopup.dismiss()
+        destinationListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationListener = null
         super.onDestroyView()
     }
 
@@ -120,13 +125,13 @@ class UsRolesFragment : BaseFragment(){
     }
 
     private fun initBottomBarController() {
-        findNavController().addOnDestinationChangedListener { _, di, _ ->
+        destinationListener = NavController.OnDestinationChangedListener { _, di, _ ->
             Timber.d("isBottomBarVisible_____des:$di")
             // The bottom bar is shown only while this page is the current destination and hidden
             // for every other destination.
             if (di.id == R.id.usRolesFragment) mainPagesVM.toShowBottomBar()
             else mainPagesVM.toHideBottomBar()
-        }
+        }.also { findNavController().addOnDestinationChangedListener(it) }
     }
 
     private fun initFilter() {
