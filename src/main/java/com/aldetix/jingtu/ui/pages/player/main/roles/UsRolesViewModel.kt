@@ -34,6 +34,9 @@ class UsRolesViewModel @Inject constructor(
         viewModelScope.launch {
             repo.searchAllRoles()
                 .catch { e ->
+                    toShowEmptyView.value = _roles.value.isNullOrEmpty()
+                    showToast("查询角色列表" + "失败")
+                    Timber.e("catch: msg:" + e)
                     e.stackTrace.forEach {
                         Timber.e(it.toString())
                     }
