@@ -128,8 +128,10 @@ class UsOutRoleCardViewModel @Inject constructor(
                         .onStart {
                             (App.appContext as App).showLoading()
                         }
-                        .catch {
+                        .catch { err ->
                             (App.appContext as App).destroyLoading()
+                            "进入房间失败".showToast()
+                            Timber.e("catch: msg:$err")
                         }
                         .onCompletion {
                             (App.appContext as App).destroyLoading()
