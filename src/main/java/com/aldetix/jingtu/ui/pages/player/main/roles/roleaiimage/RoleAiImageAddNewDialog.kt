@@ -82,10 +82,9 @@ class RoleAiImageAddNewDialog : BaseDialog() {
                 // showing the toast.
                 val fileSize = am!!.length
                 am.close()
-                // Integer division truncates, so only files of 5 MB or more are rejected. For
-                // example, 5,138,022 bytes gives 4 and passes, while 5,242,880 bytes gives 5 and
-                // is refused.
-                if(fileSize/1024/1024>MAX_IMAGE_SIZE_MB) showToast("图片超过最大限制大小(${MAX_IMAGE_SIZE_MB}MB)")
+                // The byte count is compared directly, so any file larger than the limit is
+                // refused.
+                if(fileSize > MAX_IMAGE_SIZE_MB * 1024L * 1024L) showToast("图片超过最大限制大小(${MAX_IMAGE_SIZE_MB}MB)")
                 else {
                     Glide.with(this)
                         .load(it)
@@ -96,7 +95,7 @@ class RoleAiImageAddNewDialog : BaseDialog() {
                             )
                         )
                         .into(binding.ivSelectImage)
-                    var bitmap=BitmapFactory.decodeStream(context.contentResolver.openInputStream(it))
+                    var bitmap=context.contentResolver.openInputStream(it).use { stream -> BitmapFactory.decodeStream(stream) }
                     // The target size equals the source size, so the pixel dimensions stay the
                     // same.
                     val resizedBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.width, bitmap.height, true)
@@ -308,10 +307,11 @@ class RoleAiImageAddNewDialog : BaseDialog() {
                 showToast("请输入或选择形象描述")
                 return
             }
-            // The full-library check applies only when replaceGupId is "0", so replacing an
-            // existing image bypasses the 11-image limit. The `!!` throws if the list or the id
-            // has not been set yet.
-            if(dialog.vm.roleIamgeList.value!!.size >= 11 && dialog.vm.getReplaceGupId().value!! == "0"){
+            // The full-library check applies only when replaceGupId is empty or "0", so replacing
+            // an existing image bypasses the 11-image limit. The `!!` throws if the list has not
+            // been set yet.
+            val replaceId = dialog.vm.getReplaceGupId().value
+            if(dialog.vm.roleIamgeList.value!!.size >= 11 && (isEmpty(replaceId) || replaceId == "0")){
                 showToast("角色形象库已满")
                 return
             }
