@@ -289,7 +289,8 @@ class RoleAiImageDialog : BaseDialogFragment() {
                 // The role's current gupId is captured before the update, so the callback still
                 // knows which image the role used before.
                 var gupIdTemp = rolCardVm.getRoleInfo().gupId
-                var gupId = iamgeAdapter.selectedItem!!.gupId
+                val selectedTemp = iamgeAdapter.selectedItem!!
+                var gupId = selectedTemp.gupId
                 vm.updateRoleHeadAi(
                     gupId,
                     iamgeAdapter.selectedItem!!.gupImage
@@ -298,7 +299,7 @@ class RoleAiImageDialog : BaseDialogFragment() {
                     // An empty gupId means the placeholder was chosen. The previously used image,
                     // if it is still in the list, has its rolName cleared so it no longer shows as
                     // in use.
-                    if (StringUtils.isEmpty(iamgeAdapter.selectedItem!!.gupId)) {
+                    if (StringUtils.isEmpty(gupId)) {
                         if (StringUtils.isEmpty(gupIdTemp) == false) {
                            var oldItem= (vm.roleIamgeList.value!!.find { it.gupId==gupIdTemp })
                             if(oldItem!=null) {
@@ -309,7 +310,10 @@ class RoleAiImageDialog : BaseDialogFragment() {
                     } else {
                         // The chosen image is tagged with this role's name so it is shown as in
                         // use and blocked from deletion.
-                        iamgeAdapter.selectedItem!!.rolName = rolCardVm.getRoleInfo().rolName
+                        if (StringUtils.isEmpty(gupIdTemp) == false && gupIdTemp != gupId) {
+                            vm.roleIamgeList.value?.find { it.gupId == gupIdTemp }?.rolName = ""
+                        }
+                        selectedTemp.rolName = rolCardVm.getRoleInfo().rolName
                     }
                 }
             }
