@@ -28,6 +28,7 @@ class RoleAiImageListAdapter(private val vm: RoleAiImageViewModel) :
             binding.layoutImage.visibility = View.VISIBLE
             // Flag 0 is Base64.DEFAULT. Invalid Base64 throws, and undecodable bytes give a null
             // bitmap, which clears the image.
+            Glide.with(binding.ivRoleImage.context).clear(binding.ivRoleImage)
             val buff = Base64.decode(item.imageString, 0);
             val bitmap = BitmapFactory.decodeByteArray(buff, 0, buff.size)
             binding.ivRoleImage.setImageBitmap(bitmap)
