@@ -52,6 +52,7 @@ class RoleAiImageSelectAdapter(private val vm: RoleAiImageViewModel) :
                     // 将字节数组解码为 Bitmap
                     val bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
                     // 将生成的Bitmap显示到view中去
+                    Glide.with(viewBinding.ivRoleImage.context).clear(viewBinding.ivRoleImage)
                     viewBinding.ivRoleImage.setImageBitmap(bitmap)
                 } else {// gupImage为网络图片地址，或以"$"开头的drawableId
                     val ivRoleImage = viewBinding.ivRoleImage
