@@ -120,7 +120,7 @@ class RoleAiImageSelectNewDialog : BaseSimpleDialogFragment() {
                 WindowManager.LayoutParams.MATCH_PARENT,
                 (ScreenUtils.getAppScreenHeight() * 0.85 + AutoSizeUtils.dp2px(BaseApplication.appContext, 47)).toInt() + BarUtils.getNavBarHeight()
             )
-            window.setDimAmount(5F)
+            window.setDimAmount(0.5F)
         }
         return view
     }
