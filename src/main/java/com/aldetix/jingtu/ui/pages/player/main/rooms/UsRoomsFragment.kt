@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
@@ -77,20 +78,23 @@ class UsRoomsFragment: BaseFragment() {
      * detached from the old RecyclerView here.
      */
     override fun onDestroyViewBinding(destroyingBinding: ViewBinding) {
+        findNavController().removeOnDestinationChangedListener(destinationListener)
         binding.rvRooms.adapter =null
     }
 
 
     private fun initBottomBarController() {
         //只在本页面显示底部栏
-        findNavController().addOnDestinationChangedListener { _, destination, _ ->
+        findNavController().addOnDestinationChangedListener(destinationListener)
+    }
+
+    private val destinationListener = NavController.OnDestinationChangedListener { _, destination, _ ->
             if(destination.id == com.aldetix.jingtu.R.id.usRoomsFragment ) {
                 mainPagesVM.toShowBottomBar()
             } else {
                 mainPagesVM.toHideBottomBar()
             }
         }
-    }
 
     private fun initMyRoomsRv() {
         //设置 onLoadMore 监听
