@@ -79,6 +79,9 @@ class UsRoomsViewModel @Inject constructor(
                         showToast(errorMsg + "失败")
                     }
                     Timber.e("catch: msg:" + e)
+                    myRoomPageIndex.value = pageIndex - 1
+                    adapter.loadMoreModule.loadMoreFail()
+                    toStopRefresh.value = true
                     e.stackTrace.forEach { stackTraceElement ->
                         Timber.e(stackTraceElement.toString())
                     }
@@ -104,6 +107,7 @@ class UsRoomsViewModel @Inject constructor(
                             showToast(errorMsg + "失败: $msg")
                         }
                         Timber.e("fail: $msg")
+                        myRoomPageIndex.value = pageIndex - 1
                     }
 
                     if (result is DataResult.Success) {
@@ -133,7 +137,7 @@ class UsRoomsViewModel @Inject constructor(
                             adapter.loadMoreModule.loadMoreComplete()
                             adapter.loadMoreModule.isEnableLoadMore = true
                         }
-                        // Only a successful load signals the refresh to stop.
+                        // A successful load signals the refresh to stop.
                         toStopRefresh.value = true
                     }
                 }
@@ -173,6 +177,8 @@ class UsRoomsViewModel @Inject constructor(
                                 if (withLoading) {
                                     (App.appContext as App).destroyLoading()
                                 }
+                                isIntoRoom.value = false
+                                showToast("进入房间失败")
                             }
                             //execute always at last
                             .onCompletion {
