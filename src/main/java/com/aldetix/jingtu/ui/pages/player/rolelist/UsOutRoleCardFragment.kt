@@ -27,11 +27,19 @@ import com.aldetix.jingtu.ui.viewmodel.home.XXXViewModel
 import com.aldetix.jingtu.ui.viewmodel.room.RoleCardViewModel
 import java.io.Serializable
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class UsOutRoleCardFragment : BaseDialogFragment(0) {
 
   override val layoutId: Int = R.layout.fragment_out_role_card
+
+  private val cardScope = MainScope()
+
+  override fun onDestroy() {
+    cardScope.cancel()
+    super.onDestroy()
+  }
 
   lateinit var binding: FragmentOutRoleCardBinding
 
@@ -129,7 +137,7 @@ class UsOutRoleCardFragment : BaseDialogFragment(0) {
   }
 
   private fun deleteRole() {
-    MainScope().launch {
+    cardScope.launch {
       // The card closes only when deletion reports success; on failure the user stays on it.
       if (usRolesVM.deleteRole(roleInfo)) {
         back()
@@ -139,7 +147,7 @@ class UsOutRoleCardFragment : BaseDialogFragment(0) {
 
   // 0: may enter the room directly, 2: the room asks for a password
   fun enterRoom(roomId: String?) {
-    MainScope().launch {
+    cardScope.launch {
       val result = xxxVM.isRoleInRoomCheck(roomId)
       // Any result other than 0 or 2 leaves this screen unchanged with no message.
       if (result == 0) {
