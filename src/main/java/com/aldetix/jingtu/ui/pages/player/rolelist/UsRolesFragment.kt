@@ -144,6 +144,7 @@ class UsRolesFragment:BaseFragment() {
         requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout).setGone()
 
         // 创建和添加空视图
+        if (emptyView?.parent == binding.root) return
         emptyView = layoutInflater.inflate(R.layout.item_my_room_emptyview, binding.root, false)
         // Inflated without attaching so it can be added here and later removed by reference in
         // closeEmptyView.
@@ -191,7 +192,7 @@ class UsRolesFragment:BaseFragment() {
 
                 // 1000毫秒后关闭刷新
                 Handler().postDelayed({
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout)?.run {
+                    view?.findViewById<SwipeRefreshLayout>(R.id.refresh_layout)?.run {
                         isRefreshing = false
                     }
                 }, 1000)
