@@ -1,5 +1,6 @@
 package com.aldetix.jingtu.ui.pages.player.room.attr
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -35,6 +36,19 @@ class RoleAttrViewPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm,
                 }
             }
         }
+    }
+
+    /**
+     * Also records pages that the FragmentManager restored without calling getItem.
+     */
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as Fragment
+        when (position) {
+            0 -> roleBackgoundFragment = fragment
+            1 -> roleSkillsFragment = fragment
+            else -> roleStatusFragment = fragment
+        }
+        return fragment
     }
 
     /**
