@@ -89,7 +89,7 @@ class UserRoleAttrFragment : BaseFragment() {
     }
 
     private fun initViewPager() {
-        val fragmentPagerAdapter = RoleAttrViewPagerAdapter(parentFragmentManager)
+        val fragmentPagerAdapter = RoleAttrViewPagerAdapter(childFragmentManager)
 
         // Up to 3 pages on each side of the current one stay alive, so switching tabs does not
         // recreate them.
