@@ -62,8 +62,8 @@ class RoleCardHeaderBehavior(context: Context, attrs: AttributeSet) :
             when {
                 // While the header is not fully hidden it takes the whole dy, so the scroll view
                 // does not move yet.
-                dy > 0 && offsetY > -child.height -> {
-                    child.translationY = offsetY
+                dy > 0 && child.translationY > -child.height -> {
+                    child.translationY = maxOf(offsetY, -child.height.toFloat())
                     consumed[1] = dy
                 }
                 dy > 0 && target.scrollY < target.maxScrollAmount -> {
