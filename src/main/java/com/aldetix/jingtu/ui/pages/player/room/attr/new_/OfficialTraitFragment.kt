@@ -15,7 +15,7 @@ import com.aldetix.jingtu.data.repo.RoleInfoRepo
 import com.aldetix.jingtu.databinding.FragmentOfficialTraitBinding
 import com.aldetix.jingtu.ui.viewmodel.RoleInfoViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.room.RoleCardViewModel
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
@@ -69,7 +69,7 @@ class OfficialTraitFragment : BaseDialogFragment(0) {
         binding.layoutTitle.setConfirmListener {
             // Confirm with no trait selected just closes the dialog. With a selection, the dialog
             // stays open unless learnTrait reports success.
-            MainScope().launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val selectedTrait = officialTraitAdapter.selectedItem
                 if (selectedTrait != null) {
                     val isSuccess = roleInfoVM.learnTrait(
