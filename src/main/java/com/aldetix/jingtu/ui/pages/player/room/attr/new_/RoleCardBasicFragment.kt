@@ -29,6 +29,7 @@ import com.aldetix.jingtu.thirdPart.UCropUtils
 import com.permissionx.guolindev.PermissionX
 import com.yalantis.ucrop.UCrop
 import java.io.File
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -42,6 +43,13 @@ class RoleCardBasicFragment : BaseDialogFragment(0) {
 
 
     private lateinit var binding: FragmentRoleCardBasicBinding
+
+    private var saveJob: Job? = null
+
+    override fun onDestroyView() {
+        saveJob?.cancel()
+        super.onDestroyView()
+    }
 
 
 
@@ -92,8 +100,9 @@ class RoleCardBasicFragment : BaseDialogFragment(0) {
         binding.layoutTitle.setBackListener { onBackPressed?.invoke() }
         binding.layoutTitle.setConfirmListener {
             //点击确认，看是否需要更换头像
+            if (saveJob?.isActive == true) return@setConfirmListener
             val scope = MainScope()
-            scope.launch {
+            saveJob = scope.launch {
 
                 // headViewFile is set only after a successful compression, so the overload that
                 // uploads the avatar runs only when a new image was cropped and compressed.
@@ -288,10 +297,11 @@ class RoleCardBasicFragment : BaseDialogFragment(0) {
             "image/jpeg"
         )
         // setType clears any data set before it, so only the last assignment counts: the intent
-        // goes out with type "image/jpeg" and no data Uri.
+        // goes out with type "image/*", narrowed to JPEG and PNG by EXTRA_MIME_TYPES, and no data Uri.
         intent.type = "image/png"
         //设置类型,可设置为视频，音乐，图片等
-        intent.type = "image/jpeg"
+        intent.type = "image/*"
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/jpeg", "image/png"))
         startActivityForResult(intent, GALLERY_REQUEST_CODE)
     }
 
