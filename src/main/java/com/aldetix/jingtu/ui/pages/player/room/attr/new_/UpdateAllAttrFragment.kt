@@ -215,6 +215,13 @@ class UpdateAllAttrFragment : BaseDialogFragment() {
             // The level shown is atrValueMax, matching the value the buttons change.
             holder.tvLevel.text = item.atrValueMax.toString()
             holder.tvDesc.text = GameInfoData.ATTR_TYPE[item.atrName]
+            if (isFoldedSet.contains(holder.adapterPosition)) {
+                holder.ivFoldArrow.setImageResource(R.drawable.icon_arrow_up)
+                holder.tvDesc.setVisible()
+            } else {
+                holder.ivFoldArrow.setImageResource(R.drawable.icon_arrow_down)
+                holder.tvDesc.setGone()
+            }
         }
 
         override fun convert(
