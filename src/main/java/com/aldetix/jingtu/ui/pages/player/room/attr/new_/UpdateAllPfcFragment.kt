@@ -123,10 +123,12 @@ class UpdateAllPfcFragment : BaseDialogFragment(0) {
 
             val rv = holder.getView<RecyclerView>(R.id.rv_update_pfc)
 
-            val copyedPfcList = item.getCopyedMatchedPfcList(roleCardViewModel.pfcList)
+            val copyedPfcList = allPfcList[holder.adapterPosition].ifEmpty {
+                item.getCopyedMatchedPfcList(roleCardViewModel.pfcList)
+            }
             Timber.d(holder.adapterPosition.toString())
-            // Each bind replaces the slot with this row's list, the same list the row buttons
-            // change, so confirm sends the levels the user edited.
+            // The first bind fills the slot with a copy of this row's list and later binds reuse
+            // it, the same list the row buttons change, so confirm sends the levels the user edited.
             allPfcList[holder.adapterPosition] = copyedPfcList
             val adapter: UpdatePfcAdapter = UpdatePfcAdapter(copyedPfcList)
 
