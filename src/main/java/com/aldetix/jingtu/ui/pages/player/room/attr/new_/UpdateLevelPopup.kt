@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.aldetix.jingtu.R
@@ -23,6 +25,7 @@ import com.aldetix.jingtu.di.scope.SingleClick
 import com.aldetix.jingtu.ui.viewmodel.RoleInfoViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.room.RoleCardViewModel
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class UpdateLevelPopup : BaseDialogFragment(
@@ -125,9 +128,16 @@ class UpdateLevelPopup : BaseDialogFragment(
                     true
                 )
                 popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0)
-                // MainScope is not tied to this fragment, so the upgrade call keeps running after
-                // the popup closes.
-                MainScope().launch {
+                // The scope is cancelled and the loading window dismissed when the view is
+                // destroyed.
+                val scope = MainScope()
+                viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        scope.cancel()
+                        popupWindow.dismiss()
+                    }
+                })
+                scope.launch {
                     roleInfoVM.updateRoleLevel()
                     // Posted on the clicked view. The loading window stays up for one second after
                     // updateRoleLevel returns.
