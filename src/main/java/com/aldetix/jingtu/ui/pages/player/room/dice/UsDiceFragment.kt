@@ -131,11 +131,12 @@ class UsDiceFragment : Hilt_UsDiceFragment() {
             binding.tvDiceCount.text = diceCount.toString()
         }
         binding.tvDiceCount.setOnClickListener {
-            // The dialog accepts values from 1 to diceMax. It sets diceCount directly and leaves
-            // adjustDiceCount as it is.
+            // The dialog accepts values from 1 to diceMax. It sets diceCount directly and rewrites
+            // adjustDiceCount so the two still add up.
             val f = EditCountDialog.getInstance(true, "修改骰子数量", 1, 1, diceMax, "当前投骰上限为：$diceMax", true)
             f.setConfirmListener {
                 diceCount = f.value
+                adjustDiceCount = diceCount - getPointCount()
                 binding.tvDiceCount.text = diceCount.toString()
                 f.dismiss()
             }
@@ -305,6 +306,7 @@ class UsDiceFragment : Hilt_UsDiceFragment() {
         dicePfcAdapter.setUnSelectedAll()
         diceCount = 0
         adjustDiceCount = 0
+        isPfcSelectable = true
         binding.tvDiceCount.text = "0"
     }
 }
