@@ -28,6 +28,7 @@ import com.aldetix.jingtu.ui.viewmodel.home.CreateItemViewModel
 import com.aldetix.jingtu.ui.viewmodel.room.GmItemViewModel
 import com.aldetix.jingtu.ui.viewmodel.room.RoleItemViewModel
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -40,6 +41,7 @@ class CreateItemFragment : BaseDialogFragment() {
     private lateinit var binding: FragmentCreateItemBinding
 
     private var openType = 0
+    private val scope = MainScope()
     private lateinit var oldItem: Item
     lateinit var newItem: Item
 
@@ -77,6 +79,11 @@ class CreateItemFragment : BaseDialogFragment() {
 
     override var onBackPressed: () -> Unit = {
         dismiss()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     private fun initData() {
@@ -270,7 +277,7 @@ class CreateItemFragment : BaseDialogFragment() {
     private fun createItem() {
         // Runs on the main thread. The dialog closes only when the view model reports success, so
         // a failed request leaves it open.
-        MainScope().launch {
+        scope.launch {
             val result = if (!isGM()) roleItemVM.createItemByUser(
                 getEditedItem()
             ) else gmItemVM.createItemByGM(getEditedItem())
@@ -288,7 +295,7 @@ class CreateItemFragment : BaseDialogFragment() {
             dismissAllowingStateLoss()
             return
         }
-        MainScope().launch {
+        scope.launch {
             val result = if (!isGM()) roleItemVM.updateItemByUser(
                 editedItem, oldItem
             ) else gmItemVM.updateItemByGM(editedItem, oldItem)
@@ -377,8 +384,8 @@ class CreateItemFragment : BaseDialogFragment() {
             count,
             rarity,
             "0",
-            getString(binding.edtCount).toInt(),
-            getString(binding.edtCount).toInt()
+            getString(binding.edtCount).toIntOrNull() ?: count,
+            getString(binding.edtCount).toIntOrNull() ?: count
         )
         item.itmTypeName = binding.tvType.text.toString()
         // Durable items store method "1" and count 1. With no button checked, the method stays "0"
