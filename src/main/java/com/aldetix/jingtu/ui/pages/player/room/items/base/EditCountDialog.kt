@@ -156,7 +156,7 @@ class EditCountDialog : BaseDialogFragment() {
 
             // Touching the field clears it for fresh input
             edtCurrentValue.setOnTouchListener { _, _ ->
-                if (isEdit) edtCurrentValue.setText("")
+                if (isEditable && isEdit) edtCurrentValue.setText("")
                 // Returning false leaves the touch unconsumed, so the EditText still takes focus
                 // and places the cursor.
                 false
