@@ -39,6 +39,7 @@ import com.aldetix.jingtu.ui.pages.player.room.rolecard.main.RoleCardViewModel
 import com.aldetix.jingtu.ui.viewmodel.room.RoleItemViewModel
 import com.aldetix.jingtu.ui.viewmodel.room.RoomViewModel
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -62,6 +63,7 @@ class ItemInfoDialogFragment : BaseDialogFragment(
     private var openType = 0
     lateinit var binding: FragmentItemInfoBinding
     internal lateinit var item: Item
+    private val useScope = MainScope()
 
     override val layoutId: Int
         get() = R.layout.fragment_item_info
@@ -214,14 +216,14 @@ class ItemInfoDialogFragment : BaseDialogFragment(
                         popupWindow.showAtLocation(this.view, Gravity.CENTER, 0, 0)
                         // The loading popup stays up while useItem suspends. Durability is redrawn
                         // only when it returns true.
-                        MainScope().launch {
+                        useScope.launch {
                             if (roleItemVM.useItem(item)) {
                                 action()
                             }
                             // The popup closes one second after the result, whether or not the use
                             // succeeded.
                             view.postDelayed(Runnable { popupWindow.dismiss() }, 1000)
-                        }
+                        }.invokeOnCompletion { if (it != null) popupWindow.dismiss() }
                     }
                 } else {
                     //消耗
@@ -565,7 +567,7 @@ class ItemInfoDialogFragment : BaseDialogFragment(
             "【种类】${item.type}\n" +
                     "【品质】${item.rarity}\n" +
                     "【重量】${item.itmWeight}\n" +
-                    "【说明】${item.itmDesc!!.replace("【说明】", "")}"
+                    "【说明】${item.itmDesc?.replace("【说明】", "") ?: "无"}"
         )
         msgMap["msgInfo"] = msgInfo.toString()
         // Sent as a card message of type "01" with name and info fields.
@@ -650,7 +652,8 @@ class ItemInfoDialogFragment : BaseDialogFragment(
         super.onDestroy()
         // Reset the flag observed in setBindings back to true. LiveData hands its last value to
         // new observers, so a leftover false would close the next dialog as soon as it opens.
-        roleItemVM.showFunctionPopup.value = true
+        useScope.cancel()
+        baseVM.showFunctionPopup.value = true
     }
 
     companion object {
