@@ -87,8 +87,11 @@ class ItemFilterBottomPopup : BaseDialogFragment() {
             }
             // When labels exist, a fresh adapter is built and set so the flow layout redraws.
             if (labelAdapter != null) {
+                val selectedLabels = binding.layoutFlowLabel.getSelectedList() as HashSet<Int>
                 labelAdapter = ItemFilterLabelAdapter(GameInfoData.itemLabelList)
+                labelAdapter!!.mode = if (isChecked) 0 else 1
                 binding.layoutFlowLabel.setAdapter(labelAdapter!!)
+                labelAdapter!!.setSelectedList(selectedLabels)
             }
         }
         // The listener is attached first so that restoring the saved mode also recolours the texts
