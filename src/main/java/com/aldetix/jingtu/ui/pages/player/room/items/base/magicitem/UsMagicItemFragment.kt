@@ -37,9 +37,9 @@ class UsMagicItemFragment : BaseMagicItemFragment() {
         binding.edtName.setText(
             if (StringUtils.isEmpty(magicItemVM.item.value?.nameMagic)) magicItemVM.item.value?.name else magicItemVM.item.value?.nameMagic
         )
-        // Only an empty descMagic falls back to desc; a null descMagic leaves the field blank.
+        // A null or empty descMagic falls back to desc.
         binding.edtDesc.setText(
-            magicItemVM.item.value?.descMagic?.ifEmpty { magicItemVM.item.value?.desc }
+            if (StringUtils.isEmpty(magicItemVM.item.value?.descMagic)) magicItemVM.item.value?.desc else magicItemVM.item.value?.descMagic
         )
 
         binding.btnConfirm.text = "以 10经验提交幻化"
