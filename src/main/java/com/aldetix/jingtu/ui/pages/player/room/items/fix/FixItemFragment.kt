@@ -117,6 +117,19 @@ class FixItemFragment : BaseDialogFragment() {
                 edited = edited.replace(".", "")
                 edited = edited.replace(",", "")
 
+                // A typed amount keeps the buttons' bounds: from 1 up to what durability lacks.
+                edited.toIntOrNull()?.let { typed ->
+                    toFixedValue = typed.coerceAtMost(itemModel.durableMax - itemModel.durableValue).coerceAtLeast(1)
+                    edited = "$toFixedValue"
+                    if (itemMyVM.isSecret.value != true) {
+                        binding.tvConfirm.text = if (itemModel.fixPrice < 0) {
+                            "修复"
+                        } else {
+                            "花费 ${toFixedValue * itemModel.fixPrice}${GameInfoLocalStorage.moneyUnit} 修复"
+                        }
+                    }
+                    binding.pbDurable.setSecondaryProgress(toFixedValue + itemModel.durableValue)
+                }
                 if (edited != temp) {
                     edt_toFixedValue.setText(edited)
                     // setText resets the caret, so it is moved back to the end of the text.
@@ -228,6 +241,7 @@ class FixItemFragment : BaseDialogFragment() {
                 confirmDialogFragment.dialog?.dismiss()
                 dismiss()
                 itemMyVM.afterSubmitFix()
+                confirmListener()
 
             }
         }
@@ -253,6 +267,7 @@ class FixItemFragment : BaseDialogFragment() {
 
                 dismiss()
                 itemMyVM.afterSubmitFix()
+                confirmListener()
             }
         }
         confirmDialogFragment.setCancelListener {
