@@ -88,13 +88,17 @@ class GmItemPickFragment : BaseFragment() {
     private fun setBindings() {
         // the money entry is kept at the first position of the list
         gmItemVM.roomMoney.observe(viewLifecycleOwner, Observer {
+            val hasMoney = itemAdapter.data.firstOrNull() is MoneyItem
             // A zero amount removes the entry instead of showing 0.
-            if (it == 0) itemAdapter.remove(0)
-            else {
-                // A non-zero amount replaces whatever sits at position 0 and redraws only that
+            if (it == 0) {
+                if (hasMoney) itemAdapter.remove(0)
+            } else if (hasMoney) {
+                // A non-zero amount replaces the money entry at position 0 and redraws only that
                 // row.
                 itemAdapter.setData(0, MoneyItem(it))
                 itemAdapter.notifyItemChanged(0)
+            } else {
+                itemAdapter.addData(0, MoneyItem(it))
             }
         })
 
