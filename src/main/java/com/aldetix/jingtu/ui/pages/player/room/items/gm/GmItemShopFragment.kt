@@ -23,6 +23,8 @@ class GmItemShopFragment : BaseFragment() {
 
     lateinit var binding: FragmentGmRoomItemShopBinding
 
+    private var isApplyingShopState = false
+
     /**
      * Scoped to the activity, so this page and the other GM item pages share one GmItemViewModel.
      * The cast throws if the fragment is not attached.
@@ -93,7 +95,9 @@ class GmItemShopFragment : BaseFragment() {
         // Tied to viewLifecycleOwner so the observer is removed with the view and not stacked up
         // when the view is recreated.
         roomInfoVM.isShopOpen().observe(viewLifecycleOwner, Observer {
+            isApplyingShopState = true
             binding.cbIsShopOpened.isChecked = it
+            isApplyingShopState = false
             if (it){
                 binding.tvIsShopOpened.text = "开启商店"
             }else{
@@ -103,9 +107,10 @@ class GmItemShopFragment : BaseFragment() {
     }
 
     fun setClicks() {
-        // Fires on every change to isChecked, not only on taps, and each one is forwarded to the
-        // view model.
+        // Fires on every change to isChecked, not only on taps; changes applied from the observed
+        // shop state are not forwarded to the view model.
         binding.cbIsShopOpened.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isApplyingShopState) return@setOnCheckedChangeListener
             gmItemVM.openShop(isChecked,roomInfoVM)
         }
         binding.layoutAddShop.root.setOnClickListener {
