@@ -86,11 +86,13 @@ class GmStoryItemFragment : BaseFragment() {
 
     private fun setBindings() {
         // LiveData hands its latest value to a new observer. A request made before this page's
-        // view existed is still shown once the view is created, and again each time the view is
-        // recreated.
+        // view existed is still shown once the view is created, and again when the view is
+        // recreated unless its dialog is still attached.
         roomPagesVM.toShowStoryItemInfo.observe(viewLifecycleOwner) {
             // 在剧本物品中按名称找到要展示的物品
-            getToShowStoryItem(it.peekContent())?.also {
+            getToShowStoryItem(it.peekContent())?.takeIf {
+                childFragmentManager.findFragmentByTag("item_info") == null
+            }?.also {
                 // No dialog appears when the name matches no story item or storyItems has no value
                 // yet.
                 ItemInfoDialogFragment.getInstance(7, it).show(childFragmentManager, "item_info")
