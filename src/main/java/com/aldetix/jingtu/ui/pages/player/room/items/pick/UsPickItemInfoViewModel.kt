@@ -30,7 +30,10 @@ class UsPickItemInfoViewModel @Inject constructor(
             // Throws unless item holds a non-null ItemModel.
             repo.pickItem(item.value!! as ItemModel, dealCount, dealType)
                 .onStart { (App.appContext as App).showLoading() }
-                .catch { (App.appContext as App).destroyLoading() }
+                .catch {
+                    (App.appContext as App).destroyLoading()
+                    showToast("物品拾取失败: ${it.message}")
+                }
                 .onCompletion { (App.appContext as App).destroyLoading() }
                 .collectLatest {
                     if (it is DataResult.Failure) {
