@@ -15,6 +15,7 @@ import com.aldetix.jingtu.databinding.DialogFixItemBinding
 import com.aldetix.jingtu.ui.viewmodel.RoleItemViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.room.RoleItemViewModel
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -31,6 +32,7 @@ class FixItemFragment : BaseDialogFragment(1, dp2px(265f)) {
 
     lateinit var item: Item
     private var confirmListener: () -> Unit = {}
+    private val fixScope = MainScope()
 
     // 角色物品交互VM
     private val roleItemVM: RoleItemViewModel by lazy {
@@ -67,17 +69,23 @@ class FixItemFragment : BaseDialogFragment(1, dp2px(265f)) {
                 showToast("耐久已满")
                 return@setOnClickListener
             }
-            MainScope().launch {
+            fixScope.launch {
                 roleItemVM.fixItem(item)
                 // This redraws from item once fixItem returns, so it shows whatever durability
                 // values item holds at that point.
                 updateSeekbar()
+                confirmListener()
             }
         }
     }
 
     fun setConfirmListener(unit: () -> Unit) {
         confirmListener = unit
+    }
+
+    override fun onDestroyView() {
+        fixScope.coroutineContext.cancelChildren()
+        super.onDestroyView()
     }
 
     private fun updateSeekbar() {
