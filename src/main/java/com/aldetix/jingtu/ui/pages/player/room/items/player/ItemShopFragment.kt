@@ -128,19 +128,19 @@ class ItemShopFragment : BaseFragment() {
     }
 
     /**
-     * Listeners are attached only if the shop is open at view creation; isShopOpen must already
-     * hold a value here, or the !! throws.
+     * Listeners are always attached; each one checks at click time whether the shop is open.
      */
     fun setClicks() {
         // 未开业不允许点击
-        if (!roomInfoVM.isShopOpen.value!!) return
 
         // 出售按钮
         binding.layoutShopFunction.layoutSell.setOnClickListener {
+            if (!isShopOpen()) return@setOnClickListener
             ItemShopSellFragment.getInstance().show(childFragmentManager)
         }
         // 货币功能按钮
         binding.layoutShopFunction.layoutMoney.root.setOnClickListener {
+            if (!isShopOpen()) return@setOnClickListener
             // A new popup is built on each click, anchored to the money block's bottom-left.
             val itemMoneyFunctionPopup = ItemMoneyFunctionPopup(this, childFragmentManager)
             itemMoneyFunctionPopup.setBackgroundColor(Color.TRANSPARENT)
@@ -148,13 +148,15 @@ class ItemShopFragment : BaseFragment() {
             itemMoneyFunctionPopup.showPopupWindow(binding.layoutShopFunction.layoutMoney.root)
         }
         binding.layoutSwipeRefresh.setOnRefreshListener {
-            initData()
+            if (isShopOpen()) initData()
             // The spinner is cleared after a fixed 1000 ms, whether or not the query has finished.
             Handler().postDelayed({
                 binding.layoutSwipeRefresh.isRefreshing = false
             }, 1000)
         }
     }
+
+    private fun isShopOpen(): Boolean = roomInfoVM.isShopOpen.value == true
 
     companion object {
         fun newInstance(): ItemShopFragment {
