@@ -43,6 +43,7 @@ class UsShopBuyItemInfoViewModel @Inject constructor(
                 (App.appContext as App).showLoading()
             }.catch {
                 (App.appContext as App).destroyLoading()
+                showToast("购买失败")
                 Timber.e("catch: msg:" + it)
                 it.stackTrace.forEach {
                     Timber.e(it.toString())
