@@ -97,6 +97,7 @@ class UsShopItemFragment :
             binding.includeItemRv.rvItem.visibility = View.VISIBLE
             binding.layoutShopClosed.visibility = View.GONE
             binding.ivStartSearch.isClickable = true
+            setClicks()
 
         } else {
             val grayColor = Color.parseColor("#CCCCCC")
@@ -117,7 +118,7 @@ class UsShopItemFragment :
 
     fun setClicks() {
         // When the shop is closed at this point, none of the listeners below are attached, so
-        // sell, money details, filter and pull-to-refresh stay inert.
+        // sell, money details, filter and pull-to-refresh stay inert until the shop opens.
         if (!itemsVM.isShopOpenNow()) return
         // 卖出
         binding.ivSell.setOnClickListener {
