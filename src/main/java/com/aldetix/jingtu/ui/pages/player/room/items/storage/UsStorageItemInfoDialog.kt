@@ -112,6 +112,7 @@ class UsStorageItemInfoDialog : BaseItemInfoDialog() {
                 // when not in a game.
                 binding.ivShowPopup.visibility = if (App.instance.isInGame) View.GONE else View.VISIBLE
             }
+            handleOutRoleCardMode()
         }
     }
 
