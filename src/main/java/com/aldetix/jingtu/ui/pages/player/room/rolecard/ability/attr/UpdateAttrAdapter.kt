@@ -46,6 +46,9 @@ class UpdateAttrAdapter(
         holder.tvName.text = item.name
         // A name with no entry in ATTR_TYPE gives null, which leaves the description empty.
         holder.tvDesc.text = GameInfoData.ATTR_TYPE[item.name]
+        val folded = isFoldedSet.contains(holder.adapterPosition)
+        holder.ivFoldArrow.setImageResource(if (folded) R.drawable.icon_arrow_up else R.drawable.icon_arrow_down)
+        holder.tvDesc.visibility = if (folded) View.VISIBLE else View.GONE
     }
 
     companion object {
