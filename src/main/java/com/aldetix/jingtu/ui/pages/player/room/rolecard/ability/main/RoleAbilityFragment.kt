@@ -55,6 +55,9 @@ class RoleAbilityFragment : BaseFragment() {
     //游戏房间状态
     private val gameInfoVM: OldGameViewModel by activityViewModels()
 
+    //空状态中的加号
+    private lateinit var emptySkillIv: PlusView
+
     //用于处理路由
     internal val route: RoleAbilityFragmentRoute by lazy { RoleAbilityFragmentRoute(childFragmentManager) }
 
@@ -209,8 +212,9 @@ class RoleAbilityFragment : BaseFragment() {
         val noHeaderView =
             layoutInflater.inflate(R.layout.item_role_card_empty, null /* no root */)
         val iv = noHeaderView.findViewById<PlusView>(R.id.iv_blank)
+        emptySkillIv = iv
         noHeaderView.setOnClickListener {
-            if (App.instance.isInGame) {
+            if (App.instance.isInGame && gameInfoVM.roomState.value != 2 && gameInfoVM.roomState.value != 3) {
                 // On the official server, userSkillStatus 1 or 2 sends the player to the limited
                 // skill selection popup. Any other value opens the normal one.
                 if (SpUtil.isOfficialServer() && (vm.getRoomInfo().userSkillStatus == 1 || vm.getRoomInfo().userSkillStatus == 2)) {
@@ -250,9 +254,7 @@ class RoleAbilityFragment : BaseFragment() {
             binding.guideRoleAttr.visibility = View.GONE
         }
         gameInfoVM.roomState.observe(viewLifecycleOwner) {
-            val iv = layoutInflater.inflate(
-                R.layout.item_role_card_empty, null
-            ).findViewById<PlusView>(R.id.iv_blank)
+            val iv = emptySkillIv
             // Room states 2 and 3 lock editing: the edit icons are hidden and their click
             // listeners are removed. Any other in-game state restores them.
             if (App.instance.isInGame) {
@@ -271,7 +273,8 @@ class RoleAbilityFragment : BaseFragment() {
                     binding.ivEditLevel.visibility = View.VISIBLE
                     binding.ivEditAttr.visibility = View.VISIBLE
                     binding.ivEditPfc.visibility = View.VISIBLE
-                    binding.layoutAddSkill.visibility = View.VISIBLE
+                    binding.layoutAddSkill.visibility =
+                        if (SpUtil.isGmMode() || vm.skills.value.isNullOrEmpty()) View.GONE else View.VISIBLE
                     // In GM mode on the official server the level cannot be edited from here, so
                     // no level listener is attached.
                     if (SpUtil.isGmMode() && SpUtil.isOfficialServer()) {
