@@ -109,7 +109,7 @@ abstract class BaseSkillDialog : Hilt_BaseSkillDialog() {
                     val learnSkillConditionModel = LearnSkillConditionModel()
                     learnSkillConditionModel.typeName = "技能："
                     learnSkillConditionModel.typeDesc =
-                        officialSkillViewModel.getOfficialSkill().firstOrNull { model -> model.skoId == it }?.name.toString()
+                        officialSkillViewModel.getOfficialSkill().firstOrNull { model -> model.skoId == it }?.name ?: it
 
                     val lastSkillModel = officialSkillViewModel.getRoleSkill().firstOrNull { model -> model.skoId == it  }
                     if (lastSkillModel == null) {
