@@ -189,6 +189,7 @@ class MySkillAdapter(
 
         if (item.auditState == SkillTraitAuditState.Deleted) {
             binding.tvIsDeleted.visibility = View.VISIBLE
+            binding.tvIsDeleted.text = "已删除"
             binding.tvName.paint.flags = binding.tvName.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.tvDesc.paint.flags = binding.tvDesc.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         } else if (item.auditState == SkillTraitAuditState.Invalid) {
