@@ -84,6 +84,7 @@ class UsSkillDialog : Hilt_UsSkillDialog() {
             if (vm.skill.value!!.skoClass == 0) {
                 vm.skill.observe(viewLifecycleOwner) { skill ->
                     binding.tvAuditState.setAuditState(skill.auditState, skill.unlockGmNickName, "技能")
+                    binding.layoutOperationContainer.removeAllViews()
                     when (skill.auditState) {
                         SkillTraitAuditState.Locked -> {
                             binding.layoutOperationContainer.isVisible = true
