@@ -81,8 +81,8 @@ class OfficialSkillAdapter(resp: MutableList<SkillModel>) :
             paint.flags = paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
         holder.getView<TextView>(R.id.tv_desc).apply {
-            //仅保留删除线与抗锯齿标记
-            paint.flags = paint.flags and (Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
+            //消除删除线
+            paint.flags = paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
         if (item.isLearned) {
             //更新已学习UI
