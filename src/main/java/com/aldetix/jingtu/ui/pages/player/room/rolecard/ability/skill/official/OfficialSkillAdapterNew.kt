@@ -28,6 +28,7 @@ class OfficialSkillAdapterNew(
                 skillState = 0
                 ivSkillState.setVisibility(View.GONE)
             } else {
+                ivSkillState.setVisibility(View.VISIBLE)
                 if (item.isLearned) {
                     skillState = 0
                     ivSkillState.setBackgroundResource(R.drawable.ic_skill_learned)
