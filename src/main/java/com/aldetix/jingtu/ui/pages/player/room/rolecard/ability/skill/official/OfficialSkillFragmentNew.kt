@@ -89,9 +89,8 @@ class OfficialSkillFragmentNew : BaseDialogFragment() {
         }
 
         vm.skillPointUsed.observe(viewLifecycleOwner){
-            // Shows remaining points, max minus used: max 10 and used 3 shows 7. Throws if
-            // skillPointMax has no value yet.
-            binding.tvSkillUsed.text = (vm.skillPointMax.value!!-it).toString()
+            // Shows used points, as updateSkillRate does: used 3 shows 3.
+            binding.tvSkillUsed.text = it.toString()
         }
 
         // skillList must be non-empty; its first entry's typeKey becomes the title.
@@ -102,12 +101,12 @@ class OfficialSkillFragmentNew : BaseDialogFragment() {
         }
 
         (vm.learnedPosition).runOnce(viewLifecycleOwner){
-            // -1 means no position; any other value indexes skillList, the argument list, and the
-            // whole list is rebound.
+            // -1 means no position; any other value indexes the adapter's current data, which is
+            // then rebound.
             if(it!=-1){
-                skillList[it].isLearned = true
+                officialSkillAdapter.data[it].isLearned = true
                 officialSkillAdapter.setList(
-                    skillList
+                    officialSkillAdapter.data.toList()
                 )
                 officialSkillAdapter.notifyDataSetChanged()
             }
