@@ -50,7 +50,8 @@ class GmTraitDialog : BaseTraitDialog() {
      * 审核状态界面
      */
     private fun checkAuditState(){
-        // Passed hides the operation area. Checking shows it with confirm and reject buttons.
+        // Passed hides the operation area. Checking shows it, with confirm and reject buttons
+        // only when a list position was passed.
         // Locked shows it but adds no buttons. Any other state leaves it as it was.
         with(binding){
             val auditState = trait.auditState
@@ -58,7 +59,7 @@ class GmTraitDialog : BaseTraitDialog() {
                 layoutOperationContainer.isVisible=false
             }else if(auditState== SkillTraitAuditState.Checking){
                 layoutOperationContainer.isVisible=true
-                setOperationLayout()
+                if(position != -1) setOperationLayout()
             }else if(auditState== SkillTraitAuditState.Locked){
                 layoutOperationContainer.isVisible=true
             }
