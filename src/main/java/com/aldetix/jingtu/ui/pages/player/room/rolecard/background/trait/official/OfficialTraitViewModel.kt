@@ -10,6 +10,7 @@ import com.aldetix.jingtu.data.model.both.core.TraitModel
 import com.aldetix.jingtu.data.repo.room.RoleBackgroundRepo
 import com.aldetix.jingtu.network.data.DataResult
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -81,10 +82,16 @@ class OfficialTraitViewModel @Inject constructor(
     suspend fun learnGuideTrait(traitName: String, traitDesc: String): Boolean {
         var result = false
         viewModelScope.launch {
-            repo.learnGuideTrait(traitName, traitDesc)
-            // Reached only if learnGuideTrait returns normally; a throw or cancellation leaves
-            // result false.
-            result = true
+            try {
+                repo.learnGuideTrait(traitName, traitDesc)
+                // Reached only if learnGuideTrait returns normally; a throw or cancellation leaves
+                // result false.
+                result = true
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Timber.e("learnGuideTrait: $e")
+            }
         }.join()
         return result
     }
