@@ -59,7 +59,7 @@ class GuideRoleFragment : BaseFragment() {
 
     private fun initBindings() {
         binding.vm = guideRoleViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         guideRoleViewModel.correctSelectionPosition.observe(viewLifecycleOwner) {
             // -1 means no option is selected yet.
             if (-1 != it) {
