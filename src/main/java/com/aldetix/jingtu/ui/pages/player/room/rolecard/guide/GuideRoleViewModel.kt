@@ -266,7 +266,7 @@ class GuideRoleViewModel @Inject constructor(val roleInfoRepo: RoleInfoRepo) : B
                             it.id == nextQuestTion
                         }
                     }
-                    if (nextNum <= getQuestionNum()-1){
+                    if (nextNum >= 0 && nextNum <= getQuestionNum()-1){
                         _nowQuestionIndex.value = nextNum
                     }
         }
