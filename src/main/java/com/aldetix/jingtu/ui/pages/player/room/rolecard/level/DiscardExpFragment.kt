@@ -109,7 +109,7 @@ class DiscardExpFragment : BaseDialogFragment() {
             override fun afterTextChanged(s: Editable?) {
                 // An empty field counts as 0 rather than failing to parse.
                 editedValue = if (!s.isNullOrEmpty()) {
-                    s.toString().toInt()
+                    s.toString().toIntOrNull() ?: return
                 } else 0
                 binding.pbDurable.progress = editedValue
                 binding.tvExp.text = "$editedValue/$maxExp"
