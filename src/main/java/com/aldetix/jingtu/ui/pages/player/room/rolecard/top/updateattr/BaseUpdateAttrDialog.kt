@@ -112,15 +112,19 @@ abstract class BaseUpdateAttrDialog :BaseDialogFragment(){
             binding.includeAttr1.tvAttrName.text = it.name
             binding.includeAttr1.tvAttrRate.text = "${it.nowValue}/${it.maxValue}"
 
-            // Both attribute observers write this same control text, so it holds whichever
-            // attribute changed last.
-            binding.includeControlBody.tvAttrRate.text = "${it.nowValue}/${it.maxValue}"
+            // Both attribute observers share this control text; each writes it only when the
+            // control acts on its attribute.
+            if (vm.controlType.value == 1) {
+                binding.includeControlBody.tvAttrRate.text = "${it.nowValue}/${it.maxValue}"
+            }
         }
         vm.attr2.observe(viewLifecycleOwner){//当属性2变化时，改变页面
             binding.includeAttr2.tvAttrName.text = it.name
             binding.includeAttr2.tvAttrRate.text = "${it.nowValue}/${it.maxValue}"
 
-            binding.includeControlBody.tvAttrRate.text = "${it.nowValue}/${it.maxValue}"
+            if (vm.controlType.value != 1) {
+                binding.includeControlBody.tvAttrRate.text = "${it.nowValue}/${it.maxValue}"
+            }
         }
         vm.nowSum.observe(viewLifecycleOwner){//seekbar当前值更新
             binding.includeSeekbar.seekbar.progress = it
