@@ -11,6 +11,9 @@ public class CardTransformer implements ViewPager.PageTransformer {
          if (position <= 0){
              page.setRotation(45 * position);
              page.setTranslationX(page.getWidth() / 2 * position);
+             page.setScaleX(1f);
+             page.setScaleY(1f);
+             page.setTranslationY(0f);
 
          }else{
              // Cancels the pager's slide so right-hand pages stay stacked under the current one.
@@ -20,6 +23,7 @@ public class CardTransformer implements ViewPager.PageTransformer {
              page.setScaleX(scale);
              page.setScaleY(scale);
              page.setTranslationY(mOffset * position);
+             page.setRotation(0f);
 
          }
 
