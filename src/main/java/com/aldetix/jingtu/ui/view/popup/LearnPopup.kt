@@ -45,6 +45,16 @@ class LearnPopup(context: Context,items: ArrayList<TreeItem<*>>,title:String) : 
     val roleInfoVM: RoleInfoViewModel by lazy { ViewModelProvider((context as ViewModelStoreOwner), RoleInfoViewModelFactory(
         RoleInfoRepo.instance)).get(
         RoleInfoViewModel::class.java) }
+    private val pfcObserver = object : Observer<ArrayList<TreeItem<*>>> {
+        override fun onChanged(t: ArrayList<TreeItem<*>>) {
+            upWindow?.dismiss()
+        }
+    }
+    private val skillObserver = object : Observer<ArrayList<TreeItem<*>>> {
+        override fun onChanged(t: ArrayList<TreeItem<*>>) {
+            upWindow?.dismiss()
+        }
+    }
     internal  var items: ArrayList<TreeItem<*>>
     init {
         this.title = title
@@ -86,22 +96,12 @@ class LearnPopup(context: Context,items: ArrayList<TreeItem<*>>,title:String) : 
         // Any new value of the specialisation list, such as after learning, upgrading or
         // forgetting, closes the open detail window. The observer is bound to the activity's
         // lifecycle, so the context must be a UsRoomActivity.
-        liveDataPFC.observe(context as UsRoomActivity,
-            object : Observer<ArrayList<TreeItem<*>>> {
-                override fun onChanged(t: ArrayList<TreeItem<*>>) {
-                    upWindow?.dismiss()
-                }
-            })
+        liveDataPFC.observe(context as UsRoomActivity, pfcObserver)
 
        //监听技能数据，用来隐藏弹窗
         val liveDataSkill: LiveData<ArrayList<TreeItem<*>>> = roleInfoVM.skillRoleOneList
         // Any new value of the skill list closes the open detail window in the same way.
-        liveDataSkill.observe(context as UsRoomActivity,
-            object : Observer<ArrayList<TreeItem<*>>> {
-                override fun onChanged(t: ArrayList<TreeItem<*>>) {
-                    upWindow?.dismiss()
-                }
-            })
+        liveDataSkill.observe(context as UsRoomActivity, skillObserver)
     }
 
     fun dealwithPfc(position: Int, item: PfcOneItem) {
@@ -255,6 +255,8 @@ class LearnPopup(context: Context,items: ArrayList<TreeItem<*>>,title:String) : 
 
     override fun onShow() {
         super.onShow()
+        roleInfoVM.pfcRoleOneList.observe(context as UsRoomActivity, pfcObserver)
+        roleInfoVM.skillRoleOneList.observe(context as UsRoomActivity, skillObserver)
 
     }
 
@@ -262,6 +264,8 @@ class LearnPopup(context: Context,items: ArrayList<TreeItem<*>>,title:String) : 
      * Closes any open detail window along with this popup.
      */
     override fun onDismiss() {
+        roleInfoVM.pfcRoleOneList.removeObserver(pfcObserver)
+        roleInfoVM.skillRoleOneList.removeObserver(skillObserver)
         upWindow?.dismiss()
     }
 
