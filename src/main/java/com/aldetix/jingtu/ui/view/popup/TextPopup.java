@@ -103,8 +103,8 @@ public class TextPopup extends AttachPopupView {
                                     // sender.
                                     messageContent.setUserInfo(ComponentHolder.appComponent.getLoginManager().getRyUserInfo());
                                     message.setContent(messageContent);
-                                    // No push content or push data is passed. A failed send gives
-                                    // the user no feedback.
+                                    // No push content or push data is passed. A failed send shows
+                                    // the user a toast.
                                     RongIMClient.getInstance().sendMessage(message, null, null, new io.rong.imlib.IRongCallback.ISendMessageCallback() {
                                         @Override
                                         public void onAttached(Message message) {
@@ -118,6 +118,7 @@ public class TextPopup extends AttachPopupView {
 
                                         @Override
                                         public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                                            KotlinExtraKt.showToast("信息展示失败");
                                         }
                                     });
                                 }
