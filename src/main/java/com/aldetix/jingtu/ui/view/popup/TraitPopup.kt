@@ -97,6 +97,7 @@ class TraitPopup(
                             .asConfirm("操作确定", "确定删除当前特点？",
                                 OnConfirmListener {
                                     roleInfoVM.deleteRoleBasicTrait(treeItem, (treeItem as BasicItem).parentItem as TreeItemGroup<RoleInfo.BasicType>)
+                                    dismiss()
                                 })
                         confirmPopup.show()
                     }
@@ -140,6 +141,7 @@ class TraitPopup(
                      * 更新特点
                      */
                     roleInfoVM .updateRoleBasic(treeItem, edit_text_trait!!.text.toString())
+                    dismiss()
                 }
             } else {
                 if (treeItem is BasicTypeItem) {
