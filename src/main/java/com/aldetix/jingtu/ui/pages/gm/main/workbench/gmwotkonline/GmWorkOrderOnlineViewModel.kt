@@ -51,6 +51,7 @@ class GmWorkOrderOnlineViewModel @Inject constructor(
                     if (toastMsg.isNotEmpty() || errorShowToast) {
                         showToast(toastMsg + "\u5931\u8d25")
                     }
+                    err.message?.let { if (it.isNotEmpty()) showToast(it) }
                     Timber.e("catch: msg:$err")
                     for (element in err.stackTrace) {
                         Timber.e(element.toString())
