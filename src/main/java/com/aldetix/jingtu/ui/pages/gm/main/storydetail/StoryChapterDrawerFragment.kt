@@ -140,6 +140,7 @@ class StoryChapterDrawerFragment : Hilt_StoryChapterDrawerFragment() {
                 }
                 val viewHolder =
                     binding.rvChapter.findViewHolderForLayoutPosition(position) as BaseViewHolder
+                chapterIndex = position
                 newLeftAdapter.pressChange(viewHolder)
                 newLeftAdapter.lastSelectedHolder = viewHolder
                 // Closing the drawer leads to dismiss() through onDrawerClosed, and the listener
@@ -168,6 +169,7 @@ class StoryChapterDrawerFragment : Hilt_StoryChapterDrawerFragment() {
             )
             if (chapterIndex == helper.adapterPosition) {
                 pressChange(helper)
+                lastSelectedHolder = helper
             } else {
                 unPressChange(helper)
             }
