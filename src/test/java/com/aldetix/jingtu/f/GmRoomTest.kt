@@ -105,6 +105,15 @@ class GmRoomTest {
         assertTrue(app.texts().toString(), app.texts().any { it.contains("判定") })
     }
 
+    /** F13: 高级 opens the senior options while the face count is still empty (it threw). */
+    @Test
+    fun seniorDiceWithAnEmptyFaceCount() {
+        val app = closing.keep(Rooms.asGm("F高级骰房"))
+        app.tab(4)
+        app.tap("layout_select_senior"); app.settle(500)
+        assertTrue(AppDriver.main { app.find("layout_senior").visibility == View.VISIBLE })
+    }
+
     /** F11: the GM opens the player's role card and lowers its HP by one (USR0309). */
     @Test
     fun editAPlayersHp() {
