@@ -145,6 +145,7 @@ class UsGmInfoFragment : BaseGmInfoFragment() {
         }
 
         binding.btnReward.setOnClickListener {
+            vm.gmInfo.value ?: return@setOnClickListener
             RewardGmFragment.getInstance(RoomMember(
                 usrId = vm.gmInfo.value!!.usrId
             ), "0").show(parentFragmentManager)
