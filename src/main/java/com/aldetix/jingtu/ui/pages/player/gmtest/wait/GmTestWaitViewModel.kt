@@ -39,9 +39,9 @@ class GmTestWaitViewModel @Inject constructor(val repo: GmTestRepo) : BaseViewMo
                 var calTime = neededTime * 1000L
 
                 override fun onTick(leavedMills: Long) {
-                    // The count drops before formatting and ignores leavedMills: with needTime 90
-                    // the first tick shows "0:01:29".
-                    calTime -= 1000
+                    // The tick takes the remaining time from leavedMills, so the label follows
+                    // the real deadline even when ticks arrive late or are skipped.
+                    calTime = leavedMills
                     val timeStr = getMMSSTimeStr(calTime)
                     Timber.d(timeStr)
                     _leavedTime.value = timeStr
