@@ -152,42 +152,6 @@ class UsHomeFragment : Hilt_UsHomeFragment() {
         binding.layoutFunction.post {
         }
         vm.getUserInfo()
-        // runOnce swaps the filter icon to the highlighted drawable while any filter is active.
-        runOnce(vm.isHaveFilter, viewLifecycleOwner) {
-            if (it) binding.ivStoryFilter.setImageResource(R.drawable.ic_item_filter_highlight)
-            else binding.ivStoryFilter.setImageResource(R.drawable.ic_item_filter)
-        }
-        guideVM.unreadEmailNum.observe(viewLifecycleOwner) {
-            if (it > 0) {
-                binding.ivNew.visibility = View.VISIBLE
-            } else {
-                binding.ivNew.visibility = View.GONE
-            }
-        }
-        guideVM.msiName.observe(viewLifecycleOwner) {
-            // The question icon follows the shop name and is hidden when the name is null or
-            // empty.
-            if (it.isNullOrEmpty()) {
-                binding.ivQuestion.isVisible = false
-            } else {
-                binding.ivQuestion.isVisible = true
-            }
-            binding.tvShop.text = it
-        }
-        guideVM.isPublishShop.observe(viewLifecycleOwner) {
-            // For isPublishShop, 0 hides only the shop name and -1 hides the whole shop entry. Any
-            // other value shows both.
-            if (it == 0) {
-                binding.tvShop.isVisible = false
-            } else {
-                binding.tvShop.isVisible = true
-            }
-            if (it == -1) {
-                binding.layoutShop.isVisible = false
-            } else {
-                binding.layoutShop.isVisible = true
-            }
-        }
         guideVM.searchEmailNums()
         vm.initSelecttions()
     }
@@ -261,6 +225,43 @@ class UsHomeFragment : Hilt_UsHomeFragment() {
     private fun setBindings() {
         vm.stories.observe(viewLifecycleOwner) {
             storyAdapter.setList(it)
+        }
+
+        // runOnce swaps the filter icon to the highlighted drawable while any filter is active.
+        runOnce(vm.isHaveFilter, viewLifecycleOwner) {
+            if (it) binding.ivStoryFilter.setImageResource(R.drawable.ic_item_filter_highlight)
+            else binding.ivStoryFilter.setImageResource(R.drawable.ic_item_filter)
+        }
+        guideVM.unreadEmailNum.observe(viewLifecycleOwner) {
+            if (it > 0) {
+                binding.ivNew.visibility = View.VISIBLE
+            } else {
+                binding.ivNew.visibility = View.GONE
+            }
+        }
+        guideVM.msiName.observe(viewLifecycleOwner) {
+            // The question icon follows the shop name and is hidden when the name is null or
+            // empty.
+            if (it.isNullOrEmpty()) {
+                binding.ivQuestion.isVisible = false
+            } else {
+                binding.ivQuestion.isVisible = true
+            }
+            binding.tvShop.text = it
+        }
+        guideVM.isPublishShop.observe(viewLifecycleOwner) {
+            // For isPublishShop, 0 hides only the shop name and -1 hides the whole shop entry. Any
+            // other value shows both.
+            if (it == 0) {
+                binding.tvShop.isVisible = false
+            } else {
+                binding.tvShop.isVisible = true
+            }
+            if (it == -1) {
+                binding.layoutShop.isVisible = false
+            } else {
+                binding.layoutShop.isVisible = true
+            }
         }
 
         // The dialog shows whenever the server's versionCode string differs from the installed
