@@ -1,6 +1,7 @@
 package com.aldetix.jingtu.b
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Rooms.obj
 import com.aldetix.jingtu.Session
@@ -92,6 +93,20 @@ class GuideTest {
         val card = { app.texts().joinToString("|") }
         assertTrue(card(), app.await { "力量|3/3|敏捷|3/3|智力|2/2|魅力|1/1" in card() })
         assertTrue(card(), "HP |6| / |6" in card() && "已用 |9| / |9" in card())
+    }
+
+    /** B14: the recommended role's basic page with its name cleared shows the note and stays (名称 is required). */
+    @Test
+    fun theGuideStaysOnTheBasicPageWithoutAName() {
+        val app = toTheRoles()
+        app.tapText("艾伦")
+        app.await { app.has("vp_rec_edit") }
+        app.await { app.has("edt_name") }
+        app.type("edt_name", "")
+        app.tap("layout_next_page")
+        app.settle(800)
+        assertEquals("名称不能为空", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, AppDriver.main { (app.find("vp_rec_edit") as ViewPager2).currentItem })
     }
 
     /** Clicks the [n]th row of the list [rv] (the guide's choice lists). */
