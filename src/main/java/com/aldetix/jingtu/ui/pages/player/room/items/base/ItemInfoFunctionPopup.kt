@@ -214,10 +214,10 @@ class ItemInfoFunctionPopup(
             .append("【品质】" + item.rarity + "\n")
             .append("【重量】" + item.itmWeight + "\n")
             .append(
-                "【说明】" + item.itmDesc.replace(
+                "【说明】" + (item.itmDesc?.replace(
                     "【说明】",
                     ""
-                )
+                ) ?: "无")
             )
             .toString()
         map["msgInfo"] = str.toString()
