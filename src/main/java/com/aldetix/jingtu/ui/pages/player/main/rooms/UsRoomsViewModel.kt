@@ -108,6 +108,8 @@ class UsRoomsViewModel @Inject constructor(
                         }
                         Timber.e("fail: $msg")
                         myRoomPageIndex.value = pageIndex - 1
+                        adapter.loadMoreModule.loadMoreFail()
+                        toStopRefresh.value = true
                     }
 
                     if (result is DataResult.Success) {
