@@ -120,6 +120,8 @@ class UserOrderViewModel @Inject constructor(private val userInfoRepo: UserInfoR
                             showToast(errorMsg)
                         }
                         Timber.e("fail: $errorMsg")
+                        adapter.loadMoreModule?.loadMoreFail()
+                        toStopRefresh.value = true
                     }
                     if (result is DataResult.Success) {
                         val resp = result.value
