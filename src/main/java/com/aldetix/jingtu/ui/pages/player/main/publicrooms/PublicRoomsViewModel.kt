@@ -60,6 +60,7 @@ class PublicRoomsViewModel @Inject constructor(
                         if (result.errorMsg.isNotEmpty()) showToast(result.errorMsg)
                         Timber.e("fail: ${result.errorMsg}")
                         publicRoomPageIndex.value = pageIndex - 1
+                        adapter.loadMoreModule.loadMoreFail()
                     }
                     if (result is DataResult.Success) {
                         val list = result.value
