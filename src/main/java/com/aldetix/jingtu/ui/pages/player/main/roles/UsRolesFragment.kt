@@ -179,6 +179,7 @@ class UsRolesFragment : BaseFragment(){
         binding.layoutFilter.root.visibility = View.GONE
         binding.refreshLayout.visibility = View.GONE
 
+        if (emptyView?.parent == binding.root) return
         emptyView = layoutInflater.inflate(
             R.layout.item_my_room_emptyview,
             binding.root,
