@@ -1,6 +1,7 @@
 package com.aldetix.jingtu.d
 
 import com.aldetix.jingtu.Rooms
+import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.launcher.AppDriver
 import com.aldetix.jingtu.utils.SpUtil
 import com.tencent.imsdk.v2.V2TIMManager
@@ -41,5 +42,31 @@ class DiceTest {
         room.tap("btn_dice_play")
         assertTrue(room.texts().toString(), room.await { room.texts().any { "掷出" in it } })
         assertTrue(room.await(3000) { !room.has("layout_popup_container_container") })
+    }
+
+    /** D10: after a roll on a pair of attributes (力量+敏捷), the next roll can take a specialty again. */
+    @Test
+    fun aSpecialtyIsRolledAfterAPairRoll() {
+        SpUtil.getInstance().isPrivateInOldGameMode = false   // 设置 → 游戏界面: the new layout
+        val romId = Rooms.call("GAM0111", Rooms.obj("romName" to "D专精骰子房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1),
+            Rooms.gmToken()).get("romId").asString
+        val app = Session.player(official = false)
+        val rolId = Rooms.call("USR0224", Rooms.obj("rolName" to "测试角色", "modFlag" to "DULI")).get("rolId").asString
+        Rooms.call("USR0325", Rooms.obj("rolId" to rolId, "pfoId" to "D10PFO", "pfoName" to "潜行", "pfoDesc" to "", "pfoLevel" to 2))
+        Rooms.call("USR0120", Rooms.obj("rolId" to rolId, "romId" to romId))
+        val room = Rooms.enter(app, "D专精骰子房")
+        room.tap("iv_house_setting")
+        room.tapText("骰子模拟")
+        room.tapText("力量")
+        room.tapText("敏捷")
+        room.tap("btn_dice_add")
+        room.tap("btn_dice_play")
+        assertTrue(room.texts().toString(), room.await { room.texts().any { "掷出" in it } })
+        assertTrue(room.await(3000) { !room.has("layout_popup_container_container") })
+        room.tap("iv_house_setting")
+        room.tapText("骰子模拟")
+        room.tapText("潜行")
+        room.tap("btn_dice_play")
+        assertTrue(room.texts().toString(), room.await { room.texts().any { "\"潜行\"判定" in it } })
     }
 }
