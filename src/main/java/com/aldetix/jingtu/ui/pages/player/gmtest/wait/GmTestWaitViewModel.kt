@@ -21,6 +21,11 @@ class GmTestWaitViewModel @Inject constructor(val repo: GmTestRepo) : BaseViewMo
 
     private lateinit var timer: CountDownTimer
 
+    override fun onCleared() {
+        if (::timer.isInitialized) timer.cancel()
+        super.onCleared()
+    }
+
     fun setNeededTimeDate(neededTimeDate: Int) {
         startTimer(neededTimeDate)
     }
@@ -29,13 +34,14 @@ class GmTestWaitViewModel @Inject constructor(val repo: GmTestRepo) : BaseViewMo
         // viewModelScope dispatches on the main thread, so the timer's callbacks run there, and
         // setting value directly is allowed.
         viewModelScope.launch {
+            if (::timer.isInitialized) timer.cancel()
             timer = object : CountDownTimer(neededTime * 1000L, 1000L) {
                 var calTime = neededTime * 1000L
 
                 override fun onTick(leavedMills: Long) {
-                    // The count drops before formatting and ignores leavedMills: with needTime 90
-                    // the first tick shows "0:01:29".
-                    calTime -= 1000
+                    // The tick takes the remaining time from leavedMills, so the label follows
+                    // the real deadline even when ticks arrive late or are skipped.
+                    calTime = leavedMills
                     val timeStr = getMMSSTimeStr(calTime)
                     Timber.d(timeStr)
                     _leavedTime.value = timeStr
