@@ -69,13 +69,18 @@ class GuideTest {
         assertTrue(app.await { Rooms.call("USR0131", obj("modFlag" to "*"), server = "O").getAsJsonArray("roleList").any { it.asJsonObject["rolName"].asString == "莉亚" } })
     }
 
-    /** B14: points moved on the 属性 page (艾伦's 力量 4→3, 智力 1→2) reach the made role's card, its HP from 力量 + 敏捷. */
+    /** B14: 名称 is required; points moved on the 属性 page (艾伦's 力量 4→3, 智力 1→2) reach the made role's card, its HP from 力量 + 敏捷. */
     @Test
     fun theGuideKeepsTheMovedAttributes() {
         val app = toTheRoles()
         app.tapText("艾伦")
         app.await { app.has("vp_rec_edit") }
         app.await { app.has("edt_name") }
+        app.type("edt_name", "")                                  // without a name: the note, and the basic page stays
+        app.tap("layout_next_page")
+        app.settle(800)
+        assertEquals("名称不能为空", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, AppDriver.main { (app.find("vp_rec_edit") as ViewPager2).currentItem })
         app.type("edt_name", "小艾伦")                            // a name of its own among the other tests' roles
         val next = { app.await { app.has("layout_next_page") }; app.tap("layout_next_page"); app.settle(800) }
         repeat(3) { next() }                                      // basic → background → level → attributes
@@ -93,20 +98,6 @@ class GuideTest {
         val card = { app.texts().joinToString("|") }
         assertTrue(card(), app.await { "力量|3/3|敏捷|3/3|智力|2/2|魅力|1/1" in card() })
         assertTrue(card(), "HP |6| / |6" in card() && "已用 |9| / |9" in card())
-    }
-
-    /** B14: the recommended role's basic page with its name cleared shows the note and stays (名称 is required). */
-    @Test
-    fun theGuideStaysOnTheBasicPageWithoutAName() {
-        val app = toTheRoles()
-        app.tapText("艾伦")
-        app.await { app.has("vp_rec_edit") }
-        app.await { app.has("edt_name") }
-        app.type("edt_name", "")
-        app.tap("layout_next_page")
-        app.settle(800)
-        assertEquals("名称不能为空", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, AppDriver.main { (app.find("vp_rec_edit") as ViewPager2).currentItem })
     }
 
     /** Clicks the [n]th row of the list [rv] (the guide's choice lists). */

@@ -55,7 +55,7 @@ class RoomShopTest {
         assertEquals(100, money(e))
     }
 
-    /** E13: repairing one point of a worn item from its menu, paid at the item's per-point price (USR0311 useType 8). */
+    /** E13: repairing one point of a worn item from its menu, paid at the item's per-point price (USR0311 useType 8), then a typed amount. */
     @Test
     fun repairAnItem() {
         val e = ERoom("E修复房", shopOpen = true)
@@ -72,25 +72,14 @@ class RoomShopTest {
         e.room.settle(1500)
         assertEquals(3, e.items().single().get("itmDurValue").asInt)
         assertEquals(97, money(e))
-    }
-
-    /** E13: an amount typed into the repair field is what is repaired and paid for (the request kept the old amount, 1). */
-    @Test
-    fun repairATypedAmount() {
-        val e = ERoom("E修复量房", shopOpen = true)
-        Rooms.call("GAM0132", Rooms.obj("romId" to e.romId, "pushType" to 2, "toRolId" to e.rolId, "itmCount" to 1,
-            "itmName" to "长弓", "itmDesc" to "旧弓", "itmWeight" to 1, "itmMethod" to 1, "itmDurMax" to 5, "itmDurValue" to 2,
-            "itmFixPrice" to 3, "itmPrice" to 10, "itmType" to "1", "itmRarity" to "1"), e.gm)
-        e.enter()
-        e.tab(1)
-        e.room.tapText("长弓")
+        e.room.tapText("长弓")                                    // an amount typed into the field is what is repaired and paid
         e.room.tap("iv_show_popup")
         e.room.tapText("修复")
         e.room.type("edt_to_fixed_value", "2")
         e.room.tap("tv_confirm")
         e.room.tapText("确认")
         e.room.settle(1500)
-        assertEquals(4, e.items().single().get("itmDurValue").asInt)
-        assertEquals(94, money(e))
+        assertEquals(5, e.items().single().get("itmDurValue").asInt)
+        assertEquals(91, money(e))
     }
 }
