@@ -33,6 +33,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowValueAnimator
 import org.robolectric.RuntimeEnvironment
 import androidx.test.platform.app.InstrumentationRegistry
 import com.tencent.imsdk.v2.V2TIMManager
@@ -102,6 +103,10 @@ class AppDriver private constructor(val activity: Activity) {
             stopped.clear()
             picture = null
             toastsSeen = 0
+            // between tests Robolectric leaves the main thread's animation handler in place: one left
+            // from an earlier test mid-animation may wait for a frame that never comes, and then no
+            // animation moves here (the room's bottom popup stays below the screen)
+            main { ShadowValueAnimator.reset() }
             // Robolectric's player plays any source once it knows its length (a minute here)
             ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
             bindServices()
