@@ -34,7 +34,7 @@ class SearchRulesResultHandler(private val toastMsg:String,private val errorShow
             /**
              * 是否需要显示公告
              */
-            if (resp.enumListInfo.size >= 9) {
+            if (resp.enumListInfo.size >= 9 && resp.enumListInfo[8].listInfo.isNotEmpty()) {
                 // Only the first item of the ninth enum list is checked, and its listName serves
                 // as the notice id.
                 val listInfo = resp.enumListInfo[8].listInfo[0]
