@@ -181,6 +181,7 @@ class StoryViewModel(val repo: StoryRepo) : BaseViewModel() {
             }
             if (VerifyResponseUtil.isJsonSuccess(result, "")) {
                 showToast("取消收藏成功")
+                _isCollected.value = false
 
                 nowStoryItem.value?.isCollected = 1
 
