@@ -131,8 +131,8 @@ class UserInfoViewModel(val repo: UserInfoRepo) : BaseViewModel() {
                     Timber.e("userHead: ${(this?.body as UpFileResp?)?.filePath}")
                     // 远程修改头像以及图片在远程存储的路径
                     getAsyncResult(false) {
-                        // The uploaded file path is sent as the new value and the head seen at the
-                        // last getUserInfo as the old one.
+                        // The uploaded file path is sent as the new value and the head last loaded
+                        // or saved as the old one.
                         repo.modifyPersonInfo(_usrHead.value!!, oldHead, "01").first()
                     }.apply {
                         if (this is DataResult.Failure) showToast("资料修改失败$errorMsg")
@@ -142,6 +142,7 @@ class UserInfoViewModel(val repo: UserInfoRepo) : BaseViewModel() {
                             val userInfo1 = loginManager.jtUserInfo
                             userInfo1.usrHead = _usrHead.value
                             loginManager.jtUserInfo = userInfo1
+                            oldHead = _usrHead.value!!
                             result = true
                         }
                     }
@@ -166,6 +167,7 @@ class UserInfoViewModel(val repo: UserInfoRepo) : BaseViewModel() {
                     val userInfo1 = loginManager.jtUserInfo
                     userInfo1.usrHead = _usrHead.value
                     loginManager.jtUserInfo = userInfo1
+                    oldHead = _usrHead.value!!
                 }
             }
         }
