@@ -304,6 +304,9 @@ class XXXViewModel : BaseViewModel() {
 
                 // 查询所有的枚举值逻辑
                 val enumsResult = getAsyncResult(false) { repo.searchRoomInfoEnumList(roleInfoDetail.roomInfo) }
+                if (!VerifyResponseUtil.isJsonSuccess(enumsResult, "查询枚举值失败")) {
+                    return@launch
+                }
                 GameInfoData.enums = enumsResult!!.body.enumListInfo
 
                 result.element = 0
@@ -331,6 +334,9 @@ class XXXViewModel : BaseViewModel() {
                 loginManager.ryUserInfo = RyUserInfo(loginManager.id, roomRoleInfo.roleInfo.rolName, roomRoleInfo.roleInfo.rolHead)
                 // Loads enums for the room returned by the join reply.
                 val enumsResponse = getAsyncResult(true) { repo.searchRoomInfoEnumList(roomRoleInfo.roomInfo) }
+                if (!VerifyResponseUtil.isJsonSuccess(enumsResponse, "查询枚举值失败")) {
+                    return@launch
+                }
                 GameInfoData.enums = enumsResponse!!.body.enumListInfo
                 // Set only after a successful join and enum load; stays unchanged otherwise.
                 result.element = true
@@ -377,6 +383,9 @@ class XXXViewModel : BaseViewModel() {
                     enterResult.body.roleInfo.rolHead
                 )
                 val enums = getAsyncResult(false) { repo.searchRoomInfoEnumList(roomInfo) }
+                if (!VerifyResponseUtil.isJsonSuccess(enums, "查询枚举值失败")) {
+                    return@launch
+                }
                 GameInfoData.enums = enums!!.body.enumListInfo
                 result.element = true
             }
