@@ -9,6 +9,7 @@ import com.aldetix.jingtu.common.base.BaseViewModel
 import com.aldetix.jingtu.common.showToast
 import com.aldetix.jingtu.utils.DownloadUtil
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,12 +30,18 @@ class FullScreenPictureViewModel : BaseViewModel() {
         viewModelScope.launch {
             istoShowLoading.value = true
             // get() blocks until Glide finishes, hence the IO dispatcher.
-            file = withContext(Dispatchers.IO) {
-                Glide.with(App.appContext)
-                    .downloadOnly()
-                    .load(remoteUri)
-                    .submit()
-                    .get()
+            try {
+                file = withContext(Dispatchers.IO) {
+                    Glide.with(App.appContext)
+                        .downloadOnly()
+                        .load(remoteUri)
+                        .submit()
+                        .get()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                file = null
             }
             openedPictureFile = file
             istoShowLoading.value = false
