@@ -371,10 +371,8 @@ class RoleCardViewModel(
                 if (VerifyResponseUtil.isJsonSuccess(result, "${editName}修改失败：")) {
                     showToast("${editName} 修改成功")
                     GameInfoData.gameInfo.roleInfo.rolSex = newValue
-                    // Codes other than "0" or "1" display as 其他; the raw code is what gets cached.
-                    if (newValue == "0") _rolSex.value = "男"
-                    else if (newValue == "1") _rolSex.value = "女"
-                    else _rolSex.value = "其他"
+                    // The raw code is what gets cached; the mappers turn it into text and icon.
+                    _rolSex.value = newValue
                 }
             }
         }
@@ -519,6 +517,7 @@ class RoleCardViewModel(
         val result = Ref.BooleanRef()
 
         val backUpValue = buffItem.bufDesc
+        val backUpName = buffItem.bufName
         buffItem.bufName = newName
         buffItem.bufDesc = newValue
 
@@ -534,6 +533,7 @@ class RoleCardViewModel(
                 result.element = true
             } else {
                 // On failure the local edit is rolled back so the item shows the old text again.
+                buffItem.bufName = backUpName
                 buffItem.bufDesc = backUpValue
             }
         }
@@ -1118,9 +1118,8 @@ class RoleCardViewModel(
     suspend fun updateAllAttr(attrList: List<RoleInfo.Attr>, context: Activity): Boolean {
         val ans = updateAttr(attrList, "004", context)
 
-        if (ans) {
-            _attrList.value = attrList.toMutableList()
-        }
+        if (!ans) return ans
+        _attrList.value = attrList.toMutableList()
 
         var mp = 0
         var mpMax = 0
