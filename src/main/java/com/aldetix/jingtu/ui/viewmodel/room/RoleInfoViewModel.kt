@@ -486,7 +486,7 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
             if (VerifyResponseUtil.isJsonSuccess(jsonResponse, "${editName}修改失败：")) {
                 showToast("${editName}修改成功")
                 //更新缓存信息
-                GameInfoData.gameInfo.roleInfo.rolSex = newValue
+                GameInfoData.gameInfo.roleInfo.rolHead = newValue
                 //通知列表改变
                 _rolHead.value = newValue
                 // The accepted value is now in _rolHead, so the file holder is reset.
@@ -547,23 +547,23 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
         // redraw.
         _rolAttrItemList.value = _rolAttrItemList.value
 
-        // The range stops one entry short of the end. For non-GM users that last entry is the
-        // empty PfcOneItem appended in roleAndRoomPfc. After clean() the list is empty, and 0..-2
-        // is an empty range.
-        for (i in 0..(_pfcRoleOneList.value!!.size - 1 - 1)) {
+        // For non-GM users the range stops one entry short of the end; that last entry is the
+        // empty PfcOneItem appended in roleAndRoomPfc. After clean() the list is empty, and so is
+        // the range.
+        for (i in 0..(_pfcRoleOneList.value!!.size - 1 - (if (isGM()) 0 else 1))) {
             val pfcRoleInfo = (_pfcRoleOneList.value!![i] as PfcOneItem).data as PfcInfo.PfcOneList
             pfcRoleInfo.isLearned = 0
         }
-        // After the reset, only the add entry remains.
-        _pfcRoleOneList.value = arrayListOf<TreeItem<*>>(PfcOneItem())
+        // After the reset, only the add entry remains; GM lists are left empty.
+        _pfcRoleOneList.value = if (isGM()) arrayListOf<TreeItem<*>>() else arrayListOf<TreeItem<*>>(PfcOneItem())
 
-        // The last entry is skipped for the same reason as the talents: it is the empty
+        // For non-GM users the last entry is skipped for the same reason as the talents: it is the empty
         // SkillOneItem.
-        for (i in 0..(_skillRoleOneList.value!!.size - 1 - 1)) {
+        for (i in 0..(_skillRoleOneList.value!!.size - 1 - (if (isGM()) 0 else 1))) {
             val skillRoleInfo = (_skillRoleOneList.value!![i] as SkillOneItem).data as SkillInfo.SkillOneList
             skillRoleInfo.isLearned = 0
         }
-        _skillRoleOneList.value = arrayListOf<TreeItem<*>>(SkillOneItem())
+        _skillRoleOneList.value = if (isGM()) arrayListOf<TreeItem<*>>() else arrayListOf<TreeItem<*>>(SkillOneItem())
     }
 
     /**
