@@ -399,7 +399,7 @@ class RoleItemViewModel(val repo: RoleItemRepo) : BaseItemViewModel(repo) {
             var flag = false
             if (null != bagItemsTemp) {
                 for (localItem in bagItemsTemp) {
-                    if (localItem.rolItmId == item.rolItmId) {
+                    if (localItem.rolItmId == newRolItmId) {
                         localItem.itmCount += count
                         flag = true
                     }
@@ -494,7 +494,7 @@ class RoleItemViewModel(val repo: RoleItemRepo) : BaseItemViewModel(repo) {
                         // Half the unit price is taken before multiplying by count.
                         _myMoney.value = _myMoney.value!! + item.itmPrice / 2 * count
                     } else if (useType == 5) {
-                        romItmListTemp?.add(item)
+                        romItmListTemp?.add(item.copy().apply { itmCount = count })
                     }
                 }
                 // Type 7 drops the whole stack, whatever count is.
@@ -527,6 +527,7 @@ class RoleItemViewModel(val repo: RoleItemRepo) : BaseItemViewModel(repo) {
         {
             // Removes the whole entry whatever count was; a null list stays null.
             _storageItems.value = _storageItems.value?.also { it.remove(item) }
+            _storageCapacity.value = _storageCapacity.value?.minus(item.itmWeight * item.itmCount)
         }
     }
 
@@ -686,9 +687,9 @@ class RoleItemViewModel(val repo: RoleItemRepo) : BaseItemViewModel(repo) {
         if (VerifyResponseUtil.isJsonSuccess(response, "物品查询失败：")) {
             _roomMoney.value = response?.body?.romPrice
             _pickItems.value = response!!.body!!.romItmList.apply {
-                // Room items get an empty rolItmId. pickItem merges a picked item into a bag
-                // entry only when their rolItmId values match; otherwise it adds a new entry
-                // with the id the server returns.
+                // Room items get an empty rolItmId. pickItem merges a picked item into the bag
+                // entry whose rolItmId matches the id the server returns; otherwise it adds a new
+                // entry with that id.
                 this.forEach { it.rolItmId = "" }
             }
         }
