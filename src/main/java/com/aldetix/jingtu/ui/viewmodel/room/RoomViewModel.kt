@@ -105,22 +105,23 @@ class RoomViewModel : BaseViewModel() {
         return result
     }
 
-    fun userLeaved(leavedRole: RoleInfo) {
-        // Throws if called before initGameInfo has set the list. The same list instance is changed
-        // in place and then posted again.
-        val list: MutableList<RoleInfo> = this.memberList.value!!
+    fun userLeaved(leavedRole: RoleInfo) = viewModelScope.launch {
+        // Runs on the main thread, so an event that follows starts from this one's list. Throws if
+        // called before initGameInfo has set the list. A copy of the list is changed and then set.
+        val list: MutableList<RoleInfo> = memberList.value!!.toMutableList()
         // Removes every entry with that usrId, including duplicates.
         list.removeAll { role -> role.usrId == leavedRole.usrId }
         Timber.d("memberList: userLeaved")
-        _memberList.postValue(list)
+        _memberList.value = list
     }
 
-    fun userEntered(roleInfo: RoleInfo) {
+    fun userEntered(roleInfo: RoleInfo) = viewModelScope.launch {
+        // On the main thread, as in userLeaved.
         Timber.d("memberList: userEntered")
-        val list = this.memberList.value
-        // If the list has not been set yet, nothing is added and null is posted.
+        val list = memberList.value?.toMutableList()
+        // If the list has not been set yet, nothing is added and null is set.
         list?.add(roleInfo)
-        _memberList.postValue(list)
+        _memberList.value = list
     }
 
     /**
