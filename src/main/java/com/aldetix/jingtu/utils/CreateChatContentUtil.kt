@@ -92,7 +92,7 @@ class CreateChatContentUtil {
                                     .equals(if (messageContent.userInfo == null) "" else messageContent.userInfo!!.userId) || isGM() && "0" == (if (messageContent.userInfo == null) "" else messageContent.userInfo!!.userId)
                             ) {
                                 0
-                            } else if (messageContent.userInfo!!.userId == "0") {
+                            } else if (messageContent.userInfo?.userId == "0") {
                                 200
                             } else {
                                 100
@@ -121,7 +121,7 @@ class CreateChatContentUtil {
                                 if (targetMap?.get(ComponentHolder.appComponent.loginManager.id) != null || targetMap?.get("0") != null && isGM()) {
                                     isPrivate = true
                                     chatContent = "To【" + targetName + "】：$chatContent"
-                                    type = if (messageContent.userInfo!!.userId == "0") {
+                                    type = if (messageContent.userInfo?.userId == "0") {
                                         200
                                     } else {
                                         100
@@ -177,7 +177,7 @@ class CreateChatContentUtil {
                             .equals(if (messageContent.userInfo == null) "" else messageContent.userInfo!!.userId) || isGM() && "0" == (if (messageContent.userInfo == null) "" else messageContent.userInfo!!.userId)
                     ) {
                         1
-                    } else if (messageContent.userInfo!!.userId == "0") {
+                    } else if (messageContent.userInfo?.userId == "0") {
                         201
                     } else {
                         101
@@ -200,7 +200,7 @@ class CreateChatContentUtil {
                                 if (targetMap!![ComponentHolder.appComponent.loginManager.id] == null && (targetMap["0"] == null || !isGM())) {
                                     return null
                                 } else {
-                                    if (messageContent.userInfo!!.userId == "0") {
+                                    if (messageContent.userInfo?.userId == "0") {
                                         type = 201
                                     }
                                 }
@@ -675,7 +675,7 @@ class CreateChatContentUtil {
                                             colorSpanEndIndex
                                         )
                                     val indexofKeyWordInHighlight =
-                                        lowercaseHighlightContent.indexOf(lowercaseSearchContent)
+                                        indexofKeyWord - colorSpanStartIndex
                                     val omittedContentBuilderMid =
                                         android.text.SpannableStringBuilder("...")
                                     val omittedContentColorBuilder =
