@@ -125,16 +125,16 @@ public class DisplayUtils {
         Field tabStrip = null;
         try {
             // getDeclaredField sees only fields declared on the exact runtime class. If the field
-            // is absent, tabStrip stays null and the next line throws NullPointerException.
+            // is absent, tabStrip stays null and the first child of the TabLayout is used instead.
             tabStrip = tabLayout.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
 
-        tabStrip.setAccessible(true);
-        LinearLayout ll_tab = null;
+        if (tabStrip != null) tabStrip.setAccessible(true);
+        LinearLayout ll_tab = (LinearLayout) tabs.getChildAt(0);
         try {
-            ll_tab = (LinearLayout) tabStrip.get(tabs);
+            if (tabStrip != null) ll_tab = (LinearLayout) tabStrip.get(tabs);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
@@ -166,10 +166,10 @@ public class DisplayUtils {
             e.printStackTrace();
         }
 
-        tabStrip.setAccessible(true);
-        LinearLayout ll_tab = null;
+        if (tabStrip != null) tabStrip.setAccessible(true);
+        LinearLayout ll_tab = (LinearLayout) tabs.getChildAt(0);
         try {
-            ll_tab = (LinearLayout) tabStrip.get(tabs);
+            if (tabStrip != null) ll_tab = (LinearLayout) tabStrip.get(tabs);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
