@@ -16,7 +16,11 @@ object PhoneUtil {
      */
     fun getIMEI(context: Context): String {
         val telephonyManager = context.applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        return telephonyManager.deviceId
+        return try {
+            telephonyManager.deviceId ?: ""
+        } catch (e: SecurityException) {
+            ""
+        }
     }
 
     fun getPhoneId(context: Context,phone:String):String{
@@ -75,7 +79,7 @@ object PhoneUtil {
                 val mediaUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 filePath = getDataColumn(context, mediaUri, selection, selectionArgs)
             } else if (isDownloadsDocument(uri)) {
-                val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(documentId)!!)
+                val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), documentId.toLongOrNull() ?: return null)
                 filePath = getDataColumn(context, contentUri, null, null)
             }
         } else if ("content".equals(uri.scheme!!, ignoreCase = true)) {
