@@ -34,6 +34,7 @@ class SavePicUtils private constructor() {
                 showToast("分享图片保存失败，请检查手机权限状态")
                 Log.e("保存失败", "fail")
             }
+            os?.close()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
