@@ -62,7 +62,7 @@ class SpUtil(val mContext: Context) : SpStore({ mContext }) {
         if (value != null) {
             editor.putString(LOGIN_INFO, JSONObject.toJSONString(value))
         } else {
-            editor.clear()
+            editor.remove(LOGIN_INFO)
         }
         editor.apply()
     }
@@ -81,7 +81,7 @@ class SpUtil(val mContext: Context) : SpStore({ mContext }) {
         if (value != null) {
             editor.putString(roleInfo, gson.toJson(value))
         } else {
-            editor.clear()
+            editor.remove(roleInfo)
         }
         editor.apply()
     }
