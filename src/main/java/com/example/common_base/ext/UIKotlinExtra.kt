@@ -109,7 +109,7 @@ fun TextView.startAutoScroll(str: SpannableString, space: Long = 50): Thread {
     return thread {
         try {
             for (i in 1..str.length) {
-                val textContext = str.subSequence(0, i).toString();
+                val textContext = str.subSequence(0, i);
                 // Text is set on the UI thread; the loop only sleeps on the worker thread.
                 this.post { this.text = textContext }
                 Thread.sleep(space)
