@@ -18,7 +18,7 @@ object KeyboardUtil {
             try {
                 if (view is EditText) {
                     val location = intArrayOf(0, 0)
-                    view.getLocationInWindow(location)
+                    view.getLocationOnScreen(location)
                     val left = location[0]
                     val top = location[1]
                     // Touches exactly on an edge count as inside, since the check below uses
