@@ -37,6 +37,7 @@ class CustomInsetsLinearLayout : LinearLayout {
 
 
     override fun onApplyWindowInsets(insets: WindowInsets): WindowInsets {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) return super.onApplyWindowInsets(insets)
         val oldInsets = insets.getInsets(WindowInsets.Type.systemBars())
         // 忽略状态栏的顶部插入
         val newInsets = Insets.of(oldInsets.left, 0, oldInsets.right, oldInsets.bottom)
