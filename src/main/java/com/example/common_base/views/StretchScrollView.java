@@ -62,13 +62,14 @@ public class StretchScrollView extends NestedScrollView {
                 mLastY = y;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // On release the view snaps back to the saved bounds, and the 200ms animation only
                 // shows the slide from the stretched top.
                 if (!normal.isEmpty()) {
                     planAnimation();
                     normal.setEmpty();
-                    mLastY = 0;
                 }
+                mLastY = 0;
                 break;
         }
         return super.onTouchEvent(event);
