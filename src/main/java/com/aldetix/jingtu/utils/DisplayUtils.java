@@ -71,13 +71,12 @@ public class DisplayUtils {
      * 是否点击了该view
      */
     public static final boolean isTouchView(View view, MotionEvent evt) {
-        // Compares raw screen coordinates with window-relative location. These agree only when the
-        // window sits at the screen origin. Bounds are strict, so with left 100 and width 200,
-        // only x values between 100 and 300 exclusive count as inside.
+        // Compares raw screen coordinates with the view's on-screen location. Bounds are strict, so
+        // with left 100 and width 200, only x values between 100 and 300 exclusive count as inside.
         if (view != null && evt != null) {
             int[] leftTop = {0, 0};
             //获取输入框当前的location位置
-            view.getLocationInWindow(leftTop);
+            view.getLocationOnScreen(leftTop);
             int left = leftTop[0];
             int top = leftTop[1];
             int bottom = top + view.getHeight();
