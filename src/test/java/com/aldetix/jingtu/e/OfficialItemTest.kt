@@ -62,6 +62,7 @@ class OfficialItemTest {
 
     private fun menu(room: AppDriver, item: String, entry: String) {
         room.await { item in room.texts() }
+        Rooms.closeGuide(room)   // a guide shown late (a member's update on a busy machine) takes the first touch
         room.tapText(item)
         room.tap("iv_show_popup")
         room.tapText(entry)
