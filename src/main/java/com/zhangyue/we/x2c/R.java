@@ -1,4 +1,4 @@
-package com.torbedor.we.x2c;
+package com.zhangyue.we.x2c;
 
 /**
  * 模仿 R 文件结构
