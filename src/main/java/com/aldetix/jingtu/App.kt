@@ -23,7 +23,7 @@ import com.alibaba.sdk.android.push.CommonCallback
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.alibaba.sdk.android.push.register.MiPushRegister
 import com.alibaba.sdk.android.push.register.OppoRegister
-import com.valnezo.store.ValnezoStore
+import com.dongtu.store.DongtuStore
 import com.jingtu.launchstarter.TaskDispatcher
 import com.jingtu.launchstarter.utils.LaunchTimer
 import com.aldetix.jingtu.common.base.BaseActivity
@@ -245,7 +245,7 @@ class App : Application(), ViewModelStoreOwner {
             // getString yields null for an absent key, and that null is passed on as is.
             appId = metaData.getString("dtstore_app_id")
             appSecret = metaData.getString("dtstore_app_secret")
-            ValnezoStore.initConfig(this, appId, appSecret)
+            DongtuStore.initConfig(this, appId, appSecret)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

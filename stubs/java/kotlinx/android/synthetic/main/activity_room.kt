@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.ui.customview.views.MySurfaceView
 import com.aldetix.jingtu.ui.customview.views.RoomBottomBarView
-import com.valnezo.store.widget.DTStoreEditView
+import com.dongtu.store.widget.DTStoreEditView
 
 val Activity.cb_emoji: CheckBox get() = findViewById(R.id.cb_emoji)
 val Activity.edt_chat: DTStoreEditView get() = findViewById(R.id.edt_chat)

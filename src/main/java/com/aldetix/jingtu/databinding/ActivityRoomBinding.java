@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.valnezo.store.widget.DTStoreEditView;
+import com.dongtu.store.widget.DTStoreEditView;
 import com.aldetix.jingtu.R;
 import com.aldetix.jingtu.ui.customview.views.MySurfaceView;
 import com.aldetix.jingtu.ui.customview.views.RoomBottomBarView;

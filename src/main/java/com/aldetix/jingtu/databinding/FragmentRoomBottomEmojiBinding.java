@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.valnezo.store.widget.DTStoreKeyboard;
+import com.dongtu.store.widget.DTStoreKeyboard;
 import com.aldetix.jingtu.R;
 
 /**

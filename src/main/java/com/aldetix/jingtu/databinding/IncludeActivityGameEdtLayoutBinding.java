@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valnezo.store.widget.DTStoreEditView;
+import com.dongtu.store.widget.DTStoreEditView;
 import com.aldetix.jingtu.R;
 
 /**

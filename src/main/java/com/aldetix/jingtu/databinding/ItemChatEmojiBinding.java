@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.valnezo.sdk.widget.DTImageView;
+import com.dongtu.sdk.widget.DTImageView;
 import com.aldetix.jingtu.R;
 
 /**
@@ -20,15 +20,15 @@ public final class ItemChatEmojiBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final FrameLayout valnezoContainer;
+  public final FrameLayout dongtuContainer;
 
   @NonNull
   public final DTImageView ivSticker;
 
-  private ItemChatEmojiBinding(@NonNull View rootView, @NonNull FrameLayout valnezoContainer,
+  private ItemChatEmojiBinding(@NonNull View rootView, @NonNull FrameLayout dongtuContainer,
       @NonNull DTImageView ivSticker) {
     this.rootView = rootView;
-    this.valnezoContainer = valnezoContainer;
+    this.dongtuContainer = dongtuContainer;
     this.ivSticker = ivSticker;
   }
 
@@ -62,9 +62,9 @@ public final class ItemChatEmojiBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id.valnezo_container;
-      FrameLayout valnezoContainer = rootView.findViewById(id);
-      if (valnezoContainer == null) {
+      id = R.id.dongtu_container;
+      FrameLayout dongtuContainer = rootView.findViewById(id);
+      if (dongtuContainer == null) {
         break missingId;
       }
 
@@ -74,7 +74,7 @@ public final class ItemChatEmojiBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemChatEmojiBinding(rootView, valnezoContainer, ivSticker);
+      return new ItemChatEmojiBinding(rootView, dongtuContainer, ivSticker);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.carbs.android.avatarimageview.library.AvatarImageView;
 
-import com.valnezo.sdk.widget.DTImageView;
+import com.dongtu.sdk.widget.DTImageView;
 import com.aldetix.jingtu.R;
 
 /**
@@ -28,7 +28,7 @@ public final class ItemChatOtherEmojiBinding implements ViewBinding {
   public final FrameLayout chatItemContent;
 
   @NonNull
-  public final FrameLayout valnezoContainer;
+  public final FrameLayout dongtuContainer;
 
   @NonNull
   public final AvatarImageView ivRoleHead;
@@ -40,12 +40,12 @@ public final class ItemChatOtherEmojiBinding implements ViewBinding {
   public final TextView tvRoleName;
 
   private ItemChatOtherEmojiBinding(@NonNull RelativeLayout rootView,
-      @NonNull FrameLayout chatItemContent, @NonNull FrameLayout valnezoContainer,
+      @NonNull FrameLayout chatItemContent, @NonNull FrameLayout dongtuContainer,
       @NonNull AvatarImageView ivRoleHead, @NonNull DTImageView ivSticker,
       @NonNull TextView tvRoleName) {
     this.rootView = rootView;
     this.chatItemContent = chatItemContent;
-    this.valnezoContainer = valnezoContainer;
+    this.dongtuContainer = dongtuContainer;
     this.ivRoleHead = ivRoleHead;
     this.ivSticker = ivSticker;
     this.tvRoleName = tvRoleName;
@@ -88,9 +88,9 @@ public final class ItemChatOtherEmojiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.valnezo_container;
-      FrameLayout valnezoContainer = rootView.findViewById(id);
-      if (valnezoContainer == null) {
+      id = R.id.dongtu_container;
+      FrameLayout dongtuContainer = rootView.findViewById(id);
+      if (dongtuContainer == null) {
         break missingId;
       }
 
@@ -114,7 +114,7 @@ public final class ItemChatOtherEmojiBinding implements ViewBinding {
 
       // Throws ClassCastException if the root is not a RelativeLayout.
       return new ItemChatOtherEmojiBinding((RelativeLayout) rootView, chatItemContent,
-          valnezoContainer, ivRoleHead, ivSticker, tvRoleName);
+          dongtuContainer, ivRoleHead, ivSticker, tvRoleName);
     }
     // getResourceName gives the full name, e.g. "com.aldetix.jingtu:id/iv_sticker", so the message
     // points at the exact view.

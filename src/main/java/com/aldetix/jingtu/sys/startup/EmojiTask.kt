@@ -1,7 +1,7 @@
 package com.aldetix.jingtu.sys.startup
 
 import android.content.pm.PackageManager
-import com.valnezo.store.ValnezoStore
+import com.dongtu.store.DongtuStore
 import com.aldetix.jingtu.App
 import com.aldetix.jingtu.sys.startup.ApplicationTaskCreator.Companion.TASK_EMOJI
 import com.xj.anchortask.library.AnchorTask
@@ -18,7 +18,7 @@ class EmojiTask : AnchorTask(TASK_EMOJI) {
             val metaData = applicationInfo.metaData
             // The app id and secret come from manifest meta-data, so they are set at build time,
             // not in code.
-            ValnezoStore.initConfig(context, metaData.getString("dtstore_app_id"),//获取dtstore_app_id
+            DongtuStore.initConfig(context, metaData.getString("dtstore_app_id"),//获取dtstore_app_id
                 metaData.getString("dtstore_app_secret"))//获取dtstore_app_secret
         } catch (ignore: PackageManager.NameNotFoundException) {
             ignore.printStackTrace()

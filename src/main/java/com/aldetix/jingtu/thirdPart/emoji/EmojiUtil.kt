@@ -1,10 +1,10 @@
 package com.aldetix.jingtu.thirdPart.emoji
 
-import com.valnezo.sdk.constant.DTGender
-import com.valnezo.sdk.model.DTImage
-import com.valnezo.store.ValnezoStore
-import com.valnezo.store.visible.messaging.DTStoreSendMessageListener
-import com.valnezo.store.visible.messaging.DTStoreSticker
+import com.dongtu.sdk.constant.DTGender
+import com.dongtu.sdk.model.DTImage
+import com.dongtu.store.DongtuStore
+import com.dongtu.store.visible.messaging.DTStoreSendMessageListener
+import com.dongtu.store.visible.messaging.DTStoreSticker
 import com.aldetix.jingtu.ui.pages.both.RoomChatViewModel
 import com.aldetix.jingtu.utils.SpUtil
 import timber.log.Timber
@@ -19,15 +19,15 @@ object EmojiUtil {
     fun init() {
 
         // TOP Notice: NOT REAL USER INFO
-        ValnezoStore.setUserInfo(
+        DongtuStore.setUserInfo(
             SpUtil.id, "Tester", DTGender.MALE, "1 Example Street, Example City",
             "tester@mail.example", "10000000000", null
         )
 
-        ValnezoStore.load()
+        DongtuStore.load()
 
         // receive Sticker
-        ValnezoStore.setSendMessageListener(object : DTStoreSendMessageListener {
+        DongtuStore.setSendMessageListener(object : DTStoreSendMessageListener {
             override fun onSendSticker(sticker: DTStoreSticker) {
                 Timber.d("sticker: ${sticker.code}")
                 // Stickers and images that arrive while no view model is bound are only logged,
@@ -37,7 +37,7 @@ object EmojiUtil {
 
             override fun onSendDTImage(image: DTImage) {
                 Timber.d("image: ${image.id}")
-                chatVM?.sendValnezoMessage(image)
+                chatVM?.sendDongtuMessage(image)
             }
         })
     }
@@ -55,7 +55,7 @@ object EmojiUtil {
      */
     fun stop() {
         chatVM = null
-        ValnezoStore.setSendMessageListener(null)
-        ValnezoStore.destroy()
+        DongtuStore.setSendMessageListener(null)
+        DongtuStore.destroy()
     }
 }

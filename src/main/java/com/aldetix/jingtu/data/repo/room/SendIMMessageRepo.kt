@@ -1,7 +1,7 @@
 package com.aldetix.jingtu.data.repo.room
 
-import com.valnezo.sdk.model.DTImage
-import com.valnezo.store.visible.messaging.DTStoreSticker
+import com.dongtu.sdk.model.DTImage
+import com.dongtu.store.visible.messaging.DTStoreSticker
 import com.example.common_base.ext.toFormatedMoney
 import com.aldetix.jingtu.common.base.BaseRepo
 import com.aldetix.jingtu.data.dto.response.RoomInfoResp
@@ -61,7 +61,7 @@ class SendIMMessageRepo @Inject constructor(
     /**
      * 发送dongtu消息
      */
-    fun sendValnezo(image: DTImage): UnifiedMessage {
+    fun sendDongtu(image: DTImage): UnifiedMessage {
         return emojiMessageWrapper.getWrappedGifMessage(image)
     }
 

@@ -41,8 +41,8 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.valnezo.sdk.constant.DTGender
-import com.valnezo.store.ValnezoStore
+import com.dongtu.sdk.constant.DTGender
+import com.dongtu.store.DongtuStore
 import com.google.gson.Gson
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
 import com.aldetix.jingtu.App
@@ -116,15 +116,15 @@ import com.aldetix.jingtu.ui.view.popup.HouseSettingPopup
 import com.aldetix.jingtu.ui.customview.layout.SimpleXConfirmFragment
 import com.jingtu.xpopup.core.BasePopupView
 import com.jingtu.xpopup.interfaces.OnConfirmListener
-import com.valnezo.store.widget.DTStoreEditView
+import com.dongtu.store.widget.DTStoreEditView
 import android.view.WindowManager
 import com.aldetix.jingtu.ui.customview.views.RoomBottomBarView
 import com.aldetix.jingtu.ui.customview.views.MySurfaceView
 import top.zibin.luban.OnCompressListener
 import java.io.File
-import com.valnezo.sdk.model.DTImage
-import com.valnezo.store.visible.messaging.DTStoreSendMessageListener
-import com.valnezo.store.visible.messaging.DTStoreSticker
+import com.dongtu.sdk.model.DTImage
+import com.dongtu.store.visible.messaging.DTStoreSendMessageListener
+import com.dongtu.store.visible.messaging.DTStoreSticker
 import com.aldetix.jingtu.di.ComponentHolder
 import com.aldetix.jingtu.thirdPart.rongyun.GIF
 import com.aldetix.jingtu.thirdPart.rongyun.RongYunStickerMessage
@@ -257,7 +257,7 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
           RongIMClient.setOnReceiveMessageListener(null)
 
           //董图SDK释放资源
-          ValnezoStore.destroy()
+          DongtuStore.destroy()
 
           //停止房间时间计时器
           stopHeartBeatTimeTask()
@@ -281,7 +281,7 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
           initViews()
           initData()
           initClick()
-          initValnezo()
+          initDongtu()
 
           updateChatMode()
 
@@ -303,8 +303,8 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
      }
 
 
-     private fun initValnezo() {
-          ValnezoStore.setUserInfo(getLoginManager().id, "Tester",
+     private fun initDongtu() {
+          DongtuStore.setUserInfo(getLoginManager().id, "Tester",
                DTGender.MALE,
                "No.1, Example Road",
                "user@mail.example",
@@ -312,9 +312,9 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
                null
           )
 
-          ValnezoStore.load()
+          DongtuStore.load()
 
-          ValnezoStore.setSendMessageListener(ValnezoSendListener(this))
+          DongtuStore.setSendMessageListener(DongtuSendListener(this))
      }
 
      override fun onResume() {
@@ -1736,7 +1736,7 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
       * Turns stickers and images picked in the store into group messages for the current room, sent as
       * the logged-in user.
       */
-     class ValnezoSendListener(val activity: RoomActivity) : DTStoreSendMessageListener {
+     class DongtuSendListener(val activity: RoomActivity) : DTStoreSendMessageListener {
 
           override fun onSendSticker(sticker: DTStoreSticker) {
                Timber.d("setSendMessageListener————sticker: ${sticker.code}")
@@ -1781,7 +1781,7 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
      /**
       * Send callback for a sticker; only success changes the screen, and errors are just logged.
       */
-     class SendStickerCallback(private val listener: ValnezoSendListener, private val msg: Message) :
+     class SendStickerCallback(private val listener: DongtuSendListener, private val msg: Message) :
           IRongCallback.ISendMessageCallback {
           override fun onSuccess(message: Message) {
                Timber.d("setSendMessageListener————sticker: success!")
@@ -1804,7 +1804,7 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
       * Send callback for an image; only success changes the screen, by adding the sent message to the
       * chat list.
       */
-     class SendDTImageCallback(private val listener: ValnezoSendListener, private val msg: Message) : IRongCallback.ISendMessageCallback {
+     class SendDTImageCallback(private val listener: DongtuSendListener, private val msg: Message) : IRongCallback.ISendMessageCallback {
           override fun onSuccess(message: Message) {
                Timber.d("setSendMessageListener————image: success!")
                // Built from the message passed in at construction, not from the callback argument.

@@ -4,8 +4,8 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.valnezo.sdk.model.DTImage
-import com.valnezo.store.visible.messaging.DTStoreSticker
+import com.dongtu.sdk.model.DTImage
+import com.dongtu.store.visible.messaging.DTStoreSticker
 import com.example.common_base.base.BaseDialogFragment
 import com.example.common_base.ext.LiveEvent
 import com.example.common_base.ext.showToast
@@ -548,9 +548,9 @@ class RoomChatViewModel @Inject constructor(
         }
     }
 
-    fun sendValnezoMessage(image: DTImage) {
+    fun sendDongtuMessage(image: DTImage) {
         viewModelScope.launch(imExceptionHandler) {
-            val msg = sendIMRepo.sendValnezo(image)
+            val msg = sendIMRepo.sendDongtu(image)
             sendUnifiedMsg(msg)
         }
     }

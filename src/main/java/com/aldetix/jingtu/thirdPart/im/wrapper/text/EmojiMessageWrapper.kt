@@ -1,7 +1,7 @@
 package com.aldetix.jingtu.thirdPart.im.wrapper.text
 
-import com.valnezo.sdk.model.DTImage
-import com.valnezo.store.visible.messaging.DTStoreSticker
+import com.dongtu.sdk.model.DTImage
+import com.dongtu.store.visible.messaging.DTStoreSticker
 import com.aldetix.jingtu.thirdPart.rongyun.GIF
 import com.aldetix.jingtu.data.model.both.Sticker
 import com.aldetix.jingtu.thirdPart.GsonUtil

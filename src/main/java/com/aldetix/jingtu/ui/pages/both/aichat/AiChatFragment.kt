@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.KeyboardUtils
-import com.valnezo.store.ValnezoStore
+import com.dongtu.store.DongtuStore
 import com.example.common_base.base.BaseApplication
 import com.example.common_base.ext.LiveEvent
 import com.example.common_base.ext.viewBinding
@@ -204,9 +204,9 @@ class AiChatFragment: Hilt_AiChatFragment(), ViewTreeObserver.OnGlobalLayoutList
         //暂且隐藏麦克风控件
         edtLayoutBinding.ivMicSwitch.isVisible = false
         // The emoji search popup is anchored above the input row and bound to the same edit text.
-        ValnezoStore.setEditText(edtLayoutBinding.edtChat)
+        DongtuStore.setEditText(edtLayoutBinding.edtChat)
         //将表情键盘建立到对应容器布局
-        ValnezoStore.setupSearchPopupAboveView(edtLayoutBinding.layoutChatInput, edtLayoutBinding.edtChat)
+        DongtuStore.setupSearchPopupAboveView(edtLayoutBinding.layoutChatInput, edtLayoutBinding.edtChat)
 
         // 初始化逻辑 对其它布局window集成
         gameUIVM.bottomLayoutManager

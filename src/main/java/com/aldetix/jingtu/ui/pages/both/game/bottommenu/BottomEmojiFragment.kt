@@ -3,7 +3,7 @@ package com.aldetix.jingtu.ui.pages.both.game.bottommenu
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import com.valnezo.store.ValnezoStore
+import com.dongtu.store.DongtuStore
 import com.example.common_base.base.BaseFragment
 import com.example.common_base.ext.FragmentBindingDelegate
 import com.aldetix.jingtu.R
@@ -42,7 +42,7 @@ class BottomEmojiFragment : BaseFragment() {
 				emojiKeyboard.layoutParams = layoutParams
 			}
 		}
-		ValnezoStore.setKeyboard(binding.emojiKeyboard)
+		DongtuStore.setKeyboard(binding.emojiKeyboard)
 	}
 
 }

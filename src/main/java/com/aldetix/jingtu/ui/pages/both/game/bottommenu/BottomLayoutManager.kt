@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.blankj.utilcode.util.KeyboardUtils
-import com.valnezo.store.widget.DTStoreEditView
+import com.dongtu.store.widget.DTStoreEditView
 import com.example.common_base.ext.LiveEvent
 import com.aldetix.jingtu.ui.pages.both.game.main.GameUIViewModel
 import com.aldetix.jingtu.utils.SpUtil

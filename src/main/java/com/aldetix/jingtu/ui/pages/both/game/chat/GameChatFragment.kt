@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.KeyboardUtils
-import com.valnezo.store.ValnezoStore
+import com.dongtu.store.DongtuStore
 import com.example.common_base.base.BaseApplication
 import com.example.common_base.ext.LiveEvent
 import com.example.common_base.ext.viewBinding
@@ -223,8 +223,8 @@ class GameChatFragment : Hilt_GameChatFragment(), ViewTreeObserver.OnGlobalLayou
         with(edtLayoutBinding) {
             ivMicSwitch.isVisible = isRoomInVoiceMode
 
-            ValnezoStore.setEditText(edtChat)
-            ValnezoStore.setupSearchPopupAboveView(layoutChatInput, edtChat)
+            DongtuStore.setEditText(edtChat)
+            DongtuStore.setupSearchPopupAboveView(layoutChatInput, edtChat)
         }
         gameUIVM.bottomLayoutManager
             .setGameUIVM(gameUIVM)

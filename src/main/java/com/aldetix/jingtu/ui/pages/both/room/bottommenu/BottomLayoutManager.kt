@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.KeyboardUtils
-import com.valnezo.store.ValnezoStore
-import com.valnezo.store.widget.DTStoreEditView
+import com.dongtu.store.DongtuStore
+import com.dongtu.store.widget.DTStoreEditView
 import com.aldetix.jingtu.common.base.BaseActivity
 import com.aldetix.jingtu.common.setGone
 import com.aldetix.jingtu.common.setVisible
@@ -63,7 +63,7 @@ class BottomLayoutManager {
 
     fun setEditLayout(editLayout: View): BottomLayoutManager {
         this.editLayout = editLayout
-        ValnezoStore.setupSearchPopupAboveView(editLayout, edt)
+        DongtuStore.setupSearchPopupAboveView(editLayout, edt)
         return this
     }
 
@@ -111,7 +111,7 @@ class BottomLayoutManager {
             // placement.
             return@setOnTouchListener false
         }
-        ValnezoStore.setEditText(edt)
+        DongtuStore.setEditText(edt)
         return this
     }
 

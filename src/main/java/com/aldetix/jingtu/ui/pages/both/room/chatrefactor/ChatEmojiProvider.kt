@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.valnezo.store.widget.DTStoreMessageView
+import com.dongtu.store.widget.DTStoreMessageView
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.ui.item.ChatEmojiItem
 import com.aldetix.jingtu.ui.item.ChatItem

@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.valnezo.sdk.visible.DTOutcomeListener
-import com.valnezo.store.ValnezoStore
-import com.valnezo.store.visible.callback.CollectionExistsCallback
-import com.valnezo.store.widget.DTStoreMessageView
+import com.dongtu.sdk.visible.DTOutcomeListener
+import com.dongtu.store.DongtuStore
+import com.dongtu.store.visible.callback.CollectionExistsCallback
+import com.dongtu.store.widget.DTStoreMessageView
 import com.example.common_base.base.BaseApplication
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.thirdPart.rongyun.GIF
@@ -30,7 +30,7 @@ class ChatEmojiProvider : BaseChatItemProvider() {
     override val itemViewType = ChatItemType.Emoji.value
 
     override fun convertContainer(holder: BaseViewHolder, container: ViewGroup, item: IMMessage) {
-        // Hilt wraps the fragment context; the hosting activity is needed for the Valnezo views
+        // Hilt wraps the fragment context; the hosting activity is needed for the Dongtu views
         val activity: Activity = if (context is ViewComponentManager.FragmentContextWrapper) {
             // getFragment is reached by reflection and forced accessible; if it is absent,
             // getDeclaredMethod throws NoSuchMethodException.
@@ -52,36 +52,36 @@ class ChatEmojiProvider : BaseChatItemProvider() {
         // This provider must only receive IMEmojiMessage items; anything else fails this cast.
         item as IMEmojiMessage
 
-        val valnezoContainer = binding.valnezoContainer
+        val dongtuContainer = binding.dongtuContainer
         val ivSticker = binding.ivSticker
         // A new view is created on every bind because the base class clears the container first.
         val dtStoreMessageView = DTStoreMessageView(activityContext)
         dtStoreMessageView.setStickerSize(AutoSizeUtils.dp2px(BaseApplication.appContext, 150))
         dtStoreMessageView.setUnicodeEmojiSpanSizeRatio(1.5f)
-        valnezoContainer.addView(dtStoreMessageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        dongtuContainer.addView(dtStoreMessageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Only "0" means a sticker; every other emoType value is handled as a GIF.
         if (item.emoType == "0") {
             //Sticker
             val sticker = GsonUtil.gson.fromJson(item.emoValue, Sticker::class.java)
 
             ivSticker.visibility = View.GONE
-            valnezoContainer.visibility = View.VISIBLE
+            dongtuContainer.visibility = View.VISIBLE
 
             // If the container has a background, it is made fully transparent.
-            valnezoContainer.background?.alpha = 0
+            dongtuContainer.background?.alpha = 0
             ivSticker.setBackgroundResource(R.color.chat_recyclerview)
 
             dtStoreMessageView.showSticker(sticker.bqyCode)
             dtStoreMessageView.setOnLongClickListener {
                 // 收藏长按事件
-                ValnezoStore.collectionHasSticker(sticker.bqyCode, object : CollectionExistsCallback {
+                DongtuStore.collectionHasSticker(sticker.bqyCode, object : CollectionExistsCallback {
                     override fun onFailure(errorCode: Int, reason: String) {
                     }
 
                     override fun onSuccess(isExistent: Boolean) {
                         // 如果贴图不存在收藏列表中
                         if (!isExistent) {
-                            ValnezoStore.collectSticker(sticker.bqyCode, object : DTOutcomeListener {
+                            DongtuStore.collectSticker(sticker.bqyCode, object : DTOutcomeListener {
                                 override fun onFailure(errorCode: Int, reason: String) {
                                 }
 
@@ -89,7 +89,7 @@ class ChatEmojiProvider : BaseChatItemProvider() {
                                 }
                             })
                         } else {
-                            ValnezoStore.removeCollectedSticker(sticker.bqyCode, object : DTOutcomeListener {
+                            DongtuStore.removeCollectedSticker(sticker.bqyCode, object : DTOutcomeListener {
                                 override fun onFailure(errorCode: Int, reason: String) {
                                 }
 
@@ -105,21 +105,21 @@ class ChatEmojiProvider : BaseChatItemProvider() {
         } else {
             //GIF
             val gif = GsonUtil.gson.fromJson(item.emoValue, GIF::class.java)
-            valnezoContainer.visibility = View.GONE
+            dongtuContainer.visibility = View.GONE
             ivSticker.visibility = View.VISIBLE
 
             // The GIF width and height are treated as dp and converted to px, so 100 becomes 300
             // px at a density of 3.
-            ValnezoStore.loadImageInto(ivSticker, gif.mainImage, gif.imageId, AutoSizeUtils.dp2px(BaseApplication.appContext, gif.width), AutoSizeUtils.dp2px(BaseApplication.appContext, gif.height))
+            DongtuStore.loadImageInto(ivSticker, gif.mainImage, gif.imageId, AutoSizeUtils.dp2px(BaseApplication.appContext, gif.width), AutoSizeUtils.dp2px(BaseApplication.appContext, gif.height))
             ivSticker.setOnLongClickListener {
                 // 收藏长按事件
-                ValnezoStore.collectionHasGif(gif.imageId, object : CollectionExistsCallback {
+                DongtuStore.collectionHasGif(gif.imageId, object : CollectionExistsCallback {
                     override fun onFailure(errorCode: Int, reason: String) {
                     }
 
                     override fun onSuccess(isExistent: Boolean) {
                         if (!isExistent) {
-                            ValnezoStore.collectGif(gif.imageId, object : DTOutcomeListener {
+                            DongtuStore.collectGif(gif.imageId, object : DTOutcomeListener {
                                 override fun onFailure(errorCode: Int, reason: String) {
                                 }
 
@@ -127,7 +127,7 @@ class ChatEmojiProvider : BaseChatItemProvider() {
                                 }
                             })
                         } else {
-                            ValnezoStore.removeCollectedGif(gif.imageId, object : DTOutcomeListener {
+                            DongtuStore.removeCollectedGif(gif.imageId, object : DTOutcomeListener {
                                 override fun onFailure(errorCode: Int, reason: String) {
                                 }
 

@@ -1,8 +1,0 @@
-// Stand-in for the sticker store SDK (com.valnezo.store): whether a sticker or GIF is collected.
-package com.valnezo.store.visible.callback;
-
-public interface CollectionExistsCallback {
-    void onSuccess(boolean isExistent);
-
-    void onFailure(int errorCode, String reason);
-}
