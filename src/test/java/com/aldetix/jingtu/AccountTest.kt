@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** A1 (stored user), A3, A4, A9: log in with the SMS code, register a new phone with an invite code, choose a server. */
+/** Log in with the SMS code, register a new phone with an invite code, choose a server; a stored user starts at the tabs. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class AccountTest {

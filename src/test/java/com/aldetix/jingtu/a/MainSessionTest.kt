@@ -23,8 +23,8 @@ import org.robolectric.annotation.LooperMode
 import java.io.File
 
 /**
- * A10 main session, A11 update check, A12 new notice, A14 system notices (single login, room
- * dismissed, kicked, location request), A16 identity switch.
+ * The main session, the update check, a new notice, system notices (single login, room
+ * dismissed, kicked, location request), the identity switch.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * A13 edit one's own profile: a preset avatar (USR0112) and the nickname (USR0119); an official GM's
+ * Editing one's own profile: a preset avatar (USR0112) and the nickname (USR0119); an official GM's
  * own picture (gallery, crop, COS with the USR9999 key, USR0119).
  */
 @RunWith(RobolectricTestRunner::class)

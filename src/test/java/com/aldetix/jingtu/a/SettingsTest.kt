@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
-/** A8 bind/unbind WeChat and QQ in settings; A15 settings: UI mode, update check, invite codes, log out. */
+/** Bind/unbind WeChat and QQ in settings; settings: UI mode, update check, invite codes, log out. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class SettingsTest {
@@ -75,7 +75,7 @@ class SettingsTest {
         app.tap("action_room")
     }
 
-    /** A11: 检查更新 (Bugly's manual check) answers from the server's version (SYS0194), as the start's check does. */
+    /** 检查更新 (Bugly's manual check) answers from the server's version (SYS0194), as the start's check does. */
     @Test
     fun theUpdateCheckAnswersFromTheServersVersion() {
         val app = settings()
@@ -105,7 +105,7 @@ class SettingsTest {
         app.find("tv_invite_code_history")
     }
 
-    /** A15: a code 获取邀请码 hands out has the invite page's six characters and registers a new player. */
+    /** A code 获取邀请码 hands out has the invite page's six characters and registers a new player. */
     @Test
     fun aHandedOutInviteCodeRegistersANewPlayer() {
         val app = settings()

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** A5 WeChat and A6 QQ sign-in through the stand-ins; A7 a new WeChat account binds a phone. */
+/** WeChat and QQ sign-in through the stand-ins; a new WeChat account binds a phone. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class ThirdLoginTest {
@@ -70,7 +70,7 @@ class ThirdLoginTest {
         app.type("edt_input", AppDriver.server.lastSmsCode(phone)!!)   // InputVerCodeFragment: USR0110
         app.tap("btn_confirm")
         app.settle(1500)
-        assertFalse(AppDriver.main { app.find("btn_confirm").isClickable })   // A4: 下一步 waits for the code's six characters
+        assertFalse(AppDriver.main { app.find("btn_confirm").isClickable })   // 下一步 waits for the code's six characters
         Session.register(app)                   // a new phone: the invite code (USR0110 with drcValue)
         val me = Rooms.call("USR0115", Rooms.obj())
         assertEquals(phone, me.get("usrMobileno").asString)

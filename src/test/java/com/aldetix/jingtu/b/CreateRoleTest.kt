@@ -15,7 +15,7 @@ import org.robolectric.annotation.LooperMode
 import java.io.File
 import java.util.Base64
 
-/** B11: my roles tab (free server): a new player creates a role (avatar, name, world) from the tab. */
+/** My roles tab (free server): a new player creates a role (avatar, name, world) from the tab. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class CreateRoleTest {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** B18: the shop owner manages the shop's custom server (story workshop) from the toolbox. */
+/** The shop owner manages the shop's custom server (story workshop) from the toolbox. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class CustomServerTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * B7 (a room with a password asks for it) and B8 (pick a role and enter): a player joins a GM's
+ * A room with a password asks for it, and a role is picked to enter: a player joins a GM's
  * room by its number from the home page (official server).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,7 +63,7 @@ class EnterRoomTest {
         assertTrue(AppDriver.server.toString(), Rooms.call("USR0134", obj("romId" to romId), server = "O").get("isHaveRole").asInt == 0)
     }
 
-    /** B9: no role of the room's world yet: a pre-made role is created and the player enters with it. */
+    /** No role of the room's world yet: a pre-made role is created and the player enters with it. */
     @Test
     fun aPreMadeRoleIsCreatedWhileEntering() {
         val romId = gmRoom("modFlag" to "SAS_WZZF")
@@ -81,7 +81,7 @@ class EnterRoomTest {
         assertTrue(roles.toString(), roles.any { it.asJsonObject["rolName"].asString == "林默" && it.asJsonObject["romId"].asString == romId })
     }
 
-    /** B7: a wrong password is refused on the password page, before a role is picked. */
+    /** A wrong password is refused on the password page, before a role is picked. */
     @Test
     fun aWrongPasswordIsRefused() {
         val romId = gmRoom("isPassword" to 0, "romPassword" to "1234")

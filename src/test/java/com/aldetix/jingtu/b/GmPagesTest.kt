@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * B15 (the GM qualification test on the free server) and B16 (the official GM list, a GM's
- * profile, following the GM).
+ * The GM qualification test on the free server, and the official GM list, a GM's
+ * profile, following the GM.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
@@ -59,7 +59,7 @@ class GmPagesTest {
         }
     }
 
-    /** A free-server player without GM rights taps 切换身份, goes to the test and answers it (B15: no 下一题 before an answer). */
+    /** A free-server player without GM rights taps 切换身份, goes to the test and answers it (no 下一题 before an answer). */
     @Test
     fun aPlayerTakesTheGmTest() {
         val app = Session.player(official = false)
@@ -70,7 +70,7 @@ class GmPagesTest {
         assertTrue(paper.toString(), paper.get("lastAnswerTime").asString.isNotEmpty())   // the answers were handed in
     }
 
-    /** B15: a second test in the same app session (another player, after a log-out) starts at its first question. */
+    /** A second test in the same app session (another player, after a log-out) starts at its first question. */
     @Test
     fun aSecondTestInTheSameSessionStartsAtTheFirstQuestion() {
         val app = Session.player(official = false)
@@ -89,7 +89,7 @@ class GmPagesTest {
         assertEquals("1", AppDriver.main { (app.find("tv_current_question_index") as TextView).text.toString() })
     }
 
-    /** B16: unfollowing asks first; its confirmation goes through and the GM leaves the follow list. */
+    /** Unfollowing asks first; its confirmation goes through and the GM leaves the follow list. */
     @Test
     fun aFollowedGmIsUnfollowedAfterTheConfirmation() {
         val app = Session.login("13900000003", official = true)
@@ -107,7 +107,7 @@ class GmPagesTest {
         assertTrue(follows.toString(), !follows.toString().contains("墨川"))
     }
 
-    /** B15: the test's hidden answers stay hidden while answering (the paper's parts all hide them). */
+    /** The test's hidden answers stay hidden while answering (the paper's parts all hide them). */
     @Test
     fun theGmTestHidesItsAnswers() {
         val app = Session.player(official = false)
@@ -118,7 +118,7 @@ class GmPagesTest {
         assertTrue(app.texts().toString(), app.texts().none { it.startsWith("正确答案") })
     }
 
-    /** B15: a player whose last test failed is sent to the wait page, which shows the time left. */
+    /** A player whose last test failed is sent to the wait page, which shows the time left. */
     @Test
     fun aPlayerWhoFailedWaitsForTheNextTry() {
         val app = Session.player(official = false)

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Base64
 
-/** B14: the new-player guide from the home page: a world, a recommended role, its pages, USR0238. */
+/** The new-player guide from the home page: a world, a recommended role, its pages, USR0238. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class GuideTest {
@@ -59,7 +59,7 @@ class GuideTest {
         assertTrue(SpUtil.createRoleGuidePassed)
     }
 
-    /** B14: each recommended role comes with its experience and trait, so the untouched pages create it (莉亚, too). */
+    /** Each recommended role comes with its experience and trait, so the untouched pages create it (莉亚, too). */
     @Test
     fun theGuideCreatesAnotherRecommendedRole() {
         val app = toTheRoles()
@@ -69,7 +69,7 @@ class GuideTest {
         assertTrue(app.await { Rooms.call("USR0131", obj("modFlag" to "*"), server = "O").getAsJsonArray("roleList").any { it.asJsonObject["rolName"].asString == "莉亚" } })
     }
 
-    /** B14: 名称 is required; points moved on the 属性 page (艾伦's 力量 4→3, 智力 1→2) reach the made role's card, its HP from 力量 + 敏捷. */
+    /** 名称 is required; points moved on the 属性 page (艾伦's 力量 4→3, 智力 1→2) reach the made role's card, its HP from 力量 + 敏捷. */
     @Test
     fun theGuideKeepsTheMovedAttributes() {
         val app = toTheRoles()

@@ -18,7 +18,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * B17's look-up: in player mode, mine → 管理故事工坊 → one of the user's custom servers → 物品 opens the
+ * The item-code look-up: in player mode, mine → 管理故事工坊 → one of the user's custom servers → 物品 opens the
  * item-code input (a player's view of the manager page); the code's item (CUS0132) is received (CUS0133), or a
  * code's several items are listed and the chosen ones transferred (CUS0134).
  */
@@ -68,7 +68,7 @@ class ItemCodeTest {
         assertFalse(app.has("rv_item_to_other_server"))
     }
 
-    /** Another player's role gets [names] from a GM's room and makes one code for them (E16's half). */
+    /** Another player's role gets [names] from a GM's room and makes one code for them (the giving half of the transfer). */
     private fun codeFor(vararg names: String): String {
         val player = Rooms.playerToken()
         val romId = Rooms.call("GAM0111", obj("romName" to "B识别码房", "modFlag" to "DULI", "isPublic" to 1, "isPassword" to 1), server = "O")["romId"].asString

@@ -19,7 +19,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * B5 and B6: a player joins a room by its number from the home page, or from the public list.
+ * A player joins a room by its number from the home page, or from the public list.
  * Without a role there the app goes on to pick one (EnterRoomFragment).
  */
 @RunWith(RobolectricTestRunner::class)

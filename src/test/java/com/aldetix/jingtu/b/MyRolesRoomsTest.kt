@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * B10 (my rooms tab: the rooms the player's roles are in, re-entered from the list) and B12 (the
- * out-of-room role card: go to the role's room, delete the role). Free server.
+ * My rooms tab (the rooms the player's roles are in, re-entered from the list) and the
+ * out-of-room role card (go to the role's room, delete the role). Free server.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)

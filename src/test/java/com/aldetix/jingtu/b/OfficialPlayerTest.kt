@@ -12,9 +12,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * The official-server player: A9 (the official server is chosen and its tabs show), B1/B2 (the
- * official home lists the stand-in's stories; a story opens its detail), B4 (the home's back arrow
- * leads to the server choice), the home's shop button listing the regions by the user's province.
+ * The official-server player: the official server is chosen and its tabs show, the
+ * official home lists the stand-in's stories (a story opens its detail), the home's back arrow
+ * leads to the server choice, the home's shop button listing the regions by the user's province.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
@@ -57,7 +57,7 @@ class OfficialPlayerTest {
         assertTrue(app.texts().toString(), app.texts().contains("澳大利亚"))
     }
 
-    /** B1: the home's search runs on the keyboard's Enter key in its field (USR0411 queryString). */
+    /** The home's search runs on the keyboard's Enter key in its field (USR0411 queryString). */
     @Test
     fun theHomeSearchRunsOnEnter() {
         val app = Session.login("13900000002", official = true)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** The player's main tabs (free server): home, my rooms (B10) and my roles (B11) open from the bottom bar. */
+/** The player's main tabs (free server): home, my rooms and my roles open from the bottom bar. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class PlayerTabsTest {
@@ -34,7 +34,7 @@ class PlayerTabsTest {
         assertTrue(app.texts().toString(), app.texts().any { it.contains("点击创建我的第一个角色") })
     }
 
-    /** B4 on the free server: the home's back row (切换服务器) leads to the server choice. */
+    /** On the free server the home's back row (切换服务器) leads to the server choice. */
     @Test
     fun theFreeHomeBackRowLeadsToTheServerChoice() {
         val app = Session.player(official = false)

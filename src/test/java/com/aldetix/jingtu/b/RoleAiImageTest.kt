@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** B13: the AI portrait of a role (official server) costs 镜尘; without enough the app asks for more and sends nothing. */
+/** The AI portrait of a role (official server) costs 镜尘; without enough the app asks for more and sends nothing. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class RoleAiImageTest {
@@ -40,7 +40,7 @@ class RoleAiImageTest {
     }
 
     /**
-     * B13: an order (PAY2030) shows 正在生成 until the app asks again (USR0620): then it is done (gptStt 1),
+     * An order (PAY2030) shows 正在生成 until the app asks again (USR0620): then it is done (gptStt 1),
      * its second picture is kept (收下, PAY2031 conType 0 index 1) into the library and set as the role's portrait (USR0621).
      */
     @Test

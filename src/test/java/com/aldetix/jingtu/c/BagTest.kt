@@ -12,7 +12,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * C3 the player bag and an item's info, C4 exchanging 碎片 for 镜尘, C6 the history pages. The welcome mail (200 镜尘
+ * The player bag and an item's info, exchanging 碎片 for 镜尘, the history pages. The welcome mail (200 镜尘
  * and a 洗髓丹 for the bag) is claimed as setup.
  */
 @RunWith(RobolectricTestRunner::class)

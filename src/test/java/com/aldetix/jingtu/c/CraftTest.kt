@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * C7 craft (拜温世界): the pre-made role 莉亚 carries a 魔晶石, the material of 回复药水; making
+ * Craft (拜温世界): the pre-made role 莉亚 carries a 魔晶石, the material of 回复药水; making
  * one uses a craft of the day (three a day).
  */
 @RunWith(RobolectricTestRunner::class)

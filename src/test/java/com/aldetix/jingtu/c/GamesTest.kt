@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * C8 my official games: the GM starts a store's session in a room that two players' roles joined;
+ * My official games: the GM starts a store's session in a room that two players' roles joined;
  * the player's games list, opened before and entered again after, shows it, and its player list
  * follows the other player.
  */

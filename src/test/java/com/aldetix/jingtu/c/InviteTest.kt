@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
-/** C14 the invite campaign and C15 its log (from the home banner), C16 follows and fans (mine tab). */
+/** The invite campaign and its log (from the home banner), follows and fans (mine tab). */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class InviteTest {
@@ -37,7 +37,7 @@ class InviteTest {
         assertTrue(app.texts().toString(), app.texts().contains("我邀请好友"))
     }
 
-    /** C14: the invite card's store is chosen by its city (上海市, a municipality named by its province code) and shown as "城市·门店". */
+    /** The invite card's store is chosen by its city (上海市, a municipality named by its province code) and shown as "城市·门店". */
     @Test
     fun theInviteCardNamesTheStoresCity() {
         val app = BagTest.officialPlayerAtMine("13900000002")
@@ -50,7 +50,7 @@ class InviteTest {
         assertEquals("上海市·静安店", AppDriver.main { (app.find("tv_shop_name") as TextView).text.toString() })
     }
 
-    /** C14: the campaign's end (USR0136 endDate, yyyyMMddHHmmss) gives the page its countdown. */
+    /** The campaign's end (USR0136 endDate, yyyyMMddHHmmss) gives the page its countdown. */
     @Test
     fun theCampaignCountsDownToItsEnd() {
         val app = BagTest.officialPlayerAtMine("13900000001")
@@ -69,7 +69,7 @@ class InviteTest {
         assertTrue(app.texts().toString(), app.texts().contains("墨川"))
     }
 
-    /** C16: a fan followed back on the 粉丝 tab is listed on the 关注 tab. */
+    /** A fan followed back on the 粉丝 tab is listed on the 关注 tab. */
     @Test
     fun aFanFollowedBackShowsInTheFollowList() {
         val app = BagTest.officialPlayerAtMine("13900000003")
@@ -90,7 +90,7 @@ class InviteTest {
         assertTrue(app.texts().toString(), app.await { "青岚" in app.texts() })
     }
 
-    /** C14: 保存图片 saves the invite card to the gallery. */
+    /** 保存图片 saves the invite card to the gallery. */
     @Test
     fun theInviteCardIsSavedAsAPicture() {
         val app = BagTest.officialPlayerAtMine("13900000009")

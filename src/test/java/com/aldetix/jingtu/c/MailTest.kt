@@ -14,7 +14,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * C13: a player opens the mailbox from the official home tab (the private home's mail button only
+ * A player opens the mailbox from the official home tab (the private home's mail button only
  * says it is not ready) and claims the welcome gift's 超自然监管 mail,
  * which asks for a role because its attachment is a role item.
  */
@@ -40,7 +40,7 @@ class MailTest {
         assertTrue(!app.has("iv_secret_btn"))   // the chosen mark is the craft picker's, on the role that crafts
     }
 
-    /** C13: the star of an open mail turns at once (USR0423), and the list row shows it when the mail is closed. */
+    /** The star of an open mail turns at once (USR0423), and the list row shows it when the mail is closed. */
     @Test
     fun aStarredMailShowsItsStarAtOnce() {
         val app = Session.login("13900000001", official = true)
@@ -56,7 +56,7 @@ class MailTest {
         assertTrue(app.texts().toString(), app.has("iv_collect"))
     }
 
-    /** C13: a mail whose attachments are all claimed (geiSts 0, read) opens again and is deleted on its own (USR0351 conType 1). */
+    /** A mail whose attachments are all claimed (geiSts 0, read) opens again and is deleted on its own (USR0351 conType 1). */
     @Test
     fun aClaimedMailOpensAgainAndIsDeleted() {
         val app = Session.login("13900000002", official = true)
@@ -73,7 +73,7 @@ class MailTest {
         assertTrue(app.texts().toString(), "邮件总数 1" in app.texts() && "欢迎来到镜途" !in app.texts())   // gone from the list at once
     }
 
-    /** C13: once its only attachment is claimed, the open mail offers 删除 instead of a second 全部领取 (附件已领取);
+    /** Once its only attachment is claimed, the open mail offers 删除 instead of a second 全部领取 (附件已领取);
      *  a claim inside a mail lowers the 全部领取 picker's count of the mail's kind (its modFlag): nothing is left for 玩家背包物品. */
     @Test
     fun aClaimedMailOffersDeleteInsteadOfAnotherClaim() {
@@ -93,7 +93,7 @@ class MailTest {
         assertTrue(app.await { ShadowToast.showedToast("已全部领取") })
     }
 
-    /** C13: a mail opened (read) still holds its attachments: the mailbox's 全部领取 claims the player's ones (fanNum counts unclaimed attachments). */
+    /** A mail opened (read) still holds its attachments: the mailbox's 全部领取 claims the player's ones (fanNum counts unclaimed attachments). */
     @Test
     fun theMailboxClaimsAllOnceTheMailWasOpened() {
         val app = Session.login("13900000003", official = true)

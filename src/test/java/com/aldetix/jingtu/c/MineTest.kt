@@ -11,7 +11,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * C1 mine hub, C2 redeem codes, C17 the GM mine tab. The counts and the code tab are the official
+ * The mine hub, redeem codes, the GM mine tab. The counts and the code tab are the official
  * server's (a new phone skips the server page and stays on the private one), so these log in with
  * staff phones, which get the server page, and pick the official server.
  */
@@ -80,7 +80,7 @@ class MineTest {
         assertTrue(AppDriver.main { gm.activity.isFinishing })
     }
 
-    /** C6: 赞赏记录 with no tip paid (the pay stand-in answers unpaid) shows its empty note, not a blank page. */
+    /** 赞赏记录 with no tip paid (the pay stand-in answers unpaid) shows its empty note, not a blank page. */
     @Test
     fun theAppreciationRecordShowsItsEmptyNote() {
         val app = BagTest.officialPlayerAtMine("13900000002")

@@ -19,8 +19,8 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * C9 the supply card, C10 tipping a GM and C11 donating to 镜镜, both paid through the WeChat pay stand-in, which always
- * answers unpaid; C12 that answer reaches the paying screen through WXPayEntryActivity: no success
+ * The supply card, tipping a GM and donating to 镜镜, both paid through the WeChat pay stand-in, which always
+ * answers unpaid; that answer reaches the paying screen through WXPayEntryActivity: no success
  * dialog, the order stays unpaid on the server.
  */
 @RunWith(RobolectricTestRunner::class)

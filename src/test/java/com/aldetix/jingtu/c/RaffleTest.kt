@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** C5 the wish pool (home tab): set the wish (tap the row; its name opens the item's info), draw one for its price. */
+/** The wish pool (home tab): set the wish (tap the row; its name opens the item's info), draw one for its price. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class RaffleTest {
@@ -40,7 +40,7 @@ class RaffleTest {
         assertEquals(before - 10, BagTest.bag().get("puaValue").asInt)
     }
 
-    /** C5: the wish pool counts down in days and hours of the time really left. */
+    /** The wish pool counts down in days and hours of the time really left. */
     @Test
     fun theWishPoolCountsDownToItsEnd() {
         val app = BagTest.officialPlayerAtMine("13900000002")

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** C18: the shop owner opens the toolbox from the server page and sees only the own store. */
+/** The shop owner opens the toolbox from the server page and sees only the own store. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class ShopToolboxTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** Chat in the room (D2, D3, D6). */
+/** Chat in the room. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class ChatTest {
@@ -24,7 +24,7 @@ class ChatTest {
     private fun sent(romId: String) = V2TIMManager.getGroupMessages("room$romId")
         .map { GsonUtil.gson.fromJson(String(it.customElem.data), UnifiedMessage::class.java) }
 
-    /** D2: the GM's typed text, tapped to send, shows in the chat list and reaches the room's group. */
+    /** The GM's typed text, tapped to send, shows in the chat list and reaches the room's group. */
     @Test
     fun sendTextToAll() {
         val room = Rooms.asGm("D聊天房")
@@ -37,7 +37,7 @@ class ChatTest {
         assertEquals(0, sent(romId).single { it.content == "大家好呀" }.sendType)
     }
 
-    /** D3: a player (old room layout, which has the chat) picks the GM as the only recipient ("+" → 选择聊天对象). */
+    /** A player (old room layout, which has the chat) picks the GM as the only recipient ("+" → 选择聊天对象). */
     @Test
     fun sendTextToTheGmOnly() {
         SpUtil.getInstance().isPrivateInOldGameMode = true   // 设置 → 游戏界面: the old layout
@@ -55,7 +55,7 @@ class ChatTest {
         assertEquals(setOf("0"), msg.targetMap.keys)
     }
 
-    /** D6: the room opens with the latest 20 messages of its group; pulling the chat down loads the 5 older ones. */
+    /** The room opens with the latest 20 messages of its group; pulling the chat down loads the 5 older ones. */
     @Test
     fun olderChatLoadsOnPull() {
         SpUtil.isNoticeDianZanShown = true   // the like guide seen before: its layer over the room would take the finger
@@ -71,7 +71,7 @@ class ChatTest {
         assertTrue(room.await { AppDriver.main { rv.adapter!!.itemCount } == 25 })
     }
 
-    /** D2: the player's default (new) room UI holds the chat list, where messages and dice results show. */
+    /** The player's default (new) room UI holds the chat list, where messages and dice results show. */
     @Test
     fun theDefaultRoomUiHoldsTheChat() {
         SpUtil.getInstance().isPrivateInOldGameMode = false

@@ -11,12 +11,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** Dice (D10). */
+/** Dice. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class DiceTest {
 
-    /** D10: a player (old room layout, which has the chat) opens the dice tab, rolls two dice to all; the roll shows in the chat. */
+    /** A player (old room layout, which has the chat) opens the dice tab, rolls two dice to all; the roll shows in the chat. */
     @Test
     fun playerRollsDice() {
         SpUtil.getInstance().isPrivateInOldGameMode = true   // 设置 → 游戏界面: the old layout
@@ -32,7 +32,7 @@ class DiceTest {
         assertTrue(sent.any { String(it.customElem.data).contains("linkShow") })
     }
 
-    /** D10: in the new room layout a player rolls from the room menu's 骰子模拟; the dice sheet then closes on the chat that shows the roll. */
+    /** In the new room layout a player rolls from the room menu's 骰子模拟; the dice sheet then closes on the chat that shows the roll. */
     @Test
     fun playerRollsFromTheRoomMenu() {
         val room = Rooms.asPlayer("D菜单骰子房")
@@ -44,7 +44,7 @@ class DiceTest {
         assertTrue(room.await(3000) { !room.has("layout_popup_container_container") })
     }
 
-    /** D10: after a roll on a pair of attributes (力量+敏捷), the next roll can take a specialty again. */
+    /** After a roll on a pair of attributes (力量+敏捷), the next roll can take a specialty again. */
     @Test
     fun aSpecialtyIsRolledAfterAPairRoll() {
         SpUtil.getInstance().isPrivateInOldGameMode = false   // 设置 → 游戏界面: the new layout

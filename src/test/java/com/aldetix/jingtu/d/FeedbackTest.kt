@@ -14,12 +14,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
-/** Post-game feedback on the official server (D18). */
+/** Post-game feedback on the official server. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class FeedbackTest {
 
-    /** D18: a player's official game (the GM started it: GAM0115 with an order) is rated from the room menu (USR0345 → USR0346). */
+    /** A player's official game (the GM started it: GAM0115 with an order) is rated from the room menu (USR0345 → USR0346). */
     @Test
     fun playerRatesAnOfficialGame() {
         val room = feedbackList("D反馈房", games = 1)
@@ -30,7 +30,7 @@ class FeedbackTest {
         assertTrue(room.await { Rooms.call("USR0345", Rooms.obj(), server = "O").getAsJsonArray("waitFeedList").size() == 0 })
     }
 
-    /** D18: once a channel was given, the next game's page (no channel part) asks for a score, then sends it with a comment. */
+    /** Once a channel was given, the next game's page (no channel part) asks for a score, then sends it with a comment. */
     @Test
     fun theSecondGameIsRatedWithoutTheChannel() {
         val room = feedbackList("D再反馈房", games = 2)

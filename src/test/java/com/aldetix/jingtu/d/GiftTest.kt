@@ -19,12 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** What a player receives in the room (D21). */
+/** What a player receives in the room. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class GiftTest {
 
-    /** D21: the GM awards exp (GAM0134); the player's chat gets the exp report (201), whose row says so and opens the report. */
+    /** The GM awards exp (GAM0134); the player's chat gets the exp report (201), whose row says so and opens the report. */
     @Test
     fun playerReceivesAnExpReport() {
         SpUtil.getInstance().isPrivateInOldGameMode = true   // 设置 → 游戏界面: the old layout (with the chat)
@@ -44,7 +44,7 @@ class GiftTest {
         assertTrue(room.texts().toString(), room.await { "+20" in room.texts() })   // the report page
     }
 
-    /** D21: the exp report of a level-29 role asks for the last step's exp (it offered level 30 for nothing). */
+    /** The exp report of a level-29 role asks for the last step's exp (it offered level 30 for nothing). */
     @Test
     fun aLevel29ReportAsksForTheLastStep() {
         SpUtil.getInstance().isPrivateInOldGameMode = true
@@ -63,7 +63,7 @@ class GiftTest {
         assertTrue(room.texts().toString(), room.await { "还剩2880点升至30级" in room.texts() })   // 29 → 30 costs 2900
     }
 
-    /** D22: the GM's money gift (GAM0149) comes as a 私发 link; tapping it tells who got how much. */
+    /** The GM's money gift (GAM0149) comes as a 私发 link; tapping it tells who got how much. */
     @Test
     fun theMoneyLinkTellsWhoGotHowMuch() {
         SpUtil.getInstance().isPrivateInOldGameMode = true
@@ -79,7 +79,7 @@ class GiftTest {
         assertTrue(room.texts().toString(), room.await { "测试角色 获得 30" in room.texts() })
     }
 
-    /** D21: the GM gives the player an item (GAM0132 pushType 2); the player's chat gets its row. */
+    /** The GM gives the player an item (GAM0132 pushType 2); the player's chat gets its row. */
     @Test
     fun playerSeesAGivenItemInChat() {
         SpUtil.getInstance().isPrivateInOldGameMode = true
@@ -90,7 +90,7 @@ class GiftTest {
         assertTrue(room.texts().toString(), room.await { "私发【旧怀表】" in room.texts() })
     }
 
-    /** D21: a gift after the player left for a while and came back shows one 私发 row (the first visit's message collection took it too). */
+    /** A gift after the player left for a while and came back shows one 私发 row (the first visit's message collection took it too). */
     @Test
     fun aGiftAfterComingBackShowsOnce() {
         SpUtil.getInstance().isPrivateInOldGameMode = true

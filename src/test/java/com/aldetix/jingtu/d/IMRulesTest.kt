@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * The rules the room's chat rests on (D2, D3, D8, D21): which message class a (funType, busType)
+ * The rules the room's chat rests on: which message class a (funType, busType)
  * pair gives, which private messages reach this user, who a message counts as from, and what an
  * exp report (201) does to the current role. The IM repo and the chat view model come from the
  * app's own graph, as the IM service and the room screens get them.

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
-/** A player's picture (D4) and sticker (D5) in the room's chat, and the GM's gift of money (D21). */
+/** A player's picture and sticker in the room's chat, and the GM's gift of money. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class MediaTest {
@@ -35,7 +35,7 @@ class MediaTest {
             .map { GsonUtil.gson.fromJson(String(it.customElem.data), UnifiedMessage::class.java) }
     }
 
-    /** D4: "+" → 图片, the gallery hands back a picture; it is uploaded, its URLs go to the room (500), it shows in the chat, opens full screen and is saved to the album. */
+    /** "+" → 图片, the gallery hands back a picture; it is uploaded, its URLs go to the room (500), it shows in the chat, opens full screen and is saved to the album. */
     @Test
     fun playerSendsAPictureFromTheGallery() {
         SpUtil.getInstance().isPrivateInOldGameMode = true   // 设置 → 游戏界面: the old layout (with the chat)
@@ -62,7 +62,7 @@ class MediaTest {
         assertTrue(album.size() > 0)
     }
 
-    /** D5: 表情 → a sticker of the keyboard goes to the room as an emoji message (400) with its code. */
+    /** 表情 → a sticker of the keyboard goes to the room as an emoji message (400) with its code. */
     @Test
     fun playerSendsASticker() {
         SpUtil.getInstance().isPrivateInOldGameMode = true
@@ -72,7 +72,7 @@ class MediaTest {
         assertTrue(room.await { sent().any { it.busType == 400 && "jt_smile" in it.msgJson } })
     }
 
-    /** D21: the GM gives the player's role money (GAM0149); the player sees who gave how much. */
+    /** The GM gives the player's role money (GAM0149); the player sees who gave how much. */
     @Test
     fun playerReceivesMoneyFromTheGm() {
         SpUtil.getInstance().isPrivateInOldGameMode = true
@@ -85,7 +85,7 @@ class MediaTest {
         assertTrue(room.texts().toString(), room.await { room.texts().any { it.endsWith("给予了") } && "77" in room.texts() })
     }
 
-    /** D5: a sticker goes out as a sticker (emoType "0"), which the chat row shows as one. */
+    /** A sticker goes out as a sticker (emoType "0"), which the chat row shows as one. */
     @Test
     fun aStickerIsSentAsASticker() {
         SpUtil.getInstance().isPrivateInOldGameMode = true

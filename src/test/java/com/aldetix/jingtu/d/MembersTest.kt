@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** Room members (D12 member card, D15 the GM removes a player). */
+/** Room members (the member card, the GM removes a player). */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class MembersTest {
@@ -40,7 +40,7 @@ class MembersTest {
         room.settle(1000)
     }
 
-    /** D12 + D15: the GM opens a player's card from the head row and removes the player (GAM0120). */
+    /** The GM opens a player's card from the head row and removes the player (GAM0120). */
     @Test
     fun gmOpensAMemberCardAndRemovesThePlayer() {
         val gm = Session.gm(official = false)
@@ -59,7 +59,7 @@ class MembersTest {
         assertEquals("", role.get("romId").asString)
     }
 
-    /** D13 + D14: a player likes, then dislikes another player on the card (USR0342), and reports the player (USR0340). */
+    /** A player likes, then dislikes another player on the card (USR0342), and reports the player (USR0340). */
     @Test
     fun playerLikesDislikesAndReportsAPlayer() {
         SpUtil.getInstance().isPrivateInOldGameMode = true   // 设置 → 游戏界面: the old layout (with the head row)
@@ -83,7 +83,7 @@ class MembersTest {
         assertTrue(room.texts().toString(), room.await { "举报提交成功" in room.texts() })
     }
 
-    /** D12: a player opens the GM's card from the head row (its first head, under which the GM's name stands): it names the GM. */
+    /** A player opens the GM's card from the head row (its first head, under which the GM's name stands): it names the GM. */
     @Test
     fun playerOpensTheGmsCard() {
         SpUtil.getInstance().isPrivateInOldGameMode = true   // 设置 → 游戏界面: the old layout (with the head row)
@@ -95,7 +95,7 @@ class MembersTest {
         assertTrue(room.texts().toString(), room.await { room.has("tv_name") && AppDriver.main { (room.find("tv_name") as TextView).text.toString() } == "青岚" })
     }
 
-    /** D13: a player dislikes the GM on the GM's card with a reason (USR0342); the card reopened shows the reason. */
+    /** A player dislikes the GM on the GM's card with a reason (USR0342); the card reopened shows the reason. */
     @Test
     fun theGmCardKeepsTheDislikeReason() {
         SpUtil.getInstance().isPrivateInOldGameMode = true   // 设置 → 游戏界面: the old layout (with the head row)
@@ -118,7 +118,7 @@ class MembersTest {
         assertTrue(room.texts().toString(), room.await { "节奏太慢" in room.texts() })
     }
 
-    /** D8: the server's pushes through IM: a role entering shows in the head row, the room's rest shows its notice; the GM dismissing the room closes it. */
+    /** The server's pushes through IM: a role entering shows in the head row, the room's rest shows its notice; the GM dismissing the room closes it. */
     @Test
     fun roomEventsReachThePlayer() {
         SpUtil.getInstance().isPrivateInOldGameMode = true   // 设置 → 游戏界面: the old layout (with the head row)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** Notes in the room (D11, D7). */
+/** Notes in the room. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class NoteTest {
@@ -24,7 +24,7 @@ class NoteTest {
     private fun notes() = Rooms.call("USR0222", Rooms.obj("rolId" to Rooms.call("USR0131", Rooms.obj())
         .getAsJsonArray("roleList")[0].asJsonObject.get("rolId").asString)).getAsJsonArray("noteList").map { it.asJsonObject.get("nteDesc").asString }
 
-    /** D11: a player adds a note (USR0321), edits it (USR0327), and the list shows it. */
+    /** A player adds a note (USR0321), edits it (USR0327), and the list shows it. */
     @Test
     fun playerAddsAndEditsANote() {
         val room = Rooms.asPlayer("D笔记房")
@@ -43,7 +43,7 @@ class NoteTest {
         assertEquals(listOf("线索：钟楼地下室"), notes())
     }
 
-    /** D7: a player (old layout, with the chat) sends a line, then picks 加入笔记 on it (the text selection menu): a note (USR0321). */
+    /** A player (old layout, with the chat) sends a line, then picks 加入笔记 on it (the text selection menu): a note (USR0321). */
     @Test
     fun chatLineToNote() {
         SpUtil.getInstance().isPrivateInOldGameMode = true   // 设置 → 游戏界面: the old layout

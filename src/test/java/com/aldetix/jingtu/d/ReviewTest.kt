@@ -17,13 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** Chat-linked objects (D22): an item a player shows in the chat, and an item a player submits for the GM's review. */
+/** Chat-linked objects: an item a player shows in the chat, and an item a player submits for the GM's review. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class ReviewTest {
 
     /**
-     * D22: the player's app sends a shown item (linkShow, showType 1) and a submitted custom item (202, to the GM);
+     * The player's app sends a shown item (linkShow, showType 1) and a submitted custom item (202, to the GM);
      * the GM opens the shown item from its link, then opens the submitted one and passes it (GAM0135).
      */
     @Test

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** The room menu (D16): leave for a while, dismiss, exit. */
+/** The room menu: leave for a while, dismiss, exit. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class RoomMenuTest {
@@ -20,7 +20,7 @@ class RoomMenuTest {
     private fun gmRooms() = Rooms.call("GAM0110", Rooms.obj("pageNum" to 1, "pageSize" to 20))
         .getAsJsonArray("roomList").map { it.asJsonObject }
 
-    /** D16: the GM leaves one room for a while (it rests: GAM0115 state 3) and dismisses another (GAM0113). */
+    /** The GM leaves one room for a while (it rests: GAM0115 state 3) and dismisses another (GAM0113). */
     @Test
     fun gmLeavesForAWhileAndDismisses() {
         val gm = Session.gm(official = false)
@@ -41,7 +41,7 @@ class RoomMenuTest {
         assertEquals(listOf("D暂离房"), gmRooms().map { it.get("romName").asString }.filter { it.startsWith("D暂离房") || it.startsWith("D解散房") })
     }
 
-    /** D17: the GM enters a resting room; a tab shows the rest page, where the GM wakes the room (GAM0115 state 1). */
+    /** The GM enters a resting room; a tab shows the rest page, where the GM wakes the room (GAM0115 state 1). */
     @Test
     fun gmWakesARestingRoom() {
         val gm = Session.gm(official = false)
@@ -57,7 +57,7 @@ class RoomMenuTest {
         assertTrue(room.await { gmRooms().single { it.get("romId").asString == romId }.get("romStt").asString == "1" })
     }
 
-    /** D17 on the official server: the GM's first 唤醒 asks for the location, then (allowed) the confirm shows and wakes the room. */
+    /** On the official server the GM's first 唤醒 asks for the location, then (allowed) the confirm shows and wakes the room. */
     @Test
     fun officialGmWakesARestingRoom() {
         val gm = Session.gm()
@@ -73,7 +73,7 @@ class RoomMenuTest {
             .map { it.asJsonObject }.single { it.get("romId").asString == romId }.get("romStt").asString == "1" })
     }
 
-    /** D16: the GM's menu in a 超自然监管 room names that world (GameInfoData.getMod) and shows no exit entry. */
+    /** The GM's menu in a 超自然监管 room names that world (GameInfoData.getMod) and shows no exit entry. */
     @Test
     fun theGmsMenuNamesTheRoomsWorld() {
         val room = Rooms.asGm("D世界房", modFlag = "SAS_WZZF")
@@ -84,7 +84,7 @@ class RoomMenuTest {
         assertTrue(room.texts().toString(), room.await { "世界设定:\n超自然监管" in room.texts() })
     }
 
-    /** D16: a player exits the room (USR0121): the role is no longer in it. */
+    /** A player exits the room (USR0121): the role is no longer in it. */
     @Test
     fun playerExits() {
         val room = Rooms.asPlayer("D退出房")

@@ -10,12 +10,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** Pages the GM opens from the room: rules and world data (D19), music (D20). */
+/** Pages the GM opens from the room: rules and world data, music. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class RoomPagesTest {
 
-    /** D20: the GM opens the music list from the bar above the chat (GAM0180) and plays a piece. D19: the rules page. */
+    /** The GM opens the music list from the bar above the chat (GAM0180) and plays a piece. The rules page. */
     @Test
     fun gmPlaysMusicAndOpensTheRules() {
         val room = Rooms.asGm("D音乐房")

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * In a room (D1 enter as GM and as player): from the main tabs through the rooms tab into
+ * In a room (enter as GM and as player): from the main tabs through the rooms tab into
  * GameActivity, against the stand-in server and IM (see Rooms).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,12 +9,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** Voice (D9). */
+/** Voice. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class VoiceTest {
 
-    /** D9: in a room with voice the GM turns the mic on and off; each toggle goes to the room as an IM notice. */
+    /** In a room with voice the GM turns the mic on and off; each toggle goes to the room as an IM notice. */
     @Test
     fun gmTogglesTheMic() {
         val gm = Session.gm(official = false)

@@ -32,7 +32,7 @@ class ItemMenuTest {
         IntArray(2).also { text.getLocationOnScreen(it) }.let { it[1] * 10000 + it[0] }
     }
 
-    /** E9: 置顶 pins the item (USR0311 useType 9); E3: 展示 sends it to the room's chat group. */
+    /** 置顶 pins the item (USR0311 useType 9); 展示 sends it to the room's chat group. */
     @Test
     fun pinAndShowAnItem() {
         val e = ERoom("E置顶房", listOf("罗盘" to 2, "铜镜" to 2))
@@ -48,7 +48,7 @@ class ItemMenuTest {
         assertTrue(V2TIMManager.getGroupMessages("room${e.romId}").any { upper in String(it.customElem.data) })
     }
 
-    /** E11: 编辑 renames the item (USR0318 useType 1), kept unsubmitted (暂时不); E12: the bag lists it as pending, 提交 sends it to the GM (USR0333). */
+    /** 编辑 renames the item (USR0318 useType 1), kept unsubmitted (暂时不); the bag lists it as pending, 提交 sends it to the GM (USR0333). */
     @Test
     fun editAndSubmitAnItem() {
         val e = ERoom("E编辑房")

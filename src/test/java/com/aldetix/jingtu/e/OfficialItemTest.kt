@@ -30,7 +30,7 @@ class OfficialItemTest {
         rolId = Rooms.call("USR0224", Rooms.obj("rolName" to role, "modFlag" to modFlag), server = "O").get("rolId").asString
         setup(romId, rolId)
         SpUtil.getInstance().isOfficialInOldGameMode = true
-        SpUtil.isOpenMagicItem = true   // the magic-item rules were read before (G12)
+        SpUtil.isOpenMagicItem = true   // the magic-item rules were read before
         app.tap("layout_input_roomid")
         app.type("edt_content", romId)
         app.tap("tv_confirm")
@@ -69,7 +69,7 @@ class OfficialItemTest {
         room.settle(1000)
     }
 
-    /** E16: in an official room of a world that allows transfers, the bag's multi-select gives a code for a custom item (CUS0131). */
+    /** In an official room of a world that allows transfers, the bag's multi-select gives a code for a custom item (CUS0131). */
     @Test
     fun transferCodeForACustomItem() {
         val room = enter("E识别码房", "识别码者", "SAS_WZZF") { romId, rolId -> give(romId, rolId, "手绘地图", "itemBelong" to 2) }
@@ -92,7 +92,7 @@ class OfficialItemTest {
         room.tap("tv_confirm")
     }
 
-    /** E14: 幻化 submits a new name for the GM's check (USR0333 unlockType 3) for 10 experience, refused without them; 还原 turns a passed one back (USR0337). */
+    /** 幻化 submits a new name for the GM's check (USR0333 unlockType 3) for 10 experience, refused without them; 还原 turns a passed one back (USR0337). */
     @Test
     fun transformAndRevert() {
         lateinit var romId: String
@@ -117,7 +117,7 @@ class OfficialItemTest {
         assertTrue(ShadowToast.showedToast("提交幻化【罗盘】失败: 经验不足，每次幻化消耗10点经验"))
     }
 
-    /** E17: a large item's other image chosen from its dialog (USR0370). */
+    /** A large item's other image chosen from its dialog (USR0370). */
     @Test
     fun chooseALargeItemImage() {
         val room = enter("E大图房", "大图者", "SAS_WZZF") { romId, rolId ->
@@ -134,7 +134,7 @@ class OfficialItemTest {
         assertEquals("701", item("银质匕首").get("dbiId").asString)
     }
 
-    /** E15: a custom item made on the official server starts 未审核; 申请 with a reason puts it under review (USR9998 officialCheck 1). */
+    /** A custom item made on the official server starts 未审核; 申请 with a reason puts it under review (USR9998 officialCheck 1). */
     @Test
     fun applyForAnOfficialCheck() {
         lateinit var romId: String

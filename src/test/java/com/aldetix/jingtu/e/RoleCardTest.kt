@@ -14,7 +14,7 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class RoleCardTest {
 
-    /** E22 view the card; E23 rename the role (USR0308). */
+    /** View the card; rename the role (USR0308). */
     @Test
     fun viewTheCardAndRenameTheRole() {
         val e = ERoom("E人物卡房")
@@ -35,7 +35,7 @@ class RoleCardTest {
         e.room.settle(500)
     }
 
-    /** E30: spending an attribute point on the ability tab (USR0309). */
+    /** Spending an attribute point on the ability tab (USR0309). */
     @Test
     fun spendAnAttributePoint() {
         val e = ERoom("E属性房")
@@ -50,7 +50,7 @@ class RoleCardTest {
         assertEquals(1, attrs.first { it.get("atrName").asString == "力量" }.get("atrValueBase").asInt)
     }
 
-    /** E31: raising a proficiency (USR0332). */
+    /** Raising a proficiency (USR0332). */
     @Test
     fun raiseAProficiency() {
         val e = ERoom("E专精房")
@@ -66,7 +66,7 @@ class RoleCardTest {
         assertEquals(1, pfcs.first { it.get("pfoName").asString == "格斗" }.get("pfoLevel").asInt)
     }
 
-    /** E33: levelling up with experience the GM awarded (USR0310). */
+    /** Levelling up with experience the GM awarded (USR0310). */
     @Test
     fun levelUp() {
         val e = ERoom("E升级房")
@@ -82,7 +82,7 @@ class RoleCardTest {
         assertEquals(2, e.role().getAsJsonObject("roleInfo").get("rolLevel").asInt)
     }
 
-    /** E33: the room's experience table (expMap) limits levelling: 150 exp buy level 2 (100) but not 3 (200 more), and pay for it. */
+    /** The room's experience table (expMap) limits levelling: 150 exp buy level 2 (100) but not 3 (200 more), and pay for it. */
     @Test
     fun levellingIsLimitedByExperience() {
         val e = ERoom("E经验房")

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * The local rules of the merged RoleItemRepo (E2, E8, E18, E19, E21): what a call sends and how the
+ * The local rules of the merged RoleItemRepo: what a call sends and how the
  * role's bag and money change once the server has answered. The server's answer is given here, so
  * each rule is checked on its own.
  */

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class RoomBagTest {
 
-    /** E1, E2: the bag lists the role's items; consuming one takes it off the server's count. */
+    /** The bag lists the role's items; consuming one takes it off the server's count. */
     @Test
     fun browseTheBagAndUseAnItem() {
         val e = ERoom("E背包房", listOf("回春草" to 0, "铁剑" to 1))
@@ -30,7 +30,7 @@ class RoomBagTest {
         assertEquals(2, e.bag()["回春草"])
     }
 
-    /** E1, E2: consuming with the dialog's count field emptied uses one (the empty count crashed the tap). */
+    /** Consuming with the dialog's count field emptied uses one (the empty count crashed the tap). */
     @Test
     fun useAnItemWithTheCountFieldEmptied() {
         val e = ERoom("E空数房", listOf("回春草" to 0))
@@ -43,7 +43,7 @@ class RoomBagTest {
         assertEquals(2, e.bag()["回春草"])
     }
 
-    /** E1: the filter's 世界设定物品 keeps the world's items (isMagic 1, untransformed) and drops a custom one. */
+    /** The filter's 世界设定物品 keeps the world's items (isMagic 1, untransformed) and drops a custom one. */
     @Test
     fun filterTheBagToWorldSettingItems() {
         val e = ERoom("E世设物品房", modFlag = "SAS_WZZF")
@@ -60,7 +60,7 @@ class RoomBagTest {
         assertTrue(e.room.texts().toString(), "急救包" in e.room.texts() && "纸条" !in e.room.texts())
     }
 
-    /** E8: deleting a bag item through the info dialog's menu. */
+    /** Deleting a bag item through the info dialog's menu. */
     @Test
     fun deleteABagItem() {
         val e = ERoom("E删除房", listOf("破布" to 2))
@@ -75,7 +75,7 @@ class RoomBagTest {
     }
 
 
-    /** E6, E7: an item moved into the open storage (USR0331) shows on the storage tab. */
+    /** An item moved into the open storage (USR0331) shows on the storage tab. */
     @Test
     fun moveAnItemToStorage() {
         val e = ERoom("E仓库房", listOf("绳索" to 0), shopOpen = true)
@@ -90,7 +90,7 @@ class RoomBagTest {
         assertEquals(1, e.bag(storage = true)["绳索"])
     }
 
-    /** E6: on the free server two moves of one unit into the storage are two rows there, as the page lists them (the stand-in stacked them into one). */
+    /** On the free server two moves of one unit into the storage are two rows there, as the page lists them (the stand-in stacked them into one). */
     @Test
     fun twoMovesIntoTheStorageAreTwoRows() {
         val e = ERoom("E两次仓库房", listOf("薄荷糖" to 0), shopOpen = true)
@@ -105,7 +105,7 @@ class RoomBagTest {
         assertEquals(listOf(1, 1), e.items(storage = true).map { it.get("itmCount").asInt })
     }
 
-    /** E4: placing part of an item in the room (USR0311 useType 5) moves it to the pick-up area. */
+    /** Placing part of an item in the room (USR0311 useType 5) moves it to the pick-up area. */
     @Test
     fun placeAnItem() {
         val e = ERoom("E放置房", listOf("木箱" to 0))
@@ -119,7 +119,7 @@ class RoomBagTest {
         assertEquals(1, e.bag()["木箱"])
     }
 
-    /** E4, E6: placing or moving to storage more than the role holds (typed in the count field) is refused, as selling is. */
+    /** Placing or moving to storage more than the role holds (typed in the count field) is refused, as selling is. */
     @Test
     fun moreThanHeldIsRefused() {
         val e = ERoom("E超量房", listOf("铁钉" to 0), shopOpen = true)
@@ -140,7 +140,7 @@ class RoomBagTest {
         assertEquals(null, e.bag(storage = true)["铁钉"])
     }
 
-    /** E5: giving an item to another role in the room (USR0331, toBagType 2). */
+    /** Giving an item to another role in the room (USR0331, toBagType 2). */
     @Test
     fun giveAnItemToAnotherRole() {
         val e = ERoom("E给予房", listOf("信件" to 2))
@@ -156,7 +156,7 @@ class RoomBagTest {
         assertEquals(1, e.items(role = other).first { it.get("itmName").asString == "信件" }.get("itmCount").asInt)
     }
 
-    /** E7: taking an item out of the storage closes its dialog (it stayed open on the item). */
+    /** Taking an item out of the storage closes its dialog (it stayed open on the item). */
     @Test
     fun takeAnItemOutOfTheStorage() {
         val e = ERoom("E取出房", listOf("油灯" to 0), shopOpen = true)
@@ -173,7 +173,7 @@ class RoomBagTest {
         assertFalse(e.room.texts().toString(), "油灯" in e.room.texts())
     }
 
-    /** E7: deleting a stored item closes its dialog too (it stayed open on the deleted item). */
+    /** Deleting a stored item closes its dialog too (it stayed open on the deleted item). */
     @Test
     fun deleteAStoredItem() {
         val e = ERoom("E仓删房", listOf("旧灯笼" to 0), shopOpen = true)
@@ -190,7 +190,7 @@ class RoomBagTest {
         assertFalse(e.room.texts().toString(), "旧灯笼" in e.room.texts())
     }
 
-    /** E8: a batch delete (USR0334) lowers the bag's weight on the page at once (it kept the weight from before). */
+    /** A batch delete (USR0334) lowers the bag's weight on the page at once (it kept the weight from before). */
     @Test
     fun aBatchDeleteLowersTheWeightShown() {
         val e = ERoom("E批删房", listOf("石块" to 0, "木棍" to 0))
@@ -205,7 +205,7 @@ class RoomBagTest {
         assertEquals("3", AppDriver.main { (e.room.find("tv_capacity_used") as TextView).text.toString() })
     }
 
-    /** E7: after a batch move to the storage nothing stays chosen (the item that slid into the first slot was, and the next batch delete took it). */
+    /** After a batch move to the storage nothing stays chosen (the item that slid into the first slot was, and the next batch delete took it). */
     @Test
     fun aBatchMoveLeavesNothingChosen() {
         val e = ERoom("E批移房", listOf("麻绳" to 0, "火把" to 0), shopOpen = true)

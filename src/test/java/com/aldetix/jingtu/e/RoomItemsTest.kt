@@ -16,7 +16,7 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class RoomItemsTest {
 
-    /** E10: a custom keepsake (纪念品) made from the bag's add button lands in the bag. */
+    /** A custom keepsake (纪念品) made from the bag's add button lands in the bag. */
     @Test
     fun createACustomItem() {
         val e = ERoom("E造物房")
@@ -34,7 +34,7 @@ class RoomItemsTest {
         assertEquals(1, e.bag()["星图残页"])
     }
 
-    /** E19: picking up an item the GM placed in the room. */
+    /** Picking up an item the GM placed in the room. */
     @Test
     fun pickUpFromTheRoom() {
         val e = ERoom("E拾取房")
@@ -49,7 +49,7 @@ class RoomItemsTest {
         assertEquals(1, e.bag()["旧地图"])
     }
 
-    /** E18: placing part of the role's money in the room (USR0330 conType 1). */
+    /** Placing part of the role's money in the room (USR0330 conType 1). */
     @Test
     fun placeMoney() {
         val e = ERoom("E金钱房")
@@ -65,7 +65,7 @@ class RoomItemsTest {
         assertEquals(130, e.role().getAsJsonObject("roleInfo").get("rolPrice").asInt)
     }
 
-    /** E19: picking up money the GM left in the pick-up area, through its count dialog. */
+    /** Picking up money the GM left in the pick-up area, through its count dialog. */
     @Test
     fun pickUpMoney() {
         val e = ERoom("E拾钱房")
@@ -80,7 +80,7 @@ class RoomItemsTest {
         assertEquals(110, e.role().getAsJsonObject("roleInfo").get("rolPrice").asInt)
     }
 
-    /** E18: after placing money the money row shows the amount left (it kept the amount from before). */
+    /** After placing money the money row shows the amount left (it kept the amount from before). */
     @Test
     fun theMoneyRowShowsTheAmountLeft() {
         val e = ERoom("E余额房")

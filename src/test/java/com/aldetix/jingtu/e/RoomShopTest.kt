@@ -15,7 +15,7 @@ class RoomShopTest {
 
     private fun money(e: ERoom) = e.role().getAsJsonObject("roleInfo").get("rolPrice").asInt
 
-    /** E20: buying a good the GM put in the shop (USR0316); E21: selling a bag item (USR0311 useType 4) at half price. */
+    /** Buying a good the GM put in the shop (USR0316); selling a bag item (USR0311 useType 4) at half price. */
     @Test
     fun buyAndSell() {
         val e = ERoom("E商店房", listOf("旧靴" to 0), shopOpen = true)
@@ -38,7 +38,7 @@ class RoomShopTest {
         assertEquals(100, money(e))
     }
 
-    /** E21: selling more than the bag holds (9 of 2) is refused: the bag and the money stay as they were. */
+    /** Selling more than the bag holds (9 of 2) is refused: the bag and the money stay as they were. */
     @Test
     fun sellingMoreThanHeldIsRefused() {
         val e = ERoom("E超卖房", shopOpen = true)
@@ -55,7 +55,7 @@ class RoomShopTest {
         assertEquals(100, money(e))
     }
 
-    /** E13: repairing one point of a worn item from its menu, paid at the item's per-point price (USR0311 useType 8), then a typed amount. */
+    /** Repairing one point of a worn item from its menu, paid at the item's per-point price (USR0311 useType 8), then a typed amount. */
     @Test
     fun repairAnItem() {
         val e = ERoom("E修复房", shopOpen = true)

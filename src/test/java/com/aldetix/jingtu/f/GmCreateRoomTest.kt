@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
-/** F2: creating a room from the GM home tab. */
+/** Creating a room from the GM home tab. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class GmCreateRoomTest {
@@ -24,7 +24,7 @@ class GmCreateRoomTest {
     fun closeRooms() = closing.closeAll()
 
     /**
-     * F2: a room needs a four-digit password when one is asked for; with one it is created (GAM0111)
+     * A room needs a four-digit password when one is asked for; with one it is created (GAM0111)
      * and entered (GAM0114).
      */
     @Test
@@ -52,7 +52,7 @@ class GmCreateRoomTest {
         assertEquals("1234", room.get("romPassword").asString)
     }
 
-    /** F2: a world setting allowing fewer players than the limit set lowers the limit to its maximum (超自然监管: 10). */
+    /** A world setting allowing fewer players than the limit set lowers the limit to its maximum (超自然监管: 10). */
     @Test
     fun theWorldSettingLowersThePlayerLimitToItsMaximum() {
         val app = Session.gm("13900000001")
@@ -67,7 +67,7 @@ class GmCreateRoomTest {
     }
 
     /**
-     * F2: a room made as the app makes it starts at romStt 0, where its popup opens no tab but the
+     * A room made as the app makes it starts at romStt 0, where its popup opens no tab but the
      * first; the GM moves it on with the room's own menu: 暂离房间 (GAM0115 state 3), then, back
      * in the room, 唤醒 on the rest page (state 1, as in RoomMenuTest).
      */
@@ -84,6 +84,6 @@ class GmCreateRoomTest {
         room.tapText("暂离房间")
         room.tap("tv_confirm")
         assertTrue(room.await { room.activity.isFinishing })
-        assertEquals("3", state())                  // resting: back in the room the rest page wakes it (D17)
+        assertEquals("3", state())                  // resting: back in the room the rest page wakes it
     }
 }

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** The GM's item tab in a room (F18-F22), from the launcher through the rooms tab. */
+/** The GM's item tab in a room, from the launcher through the rooms tab. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class GmItemsTest {
@@ -34,7 +34,7 @@ class GmItemsTest {
     private fun romId(name: String) =
         Rooms.call("GAM0110", obj("queryString" to name, "pageNum" to 1, "pageSize" to 10)).getAsJsonArray("roomList")[0].asJsonObject.get("romId").asString
 
-    /** F22: the shop page's switch opens the room's shop. */
+    /** The shop page's switch opens the room's shop. */
     @Test
     fun openTheShopFromTheItemTab() {
         val app = closing.keep(Rooms.asGm("F店铺房"))
@@ -45,7 +45,7 @@ class GmItemsTest {
         assertEquals("0", room.get("shopOpen").asString)
     }
 
-    /** F19: a story item placed from its menu lies in the pick-up area. */
+    /** A story item placed from its menu lies in the pick-up area. */
     @Test
     fun placeAStoryItem() {
         val gm = Session.gm(official = false)
@@ -61,7 +61,7 @@ class GmItemsTest {
         assertTrue(pick, pick.contains("旧信件"))
     }
 
-    /** F22: goods picked on the add-goods page go on sale in the room's shop (GAM0133); one removed leaves the list; 清空商店 empties it (GAM0145 conType 1). */
+    /** Goods picked on the add-goods page go on sale in the room's shop (GAM0133); one removed leaves the list; 清空商店 empties it (GAM0145 conType 1). */
     @Test
     fun addGoodsToTheShop() {
         val app = closing.keep(Rooms.asGm("F上架房"))
@@ -83,7 +83,7 @@ class GmItemsTest {
         assertEquals(0, Rooms.call("GAM0140", obj("romId" to romId("F上架房"), "quryType" to 1)).getAsJsonArray("romItmList").size())
     }
 
-    /** F18, F21: a world-setting item placed from its menu lies in the pick-up area. */
+    /** A world-setting item placed from its menu lies in the pick-up area. */
     @Test
     fun placeAWorldSettingItem() {
         val app = closing.keep(Rooms.asGm("F放置房"))
@@ -97,7 +97,7 @@ class GmItemsTest {
         assertTrue(pick.toString(), pick.toString().contains("洗髓丹"))
     }
 
-    /** F21: the pick-up area lists a placed item (GAM0140); off the official server batch delete refuses it, its own dialog removes it (GAM0144). */
+    /** The pick-up area lists a placed item (GAM0140); off the official server batch delete refuses it, its own dialog removes it (GAM0144). */
     @Test
     fun removeFromThePickUpArea() {
         val (app, romId) = pickUpAreaOf("F拾取房", "铜钥匙", count = 2, method = 2)
@@ -110,7 +110,7 @@ class GmItemsTest {
         assertEquals(0, Rooms.call("GAM0140", obj("romId" to romId, "quryType" to 0)).getAsJsonArray("romItmList").size())
     }
 
-    /** F21: 清空拾取区 on the pick-up area empties it (GAM0145 conType 0). */
+    /** 清空拾取区 on the pick-up area empties it (GAM0145 conType 0). */
     @Test
     fun clearThePickUpArea() {
         val (app, romId) = pickUpAreaOf("F清空房", "麻绳", count = 1, method = 0)
@@ -145,7 +145,7 @@ class GmItemsTest {
         app.tap("tv_toolbar_right_top")
     }
 
-    /** F20: a custom item made on the custom-items page (GAM0142), renamed from its menu, then deleted (GAM0143). */
+    /** A custom item made on the custom-items page (GAM0142), renamed from its menu, then deleted (GAM0143). */
     @Test
     fun createEditAndDeleteACustomItem() {
         val app = closing.keep(Rooms.asGm("F自定义房"))
@@ -160,7 +160,7 @@ class GmItemsTest {
         assertTrue(mine(), !mine().contains("银罗盘"))
     }
 
-    /** F18: a world item copied to the custom items (GAM0147) is kept as the app shows its copy: 单价 0, the original keeps 20. */
+    /** A world item copied to the custom items (GAM0147) is kept as the app shows its copy: 单价 0, the original keeps 20. */
     @Test
     fun aCopiedWorldItemStartsWithoutAPrice() {
         val app = closing.keep(Rooms.asGm("F复制房", modFlag = "SAS_WZZF"))
@@ -173,7 +173,7 @@ class GmItemsTest {
         assertEquals(0, copy.get("itmPrice").asInt)
     }
 
-    /** F20: an edited custom item takes the place of its old entry on the page. */
+    /** An edited custom item takes the place of its old entry on the page. */
     @Test
     fun anEditedCustomItemReplacesItsOldEntry() {
         val app = closing.keep(Rooms.asGm("F改名房"))
@@ -215,7 +215,7 @@ class GmItemsTest {
     /** The player's bag as the stand-in holds it. */
     private fun bag() = Rooms.call("USR0212", obj("rolId" to rolId), player).getAsJsonArray("bagInfoList").map { it.asJsonObject }
 
-    /** F12: a player's item waiting for audit: the GM copies it to the custom items (GAM0147), then passes it (GAM0135). */
+    /** A player's item waiting for audit: the GM copies it to the custom items (GAM0147), then passes it (GAM0135). */
     @Test
     fun copyAndPassAPlayersItem() {
         val app = openAudit("F审核房")
@@ -228,7 +228,7 @@ class GmItemsTest {
         assertEquals("0", bag.get("itmStt").asString)
     }
 
-    /** F12: a refused item, reopened by the GM, shows no 取消/确定 (nothing is left to decide). */
+    /** A refused item, reopened by the GM, shows no 取消/确定 (nothing is left to decide). */
     @Test
     fun aRefusedItemReopensWithoutButtons() {
         val app = openAudit("F拒绝房")
@@ -237,7 +237,7 @@ class GmItemsTest {
         assertTrue(app.texts().toString(), "停在三点" in app.texts() && "取消" !in app.texts() && "确定" !in app.texts())
     }
 
-    /** F12: a refused repair (the app sends unlockStt 0 and unlockNewValue -1) keeps the item's durability, and it no longer waits. */
+    /** A refused repair (the app sends unlockStt 0 and unlockNewValue -1) keeps the item's durability, and it no longer waits. */
     @Test
     fun aRefusedRepairKeepsTheDurability() {
         val app = openAudit("F修复房", repair = true)

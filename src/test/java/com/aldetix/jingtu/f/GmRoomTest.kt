@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
-/** The GM's tools in a room (F3, F11, F13-F17), each from the launcher through the rooms tab. */
+/** The GM's tools in a room, each from the launcher through the rooms tab. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class GmRoomTest {
@@ -50,7 +50,7 @@ class GmRoomTest {
         tapText("控制台"); settle(800)
     }
 
-    /** F14: the console's shop switch opens the room's shop at the server. */
+    /** The console's shop switch opens the room's shop at the server. */
     @Test
     fun openTheShop() {
         val app = closing.keep(Rooms.asGm("F商店房"))
@@ -60,7 +60,7 @@ class GmRoomTest {
         assertEquals("0", room("F商店房").get("shopOpen").asString)
     }
 
-    /** F16: awarding nothing is refused; awarding one point of EXP reaches the player's role. */
+    /** Awarding nothing is refused; awarding one point of EXP reaches the player's role. */
     @Test
     fun awardExp() {
         val app = closing.keep(Rooms.asGmWithPlayer("F经验房", "小雨"))
@@ -73,7 +73,7 @@ class GmRoomTest {
         assertTrue(ShadowToast.showedToast("授予经验成功"))
     }
 
-    /** F17: a level-4 role defeated from the console drops to level 3 (preview GAM0136, confirm GAM0137). */
+    /** A level-4 role defeated from the console drops to level 3 (preview GAM0136, confirm GAM0137). */
     @Test
     fun defeatARole() {
         var rolId = ""
@@ -89,7 +89,7 @@ class GmRoomTest {
         assertEquals(3, Rooms.call("USR0400", obj("rolId" to rolId)).getAsJsonObject("roleInfo").get("rolLevel").asInt)
     }
 
-    /** F13: a roll needs dice and at least two faces; then its result shows in the chat. */
+    /** A roll needs dice and at least two faces; then its result shows in the chat. */
     @Test
     fun rollDice() {
         val app = closing.keep(Rooms.asGm("F骰子房"))
@@ -105,7 +105,7 @@ class GmRoomTest {
         assertTrue(app.texts().toString(), app.texts().any { it.contains("判定") })
     }
 
-    /** F13: 高级 opens the senior options while the face count is still empty (it threw). */
+    /** 高级 opens the senior options while the face count is still empty (it threw). */
     @Test
     fun seniorDiceWithAnEmptyFaceCount() {
         val app = closing.keep(Rooms.asGm("F高级骰房"))
@@ -114,7 +114,7 @@ class GmRoomTest {
         assertTrue(AppDriver.main { app.find("layout_senior").visibility == View.VISIBLE })
     }
 
-    /** F11: the GM opens the player's role card and lowers its HP by one (USR0309). */
+    /** The GM opens the player's role card and lowers its HP by one (USR0309). */
     @Test
     fun editAPlayersHp() {
         val app = closing.keep(Rooms.asGmWithPlayer("F角色卡房", "小林"))
@@ -127,8 +127,8 @@ class GmRoomTest {
     }
 
     /**
-     * F3: the room menu's 房间设置 renames the room (GAM0112): the title shows the new name, and a room
-     * the GM woke on entering (D17) stays awake (the form sends the room's state).
+     * The room menu's 房间设置 renames the room (GAM0112): the title shows the new name, and a room
+     * the GM woke on entering stays awake (the form sends the room's state).
      */
     @Test
     fun renameTheRoomInside() {
@@ -152,7 +152,7 @@ class GmRoomTest {
         assertTrue(app.texts().toString(), "F新名房" in app.texts())
     }
 
-    /** F15: a skill picked from the console's skill books is used, and the chat shows it. */
+    /** A skill picked from the console's skill books is used, and the chat shows it. */
     @Test
     fun showASkill() {
         val app = closing.keep(Rooms.asGm("F技能房", modFlag = "SAS_WZZF"))
@@ -165,7 +165,7 @@ class GmRoomTest {
     }
 
     /**
-     * F8: text picked on the room's story page (the platform opens the selection menu, the page's script hands
+     * Text picked on the room's story page (the platform opens the selection menu, the page's script hands
      * the selected text to its JSInterface bridge): 加入笔记 makes a note (USR0321), 展示 sends it to the room's chat.
      */
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
-/** The GM tabs (F1, F5, F6, F7, F10), each from the launcher as an official GM. */
+/** The GM tabs, each from the launcher as an official GM. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class GmTest {
@@ -28,7 +28,7 @@ class GmTest {
         settle(1500)
     }
 
-    /** F1, F10: the home tab's tiles; the workbench tile opens the workbench. */
+    /** The home tab's tiles; the workbench tile opens the workbench. */
     @Test
     fun homeTabAndWorkbench() {
         val app = Session.gm("13900000002")
@@ -40,7 +40,7 @@ class GmTest {
         app.find("layout_gm_work_online")
     }
 
-    /** F10: a GM above level 3 sees the other official GMs as the page opens, and all of them again after a search is cancelled. */
+    /** A GM above level 3 sees the other official GMs as the page opens, and all of them again after a search is cancelled. */
     @Test
     fun otherGmsAreListed() {
         val app = Session.gm("13900000009")
@@ -54,7 +54,7 @@ class GmTest {
     }
 
     /**
-     * F6, F7, F5: the story list of the create-room page, collecting a story on its page, then the
+     * The story list of the create-room page, collecting a story on its page, then the
      * Stories tab lists it (the app reads isCollected 0 as collected).
      */
     @Test
@@ -76,7 +76,7 @@ class GmTest {
         app.has("雾港来信")
     }
 
-    /** F7: a story's links go to the roles (sliType ROLE) and items (ITEM) drawers of its page. */
+    /** A story's links go to the roles (sliType ROLE) and items (ITEM) drawers of its page. */
     @Test
     fun aStorysRolesAndItemsFillItsDrawers() {
         val app = Session.gm("13900000001")
@@ -96,7 +96,7 @@ class GmTest {
         assertTrue(app.texts().toString(), "线索：旧信件" in app.texts())
     }
 
-    /** F6: the all-stories page's level filter (styLevel enum: listName the id, listValue the name) narrows the list to that level. */
+    /** The all-stories page's level filter (styLevel enum: listName the id, listValue the name) narrows the list to that level. */
     @Test
     fun theLevelFilterNarrowsTheStories() {
         val app = Session.gm("13900000001")

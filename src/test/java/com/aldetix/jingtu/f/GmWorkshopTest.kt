@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
-/** F9: the GM's story workshop, from the Mine tab; F4: entering a workshop room from My rooms once its GM key was reset. */
+/** The GM's story workshop, from the Mine tab; entering a workshop room from My rooms once its GM key was reset. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class GmWorkshopTest {
@@ -25,7 +25,7 @@ class GmWorkshopTest {
     @After
     fun closeRooms() = closing.closeAll()
 
-    /** F9: the workshop lists the GM's server; its GM key leads to the create-room page, and the room belongs to the server. */
+    /** The workshop lists the GM's server; its GM key leads to the create-room page, and the room belongs to the server. */
     @Test
     fun createARoomWithTheWorkshopKey() {
         val app = Session.gm("13900000002")   // the workshop tab shows on the official server only
@@ -51,7 +51,7 @@ class GmWorkshopTest {
         assertEquals(server.get("csiId").asString, room.get("csiId").asString)
     }
 
-    /** F9: a wrong key on the GM's key page (usrType 2) is answered as a GM key: 主持人密钥失效. */
+    /** A wrong key on the GM's key page (usrType 2) is answered as a GM key: 主持人密钥失效. */
     @Test
     fun aWrongGmKeyIsNamedAsTheGmKey() {
         val app = Session.gm("13900000002")
@@ -64,7 +64,7 @@ class GmWorkshopTest {
         assertTrue(ShadowToast.showedToast("主持人密钥失效"))
     }
 
-    /** F4: once the workshop's owner resets the GM key (CUS0120), My rooms asks for it ("主持人密钥失效"), and the new key lets the GM in (GAM0114). */
+    /** Once the workshop's owner resets the GM key (CUS0120), My rooms asks for it ("主持人密钥失效"), and the new key lets the GM in (GAM0114). */
     @Test
     fun enterMyRoomWithTheNewGmKey() {
         val app = Session.gm("13900000002")

@@ -11,12 +11,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** F23: the super GM's network-security patrol, from the server page. */
+/** The super GM's network-security patrol, from the server page. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class PatrolTest {
 
-    /** F23: the patrol lists another GM's room (GAM0001), looks into it unseen (GAM0002) and opens its menu. */
+    /** The patrol lists another GM's room (GAM0001), looks into it unseen (GAM0002) and opens its menu. */
     @Test
     fun patrolListsAndEntersARoom() {
         val app = patrolWithAFreeRoom()
@@ -31,7 +31,7 @@ class PatrolTest {
         assertTrue(room.texts().toString(), room.texts().contains("退出房间"))
     }
 
-    /** F23: the patrol's filter (服区 官方服) leaves a free-server room out of the list (GAM0001 serverType). */
+    /** The patrol's filter (服区 官方服) leaves a free-server room out of the list (GAM0001 serverType). */
     @Test
     fun patrolFiltersByServer() {
         val app = patrolWithAFreeRoom()

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** G4, G5: a player talks to the AI host, opens the world data and leaves the story through its menu. */
+/** A player talks to the AI host, opens the world data and leaves the story through its menu. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class AiChatTest {

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
-/** G1, G2: the shop owner (one AI story allowed) opens the AI stories from the server page and creates one; G3 renames and deletes. */
+/** The shop owner (one AI story allowed) opens the AI stories from the server page and creates one; renames and deletes. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class AiStoryTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** G6-G9: a new user opens the data collections from the cards of the home tab. */
+/** A new user opens the data collections from the cards of the home tab. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class DataTest {
@@ -61,7 +61,7 @@ class DataTest {
         assertTrue(app.texts().toString(), app.await { "火球术" in app.texts() })
     }
 
-    /** G7: a chapter picked in a document's drawer is not replayed when a document opens again: it opens on 1.1. */
+    /** A chapter picked in a document's drawer is not replayed when a document opens again: it opens on 1.1. */
     @Test
     fun aChapterPickedInTheDrawerStaysWithItsDocument() {
         val app = Session.player()

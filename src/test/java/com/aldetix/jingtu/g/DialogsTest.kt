@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** G12: the official GM dialog (server page), the world setting of a room in the rooms tab, the magic-item notice. */
+/** The official GM dialog (server page), the world setting of a room in the rooms tab, the magic-item notice. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class DialogsTest {

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** G10: in a Bewin room the GM opens the world data: the core rules' and the room world's collections. */
+/** In a Bewin room the GM opens the world data: the core rules' and the room world's collections. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class RoomDataTest {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** G11: the core rules (downloaded at the session start, ReadFile/01/JT1_*) open from the server page. */
+/** The core rules (downloaded at the session start, ReadFile/01/JT1_*) open from the server page. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class RulesTest {
@@ -27,7 +27,7 @@ class RulesTest {
         assertTrue(app.await { "2.1 经验" in app.texts() })
     }
 
-    /** G11: with storage denied no rules are downloaded: 规则 on the server page closes again (it crashed on the empty list), and the page goes on working. */
+    /** With storage denied no rules are downloaded: 规则 on the server page closes again (it crashed on the empty list), and the page goes on working. */
     @Test
     fun noRulesWhenStorageIsDenied() {
         Constant.datReadDetails = null                      // a fresh install: nothing downloaded in this JVM yet
@@ -42,7 +42,7 @@ class RulesTest {
         assertTrue(app.await { app.has("vp_main") })
     }
 
-    /** G7: the GM home's rules, reopened after a chapter was picked in the drawer, open on 1.1 (the picked chapter was replayed). */
+    /** The GM home's rules, reopened after a chapter was picked in the drawer, open on 1.1 (the picked chapter was replayed). */
     @Test
     fun theRulesReopenOnTheFirstChapter() {
         val app = Session.gm("13900000002")

@@ -52,7 +52,7 @@ class RoleAbilityTest {
         e.room.settle(1500)
     }
 
-    /** E32: learning a custom skill (USR0312), submitting it (USR0333), forgetting it (USR0314). */
+    /** Learning a custom skill (USR0312), submitting it (USR0333), forgetting it (USR0314). */
     @Test
     fun learnSubmitAndForgetACustomSkill() {
         val e = skilled("H技能房")
@@ -69,14 +69,14 @@ class RoleAbilityTest {
         assertTrue(skills(e).isEmpty())
     }
 
-    /** E32: a level-1 role has no skill point, so its learn is refused with the reason. */
+    /** A level-1 role has no skill point, so its learn is refused with the reason. */
     @Test
     fun noSkillPointNoSkill() {
         learnCustomSkill(ERoom("H无技能点房"), "火球术", "投出一团火", "消耗2点精神")
         assertTrue(ShadowToast.showedToast("火球术学习失败: 技能点不足（3级起每3级得1点）"))
     }
 
-    /** E32: a custom skill learned in the room and passed by the GM (GAM0135) stands as passed, not 已失效. */
+    /** A custom skill learned in the room and passed by the GM (GAM0135) stands as passed, not 已失效. */
     @Test
     fun aNewCustomSkillPassedByTheGmIsValid() {
         val e = skilled("H新技能房")
@@ -88,7 +88,7 @@ class RoleAbilityTest {
         assertTrue(e.room.texts().toString(), "雷击" in e.room.texts() && "已失效" !in e.room.texts())
     }
 
-    /** E32: an official skill learned from its skill book (USR0312 with the book skill's skoId). */
+    /** An official skill learned from its skill book (USR0312 with the book skill's skoId). */
     @Test
     fun learnAnOfficialSkillFromItsBook() {
         val e = skilled("H官方技能房", modFlag = "BEWIN")
@@ -122,7 +122,7 @@ class RoleAbilityTest {
         return e
     }
 
-    /** E32: a passed custom skill edited (USR0315); the edit goes back to the GM's check (skoStt 2 until submitted). */
+    /** A passed custom skill edited (USR0315); the edit goes back to the GM's check (skoStt 2 until submitted). */
     @Test
     fun editAPassedSkill() {
         val e = passedSkill("H改技能房", "冰锥术")
@@ -134,7 +134,7 @@ class RoleAbilityTest {
         assertEquals(listOf("寒冰术", "2"), skills(e).single().let { listOf(it.get("skoName").asString, it.get("skoStt").asString) })
     }
 
-    /** E32: 展示 sends a passed skill to the room's chat group. */
+    /** 展示 sends a passed skill to the room's chat group. */
     @Test
     fun showAPassedSkill() {
         val e = passedSkill("H展示技能房", "冰锥术")
@@ -158,14 +158,14 @@ class RoleAbilityTest {
         return e
     }
 
-    /** E34: the questionnaire's answers (dqdAnswerList, the chosen options) come back as the answer lines (USR0505). */
+    /** The questionnaire's answers (dqdAnswerList, the chosen options) come back as the answer lines (USR0505). */
     @Test
     fun questionnaireAnswersComeBack() {
         val e = answerTheQuestionnaire("H答题房")
         assertTrue(e.room.texts().toString(), "正面迎击" in e.room.texts())   // A101's first option
     }
 
-    /** E34: the BEWIN attribute questionnaire (USR0504, USR0505) imported into the role (USR0335): 正面迎击 makes 力量 the chosen one (3, the rest 2: level 1's 9 points), so the card reads HP 5 / 5, MP 4 / 4. */
+    /** The BEWIN attribute questionnaire (USR0504, USR0505) imported into the role (USR0335): 正面迎击 makes 力量 the chosen one (3, the rest 2: level 1's 9 points), so the card reads HP 5 / 5, MP 4 / 4. */
     @Test
     fun guidedAttributeQuestionnaire() {
         val e = answerTheQuestionnaire("H测试房")

@@ -33,7 +33,7 @@ class RoleBackgroundTest {
         e.room.settle(800)
     }
 
-    /** E27: writing the role's appearance (USR0310). */
+    /** Writing the role's appearance (USR0310). */
     @Test
     fun writeTheAppearance() {
         val e = ERoom("H外貌房")
@@ -46,7 +46,7 @@ class RoleBackgroundTest {
         assertEquals("高个子，黑发", basics(e, "02").single().get("bscValue").asString)
     }
 
-    /** E28: adding an experience (USR0328), editing it (USR0310) and deleting it (USR0329). */
+    /** Adding an experience (USR0328), editing it (USR0310) and deleting it (USR0329). */
     @Test
     fun addEditAndDeleteAnExperience() {
         val e = ERoom("H经历房")
@@ -74,7 +74,7 @@ class RoleBackgroundTest {
         assertTrue(basics(e, "03").isEmpty())
     }
 
-    /** E29: an official trait and a custom one (USR0328), submitting the custom one (USR0333), deleting (USR0329). */
+    /** An official trait and a custom one (USR0328), submitting the custom one (USR0333), deleting (USR0329). */
     @Test
     fun officialAndCustomTraits() {
         val e = ERoom("H特点房")

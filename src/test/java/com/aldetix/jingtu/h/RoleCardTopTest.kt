@@ -26,11 +26,11 @@ class RoleCardTopTest {
     private fun attr(e: ERoom, name: String): JsonObject = e.role().getAsJsonObject("roleInfo").getAsJsonArray("attrList")
         .map { it.asJsonObject }.first { it.get("atrName").asString == name }
 
-    /** E24: lowering HP on the card (one attribute of its pair, USR0309), then raising potential. */
+    /** Lowering HP on the card (one attribute of its pair, USR0309), then raising potential. */
     @Test
     fun changeHpAndPotential() {
         val e = ERoom("H体力房")
-        val strength = Rooms.obj("atrId" to "1", "atrValueBase" to 3, "atrValueMax" to 3)   // points spent on 力量 (E30)
+        val strength = Rooms.obj("atrId" to "1", "atrValueBase" to 3, "atrValueMax" to 3)   // points spent on 力量
         Rooms.call("USR0309", Rooms.obj("rolId" to e.rolId).apply { add("editList", JsonArray().apply { add(strength) }) })
         e.enter()
         e.tab(0)
@@ -46,7 +46,7 @@ class RoleCardTopTest {
         assertEquals(1, attr(e, "潜力").get("atrValueBase").asInt)
     }
 
-    /** E24: the GM's HP change after an MP change leaves the card's MP as set, 2 (智力 2 + 魅力 0): the 302 pushes carry only the changed attributes, no 精神 (10). */
+    /** The GM's HP change after an MP change leaves the card's MP as set, 2 (智力 2 + 魅力 0): the 302 pushes carry only the changed attributes, no 精神 (10). */
     @Test
     fun anHpChangeKeepsTheMp() {
         val e = ERoom("H精神房")
@@ -67,7 +67,7 @@ class RoleCardTopTest {
         assertEquals("2", AppDriver.main { (e.room.find("tv_rate_base_mp") as TextView).text.toString() })
     }
 
-    /** D8: the GM's HP change (USR0309 001 on the HP pair, as the GM's dialog sends it) reaches the player's card: 力量 2 of 3 + 敏捷 0 gives 2. */
+    /** The GM's HP change (USR0309 001 on the HP pair, as the GM's dialog sends it) reaches the player's card: 力量 2 of 3 + 敏捷 0 gives 2. */
     @Test
     fun theGmsHpChangeReachesTheCard() {
         val e = ERoom("H主持体力房")
@@ -83,7 +83,7 @@ class RoleCardTopTest {
         assertTrue(e.room.await(10000) { AppDriver.main { (e.room.find("tv_rate_base_hp") as TextView).text.toString() } == "2" })
     }
 
-    /** E24: a pre-made role (USR0235) holds its attributes at full and 体力 as 力量 + 敏捷: 艾伦's 4 + 3, so one HP off reads 6 / 7. */
+    /** A pre-made role (USR0235) holds its attributes at full and 体力 as 力量 + 敏捷: 艾伦's 4 + 3, so one HP off reads 6 / 7. */
     @Test
     fun aPreMadeRolesHpBar() {
         val e = ERoom("H艾伦房", modFlag = "BEWIN", modRole = "903")
@@ -122,7 +122,7 @@ class RoleCardTopTest {
         assertEquals(0, e.role().getAsJsonArray("bufRoleList").size())
     }
 
-    /** E25: adding a custom buff (USR0323), editing it and deleting it (USR0324). */
+    /** Adding a custom buff (USR0323), editing it and deleting it (USR0324). */
     @Test
     fun addEditAndDeleteABuff() {
         val e = ERoom("H状态房")
@@ -151,7 +151,7 @@ class RoleCardTopTest {
         assertTrue(!buffs().contains("剧毒"))
     }
 
-    /** E25: a buff deleted right after its edit closes its dialog (it stayed open on the deleted buff). */
+    /** A buff deleted right after its edit closes its dialog (it stayed open on the deleted buff). */
     @Test
     fun aBuffDeletedAfterItsEditClosesItsDialog() {
         val e = ERoom("H改后删房")
@@ -177,7 +177,7 @@ class RoleCardTopTest {
 
     private fun fragments(f: List<Fragment>): List<Fragment> = f.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
 
-    /** E26: the full-screen avatar, from a role's avatar at the top of the room. */
+    /** The full-screen avatar, from a role's avatar at the top of the room. */
     @Test
     fun fullScreenAvatar() {
         val e = ERoom("H头像房")

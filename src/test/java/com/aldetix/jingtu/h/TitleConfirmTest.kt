@@ -17,7 +17,7 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class TitleConfirmTest {
 
-    /** C9: the supply station's 购买记录 opens the bought cards (USR0141); my cards' 失效补给 the expired ones. */
+    /** The supply station's 购买记录 opens the bought cards (USR0141); my cards' 失效补给 the expired ones. */
     @Test
     fun theSupplyStationOpensBoughtAndExpiredCards() {
         val app = BagTest.officialPlayerAtMine("13900000001")
@@ -31,7 +31,7 @@ class TitleConfirmTest {
         assertTrue(app.texts().toString(), app.await { app.texts().count { it == "失效补给" } >= 2 })
     }
 
-    /** F10: a marked slot of the GM's schedule is saved from the title bar (GAM0301). */
+    /** A marked slot of the GM's schedule is saved from the title bar (GAM0301). */
     @Test
     fun theGmSavesTheSchedule() {
         val app = Session.gm("13900000002")
