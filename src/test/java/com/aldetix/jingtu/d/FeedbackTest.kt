@@ -64,7 +64,7 @@ class FeedbackTest {
         val player = Rooms.playerToken(phone)
         val rolId = Rooms.call("USR0224", Rooms.obj("rolName" to "反馈角色", "modFlag" to "DULI"), player, "O").get("rolId").asString
         Rooms.call("USR0120", Rooms.obj("rolId" to rolId, "romId" to romId), player, "O")
-        repeat(games) { Rooms.call("GAM0115", Rooms.obj("romId" to romId, "romStt" to 1, "mriId" to "D18"), gm, "O") }
+        repeat(games) { Rooms.call("GAM0115", Rooms.obj("romId" to romId, "romStt" to 1, "mriId" to "order1"), gm, "O") }
         val app = Session.player(phone, official = true)
         val room = Rooms.enter(app, name)
         room.tap("iv_house_setting")
