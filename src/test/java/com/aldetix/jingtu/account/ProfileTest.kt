@@ -1,0 +1,69 @@
+package com.aldetix.jingtu.account
+
+import android.util.Base64
+import androidx.recyclerview.widget.RecyclerView
+import com.aldetix.jingtu.App
+import com.aldetix.jingtu.Rooms
+import com.aldetix.jingtu.Session
+import com.aldetix.jingtu.launcher.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * Editing one's own profile: a preset avatar (USR0112) and the nickname (USR0119); an official GM's
+ * own picture (gallery, crop, COS with the USR9999 key, USR0119).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class ProfileTest {
+
+    private fun me() = Rooms.call("USR0115", Rooms.obj())
+
+    @Test
+    fun thePlayerPicksAPresetAvatarAndRenamesThemself() {
+        val app = Session.player()
+        app.tap("action_mine")
+        app.settle(800)
+        app.tap("iv_head_user")                    // EditUserInfoFragment (USR0115)
+        app.settle(800)
+        app.tap("layout_update_headview")          // the preset avatars
+        val grid = app.find("rv_reward_choice") as RecyclerView
+        AppDriver.main { grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick() }
+        app.tap("tv_toolbar_right_top")
+        app.settle(800)
+        assertEquals("\$usr_head_3", me().get("usrHead").asString)
+        val name = me().get("usrNickName").asString
+        app.type("edt_name", "")
+        app.tap("tv_toolbar_right_top")
+        assertEquals("昵称不可为空", ShadowToast.getTextOfLatestToast())
+        assertEquals(name, me().get("usrNickName").asString)
+        app.type("edt_name", "新名字")
+        app.tap("tv_toolbar_right_top")            // USR0119
+        app.settle(800)
+        assertEquals("新名字", me().get("usrNickName").asString)
+    }
+
+    @Test
+    fun anOfficialGmUploadsTheirOwnPicture() {
+        val gm = Session.gm()
+        gm.tap("action_mine")
+        gm.settle(800)
+        gm.tap("layout_user_card")                  // the GM's own page (official server)
+        gm.await { gm.has("btn_edit_info") }
+        gm.tap("btn_edit_info")
+        gm.await { gm.has("layout_update_headview") }
+        gm.tap("layout_update_headview")            // the gallery
+        val png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0)
+        val picked = File(App.appContext.cacheDir, "picked.png").apply { writeBytes(png) }
+        gm.pickImage(picked.path)                   // then the crop page
+        gm.settle(1000)                             // compressed (Luban)
+        gm.tap("tv_toolbar_right_top")              // USR9999, the upload, USR0119
+        assertTrue(me().toString(), gm.await { me().get("gmHead")?.asString.orEmpty().contains("userHead") })
+    }
+}
