@@ -8,7 +8,7 @@ import com.aldetix.jingtu.utils.SpUtil
 import com.google.gson.JsonObject
 
 /**
- * Test helper for area E: a player's role in a GM's room, with items the GM gave it (set up at the
+ * Test helper for the role card and items in a room: a player's role in a GM's room, with items the GM gave it (set up at the
  * stand-in as the GM), entered through the rooms tab with the role card in the bottom popup
  * (the game-UI-mode setting "old", as GameUIModeFragment stores it).
  */

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** The bag item dialog's menu in a room (area E): pin, show, edit. */
+/** The bag item dialog's menu in a room: pin, show, edit. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class ItemMenuTest {

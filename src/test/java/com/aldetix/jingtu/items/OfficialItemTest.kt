@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
-/** Bag items in an official-server room (area E): transform and revert, transfer codes, large-item images. */
+/** Bag items in an official-server room: transform and revert, transfer codes, large-item images. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class OfficialItemTest {

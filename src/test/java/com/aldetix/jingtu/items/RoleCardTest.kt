@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** The role card in a room (area E): the bottom bar's first tab in the old game UI. */
+/** The role card in a room: the bottom bar's first tab in the old game UI. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class RoleCardTest {

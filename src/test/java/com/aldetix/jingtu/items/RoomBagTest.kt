@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
-/** The player's bag and storage in a room (area E), from the bottom bar's item tab. */
+/** The player's bag and storage in a room, from the bottom bar's item tab. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class RoomBagTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** Items in a room (area E): the player's bag, pick-up area and shop, from the bottom bar's item tab. */
+/** Items in a room: the player's bag, pick-up area and shop, from the bottom bar's item tab. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class RoomItemsTest {

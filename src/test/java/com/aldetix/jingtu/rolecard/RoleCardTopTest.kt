@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
-/** The role card's top part in a room (area E, role-card half): bars, buffs, the avatar. */
+/** The role card's top part in a room: bars, buffs, the avatar. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class RoleCardTopTest {
