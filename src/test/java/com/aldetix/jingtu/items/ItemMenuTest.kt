@@ -18,7 +18,7 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class ItemMenuTest {
 
-    private fun menu(e: ERoom, item: String, entry: String) {
+    private fun menu(e: ItemRoom, item: String, entry: String) {
         e.room.tapText(item)
         e.room.tap("iv_show_popup")
         e.room.tapText(entry)
@@ -26,7 +26,7 @@ class ItemMenuTest {
     }
 
     /** Where the bag's item [name] stands in the grid, in reading order (row, then column). */
-    private fun top(e: ERoom, name: String): Int = AppDriver.main {
+    private fun top(e: ItemRoom, name: String): Int = AppDriver.main {
         fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         val text = all(e.room.activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == name }
         IntArray(2).also { text.getLocationOnScreen(it) }.let { it[1] * 10000 + it[0] }
@@ -35,7 +35,7 @@ class ItemMenuTest {
     /** 置顶 pins the item (USR0311 useType 9); 展示 sends it to the room's chat group. */
     @Test
     fun pinAndShowAnItem() {
-        val e = ERoom("E置顶房", listOf("罗盘" to 2, "铜镜" to 2))
+        val e = ItemRoom("E置顶房", listOf("罗盘" to 2, "铜镜" to 2))
         e.enter()
         e.tab(1)
         assertTrue(e.room.await { top(e, "罗盘") != top(e, "铜镜") })   // once the grid is laid out
@@ -51,7 +51,7 @@ class ItemMenuTest {
     /** 编辑 renames the item (USR0318 useType 1), kept unsubmitted (暂时不); the bag lists it as pending, 提交 sends it to the GM (USR0333). */
     @Test
     fun editAndSubmitAnItem() {
-        val e = ERoom("E编辑房")
+        val e = ItemRoom("E编辑房")
         Rooms.call("GAM0132", Rooms.obj("romId" to e.romId, "pushType" to 2, "toRolId" to e.rolId, "itmCount" to 1, "itmName" to "旧铃铛",
             "itmDesc" to "锈了", "itmWeight" to 1, "itmMethod" to 0, "itmPrice" to 10, "itmType" to "01", "itmRarity" to "1"), e.gm)
         e.enter()

@@ -17,7 +17,7 @@ class RoleCardTest {
     /** View the card; rename the role (USR0308). */
     @Test
     fun viewTheCardAndRenameTheRole() {
-        val e = ERoom("E人物卡房")
+        val e = ItemRoom("E人物卡房")
         e.enter()
         e.tab(0)
         assertTrue(e.room.texts().containsAll(listOf("测试角色", "背景", "能力")))
@@ -29,7 +29,7 @@ class RoleCardTest {
         assertEquals("改名角色", e.role().getAsJsonObject("roleInfo").get("rolName").asString)
     }
 
-    private fun tapFirst(e: ERoom, id: String) {
+    private fun tapFirst(e: ItemRoom, id: String) {
         val v = e.room.find(id)
         com.aldetix.jingtu.launcher.AppDriver.main { v.performClick() }
         e.room.settle(500)
@@ -38,7 +38,7 @@ class RoleCardTest {
     /** Spending an attribute point on the ability tab (USR0309). */
     @Test
     fun spendAnAttributePoint() {
-        val e = ERoom("E属性房")
+        val e = ItemRoom("E属性房")
         e.enter()
         e.tab(0)
         e.room.tapText("能力")
@@ -53,7 +53,7 @@ class RoleCardTest {
     /** Raising a proficiency (USR0332). */
     @Test
     fun raiseAProficiency() {
-        val e = ERoom("E专精房")
+        val e = ItemRoom("E专精房")
         e.enter()
         e.tab(0)
         e.room.tapText("能力")
@@ -69,7 +69,7 @@ class RoleCardTest {
     /** Levelling up with experience the GM awarded (USR0310). */
     @Test
     fun levelUp() {
-        val e = ERoom("E升级房")
+        val e = ItemRoom("E升级房")
         val roles = JsonArray().apply { add(Rooms.obj("rolId" to e.rolId, "rolExp" to 100)) }
         Rooms.call("GAM0134", Rooms.obj("romId" to e.romId).apply { add("roleList", roles) }, e.gm)
         e.enter()
@@ -85,7 +85,7 @@ class RoleCardTest {
     /** The room's experience table (expMap) limits levelling: 150 exp buy level 2 (100) but not 3 (200 more), and pay for it. */
     @Test
     fun levellingIsLimitedByExperience() {
-        val e = ERoom("E经验房")
+        val e = ItemRoom("E经验房")
         for (exp in listOf(100, 50)) {   // an award is at most the room's limit, 100
             val roles = JsonArray().apply { add(Rooms.obj("rolId" to e.rolId, "rolExp" to exp)) }
             Rooms.call("GAM0134", Rooms.obj("romId" to e.romId).apply { add("roleList", roles) }, e.gm)

@@ -20,7 +20,7 @@ class RoomBagTest {
     /** The bag lists the role's items; consuming one takes it off the server's count. */
     @Test
     fun browseTheBagAndUseAnItem() {
-        val e = ERoom("E背包房", listOf("回春草" to 0, "铁剑" to 1))
+        val e = ItemRoom("E背包房", listOf("回春草" to 0, "铁剑" to 1))
         e.enter()
         e.tab(1)
         assertTrue(e.room.texts().containsAll(listOf("回春草", "铁剑")))
@@ -33,7 +33,7 @@ class RoomBagTest {
     /** Consuming with the dialog's count field emptied uses one (the empty count crashed the tap). */
     @Test
     fun useAnItemWithTheCountFieldEmptied() {
-        val e = ERoom("E空数房", listOf("回春草" to 0))
+        val e = ItemRoom("E空数房", listOf("回春草" to 0))
         e.enter()
         e.tab(1)
         e.room.tapText("回春草")
@@ -46,7 +46,7 @@ class RoomBagTest {
     /** The filter's 世界设定物品 keeps the world's items (isMagic 1, untransformed) and drops a custom one. */
     @Test
     fun filterTheBagToWorldSettingItems() {
-        val e = ERoom("E世设物品房", modFlag = "SAS_WZZF")
+        val e = ItemRoom("E世设物品房", modFlag = "SAS_WZZF")
         Rooms.call("GAM0132", Rooms.obj("romId" to e.romId, "pushType" to 2, "toRolId" to e.rolId, "itmId" to "102", "itmCount" to 1), e.gm)
         Rooms.call("GAM0132", Rooms.obj("romId" to e.romId, "pushType" to 2, "toRolId" to e.rolId, "itmCount" to 1, "itmName" to "纸条",
             "itmDesc" to "随手写的", "itmWeight" to 1, "itmMethod" to 2, "itemBelong" to 2), e.gm)
@@ -63,7 +63,7 @@ class RoomBagTest {
     /** Deleting a bag item through the info dialog's menu. */
     @Test
     fun deleteABagItem() {
-        val e = ERoom("E删除房", listOf("破布" to 2))
+        val e = ItemRoom("E删除房", listOf("破布" to 2))
         e.enter()
         e.tab(1)
         e.room.tapText("破布")
@@ -78,7 +78,7 @@ class RoomBagTest {
     /** An item moved into the open storage (USR0331) shows on the storage tab. */
     @Test
     fun moveAnItemToStorage() {
-        val e = ERoom("E仓库房", listOf("绳索" to 0), shopOpen = true)
+        val e = ItemRoom("E仓库房", listOf("绳索" to 0), shopOpen = true)
         e.enter()
         e.tab(1)
         e.room.tapText("绳索")
@@ -93,7 +93,7 @@ class RoomBagTest {
     /** On the free server two moves of one unit into the storage are two rows there, as the page lists them (the stand-in stacked them into one). */
     @Test
     fun twoMovesIntoTheStorageAreTwoRows() {
-        val e = ERoom("E两次仓库房", listOf("薄荷糖" to 0), shopOpen = true)
+        val e = ItemRoom("E两次仓库房", listOf("薄荷糖" to 0), shopOpen = true)
         e.enter()
         e.tab(1)
         repeat(2) {
@@ -108,7 +108,7 @@ class RoomBagTest {
     /** Placing part of an item in the room (USR0311 useType 5) moves it to the pick-up area. */
     @Test
     fun placeAnItem() {
-        val e = ERoom("E放置房", listOf("木箱" to 0))
+        val e = ItemRoom("E放置房", listOf("木箱" to 0))
         e.enter()
         e.tab(1)
         menu(e, "木箱", "放置")
@@ -122,7 +122,7 @@ class RoomBagTest {
     /** Placing or moving to storage more than the role holds (typed in the count field) is refused, as selling is. */
     @Test
     fun moreThanHeldIsRefused() {
-        val e = ERoom("E超量房", listOf("铁钉" to 0), shopOpen = true)
+        val e = ItemRoom("E超量房", listOf("铁钉" to 0), shopOpen = true)
         e.enter()
         e.tab(1)
         menu(e, "铁钉", "放置")
@@ -143,7 +143,7 @@ class RoomBagTest {
     /** Giving an item to another role in the room (USR0331, toBagType 2). */
     @Test
     fun giveAnItemToAnotherRole() {
-        val e = ERoom("E给予房", listOf("信件" to 2))
+        val e = ItemRoom("E给予房", listOf("信件" to 2))
         val other = e.otherRole("同伴角色")
         e.enter()
         e.tab(1)
@@ -159,7 +159,7 @@ class RoomBagTest {
     /** Taking an item out of the storage closes its dialog (it stayed open on the item). */
     @Test
     fun takeAnItemOutOfTheStorage() {
-        val e = ERoom("E取出房", listOf("油灯" to 0), shopOpen = true)
+        val e = ItemRoom("E取出房", listOf("油灯" to 0), shopOpen = true)
         e.enter()
         e.tab(1)
         menu(e, "油灯", "移入仓库")
@@ -176,7 +176,7 @@ class RoomBagTest {
     /** Deleting a stored item closes its dialog too (it stayed open on the deleted item). */
     @Test
     fun deleteAStoredItem() {
-        val e = ERoom("E仓删房", listOf("旧灯笼" to 0), shopOpen = true)
+        val e = ItemRoom("E仓删房", listOf("旧灯笼" to 0), shopOpen = true)
         val item = e.items().single()
         Rooms.call("USR0331", Rooms.obj("rolId" to e.rolId, "rolItmId" to item.get("rolItmId").asString,
             "bagId" to item.get("bagId").asString, "toBagType" to 1))
@@ -193,7 +193,7 @@ class RoomBagTest {
     /** A batch delete (USR0334) lowers the bag's weight on the page at once (it kept the weight from before). */
     @Test
     fun aBatchDeleteLowersTheWeightShown() {
-        val e = ERoom("E批删房", listOf("石块" to 0, "木棍" to 0))
+        val e = ItemRoom("E批删房", listOf("石块" to 0, "木棍" to 0))
         e.enter()
         e.tab(1)
         e.room.tap("iv_mult_select")
@@ -208,7 +208,7 @@ class RoomBagTest {
     /** After a batch move to the storage nothing stays chosen (the item that slid into the first slot was, and the next batch delete took it). */
     @Test
     fun aBatchMoveLeavesNothingChosen() {
-        val e = ERoom("E批移房", listOf("麻绳" to 0, "火把" to 0), shopOpen = true)
+        val e = ItemRoom("E批移房", listOf("麻绳" to 0, "火把" to 0), shopOpen = true)
         e.enter()
         e.tab(1)
         e.room.tap("iv_mult_select")
@@ -224,7 +224,7 @@ class RoomBagTest {
         assertTrue(e.bag().toString(), next in e.bag())
     }
 
-    private fun menu(e: ERoom, item: String, entry: String) {
+    private fun menu(e: ItemRoom, item: String, entry: String) {
         e.room.tapText(item)
         e.room.tap("iv_show_popup")
         e.room.tapText(entry)

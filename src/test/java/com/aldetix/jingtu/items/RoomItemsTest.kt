@@ -19,7 +19,7 @@ class RoomItemsTest {
     /** A custom keepsake (纪念品) made from the bag's add button lands in the bag. */
     @Test
     fun createACustomItem() {
-        val e = ERoom("E造物房")
+        val e = ItemRoom("E造物房")
         e.enter()
         e.tab(1)
         e.room.tap("iv_add")
@@ -37,7 +37,7 @@ class RoomItemsTest {
     /** Picking up an item the GM placed in the room. */
     @Test
     fun pickUpFromTheRoom() {
-        val e = ERoom("E拾取房")
+        val e = ItemRoom("E拾取房")
         Rooms.call("GAM0132", Rooms.obj("romId" to e.romId, "pushType" to 0, "itmCount" to 2,
             "itmName" to "旧地图", "itmDesc" to "泛黄", "itmWeight" to 1, "itmMethod" to 0, "itmPrice" to 5), e.gm)
         e.enter()
@@ -52,7 +52,7 @@ class RoomItemsTest {
     /** Placing part of the role's money in the room (USR0330 conType 1). */
     @Test
     fun placeMoney() {
-        val e = ERoom("E金钱房")
+        val e = ItemRoom("E金钱房")
         val roles = JsonArray().apply { add(Rooms.obj("rolId" to e.rolId)) }
         Rooms.call("GAM0149", Rooms.obj("romId" to e.romId, "price" to 50).apply { add("roleInfoList", roles) }, e.gm)
         e.enter()
@@ -68,7 +68,7 @@ class RoomItemsTest {
     /** Picking up money the GM left in the pick-up area, through its count dialog. */
     @Test
     fun pickUpMoney() {
-        val e = ERoom("E拾钱房")
+        val e = ItemRoom("E拾钱房")
         Rooms.call("GAM0146", Rooms.obj("romId" to e.romId, "conType" to 1, "price" to 30), e.gm)
         e.enter()
         e.tab(1)
@@ -83,7 +83,7 @@ class RoomItemsTest {
     /** After placing money the money row shows the amount left (it kept the amount from before). */
     @Test
     fun theMoneyRowShowsTheAmountLeft() {
-        val e = ERoom("E余额房")
+        val e = ItemRoom("E余额房")
         e.enter()
         e.tab(1)
         e.room.tap("include_money")

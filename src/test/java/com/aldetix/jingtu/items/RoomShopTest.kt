@@ -13,12 +13,12 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class RoomShopTest {
 
-    private fun money(e: ERoom) = e.role().getAsJsonObject("roleInfo").get("rolPrice").asInt
+    private fun money(e: ItemRoom) = e.role().getAsJsonObject("roleInfo").get("rolPrice").asInt
 
     /** Buying a good the GM put in the shop (USR0316); selling a bag item (USR0311 useType 4) at half price. */
     @Test
     fun buyAndSell() {
-        val e = ERoom("E商店房", listOf("旧靴" to 0), shopOpen = true)
+        val e = ItemRoom("E商店房", listOf("旧靴" to 0), shopOpen = true)
         val id = Rooms.call("GAM0142", Rooms.obj("itmName" to "火把", "itmDesc" to "照明",
             "itmWeight" to 1, "itmMethod" to 0, "itmPrice" to 5, "modFlag" to "DULI"), e.gm).get("gmItmId").asString
         Rooms.call("GAM0133", Rooms.obj("romId" to e.romId, "itemBelong" to 2).apply { add("itmIdList", JsonArray().apply { add(id) }) }, e.gm)
@@ -41,7 +41,7 @@ class RoomShopTest {
     /** Selling more than the bag holds (9 of 2) is refused: the bag and the money stay as they were. */
     @Test
     fun sellingMoreThanHeldIsRefused() {
-        val e = ERoom("E超卖房", shopOpen = true)
+        val e = ItemRoom("E超卖房", shopOpen = true)
         e.give("旧靴", count = 2)
         e.enter()
         e.tab(1)
@@ -58,7 +58,7 @@ class RoomShopTest {
     /** Repairing one point of a worn item from its menu, paid at the item's per-point price (USR0311 useType 8), then a typed amount. */
     @Test
     fun repairAnItem() {
-        val e = ERoom("E修复房", shopOpen = true)
+        val e = ItemRoom("E修复房", shopOpen = true)
         Rooms.call("GAM0132", Rooms.obj("romId" to e.romId, "pushType" to 2, "toRolId" to e.rolId, "itmCount" to 1,
             "itmName" to "长弓", "itmDesc" to "旧弓", "itmWeight" to 1, "itmMethod" to 1, "itmDurMax" to 5, "itmDurValue" to 2,
             "itmFixPrice" to 3, "itmPrice" to 10, "itmType" to "1", "itmRarity" to "1"), e.gm)

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.Rooms
-import com.aldetix.jingtu.items.ERoom
+import com.aldetix.jingtu.items.ItemRoom
 import com.aldetix.jingtu.launcher.AppDriver
 import com.aldetix.jingtu.utils.SpUtil
 import com.google.gson.JsonObject
@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class RoleAbilityTest {
 
-    private fun tapIn(e: ERoom, list: String, row: Int = -1) {
+    private fun tapIn(e: ItemRoom, list: String, row: Int = -1) {
         val rv = e.room.find(list) as RecyclerView
         AppDriver.main {
             var v: View? = if (row >= 0) rv.findViewHolderForAdapterPosition(row)!!.itemView else rv.findViewById(R.id.iv_blank)
@@ -34,14 +34,14 @@ class RoleAbilityTest {
     }
 
     /** A room whose role is at level 3, with the one skill point it brings (none below it, RoleCardViewModel.getSkillPointMax). */
-    private fun skilled(name: String, modFlag: String = "DULI") = ERoom(name, modFlag = modFlag).also {
+    private fun skilled(name: String, modFlag: String = "DULI") = ItemRoom(name, modFlag = modFlag).also {
         Rooms.call("USR0310", Rooms.obj("rolId" to it.rolId, "editType" to "02", "editValueBase" to 3))
     }
 
-    private fun skills(e: ERoom): List<JsonObject> = e.role().getAsJsonArray("skillRoleOneList").map { it.asJsonObject }
+    private fun skills(e: ItemRoom): List<JsonObject> = e.role().getAsJsonArray("skillRoleOneList").map { it.asJsonObject }
 
     /** On the ability tab: 自创技能 with [name], [desc] and [explain], confirmed (USR0312). */
-    private fun learnCustomSkill(e: ERoom, name: String, desc: String, explain: String) {
+    private fun learnCustomSkill(e: ItemRoom, name: String, desc: String, explain: String) {
         abilities(e)
         tapIn(e, "rv_skill")
         e.room.tapText("自创技能")
@@ -72,7 +72,7 @@ class RoleAbilityTest {
     /** A level-1 role has no skill point, so its learn is refused with the reason. */
     @Test
     fun noSkillPointNoSkill() {
-        learnCustomSkill(ERoom("H无技能点房"), "火球术", "投出一团火", "消耗2点精神")
+        learnCustomSkill(ItemRoom("H无技能点房"), "火球术", "投出一团火", "消耗2点精神")
         assertTrue(ShadowToast.showedToast("火球术学习失败: 技能点不足（3级起每3级得1点）"))
     }
 
@@ -102,14 +102,14 @@ class RoleAbilityTest {
     }
 
     /** Into the room and the role card's 能力 page. */
-    private fun abilities(e: ERoom) {
+    private fun abilities(e: ItemRoom) {
         e.enter()
         e.tab(0)
         e.room.tapText("能力")
     }
 
     /** A room whose role holds the custom skill [name], passed by the GM (GAM0135), with its open skill dialog. */
-    private fun passedSkill(room: String, name: String): ERoom {
+    private fun passedSkill(room: String, name: String): ItemRoom {
         val e = skilled(room)
         val id = Rooms.call("USR0312", Rooms.obj("rolId" to e.rolId, "skoId" to "", "skoName" to name, "skoDesc" to "凝出冰锥",
             "skoExplain" to "消耗1点精神")).get("rolSkoId").asString
@@ -143,8 +143,8 @@ class RoleAbilityTest {
     }
 
     /** A BEWIN role's guided questionnaire (USR0504, USR0505), each question answered with its first option to the end. */
-    private fun answerTheQuestionnaire(room: String): ERoom {
-        val e = ERoom(room, modFlag = "BEWIN")
+    private fun answerTheQuestionnaire(room: String): ItemRoom {
+        val e = ItemRoom(room, modFlag = "BEWIN")
         abilities(e)
         repeat(3) { e.room.swipe("vp_role_card", "up") }   // 属性专精测试 ends the page, below the role card's edge
         e.room.tap("tv_btn")

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.R
-import com.aldetix.jingtu.items.ERoom
+import com.aldetix.jingtu.items.ItemRoom
 import com.aldetix.jingtu.launcher.AppDriver
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -19,11 +19,11 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class RoleBackgroundTest {
 
-    private fun basics(e: ERoom, type: String): List<JsonObject> =
+    private fun basics(e: ItemRoom, type: String): List<JsonObject> =
         e.role().getAsJsonArray("basicList").map { it.asJsonObject }.filter { it.get("bscType").asString == type }
 
     /** Taps the view [child] inside the list [list] (its empty view or row), or the row at [row]. */
-    private fun tapIn(e: ERoom, list: String, child: Int = R.id.iv_blank, row: Int = -1) {
+    private fun tapIn(e: ItemRoom, list: String, child: Int = R.id.iv_blank, row: Int = -1) {
         val rv = e.room.find(list) as RecyclerView
         AppDriver.main {
             var v: View? = if (row >= 0) rv.findViewHolderForAdapterPosition(row)!!.itemView else (rv as ViewGroup).findViewById(child)
@@ -36,7 +36,7 @@ class RoleBackgroundTest {
     /** Writing the role's appearance (USR0310). */
     @Test
     fun writeTheAppearance() {
-        val e = ERoom("H外貌房")
+        val e = ItemRoom("H外貌房")
         e.enter()
         e.tab(0)
         e.room.tap("layout_appearance")
@@ -49,7 +49,7 @@ class RoleBackgroundTest {
     /** Adding an experience (USR0328), editing it (USR0310) and deleting it (USR0329). */
     @Test
     fun addEditAndDeleteAnExperience() {
-        val e = ERoom("H经历房")
+        val e = ItemRoom("H经历房")
         e.enter()
         e.tab(0)
         tapIn(e, "rv_experience")
@@ -77,7 +77,7 @@ class RoleBackgroundTest {
     /** An official trait and a custom one (USR0328), submitting the custom one (USR0333), deleting (USR0329). */
     @Test
     fun officialAndCustomTraits() {
-        val e = ERoom("H特点房")
+        val e = ItemRoom("H特点房")
         e.enter()
         e.tab(0)
         tapIn(e, "rv_trait")

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.Rooms
-import com.aldetix.jingtu.items.ERoom
+import com.aldetix.jingtu.items.ItemRoom
 import com.aldetix.jingtu.launcher.AppDriver
 import com.aldetix.jingtu.ui.pages.player.room.rolecard.top.FullScreenAvatarFragment
 import com.google.gson.JsonArray
@@ -23,13 +23,13 @@ import org.robolectric.shadows.ShadowToast
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class RoleCardTopTest {
 
-    private fun attr(e: ERoom, name: String): JsonObject = e.role().getAsJsonObject("roleInfo").getAsJsonArray("attrList")
+    private fun attr(e: ItemRoom, name: String): JsonObject = e.role().getAsJsonObject("roleInfo").getAsJsonArray("attrList")
         .map { it.asJsonObject }.first { it.get("atrName").asString == name }
 
     /** Lowering HP on the card (one attribute of its pair, USR0309), then raising potential. */
     @Test
     fun changeHpAndPotential() {
-        val e = ERoom("H体力房")
+        val e = ItemRoom("H体力房")
         val strength = Rooms.obj("atrId" to "1", "atrValueBase" to 3, "atrValueMax" to 3)   // points spent on 力量
         Rooms.call("USR0309", Rooms.obj("rolId" to e.rolId).apply { add("editList", JsonArray().apply { add(strength) }) })
         e.enter()
@@ -49,7 +49,7 @@ class RoleCardTopTest {
     /** The GM's HP change after an MP change leaves the card's MP as set, 2 (智力 2 + 魅力 0): the 302 pushes carry only the changed attributes, no 精神 (10). */
     @Test
     fun anHpChangeKeepsTheMp() {
-        val e = ERoom("H精神房")
+        val e = ItemRoom("H精神房")
         val points = JsonArray().apply {
             add(Rooms.obj("atrId" to "1", "atrValueBase" to 3, "atrValueMax" to 3))   // 力量, of the HP pair
             add(Rooms.obj("atrId" to "3", "atrValueBase" to 3, "atrValueMax" to 3))   // 智力, of the MP pair
@@ -70,7 +70,7 @@ class RoleCardTopTest {
     /** The GM's HP change (USR0309 001 on the HP pair, as the GM's dialog sends it) reaches the player's card: 力量 2 of 3 + 敏捷 0 gives 2. */
     @Test
     fun theGmsHpChangeReachesTheCard() {
-        val e = ERoom("H主持体力房")
+        val e = ItemRoom("H主持体力房")
         val strength = Rooms.obj("atrId" to "1", "atrValueBase" to 3, "atrValueMax" to 3)
         Rooms.call("USR0309", Rooms.obj("rolId" to e.rolId).apply { add("editList", JsonArray().apply { add(strength) }) })
         e.enter()
@@ -86,7 +86,7 @@ class RoleCardTopTest {
     /** A pre-made role (USR0235) holds its attributes at full and 体力 as 力量 + 敏捷: 艾伦's 4 + 3, so one HP off reads 6 / 7. */
     @Test
     fun aPreMadeRolesHpBar() {
-        val e = ERoom("H艾伦房", modFlag = "BEWIN", modRole = "903")
+        val e = ItemRoom("H艾伦房", modFlag = "BEWIN", modRole = "903")
         e.enter()
         e.tab(0)
         e.room.tap("layout_hp")
@@ -99,7 +99,7 @@ class RoleCardTopTest {
     /** The card's limits: an HP attribute stops at 0, potential at 3; a buff without a name is refused. */
     @Test
     fun barsAndBuffsKeepTheirLimits() {
-        val e = ERoom("H上限房")
+        val e = ItemRoom("H上限房")
         val strength = Rooms.obj("atrId" to "1", "atrValueBase" to 1, "atrValueMax" to 1)
         Rooms.call("USR0309", Rooms.obj("rolId" to e.rolId).apply { add("editList", JsonArray().apply { add(strength) }) })
         e.enter()
@@ -125,7 +125,7 @@ class RoleCardTopTest {
     /** Adding a custom buff (USR0323), editing it and deleting it (USR0324). */
     @Test
     fun addEditAndDeleteABuff() {
-        val e = ERoom("H状态房")
+        val e = ItemRoom("H状态房")
         e.enter()
         e.tab(0)
         e.room.tap("layout_add_buff")
@@ -154,7 +154,7 @@ class RoleCardTopTest {
     /** A buff deleted right after its edit closes its dialog (it stayed open on the deleted buff). */
     @Test
     fun aBuffDeletedAfterItsEditClosesItsDialog() {
-        val e = ERoom("H改后删房")
+        val e = ItemRoom("H改后删房")
         e.enter()
         e.tab(0)
         e.room.tap("layout_add_buff")
@@ -180,7 +180,7 @@ class RoleCardTopTest {
     /** The full-screen avatar, from a role's avatar at the top of the room. */
     @Test
     fun fullScreenAvatar() {
-        val e = ERoom("H头像房")
+        val e = ItemRoom("H头像房")
         e.enter()
         val list = e.room.find("rv_rolelist") as RecyclerView
         e.room.await { AppDriver.main { list.adapter?.itemCount ?: 0 } >= 2 }

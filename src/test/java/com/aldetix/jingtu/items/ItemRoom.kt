@@ -12,7 +12,7 @@ import com.google.gson.JsonObject
  * stand-in as the GM), entered through the rooms tab with the role card in the bottom popup
  * (the game-UI-mode setting "old", as GameUIModeFragment stores it).
  */
-class ERoom(val name: String, items: List<Pair<String, Int>> = emptyList(), shopOpen: Boolean = false, modFlag: String = "DULI", modRole: String = "") {
+class ItemRoom(val name: String, items: List<Pair<String, Int>> = emptyList(), shopOpen: Boolean = false, modFlag: String = "DULI", modRole: String = "") {
     val gm = Rooms.gmToken()
     val romId: String = Rooms.call("GAM0111", Rooms.obj("romName" to name, "modFlag" to modFlag, "isPublic" to 1, "isPassword" to 1), gm)
         .get("romId").asString
