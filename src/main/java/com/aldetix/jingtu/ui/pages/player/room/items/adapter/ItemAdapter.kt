@@ -3,6 +3,9 @@ package com.aldetix.jingtu.ui.pages.player.room.items.adapter
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.aldetix.jingtu.data.bean.game.Item
 import com.aldetix.jingtu.data.model.both.ItemModel
+import com.aldetix.jingtu.ui.pages.player.room.items.base.TYPE_GM_PICK
+import com.aldetix.jingtu.ui.pages.player.room.items.base.TYPE_MOD
+import com.aldetix.jingtu.ui.pages.player.room.items.base.TYPE_ROLE_PICK
 import com.aldetix.jingtu.ui.viewmodel.room.BaseItemViewModel
 import com.aldetix.jingtu.ui.viewmodel.room.ItemFilterViewModel
 import com.aldetix.jingtu.utils.SpUtil
@@ -130,15 +133,15 @@ class ItemAdapter(list: MutableList<Any>? = null) : BaseBinderAdapter(list) {
     ) {
         val intFilter = arrayListOf<Any>()
         when(openType) {
-            3 -> {
+            TYPE_ROLE_PICK -> {
                 if (roleItemVM.roomMoney.value!! != 0) {
                     intFilter.add(0, MoneyItem(roleItemVM.roomMoney.value!!))
                 }
             }
-            6 -> {
+            TYPE_MOD -> {
                 intFilter.add(0, MoneyItem(0))
             }
-            9 -> {
+            TYPE_GM_PICK -> {
                 if (roleItemVM.roomMoney.value!! != 0) {
                     intFilter.add(0, MoneyItem(roleItemVM.roomMoney.value!!))
                 }

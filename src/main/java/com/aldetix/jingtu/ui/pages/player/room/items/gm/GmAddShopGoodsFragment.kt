@@ -20,6 +20,7 @@ import com.aldetix.jingtu.databinding.FragmentGmRoomItemsAddShopGoodsBinding
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.GmAddShopGoodsItemBinder
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.ItemAdapter
 import com.aldetix.jingtu.ui.pages.player.room.items.base.ItemRecyclerViewManager
+import com.aldetix.jingtu.ui.pages.player.room.items.base.TYPE_GM_ADD_GOODS
 import com.aldetix.jingtu.ui.viewmodel.GmItemViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.room.GmItemViewModel
 import com.aldetix.jingtu.ui.viewmodel.room.ItemFilterViewModel
@@ -54,7 +55,7 @@ class GmAddShopGoodsFragment : BaseDialogFragment() {
             RoomViewModel::class.java
         )
     }
-    val rvManager: ItemRecyclerViewManager by lazy { ItemRecyclerViewManager(this, 11) }
+    val rvManager: ItemRecyclerViewManager by lazy { ItemRecyclerViewManager(this, TYPE_GM_ADD_GOODS) }
 
     lateinit var binding: FragmentGmRoomItemsAddShopGoodsBinding
 

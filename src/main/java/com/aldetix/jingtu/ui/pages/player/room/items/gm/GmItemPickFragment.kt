@@ -18,6 +18,7 @@ import com.aldetix.jingtu.ui.pages.player.room.items.adapter.GmPickMoneyItemBind
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.ItemAdapter
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.MoneyItem
 import com.aldetix.jingtu.ui.pages.player.room.items.base.ItemRecyclerViewManager
+import com.aldetix.jingtu.ui.pages.player.room.items.base.TYPE_GM_PICK
 import com.aldetix.jingtu.ui.viewmodel.GmItemViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.room.GmItemViewModel
 
@@ -38,7 +39,7 @@ class GmItemPickFragment : BaseFragment() {
 
     private val itemAdapter = ItemAdapter()
 
-    val rvManager by lazy { ItemRecyclerViewManager(this, 9) }
+    val rvManager by lazy { ItemRecyclerViewManager(this, TYPE_GM_PICK) }
 
     /**
      * Pick items are queried again on every resume, not only when the view is first created.

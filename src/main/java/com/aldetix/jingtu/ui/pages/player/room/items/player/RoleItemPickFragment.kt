@@ -16,6 +16,7 @@ import com.aldetix.jingtu.ui.pages.player.room.items.adapter.MoneyItem
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.PickItemBinderOld
 import com.aldetix.jingtu.ui.pages.player.room.items.adapter.RolePickMoneyItemBinder
 import com.aldetix.jingtu.ui.pages.player.room.items.base.ItemRecyclerViewManager
+import com.aldetix.jingtu.ui.pages.player.room.items.base.TYPE_ROLE_PICK
 import com.aldetix.jingtu.ui.viewmodel.RoleItemViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.room.RoleItemViewModel
 
@@ -56,7 +57,7 @@ class RoleItemPickFragment : BaseFragment() {
         ItemAdapter()
 
     val rvManager: ItemRecyclerViewManager by lazy {
-        ItemRecyclerViewManager(this, 3)
+        ItemRecyclerViewManager(this, TYPE_ROLE_PICK)
     }
 
     private fun initRvManager() {
