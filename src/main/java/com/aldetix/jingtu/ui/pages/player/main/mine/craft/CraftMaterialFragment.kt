@@ -268,9 +268,9 @@ class CraftMaterialFragment : BaseDialogFragment() {
             // the click listeners read.
             vm.toRefreshMateriaList.observe(viewLifecycleOwner) {
                 if (vm.craftInfoList.value != null && vm.craftInfoList.value!!.size != 0) {
-                    val xx = vm.craftInfoList.value!!.find { it.dciId == selectDciId }
-                    if (xx != null) {
-                        craftInfo = xx
+                    val selectedCraftInfo = vm.craftInfoList.value!!.find { it.dciId == selectDciId }
+                    if (selectedCraftInfo != null) {
+                        craftInfo = selectedCraftInfo
                         itemAdapter.setList(craftInfo.craftMaterialList)
                         itemAdapter.notifyDataSetChanged()
                         // The fix price row appears only for a positive total, so zero or negative
