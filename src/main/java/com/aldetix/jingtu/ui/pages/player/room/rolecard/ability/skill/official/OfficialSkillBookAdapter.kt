@@ -21,11 +21,11 @@ class OfficialSkillBookAdapter(
         with(holder.viewBinding as ItemSkillOfficialBookBinding) {
             Timber.d("sunxiaowen${SkillIconConstant.skillBookBackGroundMap[item.modFlag]?.get(item.typeKey)}")
             // Icon art is looked up by modFlag and then by typeKey.
-            val testSkill = SkillIconConstant.skillBookBackGroundMap[item.modFlag]?.get(item.typeKey)
+            val skillBookArtRes = SkillIconConstant.skillBookBackGroundMap[item.modFlag]?.get(item.typeKey)
 
             // With no art for this type, the per-modFlag icon or the default is used. The name
             // label is shown only in this case.
-            if (testSkill == null) {
+            if (skillBookArtRes == null) {
                 ivSkillIcon.setBackgroundResource(
                     Constant.skillBookBackGroundTypeIconMap[item.modFlag]
                         ?: R.drawable.icon_skill_default_duli
