@@ -55,12 +55,12 @@ suspend fun RaffleDrawingResultHandler(
             viewModel._selectRaffle.value!!.itmInfo = ItemModel(itmId = "0")
             viewModel.setWishItem(ItemModel())
         } else {// 聚合值下降时数量加1
-            val i = viewModel._selectRaffle.value!!
+            val selectedRaffle = viewModel._selectRaffle.value!!
             // A drop in gruValue, e.g. 50 to 30, adds one to itmNum; reassigning value notifies
             // observers.
-            if (i.gruValue > datas.gruValue) {
-                i.itmNum++
-                viewModel._selectRaffle.value = i
+            if (selectedRaffle.gruValue > datas.gruValue) {
+                selectedRaffle.itmNum++
+                viewModel._selectRaffle.value = selectedRaffle
             }
         }
         // 扣减所用道具的数量
