@@ -113,8 +113,8 @@ class RecommendRolesFragment : BaseDialogFragment() {
         lifecycleScope.launch {
             // Both calls assert a room exists and throw if getRoomInfo() returns null. Entering
             // the room is attempted only after the role was created.
-            val b = xxxVM.createModRole(getRoomInfo()!!, roleInfo)
-            if (!b) return@launch
+            val created = xxxVM.createModRole(getRoomInfo()!!, roleInfo)
+            if (!created) return@launch
             val flag = xxxVM.userIntoRoomByRoomInfo(roleInfo, getRoomInfo()!!, childFragmentManager)
             if (flag) {
                 intoRoom()
