@@ -29,13 +29,13 @@ class MagicItemReturnCollector constructor(private val toastMsg: String, private
             if (!toastMsg.isEmpty() && !errorShowToast) {
                 showToast("${toastMsg}成功")
             }
-            val it1: ItemModel = value.value as ItemModel
+            val returnedItem: ItemModel = value.value as ItemModel
             // Only magic, name, desc and labels come from the response. Other fields of the held
             // item keep their values.
             this.itemTemp.element.isMagic = 1
-            this.itemTemp.element.name = it1.name
-            this.itemTemp.element.desc = it1.desc
-            this.itemTemp.element.labels = it1.labels
+            this.itemTemp.element.name = returnedItem.name
+            this.itemTemp.element.desc = returnedItem.desc
+            this.itemTemp.element.labels = returnedItem.labels
             // The view model is updated before imFun runs, so the callback sees the new item there
             // too.
             this.viewModel._item.value = this.itemTemp.element
