@@ -102,34 +102,36 @@ class CraftMakeConfirmDialog : BaseDialogFragment() {
             rvShopItems.adapter = shopItemAdapter
             shopItemAdapter.setList(craftInfo.dciItemList)
 
-            var tv1 = ""
-            var tv2 = ""
+            var missingText = ""
+            var heldText = ""
 
-            // tv1 collects the missing part of each material, tv2 the part covered by held items
+            // missingText collects the missing part of each material, heldText the part covered by
+            // held items
             craftInfo.craftMaterialList.forEach { material ->
                 val materialList = craftInfo.dciItemList.filter { it.itmId == material.itmId }
                 if (materialList.isEmpty()) {
-                    tv1 += " -${material.itmName}*${material.dcmNum}\n"
+                    missingText += " -${material.itmName}*${material.dcmNum}\n"
                 } else {
                     val cost =
                         craftInfo.dciItemList.firstOrNull { it.itmId == material.itmId }!!
-                    // Splits each material into a missing part (tv1) and a held part (tv2). For
-                    // example, needing 5 and holding 3 adds "*2" to tv1 and "*3" to tv2.
+                    // Splits each material into a missing part (missingText) and a held part
+                    // (heldText). For example, needing 5 and holding 3 adds "*2" to missingText and
+                    // "*3" to heldText.
                     if (cost.itmCount >= material.dcmNum) {
-                        tv2 += " -${cost.itmName}*${material.dcmNum}\n"
+                        heldText += " -${cost.itmName}*${material.dcmNum}\n"
                     } else {
-                        tv1 += " -${material.itmName}*${material.dcmNum - cost.itmCount}\n"
-                        tv2 += " -${cost.itmName}*${cost.itmCount}\n"
+                        missingText += " -${material.itmName}*${material.dcmNum - cost.itmCount}\n"
+                        heldText += " -${cost.itmName}*${cost.itmCount}\n"
                     }
                 }
             }
             // The materials block is shown only when some material is not fully covered by held
             // items.
-            if (tv1 == "") {
+            if (missingText == "") {
                 tvContent.isVisible = false
             } else {
                 tvContent.isVisible = true
-                tvContent.text = "消耗材料\n" + tv1
+                tvContent.text = "消耗材料\n" + missingText
             }
             // The total is the sum of the three fees. For example, a make price of 10, a fix total
             // of 5 and an item total of 20 shows 35 before the symbol.
