@@ -14,7 +14,7 @@ class EnterRoomOtherModAdapter : BaseBindingAdapter<RoleInfoModel, ItemRoomRoleO
         holder: BaseBindingHolder,
         item: RoleInfoModel
     ) {
-        val bind = holder.viewBinding as ItemRoomRoleOtherModBinding
+        val bind = holder.viewBinding
         //设置头像
         val iv = bind.includeRoomRole.ivHeadView
         val fullAvatar = item.fullAvatar

@@ -26,7 +26,7 @@ class UsGmPageAdapter :
     }
 
     override fun convert(holder: BaseBindingHolder, item: OfficialGmInfoModel) {
-        val binding = holder.viewBinding as ItemGmInfoBinding
+        val binding = holder.viewBinding
         val iv = binding.ivHeadView
         val headImg = item.gmHead.toJingTuFileUri()
         // A leading "$" marks a local drawable resource id instead of a remote image

@@ -12,7 +12,7 @@ class UsGmPageGmLabelAdapter :
     LoadMoreModule {
 
     override fun convert(holder: BaseBindingHolder, item: String) {
-        val binding = holder.viewBinding as ItemGmInfoGmLabelBinding
+        val binding = holder.viewBinding
         binding.tvName.text = item
     }
 

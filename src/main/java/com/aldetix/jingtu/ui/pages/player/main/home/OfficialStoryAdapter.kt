@@ -23,7 +23,7 @@ class OfficialStoryAdapter(private val isShowNew: Boolean) :
     BaseBindingAdapter<GmStoryPlanModel, ItemOfficialStoryBinding>(ItemOfficialStoryBinding::inflate), LoadMoreModule {
 
     override fun convert(holder: BaseBindingHolder, item: GmStoryPlanModel) {
-        val binding = holder.viewBinding as ItemOfficialStoryBinding
+        val binding = holder.viewBinding
 
         binding.apply {
             // Corners are rounded by 8dp, converted to px for the screen, with zero margin. The

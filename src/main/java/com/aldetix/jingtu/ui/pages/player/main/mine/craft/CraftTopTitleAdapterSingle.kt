@@ -12,7 +12,7 @@ import com.aldetix.jingtu.databinding.ItemCraftTopTitleBinding
 class CraftTopTitleAdapterSingle(private val modFlag:String) : SingleSelectBindingAdapter<String, ItemCraftTopTitleBinding>(
     ItemCraftTopTitleBinding::inflate, true) {
     override fun convertSingle(holder: BaseBindingAdapter.BaseBindingHolder, item: String) {
-        val viewBinding = holder.viewBinding as ItemCraftTopTitleBinding
+        val viewBinding = holder.viewBinding
         viewBinding.tvTitle.text = item
         // Any modFlag other than "BEWIN" gets the grey palette. The title and the selection bar
         // always share one colour, and that colour does not change with selection.
@@ -30,7 +30,7 @@ class CraftTopTitleAdapterSingle(private val modFlag:String) : SingleSelectBindi
      * Only text size, stroke width and the bar's visibility mark the selected item.
      */
     override fun convertSelected(holder: BaseBindingAdapter.BaseBindingHolder, item: String) {
-        val viewBinding = holder.viewBinding as ItemCraftTopTitleBinding
+        val viewBinding = holder.viewBinding
         viewBinding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP,18f)
         viewBinding.tvTitle.paint.style = Paint.Style.FILL_AND_STROKE
         viewBinding.tvTitle.paint.strokeWidth = 2F//设置字体加粗 2：为字体加粗像素
@@ -43,7 +43,7 @@ class CraftTopTitleAdapterSingle(private val modFlag:String) : SingleSelectBindi
      * not keep the 18dp size or the visible bar.
      */
     override fun convertUnSelected(holder: BaseBindingAdapter.BaseBindingHolder, item: String) {
-        val viewBinding = holder.viewBinding as ItemCraftTopTitleBinding
+        val viewBinding = holder.viewBinding
         viewBinding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP,15f)
         viewBinding.tvTitle.paint.style = Paint.Style.FILL
         viewBinding.tvTitle.paint.strokeWidth = 1F

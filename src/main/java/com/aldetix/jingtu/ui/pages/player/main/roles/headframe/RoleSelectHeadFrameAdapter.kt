@@ -23,7 +23,7 @@ class RoleSelectHeadFrameAdapter(var selectFlag: Boolean) :
     val selectIndex: LiveData<Int> = _selectIndex
 
     override fun convertSingle(holder: BaseBindingAdapter.BaseBindingHolder, item: UserCardOwnModel) {
-        with(holder.viewBinding as ItemRoleSelectHeadFrameBinding) {
+        with(holder.viewBinding) {
             tvFrameName.text = item.dcoName.toString()
             // An id of "-1" marks the no-frame entry, so the default head icon is shown instead of
             // a frame icon.
@@ -36,13 +36,13 @@ class RoleSelectHeadFrameAdapter(var selectFlag: Boolean) :
     }
 
     override fun convertSelected(holder: BaseBindingAdapter.BaseBindingHolder, item: UserCardOwnModel) {
-        (holder.viewBinding as ItemRoleSelectHeadFrameBinding).layoutItem.setBackgroundResource(R.drawable.backbround_stoke_3d4456_r6s2)
+        holder.viewBinding.layoutItem.setBackgroundResource(R.drawable.backbround_stoke_3d4456_r6s2)
         // This runs each time the selected row is bound, so observers get the position again on
         // every rebind, not only when the selection changes.
         _selectIndex.value = holder.bindingAdapterPosition
     }
 
     override fun convertUnSelected(holder: BaseBindingAdapter.BaseBindingHolder, item: UserCardOwnModel) {
-        (holder.viewBinding as ItemRoleSelectHeadFrameBinding).layoutItem.setBackgroundResource(0)
+        holder.viewBinding.layoutItem.setBackgroundResource(0)
     }
 }

@@ -20,7 +20,7 @@ class RoleAiImageListAdapter(private val vm: RoleAiImageViewModel) :
     }
 
     override fun convertSingle(holder: BaseBindingAdapter.BaseBindingHolder, item: RoleAiImageModel) {
-        val binding = holder.viewBinding as ItemRoleAiImageBinding
+        val binding = holder.viewBinding
         // Base64 data in imageString wins over gupImage; the default layout shows only when both
         // are empty.
         if (!StringUtils.isEmpty(item.imageString)) {
@@ -52,7 +52,7 @@ class RoleAiImageListAdapter(private val vm: RoleAiImageViewModel) :
     }
 
     override fun convertSelected(holder: BaseBindingAdapter.BaseBindingHolder, item: RoleAiImageModel) {
-        val binding = holder.viewBinding as ItemRoleAiImageBinding
+        val binding = holder.viewBinding
         // Both stroke overlays toggle as a pair; convertUnSelected hides the same two.
         binding.ivDefaultStoke.visibility = View.VISIBLE
         binding.ivRoleImageSelectStoke.visibility = View.VISIBLE
@@ -62,7 +62,7 @@ class RoleAiImageListAdapter(private val vm: RoleAiImageViewModel) :
     }
 
     override fun convertUnSelected(holder: BaseBindingAdapter.BaseBindingHolder, item: RoleAiImageModel) {
-        val binding = holder.viewBinding as ItemRoleAiImageBinding
+        val binding = holder.viewBinding
         binding.ivDefaultStoke.visibility = View.GONE
         binding.ivRoleImageSelectStoke.visibility = View.GONE
     }

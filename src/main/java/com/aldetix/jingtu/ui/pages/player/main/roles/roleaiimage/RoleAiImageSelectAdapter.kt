@@ -32,7 +32,7 @@ class RoleAiImageSelectAdapter(private val vm: RoleAiImageViewModel) :
         holder: BaseBindingAdapter.BaseBindingHolder,
         item: RoleAiImageModel
     ) {
-        val viewBinding = holder.viewBinding as ItemRoleAiImageSelectBinding
+        val viewBinding = holder.viewBinding
             // While imageStt is 3, every item shows only the loading animation and its image is
             // ignored. Any other value shows the image.
             if (imageStt == 3){ // 设置图片加载时的转圈动画
@@ -79,7 +79,7 @@ class RoleAiImageSelectAdapter(private val vm: RoleAiImageViewModel) :
 
     // 已选择绑定数据及样式
     override fun convertSelected(holder: BaseBindingAdapter.BaseBindingHolder, item: RoleAiImageModel) {
-        val viewBinding = holder.viewBinding as ItemRoleAiImageSelectBinding
+        val viewBinding = holder.viewBinding
         viewBinding.run {
             ivRoleImageSelectStoke.visibility = View.VISIBLE  // 显示选中效果图片
             ivSecretBtn.setImageResource(R.drawable.ic_select_role) // 显示选择按钮
@@ -95,7 +95,7 @@ class RoleAiImageSelectAdapter(private val vm: RoleAiImageViewModel) :
         holder: BaseBindingAdapter.BaseBindingHolder,
         item: RoleAiImageModel
     ) {
-        val viewBinding = holder.viewBinding as ItemRoleAiImageSelectBinding
+        val viewBinding = holder.viewBinding
         viewBinding.run {
             // Recycled holders may still show the selected style, so both views are reset here.
             ivRoleImageSelectStoke.visibility = View.GONE  // 隐藏选中效果图片

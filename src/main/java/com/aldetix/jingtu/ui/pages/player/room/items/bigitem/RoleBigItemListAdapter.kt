@@ -22,7 +22,7 @@ class RoleBigItemListAdapter(private val vm: RoleBigItemModel) : SingleSelectBin
     }
 
     override fun convertSingle(holder: BaseBindingHolder, item: BigitemResp) {
-        val viewBinding = holder.viewBinding as ItemRoleBigitemBinding
+        val viewBinding = holder.viewBinding
 
         if (!StringUtils.isEmpty(item.itmUrl)) {
             // Both layouts are set in each branch because recycled holders keep the visibility
@@ -48,7 +48,7 @@ class RoleBigItemListAdapter(private val vm: RoleBigItemModel) : SingleSelectBin
     }
 
     override fun convertSelected(holder: BaseBindingHolder, item: BigitemResp) {
-        val viewBinding = holder.viewBinding as ItemRoleBigitemBinding
+        val viewBinding = holder.viewBinding
         viewBinding.ivDefaultStoke.visibility = View.VISIBLE
         viewBinding.ivRoleImageSelectStoke.visibility = View.VISIBLE
 
@@ -58,7 +58,7 @@ class RoleBigItemListAdapter(private val vm: RoleBigItemModel) : SingleSelectBin
     }
 
     override fun convertUnSelected(holder: BaseBindingHolder, item: BigitemResp) {
-        val viewBinding = holder.viewBinding as ItemRoleBigitemBinding
+        val viewBinding = holder.viewBinding
         // Hides both strokes to undo convertSelected on reused holders.
         viewBinding.ivDefaultStoke.visibility = View.GONE
         viewBinding.ivRoleImageSelectStoke.visibility = View.GONE

@@ -15,7 +15,7 @@ class OfficialSkillAdapterNew(
 ) : BaseBindingAdapter<SkillModel, ItemSkillOfficialNewBinding>(ItemSkillOfficialNewBinding::inflate),
     LoadMoreModule {
     override fun convert(holder: BaseBindingHolder, item: SkillModel) {
-        with(holder.viewBinding as ItemSkillOfficialNewBinding) {
+        with(holder.viewBinding) {
             tvName.text = item.name
             tvType.text = item.typeKey
             ivSkillIcon.setImageResource(officialSkillVm.getSkillLearnGroundRes(item.modFlag))

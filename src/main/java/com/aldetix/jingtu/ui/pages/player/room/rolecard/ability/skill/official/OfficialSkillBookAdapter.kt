@@ -18,7 +18,7 @@ class OfficialSkillBookAdapter(
 ) : BaseBindingAdapter<SkillModel, ItemSkillOfficialBookBinding>(ItemSkillOfficialBookBinding::inflate),
     LoadMoreModule {
     override fun convert(holder: BaseBindingHolder, item: SkillModel) {
-        with(holder.viewBinding as ItemSkillOfficialBookBinding) {
+        with(holder.viewBinding) {
             Timber.d("sunxiaowen${SkillIconConstant.skillBookBackGroundMap[item.modFlag]?.get(item.typeKey)}")
             // Icon art is looked up by modFlag and then by typeKey.
             val skillBookArtRes = SkillIconConstant.skillBookBackGroundMap[item.modFlag]?.get(item.typeKey)
