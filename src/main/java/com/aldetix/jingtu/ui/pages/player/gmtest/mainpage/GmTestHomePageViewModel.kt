@@ -125,7 +125,7 @@ class GmTestHomePageViewModel @Inject constructor(
                             route.toQuestionFragment()
                         }
                         is DataResult.Success -> {
-                            val gmTestModel = result.value as GmTestModel
+                            val gmTestModel = result.value
                             route.toQuestionFragment()
                         }
                     }

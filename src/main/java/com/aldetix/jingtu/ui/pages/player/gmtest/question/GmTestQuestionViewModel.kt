@@ -141,7 +141,7 @@ class GmTestQuestionViewModel @Inject constructor(
                     }
                     if(it is DataResult.Success){
 
-                        val resp = it.value as GmTestSubmitPaperResp
+                        val resp = it.value
                         // A score of 80 or more passes; 79 fails.
                         when{
                             (resp.answerScore >= 80) -> {

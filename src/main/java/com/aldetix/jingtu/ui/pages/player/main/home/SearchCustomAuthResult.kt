@@ -19,7 +19,7 @@ inline fun searchCustomAuthResult(result: DataResult<CustomServerResp>, toastMsg
         Timber.e("fail: ${msg}")
     }
     if (result is DataResult.Success) {
-        val value = result.value as CustomServerResp
+        val value = result.value
         if (toastMsg.isNotEmpty() && !errorShowToast) {
             showToast("${toastMsg}成功")
         }

@@ -64,7 +64,7 @@ class ShopStoryShopListViewModel @Inject constructor(
                 }
                 .collectLatest {
                     if (it is DataResult.Failure) {
-                        val msg = (it as DataResult.Failure).errorMsg
+                        val msg = it.errorMsg
                         if (toastMsg.length == 0) {
                             if (msg.length > 0) {
                                 showToast(msg)
@@ -78,7 +78,7 @@ class ShopStoryShopListViewModel @Inject constructor(
                         if (toastMsg.length > 0 && !errorShowToast) {
                             showToast("${toastMsg}成功")
                         }
-                        var respClass = (it as DataResult.Success<UserShopListSearchResp>).value
+                        var respClass = it.value
 
                         // viewModelScope dispatches on the main thread, so assigning value
                         // directly is allowed.

@@ -78,7 +78,7 @@ class UserJingchenListViewModel @Inject constructor(
                     }
                     if (it is DataResult.Success) {
                         loadingText.run { if (isNotEmpty() && !showLoadingDialog) showToast("${loadingText}成功") }
-                        val data = it.value as UserJingchenListResp
+                        val data = it.value
                         _totalNum.value = data.totalCount
                         val list = data.userAssetList
                         if (page + 1 == 1) {

@@ -81,7 +81,7 @@ class UserRewardGmListViewModel @Inject constructor(
                 .collectLatest {
                     when (it) {
                         is DataResult.Failure -> {
-                            with(it as DataResult.Failure) {
+                            with(it) {
                                 val hintWithError = ""
                                 if (hintWithError.isEmpty()) {
                                     // A failure is only toasted when the server supplied a

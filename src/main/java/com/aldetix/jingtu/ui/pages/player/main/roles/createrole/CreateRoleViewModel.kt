@@ -111,7 +111,7 @@ class CreateRoleViewModel @Inject constructor(
                             Timber.e("fail: $errorMsg")
                         }
                         is DataResult.Success -> {
-                            val data = it.value as RoleInfoModel
+                            val data = it.value
                             showToast("角色创建成功")
                             // Stored before successFun runs, so the callback can read the created
                             // role.

@@ -83,7 +83,7 @@ class RoleSelectHeadViewModel @Inject constructor(private val payRepo: PayRepo) 
                                 }
                                 // This replaces the cache; addList then publishes the placeholder
                                 // plus these entries.
-                                cardOwnListOrigin = (data as CardOwnListResp).cardOwnList
+                                cardOwnListOrigin = data.cardOwnList
                                 addList(modFlag)
                             }
                         }

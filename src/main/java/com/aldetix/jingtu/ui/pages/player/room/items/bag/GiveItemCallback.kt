@@ -83,7 +83,7 @@ internal class GiveItemCallback(
                             showToast("${toastMsg}成功")
                         // A null item sends the page back. Otherwise the page shows the returned
                         // item.
-                        val data = any as ItemModel?
+                        val data = any
                         if (data==null)
                             viewModel.route.back()
                         else

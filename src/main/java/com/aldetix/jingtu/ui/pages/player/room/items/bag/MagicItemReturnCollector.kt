@@ -29,7 +29,7 @@ class MagicItemReturnCollector constructor(private val toastMsg: String, private
             if (!toastMsg.isEmpty() && !errorShowToast) {
                 showToast("${toastMsg}成功")
             }
-            val returnedItem: ItemModel = value.value as ItemModel
+            val returnedItem: ItemModel = value.value
             // Only magic, name, desc and labels come from the response. Other fields of the held
             // item keep their values.
             this.itemTemp.element.isMagic = 1
