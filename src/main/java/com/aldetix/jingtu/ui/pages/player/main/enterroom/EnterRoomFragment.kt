@@ -247,7 +247,7 @@ class EnterRoomFragment : BaseFragment() {
             enterRoomSameModAdapter.setOnItemClickListener(object : OnItemClickListener {
                 @SingleClick
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                    val roleInfoModel = enterRoomSameModAdapter.getItem(position) as RoleInfoModel
+                    val roleInfoModel = enterRoomSameModAdapter.getItem(position)
                     // View type 0 asks for confirmation before taking the role out of its current
                     // room. View type 1 enters directly.
                     when (adapter.getItemViewType(position)) {

@@ -515,7 +515,7 @@ class UsHomeFragment : Hilt_UsHomeFragment() {
         storyAdapter.setOnItemClickListener(object : OnItemClickListener {
             @SingleClick
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val item = storyAdapter.getItem(position) as GmStoryPlanModel
+                val item = storyAdapter.getItem(position)
                 item.msoType = vm.queryType.value!!.peekContent().toInt()
                 item.isHiden = vm.queryType.value!!.peekContent().toInt()
                 toOfficialStoryDetail(item)

@@ -115,12 +115,12 @@ class PublicRoomsFragment : BaseFragment() {
                     when (view.id) {
                         R.id.iv_mod -> {
                             val modName =
-                                (publicRoomListAdapter.data[position] as RoomInfoResp).modName
+                                publicRoomListAdapter.data[position].modName
                             ModInfoFragment.getInstance(modName).show(childFragmentManager)
                         }
 
                         R.id.root -> {
-                            val resp = publicRoomListAdapter.data[position] as RoomInfoResp
+                            val resp = publicRoomListAdapter.data[position]
                             // Only an explicit true counts as a first request, so null takes the
                             // else branch. The flag is cleared only after the user confirms, so
                             // dismissing the dialog brings it back on the next tap.

@@ -141,7 +141,7 @@ class UsRoomsFragment: BaseFragment() {
                         if(vm.isIntoRoom.value==true){
                             showToast("正在进入房间请稍后......")
                         } else {
-                        val room = roomsAdapter.getItem(position) as RoomInfoResp
+                        val room = roomsAdapter.getItem(position)
                             //如果是第一次请求定位权限
                             if(SpUtil.isFirstRequestLocatioon){
                                 RequestLocastionDialog.getInstance().apply {
@@ -163,7 +163,7 @@ class UsRoomsFragment: BaseFragment() {
 
                     R.id.iv_mod ->{
                         val game =
-                            (roomsAdapter.data[position] as RoomInfoResp).modName
+                            roomsAdapter.data[position].modName
                         ModInfoFragment.getInstance(game).show(childFragmentManager)
                     }
                 }

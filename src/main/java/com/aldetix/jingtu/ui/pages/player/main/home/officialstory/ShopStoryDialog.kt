@@ -140,7 +140,7 @@ class ShopStoryDialog : Hilt_ShopStoryDialog() {
             @SingleClick
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Any item that is not a GmStoryPlanModel would throw here.
-                val item = storyAdapter.getItem(position) as GmStoryPlanModel
+                val item = storyAdapter.getItem(position)
                 toOfficialStoryDetail(item)
             }
         })

@@ -207,7 +207,7 @@ class UserRaffleFragment : Hilt_UserRaffleFragment() {
             dialog.show(childFragmentManager)
         }
         roomsAdapter.setSingleItemClickListener { view, position, isLongClick ->
-            val bean = roomsAdapter.getItem(position) as UserRaffleModel
+            val bean = roomsAdapter.getItem(position)
             vm.setSelectRaffle(bean)
         }
         //点击镜尘查看物品信息

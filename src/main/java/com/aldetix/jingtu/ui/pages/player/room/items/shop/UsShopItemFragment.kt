@@ -138,7 +138,7 @@ class UsShopItemFragment :
         // 筛选
         binding.ivFilter.setOnClickListener {
             ItemFilterBottomPopup().run {
-                itemFilterVM = itemsVM as BaseItemViewModel
+                itemFilterVM = itemsVM
                 show(childFragmentManager)
             }
         }

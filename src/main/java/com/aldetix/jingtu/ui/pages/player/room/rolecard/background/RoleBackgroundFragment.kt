@@ -246,7 +246,7 @@ class RoleBackgroundFragment : Hilt_RoleBackgroundFragment() {
                 }
             }
             experienceAdapter.setOnItemClickListener @SingleClick { adapter, view, position ->
-                val experience = experienceAdapter.getItem(position) as RoleExperienceModel
+                val experience = experienceAdapter.getItem(position)
                 route.toExperiencePopup(experience)
             }
             // From here on, listeners are set only outside GM mode. In GM mode, appearance,

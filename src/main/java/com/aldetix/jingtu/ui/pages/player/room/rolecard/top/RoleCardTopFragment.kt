@@ -205,7 +205,7 @@ class RoleCardTopFragment:Hilt_RoleCardTopFragment() {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Assumes every item in the adapter is a RoleInfoResp.Buff; any other type throws
                 // here.
-                val item = buffAdapter.getItem(position) as RoleInfoResp.Buff
+                val item = buffAdapter.getItem(position)
                 route.toBuffFragment(item)
             }
         })
