@@ -28,7 +28,7 @@ class UsPickItemInfoViewModel @Inject constructor(
     fun pickItem(fm: FragmentManager, dealType: Int) {
         viewModelScope.launch {
             // Throws unless item holds a non-null ItemModel.
-            repo.pickItem(item.value!! as ItemModel, dealCount, dealType)
+            repo.pickItem(item.value!!, dealCount, dealType)
                 .onStart { (App.appContext as App).showLoading() }
                 .catch {
                     (App.appContext as App).destroyLoading()

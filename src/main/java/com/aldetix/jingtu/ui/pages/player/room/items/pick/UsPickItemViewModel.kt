@@ -75,7 +75,7 @@ class UsPickItemViewModel @Inject constructor(
                             Timber.e("fail: ${result.errorMsg}")
                         }
                         if (result is DataResult.Success) {
-                            val model = result.value as RoomItemsModel
+                            val model = result.value
                             _pickMoney.value = model.pickMoneyAmount
                             _originalItems.value = model.pickItems
 

@@ -39,7 +39,7 @@ class UsShopBuyItemInfoViewModel @Inject constructor(
     fun buyItem(fm: FragmentManager){
         viewModelScope.launch {
             // The last argument is 0 for the normal purchase; the storage retry below passes 1.
-            repo.buyItem(item.value!! as ItemModel,dealCount,0).onStart {
+            repo.buyItem(item.value!!,dealCount,0).onStart {
                 (App.appContext as App).showLoading()
             }.catch {
                 (App.appContext as App).destroyLoading()
@@ -62,7 +62,7 @@ class UsShopBuyItemInfoViewModel @Inject constructor(
 
                     }
                     is DataResult.Success -> {
-                        val value = it.value as ItemResp
+                        val value = it.value
                         // A value of 1 is handled as the bag being over its weight limit. Any
                         // other value counts as a completed purchase.
                         if(value.isHaveEnoughWeight == 1){
@@ -80,7 +80,7 @@ class UsShopBuyItemInfoViewModel @Inject constructor(
                                         viewModelScope.launch {
                                             // Second attempt buys straight into the storage
                                             val toastMsg = "购买成功,物品已进入仓库"
-                                            repo.buyItem(item.value!! as ItemModel,dealCount,1).onStart {
+                                            repo.buyItem(item.value!!,dealCount,1).onStart {
                                                 (App.appContext as App).showLoading()
                                             }.catch {
                                                 (App.appContext as App).destroyLoading()

@@ -160,7 +160,7 @@ class OfficialSkillViewModel @Inject constructor(
                         Timber.e("fail: ${data.errorMsg}")
                     }
                     if (data is DataResult.Success) {
-                        val response = data.value as LearnSkillResp
+                        val response = data.value
                         if (learnName.isNotEmpty()) {
                             showToast("${learnName}成功")
                         }
