@@ -110,8 +110,7 @@ class RecommendRolesFragment : BaseDialogFragment(true) {
         // Reads the list passed under "modRoleList" with an unchecked cast. When the argument is
         // missing, an empty list is used.
         arguments?.getSerializable("modRoleList")?.let {
-            val list = it as MutableList<RoleInfo>
-            return list
+            return it as MutableList<RoleInfo>
         }
 
         return data
