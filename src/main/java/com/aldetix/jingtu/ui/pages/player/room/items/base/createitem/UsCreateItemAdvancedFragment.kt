@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import com.example.common_base.base.BaseApplication
 import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.ui.pages.both.game.item.createitem.BaseCreateItemAdvancedFragment
+import com.aldetix.jingtu.ui.pages.both.game.item.createitem.BaseCreateItemFragment.Companion.TYPE_CREATE
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
@@ -67,7 +68,7 @@ class UsCreateItemAdvancedFragment : BaseCreateItemAdvancedFragment() {
             return
         }
         //创建时只有无标签，编辑时使用物品已有的标签
-        val labelList = if (createItemVM.openType == 0) {
+        val labelList = if (createItemVM.openType == TYPE_CREATE) {
             val l = ArrayList<String>()
             l.add("无")
             l

@@ -1,6 +1,7 @@
 package com.aldetix.jingtu.ui.pages.player.room.items.base.createitem
 
 import com.aldetix.jingtu.ui.pages.both.game.item.createitem.BaseCreateItemBasicFragment
+import com.aldetix.jingtu.ui.pages.both.game.item.createitem.BaseCreateItemFragment.Companion.TYPE_UPDATE
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.example.common_base.ext.showToast
@@ -20,7 +21,7 @@ class UsCreateItemBasicFragment : BaseCreateItemBasicFragment() {
         // puts in edtCount wins.
         binding.edtCount.setText("1")
         super.initViews()
-        if (createItemVM.openType == 1){
+        if (createItemVM.openType == TYPE_UPDATE){
             binding.layoutItemMethod.visibility = View.GONE
             binding.layoutDurable.visibility = View.GONE
         }

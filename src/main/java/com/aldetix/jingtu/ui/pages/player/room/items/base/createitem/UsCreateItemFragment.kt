@@ -39,7 +39,7 @@ class UsCreateItemFragment: BaseCreateItemFragment() {
     override fun confirmEdit() {
         // openType 0 comes from getCreateInstance; any other value, such as 1 from
         // getEditInstance, takes the update path.
-        if (createItemVM.openType == 0) {
+        if (createItemVM.openType == TYPE_CREATE) {
             createItemVM.createItem {
                 toSubmitItemDialog(it)
             }
@@ -69,7 +69,7 @@ class UsCreateItemFragment: BaseCreateItemFragment() {
     companion object {
         fun getCreateInstance() = UsCreateItemFragment().apply {
             setArguments(
-                "openType" to 0
+                "openType" to TYPE_CREATE
             )
         }
 
@@ -78,7 +78,7 @@ class UsCreateItemFragment: BaseCreateItemFragment() {
             item: ItemModel
         ) = UsCreateItemFragment().apply {
             setArguments(
-                "openType" to 1,
+                "openType" to TYPE_UPDATE,
                 "item" to item
             )
         }
