@@ -18,7 +18,7 @@ class SingleSelectionPopupAdapter :
         holder: BaseBindingAdapter.BaseBindingHolder,
         item: SingleSelectionPopupItem
     ) {
-        val binding = holder.viewBinding as ItemPopupSingleSelectionBinding
+        val binding = holder.viewBinding
         binding.tvSelection.text = item.text
     }
 
@@ -30,7 +30,7 @@ class SingleSelectionPopupAdapter :
         holder: BaseBindingAdapter.BaseBindingHolder,
         item: SingleSelectionPopupItem
     ) {
-        val binding = holder.viewBinding as ItemPopupSingleSelectionBinding
+        val binding = holder.viewBinding
         binding.tvSelection.setBackgroundResource(R.drawable.background_3d4456_r4)
         binding.tvSelection.setTextColor(Color.parseColor("#FFFFFF"))
     }
@@ -39,7 +39,7 @@ class SingleSelectionPopupAdapter :
         holder: BaseBindingAdapter.BaseBindingHolder,
         item: SingleSelectionPopupItem
     ) {
-        val binding = holder.viewBinding as ItemPopupSingleSelectionBinding
+        val binding = holder.viewBinding
         binding.tvSelection.setBackgroundResource(R.drawable.background_f3f4f5_r4)
         binding.tvSelection.setTextColor(Color.parseColor("#111111"))
     }

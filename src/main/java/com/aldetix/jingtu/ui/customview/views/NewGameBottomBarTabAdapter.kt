@@ -21,13 +21,13 @@ class NewGameBottomBarTabAdapter :
      * callbacks.
      */
     override fun convertSingle(holder: BaseBindingAdapter.BaseBindingHolder, item: GameBottomBarTab) {
-        val binding = holder.viewBinding as ItemGameBottomBarBinding
+        val binding = holder.viewBinding
         binding.ivIcon.setImageResource(item.unSelectedImage)
         binding.viewTabLine.setBackgroundColor(item.color)
     }
 
     override fun convertSelected(holder: BaseBindingAdapter.BaseBindingHolder, item: GameBottomBarTab) {
-        val binding = holder.viewBinding as ItemGameBottomBarBinding
+        val binding = holder.viewBinding
         binding.ivIcon.setImageResource(item.selectedImage)
         val dp43 = AutoSizeUtils.dp2px(BaseApplication.appContext, 43)
         // The height change is posted, so it runs later from the view's message queue rather than
@@ -40,7 +40,7 @@ class NewGameBottomBarTabAdapter :
     }
 
     override fun convertUnSelected(holder: BaseBindingAdapter.BaseBindingHolder, item: GameBottomBarTab) {
-        val binding = holder.viewBinding as ItemGameBottomBarBinding
+        val binding = holder.viewBinding
         binding.ivIcon.setImageResource(item.unSelectedImage)
         val dp37 = AutoSizeUtils.dp2px(BaseApplication.appContext, 37)
         binding.layoutTab.post {

@@ -15,7 +15,7 @@ class TopTitleAdapterSingle :
      * callbacks.
      */
     override fun convertSingle(holder: BaseBindingAdapter.BaseBindingHolder, item: String) {
-        val binding = holder.viewBinding as ItemItemTopTitleBinding
+        val binding = holder.viewBinding
         binding.tvTitle.text = item
     }
 
@@ -24,14 +24,14 @@ class TopTitleAdapterSingle :
      * against 15 unselected.
      */
     override fun convertSelected(holder: BaseBindingAdapter.BaseBindingHolder, item: String) {
-        val binding = holder.viewBinding as ItemItemTopTitleBinding
+        val binding = holder.viewBinding
         binding.tvTitle.setTextColor(Color.parseColor("#2097FA"))
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
         binding.ivTitleSelected.visibility = View.VISIBLE
     }
 
     override fun convertUnSelected(holder: BaseBindingAdapter.BaseBindingHolder, item: String) {
-        val binding = holder.viewBinding as ItemItemTopTitleBinding
+        val binding = holder.viewBinding
         binding.tvTitle.setTextColor(Color.parseColor("#707070"))
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
         // GONE rather than INVISIBLE, so the hidden indicator takes no space.

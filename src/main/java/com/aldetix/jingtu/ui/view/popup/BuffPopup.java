@@ -98,7 +98,7 @@ public class BuffPopup extends FullScreenPopupView {
         // A non-null item switches to edit mode: its RoleInfo.Buff description is prefilled, and
         // the top button is shown.
         if(buffItem != null){
-            edit_text_trait.setText(((RoleInfo.Buff) buffItem.getData()).bufDesc);
+            edit_text_trait.setText(buffItem.getData().bufDesc);
             text_view_ok.setText("确认修改");
             text_view_top_btn.setVisibility(VISIBLE);
 

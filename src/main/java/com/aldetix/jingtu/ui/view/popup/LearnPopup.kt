@@ -85,9 +85,9 @@ class LearnPopup(context: Context,items: ArrayList<TreeItem<*>>,title:String) : 
                 // headers, are ignored.
                 val item = roomItemsAdapter.getData(position) as TreeItem<*>
                if(item is SkillOneItem){
-                   dealwithSkill(position,item as SkillOneItem)
+                   dealwithSkill(position,item)
                } else if(item is PfcOneItem){
-                   dealwithPfc(position,item as PfcOneItem)
+                   dealwithPfc(position,item)
               }
             }
         })

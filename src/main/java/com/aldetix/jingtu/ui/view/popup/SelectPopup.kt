@@ -65,11 +65,11 @@ class SelectPopup(
         findViewById<TextView>(R.id.title).text = title
         // A null list value is passed through to replaceAllItem unchanged.
         if (isTrait) {
-            (roleInfoVM.roomTraitList.value as ArrayList<TreeItem<*>>?).apply {
+            roleInfoVM.roomTraitList.value.apply {
                 adapter.itemManager.replaceAllItem(this as MutableList<TreeItem<*>>?)
             }
         } else {
-            (roleInfoVM.bufRoomList.value as ArrayList<TreeItem<*>>?).apply {
+            roleInfoVM.bufRoomList.value.apply {
                 adapter.itemManager.replaceAllItem(this as MutableList<TreeItem<*>>?)
             }
         }

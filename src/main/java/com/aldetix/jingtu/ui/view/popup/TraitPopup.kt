@@ -96,7 +96,7 @@ class TraitPopup(
                         val confirmPopup = XPopup.Builder(context)
                             .asConfirm("操作确定", "确定删除当前特点？",
                                 OnConfirmListener {
-                                    roleInfoVM.deleteRoleBasicTrait(treeItem, (treeItem as BasicItem).parentItem as TreeItemGroup<RoleInfo.BasicType>)
+                                    roleInfoVM.deleteRoleBasicTrait(treeItem, treeItem.parentItem as TreeItemGroup<RoleInfo.BasicType>)
                                     dismiss()
                                 })
                         confirmPopup.show()
@@ -133,7 +133,7 @@ class TraitPopup(
                 if (treeItem is BasicItem) {
                     findViewById<TextView>(R.id.title).text = "修改特点"
                     // Unchanged text just closes the popup without an update call.
-                    if (edit_text_trait!!.text.toString() == (treeItem as BasicItem).data.bscValue) {
+                    if (edit_text_trait!!.text.toString() == treeItem.data.bscValue) {
                         dismiss()
                         return@setOnClickListener
                     }
@@ -151,7 +151,7 @@ class TraitPopup(
                     val newBasic = RoleInfo.Basic()
                     // The new trait takes its bscType from the group it is added under, for
                     // example the type of the tapped category header.
-                    newBasic.bscType =  (treeItem as BasicTypeItem).data.bscType
+                    newBasic.bscType =  treeItem.data.bscType
                     newBasic.bscValue = edit_text_trait!!.text.toString()
                     roleInfoVM .addRoleBasic(treeItem as TreeItemGroup<*>, newBasic)
                     dismiss()

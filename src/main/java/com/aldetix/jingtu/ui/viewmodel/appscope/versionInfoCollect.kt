@@ -26,7 +26,7 @@ suspend fun AppViewModel.versionInfoCollect(
     if (it is DataResult.Success) {
         val value = it.value
         if (toastMsg.isNotEmpty() && !errorShowToast) showToast(toastMsg + "成功")
-        (value as VersionResp?)?.let {
+        value?.let {
             _versionInfo.value = it
         }
     }

@@ -127,8 +127,8 @@ class UserInfoViewModel(val repo: UserInfoRepo) : BaseViewModel() {
             }.apply {
                 if (VerifyResponseUtil.isJsonSuccess(this, "头像上传失败：")) {
                     // 反馈头像地址
-                    _usrHead.value = (this?.body as UpFileResp?)?.filePath
-                    Timber.e("userHead: ${(this?.body as UpFileResp?)?.filePath}")
+                    _usrHead.value = this?.body?.filePath
+                    Timber.e("userHead: ${this?.body?.filePath}")
                     // 远程修改头像以及图片在远程存储的路径
                     getAsyncResult(false) {
                         // The uploaded file path is sent as the new value and the head last loaded

@@ -13,7 +13,6 @@ import com.aldetix.jingtu.data.bean.user.RyUserInfo
 import com.aldetix.jingtu.data.repo.XXXRepo
 import com.aldetix.jingtu.net.json.response.EnumsByListResp
 import com.aldetix.jingtu.net.json.response.RoomRoleInfoResp
-import com.aldetix.jingtu.net.json.response.UserRoleResp
 import com.aldetix.jingtu.net.utils.VerifyResponseUtil
 import com.aldetix.jingtu.ui.pages.player.main.roles.outrolecard.UsOutRoleCardFragment
 import kotlinx.coroutines.launch
@@ -41,7 +40,7 @@ class UserRolesViewModel : BaseViewModel() {
 
             // On failure the previous list is kept.
             if (VerifyResponseUtil.isJsonSuccess(result, "查询失败：")) {
-                _rolesList.value = (result?.body as UserRoleResp?)?.roleList
+                _rolesList.value = result?.body?.roleList
             }
         }
     }
@@ -53,7 +52,7 @@ class UserRolesViewModel : BaseViewModel() {
             }
 
             if (VerifyResponseUtil.isJsonSuccess(result, "查询失败：")) {
-                _roleListInRoomTarget.value = (result?.body as UserRoleResp?)?.roleList
+                _roleListInRoomTarget.value = result?.body?.roleList
             }
         }
     }

@@ -33,7 +33,7 @@ class BothRoomViewModel :
                     VerifyResponseUtil.isJsonSuccess(it, "查找房间失败:")
                 ) {
                     // Reached only after isJsonSuccess accepted the response.
-                    result = it!!.body as RoomRoleInfoRespforPopup?
+                    result = it!!.body
                 }
             }
         }

@@ -2,7 +2,6 @@ package com.aldetix.jingtu.ui.viewmodel.room
 
 import com.aldetix.jingtu.common.showToast
 import com.aldetix.jingtu.data.GameInfoData
-import com.aldetix.jingtu.net.json.response.RoomMoneyResp
 import com.aldetix.jingtu.net.utils.VerifyResponseUtil
 
 /**
@@ -16,6 +15,6 @@ suspend fun GmItemViewModel.consumeMoney(count: Int) {
         showToast("消耗${GameInfoData.getMoneyUnit()}成功")
         // The response body carries the room's balance after the charge; a missing body sets the
         // balance to null.
-        _roomMoney.value = (json?.body as RoomMoneyResp?)?.romPrice
+        _roomMoney.value = json?.body?.romPrice
     }
 }

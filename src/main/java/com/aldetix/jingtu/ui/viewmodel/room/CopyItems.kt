@@ -2,7 +2,6 @@ package com.aldetix.jingtu.ui.viewmodel.room
 
 import com.aldetix.jingtu.common.showToast
 import com.aldetix.jingtu.data.bean.game.Item
-import com.aldetix.jingtu.net.json.response.CopyItemResp
 import com.aldetix.jingtu.net.utils.VerifyResponseUtil
 
 /**
@@ -17,7 +16,7 @@ suspend fun GmItemViewModel.copyItems(conType: Int, item: Item) {
         val it = item.copy()
         // The copy keeps every other field of the source item but takes the id the server
         // assigned, leaving the source item's id untouched.
-        it.itmId = (json!!.body!! as CopyItemResp).itmId
+        it.itmId = json!!.body!!.itmId
         // If the list is still null, nothing is added and it stays null.
         _customItems.value = _customItems.value?.toMutableList()?.apply { add(it) }
     }

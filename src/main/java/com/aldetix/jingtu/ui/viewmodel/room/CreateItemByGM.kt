@@ -2,7 +2,6 @@ package com.aldetix.jingtu.ui.viewmodel.room
 
 import com.aldetix.jingtu.common.showToast
 import com.aldetix.jingtu.data.bean.game.Item
-import com.aldetix.jingtu.net.json.response.CreateCustomItemResp
 import com.aldetix.jingtu.net.utils.VerifyResponseUtil
 import kotlin.jvm.internal.Ref
 
@@ -19,7 +18,7 @@ suspend fun GmItemViewModel.createItemByGM(
     }
     if (VerifyResponseUtil.isJsonSuccess(response, "创建物品失败：")) {
         // The passed item is changed in place, so the caller's object gets the server id.
-        item.itmId = (response!!.body!! as CreateCustomItemResp).itmId
+        item.itmId = response!!.body!!.itmId
         // New items go to the front; when bagItems is null, null is published.
         bagItems?.add(0, item)
         _customItems.value = bagItems

@@ -25,7 +25,7 @@ class NoteViewModel(val repo: NoteRepo): BaseViewModel() {
             val json = getAsyncResult(true) { repo.addNote(noteInfo) }
             if (VerifyResponseUtil.isJsonSuccess(json, "笔记新建失败：")) {
                 showToast("笔记新建成功")
-                val nteId = (json?.body as NoteInfo?)?.nteId
+                val nteId = json?.body?.nteId
                 // A response without an id leaves an empty id rather than null.
                 noteInfo.nteId = nteId ?: ""
                 // Reassigning the mutated list is what notifies observers; an in-place add alone
@@ -57,7 +57,7 @@ class NoteViewModel(val repo: NoteRepo): BaseViewModel() {
             val json = getAsyncResult(true) { repo.searchRoleNote() }
             if (VerifyResponseUtil.isJsonSuccess(json, "失败：")) {
                 // A missing body or list sets the value to null, replacing the empty list.
-                _noteList.value = (json?.body as NoteInfo?)?.noteList?.toMutableList()
+                _noteList.value = json?.body?.noteList?.toMutableList()
             }
         }
     }

@@ -2,7 +2,6 @@ package com.aldetix.jingtu.ui.viewmodel.room
 
 import com.aldetix.jingtu.common.showToast
 import com.aldetix.jingtu.data.GameInfoData
-import com.aldetix.jingtu.net.json.response.RoomMoneyResp
 import com.aldetix.jingtu.net.utils.VerifyResponseUtil
 
 suspend fun GmItemViewModel.pickMoneyCall(count: Int){
@@ -13,6 +12,6 @@ suspend fun GmItemViewModel.pickMoneyCall(count: Int){
     if(VerifyResponseUtil.isJsonSuccess(resp, "移除${GameInfoData.getMoneyUnit()}失败：")){
         showToast("移除${GameInfoData.getMoneyUnit()}成功")
         // Room money comes from the server's returned total, and becomes null if the body is null.
-        _roomMoney.value = (resp?.body as RoomMoneyResp?)?.romPrice
+        _roomMoney.value = resp?.body?.romPrice
     }
 }

@@ -490,7 +490,7 @@ class RoleCardViewModel(
         val job = viewModelScope.launch {
             // 增加状态
             val promise = getAsyncResult(true) { repo.addRoleBuff(bufName, bufDesc) }
-            val addBufResp = promise as CommonResponseJson<RoleInfo.Buff>?
+            val addBufResp = promise
             if (!VerifyResponseUtil.isJsonSuccess(addBufResp, "新增状态失败：")) return@launch
             showToast("新增状态成功")
             val newRole = RoleInfo.Buff()
@@ -843,7 +843,7 @@ class RoleCardViewModel(
         val job = viewModelScope.launch {
             // 添加状态
             val promise = getAsyncResult(true) { repo.addRoleBuff(name, desc) }
-            val addBufResp = promise as CommonResponseJson<RoleInfo.Buff>?
+            val addBufResp = promise
             if (!VerifyResponseUtil.isJsonSuccess(addBufResp, "状态新增失败：")) return@launch
             showToast("状态新增成功")
             val realBufList = _buffList.value?.toMutableList()
@@ -1014,7 +1014,7 @@ class RoleCardViewModel(
         val job = viewModelScope.launch {
             val jsonResp: CommonResponseJson<*>? = getAsyncResult(true) {
                 repo.updateRoleAttrNew(type,attrList)
-            } as CommonResponseJson<*>?
+            }
             if (VerifyResponseUtil.isJsonSuccess(jsonResp,"修改属性失败：")) {
                 showToast("修改属性成功")
                 _attrPointAvailable.value = (jsonResp!!.body as UpdateAttrResp).rolXp

@@ -515,7 +515,7 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
                 // shown.
                 val newLevelStr = Integer.parseInt(newValue)
                 // A null body posts null for XP, potential and skill points.
-                val roleInfoResponse = jsonResponse?.body as RoleInfo?
+                val roleInfoResponse = jsonResponse?.body
                 //通知列表改变
                 _rolLevel.value = newLevelStr
                 _rolXp.value = roleInfoResponse?.rolXp
@@ -584,7 +584,7 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
                 val basicItem = BasicItem()
                 // The id assigned by the server goes onto the local basic, since deletion later sends this
                 // rolBscId.
-                val rolBscId: String? = (responseJson?.body as RoleInfo.Basic?)?.rolBscId
+                val rolBscId: String? = responseJson?.body?.rolBscId
                 basic.rolBscId = rolBscId ?: ""
                 basicItem.data = basic
                 basicItem.parentItem = parentItem
@@ -709,7 +709,7 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
                 ("" + item.data.pfoName + "学习成功").showToast()
                 // The same data object that was sent is given the id from the reply and marked learned at
                 // level 1.
-                val rolPfoId: String? = (responseJson?.body as PfcInfo?)?.rolPfoId
+                val rolPfoId: String? = responseJson?.body?.rolPfoId
                 item.data.rolPfoId = rolPfoId ?: ""
                 item.data.isLearned = 1
                 item.data.pfoLevel = 1
@@ -822,7 +822,7 @@ class RoleInfoViewModel(val repo: RoleInfoRepo) : BaseViewModel() {
                 val buffTemp = RoleInfo.Buff()
                 buffTemp.bufName = bufName
                 buffTemp.bufDesc = bufDesc
-                val rolBufId: String? = (responseJson?.body as RoleInfo.Buff?)?.rolBufId
+                val rolBufId: String? = responseJson?.body?.rolBufId
                 buffTemp.rolBufId = rolBufId ?: ""
                 val skillRoleOneItem = BuffItem()
                 skillRoleOneItem.data = buffTemp

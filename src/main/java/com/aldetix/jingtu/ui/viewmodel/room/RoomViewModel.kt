@@ -99,7 +99,7 @@ class RoomViewModel : BaseViewModel() {
                 repo.searchRoomRoleInfo(roleId)
             })
             if (VerifyResponseUtil.isJsonSuccess(response, "查找房间失败:"))
-                result = response!!.body as RoomRoleInfoRespforPopup?
+                result = response!!.body
         }
         job.join()
         return result

@@ -24,12 +24,12 @@ class IMLinkShowMessageHandler @Inject constructor(
         // Only the first msgList entry is read. An empty list throws IndexOutOfBoundsException, a
         // first entry that is not an Href throws ClassCastException, and other showType values are
         // ignored.
-        when ((realMsg.msgList[0] as IMLinkShowMessage.Href).msgInfo.showType) {
+        when (realMsg.msgList[0].msgInfo.showType) {
             2 -> {
                 // showObj is written back to JSON and parsed again to turn its loose shape into an
                 // ItemResp.
                 val recivedItemResp: ItemResp= GsonUtil.getGson().fromJson(
-                    GsonUtil.getGson().toJson((realMsg.msgList[0] as IMLinkShowMessage.Href).msgInfo.showObj),
+                    GsonUtil.getGson().toJson(realMsg.msgList[0].msgInfo.showObj),
                     ItemResp::class.java
                 )
                 //如果id和GM收到的人的id一样
@@ -42,7 +42,7 @@ class IMLinkShowMessageHandler @Inject constructor(
             }
             3 -> {
                 val recivedItemResps: List<RoleInfoResp> = GsonUtil.getGson().fromJson(
-                    GsonUtil.getGson().toJson((realMsg.msgList[0] as IMLinkShowMessage.Href).msgInfo.showObj),
+                    GsonUtil.getGson().toJson(realMsg.msgList[0].msgInfo.showObj),
                     object : TypeToken<List<RoleInfoResp>>() {}.type
                 )
                 // Every matching entry replaces the dialog and price, so the last match wins.
