@@ -27,8 +27,7 @@ class ApplicationModule(private val mContext: Context) {
     @Singleton
     fun provideGson(): Gson {
         // Pretty printing adds line breaks and indentation to serialized output.
-        val gson = GsonBuilder().setPrettyPrinting().create()
-        return gson
+        return GsonBuilder().setPrettyPrinting().create()
     }
 
     @Provides

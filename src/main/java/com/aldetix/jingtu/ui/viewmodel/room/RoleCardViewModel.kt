@@ -489,8 +489,7 @@ class RoleCardViewModel(
         // returns with the result still false.
         val job = viewModelScope.launch {
             // 增加状态
-            val promise = getAsyncResult(true) { repo.addRoleBuff(bufName, bufDesc) }
-            val addBufResp = promise
+            val addBufResp = getAsyncResult(true) { repo.addRoleBuff(bufName, bufDesc) }
             if (!VerifyResponseUtil.isJsonSuccess(addBufResp, "新增状态失败：")) return@launch
             showToast("新增状态成功")
             val newRole = RoleInfo.Buff()
@@ -842,8 +841,7 @@ class RoleCardViewModel(
 
         val job = viewModelScope.launch {
             // 添加状态
-            val promise = getAsyncResult(true) { repo.addRoleBuff(name, desc) }
-            val addBufResp = promise
+            val addBufResp = getAsyncResult(true) { repo.addRoleBuff(name, desc) }
             if (!VerifyResponseUtil.isJsonSuccess(addBufResp, "状态新增失败：")) return@launch
             showToast("状态新增成功")
             val realBufList = _buffList.value?.toMutableList()
