@@ -21,15 +21,15 @@ class ConnectExceptionHandler(key:CoroutineExceptionHandler.Key,private val view
         if (viewModel.connectTimes >= 3) {
             viewModel.connectTimes = 0
         } else {
-            // Message "6206" takes the imConnectHandler1 path silently, while every other failure
-            // uses imConnectHandler2 and toasts.
+            // Message "6206" takes the imTokenExpiredHandler path silently, while every other failure
+            // uses imConnectFailedHandler and toasts.
             if (exception.message == "6206") {
                 viewModel.viewModelScope.launch {
-                    imConnectHandler1(viewModel)
+                    imTokenExpiredHandler(viewModel)
                 }
             } else {
                 viewModel.viewModelScope.launch {
-                    imConnectHandler2(viewModel)
+                    imConnectFailedHandler(viewModel)
                 }
                 showToast("连接失败,正在尝试重新登录聊天系统......")
             }

@@ -9,7 +9,7 @@ private const val IM_RETRY_DELAY_MS = 2000L
 /**
  * IM 登录失败 6206（token 过期）：申请新 token 后重新登录
  */
-suspend fun imConnectHandler1(viewModel: AppViewModel) {
+suspend fun imTokenExpiredHandler(viewModel: AppViewModel) {
     Timber.d("AppViewModel___IMConnectFailed___tokenExpired___${viewModel.connectTimes}")
     delay(IM_RETRY_DELAY_MS)
     viewModel.refreshTokenAndReconnect()
@@ -18,7 +18,7 @@ suspend fun imConnectHandler1(viewModel: AppViewModel) {
 /**
  * IM 登录的其他失败：用现有 token（没有则新申请）重连
  */
-suspend fun imConnectHandler2(viewModel: AppViewModel) {
+suspend fun imConnectFailedHandler(viewModel: AppViewModel) {
     Timber.d("AppViewModel___IMConnectFailed___${viewModel.connectTimes}")
     delay(IM_RETRY_DELAY_MS)
     viewModel.reconnectIM()
