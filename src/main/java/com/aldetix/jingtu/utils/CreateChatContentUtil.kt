@@ -91,11 +91,11 @@ class CreateChatContentUtil {
                             type = if (ComponentHolder.appComponent.loginManager.id
                                     .equals(if (messageContent.userInfo == null) "" else messageContent.userInfo!!.userId) || isGM() && "0" == (if (messageContent.userInfo == null) "" else messageContent.userInfo!!.userId)
                             ) {
-                                0
+                                ChatItem.TYPE_I_CHAT
                             } else if (messageContent.userInfo?.userId == "0") {
-                                200
+                                ChatItem.TYPE_GM_CHAT
                             } else {
-                                100
+                                ChatItem.TYPE_OTHER_CHAT
                             }
                         } else { //私聊
                             // 私聊只有发送者和目标才会看到
@@ -122,9 +122,9 @@ class CreateChatContentUtil {
                                     isPrivate = true
                                     chatContent = "To【" + targetName + "】：$chatContent"
                                     type = if (messageContent.userInfo?.userId == "0") {
-                                        200
+                                        ChatItem.TYPE_GM_CHAT
                                     } else {
-                                        100
+                                        ChatItem.TYPE_OTHER_CHAT
                                     }
                                 } else {
                                     return null
@@ -134,7 +134,7 @@ class CreateChatContentUtil {
                                 // the target prefix.
                                 isPrivate = true
                                 chatContent = "To【" + targetName + "】：$chatContent"
-                                type = 0
+                                type = ChatItem.TYPE_I_CHAT
                             }
                         }
                         val chatTextItem = ChatTextItem(
@@ -176,11 +176,11 @@ class CreateChatContentUtil {
                     type = if (ComponentHolder.appComponent.loginManager.id
                             .equals(if (messageContent.userInfo == null) "" else messageContent.userInfo!!.userId) || isGM() && "0" == (if (messageContent.userInfo == null) "" else messageContent.userInfo!!.userId)
                     ) {
-                        1
+                        ChatItem.TYPE_I_IMGAE
                     } else if (messageContent.userInfo?.userId == "0") {
-                        201
+                        ChatItem.TYPE_GM_IMGAE
                     } else {
-                        101
+                        ChatItem.TYPE_OTHER_IMGAE
                     }
                     val extra = messageContent.extra
                     // Without extra, the image is public and keeps the type computed above.
@@ -201,11 +201,11 @@ class CreateChatContentUtil {
                                     return null
                                 } else {
                                     if (messageContent.userInfo?.userId == "0") {
-                                        type = 201
+                                        type = ChatItem.TYPE_GM_IMGAE
                                     }
                                 }
                             } else {
-                                type = 1
+                                type = ChatItem.TYPE_I_IMGAE
                             }
                             // Once extra parses and the image is visible, it is marked private
                             // whatever extraInfo.isPrivate said.
@@ -264,9 +264,9 @@ class CreateChatContentUtil {
                                         content
                                     }
                                     type = if ("0" == usrId) {
-                                        200
+                                        ChatItem.TYPE_GM_CHAT
                                     } else {
-                                        100
+                                        ChatItem.TYPE_OTHER_CHAT
                                     }
                                 } else {
                                     return null
@@ -280,7 +280,7 @@ class CreateChatContentUtil {
                                 } else {
                                     "To【$targetName】：$content"
                                 }
-                                type = 0
+                                type = ChatItem.TYPE_I_CHAT
                             }
                         }
                         else -> {
@@ -290,11 +290,11 @@ class CreateChatContentUtil {
                                     .id
                                     .equals(message.usrId) || isGM() && "0" == message.usrId
                             ) {
-                                0
+                                ChatItem.TYPE_I_CHAT
                             } else if ("0" == message.usrId) {
-                                200
+                                ChatItem.TYPE_GM_CHAT
                             } else {
-                                100
+                                ChatItem.TYPE_OTHER_CHAT
                             }
                         }
                     }
@@ -324,7 +324,7 @@ class CreateChatContentUtil {
                                     // Own messages (type 0) draw the tag link in a different
                                     // colour from everyone else's. The link is always underlined.
                                     override fun updateDrawState(ds: TextPaint) {
-                                        ds.color = if (type == 0 || (type == 0 && isPrivate)) {
+                                        ds.color = if (type == ChatItem.TYPE_I_CHAT || (type == ChatItem.TYPE_I_CHAT && isPrivate)) {
                                             -1
                                         } else {
                                             -0x895818
@@ -509,9 +509,9 @@ class CreateChatContentUtil {
                     type = if (ComponentHolder.appComponent.loginManager.id
                             .equals(messageContent.usrId) || isGM() && "0" == messageContent.usrId
                     ) {
-                        2
+                        ChatItem.TYPE_MY_EMOJI
                     } else {
-                        102
+                        ChatItem.TYPE_OTHER_EMOJI
                     }
                     // Unlike push messages, rolHead is used as given, without FILE_URL.
                     var avatar: String? = senderId
