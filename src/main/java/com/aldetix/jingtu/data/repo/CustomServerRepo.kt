@@ -92,17 +92,17 @@ class CustomServerRepo @Inject constructor(
                     // Only queryType 0 lookups are recorded as recent. The stored gmKey is the
                     // caller's argument, not a value taken from the response.
                     if(queryType == 0){
-                        val it = ret.value
+                        val server = ret.value
                         // A reduced copy is stored, holding only the fields needed to list the
                         // server again: id, name, key and mod info.
                         addCustomToRecent(
                             CustomServerResp(
-                                csiId = it.csiId,
-                                csiName =  it.csiName,
+                                csiId = server.csiId,
+                                csiName =  server.csiName,
                                 csiGmKey = gmKey,
-                                modFlag = it.modFlag,
-                                modId = it.modId,
-                                modName =  it.modName
+                                modFlag = server.modFlag,
+                                modId = server.modId,
+                                modName =  server.modName
                             )
                         )
                     }

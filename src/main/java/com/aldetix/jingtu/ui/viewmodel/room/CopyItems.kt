@@ -13,11 +13,11 @@ suspend fun GmItemViewModel.copyItems(conType: Int, item: Item) {
     }
     if (VerifyResponseUtil.isJsonSuccess(json, "复制物品失败：")) {
         showToast("复制物品成功")
-        val it = item.copy()
+        val copy = item.copy()
         // The copy keeps every other field of the source item but takes the id the server
         // assigned, leaving the source item's id untouched.
-        it.itmId = json!!.body!!.itmId
+        copy.itmId = json!!.body!!.itmId
         // If the list is still null, nothing is added and it stays null.
-        _customItems.value = _customItems.value?.toMutableList()?.apply { add(it) }
+        _customItems.value = _customItems.value?.toMutableList()?.apply { add(copy) }
     }
 }
