@@ -86,8 +86,8 @@ class EnumListPopup(context: Context) : BottomPopupView(context) {
             3->{
                 spanCount=1
                 findViewById<TextView>(R.id.text_view_enum_list_title).text = "选择游戏设定"
-                val xxxList = ItemHelperFactory.createTreeItemList(list, EnumListItem::class.java)
-                itemAdapter.itemManager.replaceAllItem(xxxList)
+                val gameSettingItemList = ItemHelperFactory.createTreeItemList(list, EnumListItem::class.java)
+                itemAdapter.itemManager.replaceAllItem(gameSettingItemList)
             }
         }
 
