@@ -20,8 +20,7 @@ class ItemSelectModFragment : BaseDialogFragment() {
 
     companion object {
         fun getInstance(): ItemSelectModFragment {
-            val fragment = ItemSelectModFragment()
-            return fragment
+            return ItemSelectModFragment()
         }
     }
 
