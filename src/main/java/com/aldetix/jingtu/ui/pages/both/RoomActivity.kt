@@ -856,9 +856,9 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
           //对结果进行排序
           DataUtil.sort(numArray, 0, numArray.size - 1)
           val sb = StringBuffer("")
-          var num5 = 0
+          var effectiveCount = 0
           for (j in numArray.indices) {
-               if (numArray[j] > 3) num5++
+               if (numArray[j] > 3) effectiveCount++
                sb.append(numArray[j].toString() + ",")
           }
           //这里要去除末尾多余的 “，”
@@ -868,10 +868,10 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
           val map: HashMap<String,String> = HashMap()
 
           // With prefix "A" and 5 dice this reads "A5个骰子,获得 3 点有效值".
-          val messageSb = prefix + numArray.size + "个骰子,获得 " + num5 + " 点有效值"
+          val messageSb = prefix + numArray.size + "个骰子,获得 " + effectiveCount + " 点有效值"
 
 
-          map["msgName"] = num5.toString() + " 点有效值"
+          map["msgName"] = effectiveCount.toString() + " 点有效值"
           map["msgInfo"] = sb.toString()
           map["msgType"] = "06"
           stringMap.add(map)
