@@ -94,7 +94,7 @@ class DataModSkillFragment : Hilt_DataModSkillFragment() {
         skillAdapter = OfficialSkillBookAdapter(childFragmentManager, false)
         //技能书籍
         skillVM.dataSkillList.observe(viewLifecycleOwner){ list ->
-            val list1 = ArrayList<SkillModel>()
+            val bookHeadList = ArrayList<SkillModel>()
             // Groups runs of consecutive skills with the same typeKey; each run's first skill
             // becomes the head and holds the whole run, itself included, in skillBookList. Only
             // adjacent items merge: types A, A, B, A give three heads.
@@ -108,12 +108,12 @@ class DataModSkillFragment : Hilt_DataModSkillFragment() {
                     skill.skillBookList = ArrayList()
                     skill.skillBookList.add(skill)
                     skillTemp = skill //固定位置指针
-                    list1.add(skillTemp)
+                    bookHeadList.add(skillTemp)
                 } else {
                     skillTemp.skillBookList.add(skill)
                 }
             }
-            skillVM.setBookSkiilList(list1)
+            skillVM.setBookSkiilList(bookHeadList)
         }
 
         skillVM.bookSkillList.observe(viewLifecycleOwner){

@@ -106,11 +106,11 @@ class DataModSkillViewModel @Inject constructor(
         // narrowing it. The `or` calls check all five fields for every skill. If no search has
         // loaded data yet, the result is empty.
         var dataBookList=dataSkillList.toMutableList().distinctBy { listOf(it.typeKey) }
-        var dataSkillList1 = ArrayList<SkillModel>()
+        var matchedBookSkillList = ArrayList<SkillModel>()
         for (i in dataBookList){
             // Matching uses equality, so each book is added only for its own type key.
-            _originaBooklList.value?.filter { it.typeKey == i.typeKey }?.toMutableList()?.let { dataSkillList1.addAll(it) }
+            _originaBooklList.value?.filter { it.typeKey == i.typeKey }?.toMutableList()?.let { matchedBookSkillList.addAll(it) }
         }
-        _bookSkillList.value = dataSkillList1
+        _bookSkillList.value = matchedBookSkillList
     }
 }
