@@ -13,8 +13,7 @@ class DataItemAdapter(private val gmShopPlanViewModel: DataViewModel) :
 
     override fun convert(holder: BaseBindingHolder, item: DataList) {
 
-        // The adapter inflates ItemDataBinding, so this cast matches the holder's binding.
-        val binding = holder.viewBinding as ItemDataBinding
+        val binding = holder.viewBinding
         // The same placeholder drawable shows while the image loads and when loading fails.
         Glide.with(context)
             .load(item.redHead.toJingTuFileUri())

@@ -20,7 +20,6 @@ class RuleTopTitleAdapter  :
         item: DatReadDetail,
     ) {
         holder.viewBinding.run {
-            this as ItemRuleTopTitleBinding
             // The short name, drdNameSimple, is shown as the tab label.
             tvTitle.text =  item.drdNameSimple
         }
@@ -35,7 +34,6 @@ class RuleTopTitleAdapter  :
         item: DatReadDetail,
     ) {
         holder.viewBinding.run {
-            this as ItemRuleTopTitleBinding
             tvTitle.setTextColor(Color.parseColor("#FFFFFF"))
             tvTitle.setBackgroundResource(R.drawable.background_3d4456_r4)
         }
@@ -46,7 +44,6 @@ class RuleTopTitleAdapter  :
         item: DatReadDetail,
     ) {
         holder.viewBinding.run {
-            this as ItemRuleTopTitleBinding
             tvTitle.setTextColor(Color.parseColor("#000000"))
             tvTitle.setBackgroundResource(R.drawable.background_f3f4f5_r4)
         }

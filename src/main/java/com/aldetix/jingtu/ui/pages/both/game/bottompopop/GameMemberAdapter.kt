@@ -11,7 +11,7 @@ class GameMemberAdapter :
     BaseBindingAdapter<RoomMember, ItemBottomPopupMemberBinding>(ItemBottomPopupMemberBinding::inflate) {
 
     override fun convert(holder: BaseBindingHolder, item: RoomMember) {
-        with(holder.viewBinding as ItemBottomPopupMemberBinding) {
+        with(holder.viewBinding) {
             val iv = ivAvatar
             val str = item.fullAvatar
             // A leading "$" marks a local drawable resource id instead of a URL

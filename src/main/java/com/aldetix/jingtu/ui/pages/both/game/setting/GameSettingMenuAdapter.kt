@@ -10,7 +10,7 @@ class GameSettingMenuAdapter(private val romId: String) : BaseBindingAdapter<Gam
 }) {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseBindingHolder, item: GameSettingItem) {
-        val binding = holder.viewBinding as ItemRoomSettingMenuBinding
+        val binding = holder.viewBinding
         binding.ivTitle.setImageResource(item.icon)
         binding.tvTitle.text = item.title
         // Matched on the exact title text, so renaming the room settings item in the menu list

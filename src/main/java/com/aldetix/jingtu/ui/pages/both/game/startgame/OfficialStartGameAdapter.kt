@@ -11,7 +11,7 @@ class OfficialStartGameAdapter :
         ItemOfficialStartGameBinding::inflate, false
     ) {
     override fun convertSingle(holder: BaseBindingAdapter.BaseBindingHolder, item: OfficialStartGameDetailResp) {
-        val binding = holder.viewBinding as ItemOfficialStartGameBinding
+        val binding = holder.viewBinding
         binding.tvStoryName.text = "《${item.mriName}》"
         binding.tvDate.text = item.msiDate
         binding.tvTime.text = item.msiStartTime
@@ -25,7 +25,7 @@ class OfficialStartGameAdapter :
     }
 
     override fun convertSelected(holder: BaseBindingAdapter.BaseBindingHolder, item: OfficialStartGameDetailResp) {
-        val binding = holder.viewBinding as ItemOfficialStartGameBinding
+        val binding = holder.viewBinding
         // The checkbox is written only when its state differs, so rebinding a row that is already
         // selected leaves it untouched.
         if (binding.cbSelect.isChecked) return
@@ -33,7 +33,7 @@ class OfficialStartGameAdapter :
     }
 
     override fun convertUnSelected(holder: BaseBindingAdapter.BaseBindingHolder, item: OfficialStartGameDetailResp) {
-        val binding = holder.viewBinding as ItemOfficialStartGameBinding
+        val binding = holder.viewBinding
         if (!binding.cbSelect.isChecked) return
         binding.cbSelect.isChecked = false
     }

@@ -17,13 +17,13 @@ class StoryFilterAdapter :
      * whatever styling it was last given.
      */
     override fun convertSelected(holder: BaseBindingAdapter.BaseBindingHolder, item: StoryLevelModel) {
-        val binding = holder.viewBinding as ItemPopupStoryFilterBinding
+        val binding = holder.viewBinding
         binding.tvStoryLevel.setBackgroundResource(R.drawable.background_3d4456_r4)
         binding.tvStoryLevel.setTextColor(Color.parseColor("#FFFFFF"))
     }
 
     override fun convertUnSelected(holder: BaseBindingAdapter.BaseBindingHolder, item: StoryLevelModel) {
-        val binding = holder.viewBinding as ItemPopupStoryFilterBinding
+        val binding = holder.viewBinding
         binding.tvStoryLevel.setBackgroundResource(R.drawable.background_f3f4f5_r4)
         binding.tvStoryLevel.setTextColor(Color.parseColor("#111111"))
     }
@@ -32,7 +32,7 @@ class StoryFilterAdapter :
      * Binds only the label; colours are left to the selected and unselected callbacks.
      */
     override fun convertSingle(holder: BaseBindingAdapter.BaseBindingHolder, item: StoryLevelModel) {
-        val binding = holder.viewBinding as ItemPopupStoryFilterBinding
+        val binding = holder.viewBinding
         binding.tvStoryLevel.text = item.styLevelName
     }
 }

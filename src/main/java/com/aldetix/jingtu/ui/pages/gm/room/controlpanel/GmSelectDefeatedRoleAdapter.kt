@@ -11,8 +11,7 @@ class GmSelectDefeatedRoleAdapter :
 
 
     override fun convert(holder: BaseBindingHolder, item: RoomMember) {
-        // The cast assumes the holder was inflated by this adapter.
-        val binding = holder.viewBinding as ItemGmSelectDefeatedRoleBinding
+        val binding = holder.viewBinding
 
         binding.run {
             val avatarView: ImageView = ivAvatar

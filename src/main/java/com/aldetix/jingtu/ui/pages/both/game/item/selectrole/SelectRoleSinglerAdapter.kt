@@ -29,7 +29,7 @@ class SelectRoleSinglerAdapter(list: List<RoomMember>) :
     val selectNums: LiveData<Int> = _selectNums
 
     override fun convertSingle(holder: BaseBindingAdapter.BaseBindingHolder, item: RoomMember) {
-        (holder.viewBinding as ItemSelectRoleBinding).tvItemRolename.text = item.rolName
+        holder.viewBinding.tvItemRolename.text = item.rolName
 
         val imageView: ImageView = holder.getView<CircleImageView>(R.id.helmet_avatar_view)
         val templeView = holder.getView<ImageView>(R.id.iv_role_frame)
@@ -50,12 +50,12 @@ class SelectRoleSinglerAdapter(list: List<RoomMember>) :
     }
 
     override fun convertSelected(holder: BaseBindingAdapter.BaseBindingHolder, item: RoomMember) {
-        (holder.viewBinding as ItemSelectRoleBinding).ivSelectRole.visibility = View.VISIBLE
+        holder.viewBinding.ivSelectRole.visibility = View.VISIBLE
         _selectNums.value = _selectNums.value?.plus(1)
     }
 
     override fun convertUnSelected(holder: BaseBindingAdapter.BaseBindingHolder, item: RoomMember) {
-        (holder.viewBinding as ItemSelectRoleBinding).ivSelectRole.visibility = View.GONE
+        holder.viewBinding.ivSelectRole.visibility = View.GONE
         _selectNums.value = _selectNums.value?.minus(1)
         // Clamps so the count never goes below zero when unselects outnumber selects.
         _selectNums.value = if (_selectNums.value!! < 0) 0 else _selectNums.value

@@ -12,7 +12,7 @@ class InviteLogMyInviteTitleAdapterSingle :
         ItemInviteLogMyinviteTitleBinding::inflate, true
     ) {
     override fun convertSingle(holder: BaseBindingAdapter.BaseBindingHolder, item: String) {
-        (holder.viewBinding as ItemInviteLogMyinviteTitleBinding).tvTitle.text = item
+        holder.viewBinding.tvTitle.text = item
     }
 
     /**
@@ -20,7 +20,7 @@ class InviteLogMyInviteTitleAdapterSingle :
      * visibility, undoing the other.
      */
     override fun convertSelected(holder: BaseBindingAdapter.BaseBindingHolder, item: String) {
-        (holder.viewBinding as ItemInviteLogMyinviteTitleBinding).apply {
+        holder.viewBinding.apply {
             tvTitle.setTextColor(Color.parseColor("#4C3D28"))
             // Size is in dp, not sp, so the system font scale is not applied.
             tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18F)//这里的18是dp
@@ -29,7 +29,7 @@ class InviteLogMyInviteTitleAdapterSingle :
     }
 
     override fun convertUnSelected(holder: BaseBindingAdapter.BaseBindingHolder, item: String) {
-        (holder.viewBinding as ItemInviteLogMyinviteTitleBinding).apply {
+        holder.viewBinding.apply {
             tvTitle.setTextColor(Color.parseColor("#978F7F"))
             tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15F)//这里的15是dp
             ivTitleSelected.visibility = View.GONE

@@ -17,7 +17,7 @@ class SupportOptionsAdapter :
         holder: BaseBindingAdapter.BaseBindingHolder,
         item: SupportOption
     ) {
-        val binding = holder.viewBinding as ItemSupportChoiceBinding
+        val binding = holder.viewBinding
         binding.tvSupportDesc.text = item.desc
         // The custom entry is detected by its description text, not by its value.
         val isCustom = item.desc == SupportOption.customDesc
@@ -36,7 +36,7 @@ class SupportOptionsAdapter :
         holder: BaseBindingAdapter.BaseBindingHolder,
         item: SupportOption
     ) {
-        val binding = holder.viewBinding as ItemSupportChoiceBinding
+        val binding = holder.viewBinding
         //如果是自定义,不需要选中
         val isCustom = item.desc == SupportOption.customDesc
         // Returning early keeps the custom-value icon from convertSingle instead of showing the
@@ -50,7 +50,7 @@ class SupportOptionsAdapter :
         holder: BaseBindingAdapter.BaseBindingHolder,
         item: SupportOption
     ) {
-        val binding = holder.viewBinding as ItemSupportChoiceBinding
+        val binding = holder.viewBinding
         if (item.desc == SupportOption.customDesc) return
         binding.ivIsSelected.setImageResource(R.drawable.icon_support_unselected)
     }

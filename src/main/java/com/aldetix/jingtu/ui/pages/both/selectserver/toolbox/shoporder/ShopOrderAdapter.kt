@@ -20,7 +20,7 @@ class ShopOrderAdapter : BaseBindingAdapter<ShopOrderModel, ItemShopOrderBinding
     }
 
     override fun convert(holder: BaseBindingHolder, item: ShopOrderModel) {
-        (holder.viewBinding as ItemShopOrderBinding).apply {
+        holder.viewBinding.apply {
             // Expects msiDate as yyyyMMdd and msiStartTime as HHmm, shown as "MM-dd-HH:mm".
             // Shorter strings throw StringIndexOutOfBoundsException.
             tvOrderDate.text = item.msiDate.substring(4, 6) + "-" + item.msiDate.substring(6,8) + "-" +

@@ -17,7 +17,7 @@ class ShopOrderRetentionAdapter :
         holder: BaseBindingHolder,
         item: GmWorkOrderModel,
     ) {
-        with(holder.viewBinding as ItemShopOrderRetentionBinding) {
+        with(holder.viewBinding) {
             // Assumes msiDate holds at least 8 characters and msiStartTime at least 4, or
             // substring throws. Characters 4-7 of msiDate become "MM-DD" and characters 0-3 of
             // msiStartTime become "HH:mm", so a start time of "1930" shows as "19:30".

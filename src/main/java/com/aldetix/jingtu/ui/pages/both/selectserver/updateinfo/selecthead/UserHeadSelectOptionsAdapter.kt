@@ -17,7 +17,7 @@ class UserHeadSelectOptionsAdapter :
         holder: BaseBindingAdapter.BaseBindingHolder,
         item: UserHeadSelectOption
     ) {
-        val vb = holder.viewBinding as ItemUserHeadSelectBinding
+        val vb = holder.viewBinding
         // desc must be a key of defaultOptionMap. Otherwise the lookup returns null and !! throws
         // NullPointerException.
         vb.ivHeadUser.setImageResource(UserHeadSelectOption.defaultOptionMap[item.desc]!!)
@@ -28,7 +28,7 @@ class UserHeadSelectOptionsAdapter :
         holder: BaseBindingAdapter.BaseBindingHolder,
         item: UserHeadSelectOption
     ) {
-        val vb = holder.viewBinding as ItemUserHeadSelectBinding
+        val vb = holder.viewBinding
         vb.ivHeadUser.setBackgroundResource(R.drawable.bg_home_mine_head_user)
     }
 
@@ -36,7 +36,7 @@ class UserHeadSelectOptionsAdapter :
         holder: BaseBindingAdapter.BaseBindingHolder,
         item: UserHeadSelectOption
     ) {
-        val vb = holder.viewBinding as ItemUserHeadSelectBinding
+        val vb = holder.viewBinding
         // Clearing the background matters because holders are recycled and would otherwise keep a
         // previous selection highlight.
         vb.ivHeadUser.background = null

@@ -20,7 +20,7 @@ class GmWorkDateOnlineAdapter :
         holder: BaseBindingHolder,
         item: GmWorkOrderOnlineModel
     ) {
-        val binding = holder.viewBinding as ItemGmOrderOnlineDateBinding
+        val binding = holder.viewBinding
         binding.tvTitle.text = item.dateName
         // Both views are set on every bind because holders are recycled; a null or empty
         // gmWorkList shows the no-work layout instead of the nested list.

@@ -14,7 +14,7 @@ class GmWorkOrderOnlineAdapter :
         holder: BaseBindingHolder,
         item: GmWorkOrderModel
     ) {
-        val binding = holder.viewBinding as ItemGmOrderOnlineBinding
+        val binding = holder.viewBinding
         binding.tvOrderStory.text = item.mriName
         // mgwDate needs at least 8 characters, read as year, month and day digits; a shorter value
         // makes substring throw.

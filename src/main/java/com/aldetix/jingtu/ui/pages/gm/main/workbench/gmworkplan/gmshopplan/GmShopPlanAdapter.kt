@@ -15,7 +15,7 @@ class GmShopPlanAdapter(private val gmShopPlanViewModel: GmShopPlanViewModel) :
     LoadMoreModule {
 
     override fun convert(holder: BaseBindingHolder, item: GmShopPlanModel) {
-        val binding = holder.viewBinding as ItemGmShopOrSotryPlanBinding
+        val binding = holder.viewBinding
 
         Glide.with(context)
             .load(item.msiHead.toJingTuFileUri())

@@ -18,7 +18,7 @@ class GmStoryPlanAdapter(
 
 
     override fun convert(holder: BaseBindingHolder, item: GmStoryPlanModel) {
-        val bindingItem = holder.viewBinding as ItemGmShopOrSotryPlanBinding
+        val bindingItem = holder.viewBinding
 
         Glide.with(context).load(item.styHead.toJingTuFileUri())
             .placeholder(R.drawable.bg_official_story_placeholder)
