@@ -65,11 +65,11 @@ class PublicRoomListFragment : BaseFragment() {
             }
             animationEnable=true
             setOnItemClickListener { adapter, _, position ->
-                val roomInfo = data[position] as RoomInfo
+                val roomInfo = data[position]
                 // The selection is stored before branching, so both paths start from the same
                 // room.
                 roomListVM.selectedRoomInfo = roomInfo
-                if ((roomInfo as RoomInfo).isPassword == 0) {
+                if (roomInfo.isPassword == 0) {
                     //房间需要密码
                     toInputPasswordPage()
                 } else {

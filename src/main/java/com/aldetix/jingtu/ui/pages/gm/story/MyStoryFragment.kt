@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseFragment
-import com.aldetix.jingtu.data.bean.game.StoryInfo
 import com.aldetix.jingtu.data.repo.StoryRepo
 import com.aldetix.jingtu.ui.viewmodel.StoryViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.home.StoryViewModel
@@ -93,7 +92,7 @@ class MyStoryFragment: BaseFragment() {
             )
         }
         storyAdapter.setOnItemClickListener { _, view, position ->
-            val storyInfo = storyAdapter.getItem(position) as StoryInfo
+            val storyInfo = storyAdapter.getItem(position)
             // This is stored on the shared view model before navigating so the destination can
             // read the chosen story from it.
             storyVM.setNowStoryInfo(storyInfo)

@@ -17,7 +17,6 @@ import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.ui.customview.popup.SimpleFilterPopup
 import com.aldetix.jingtu.ui.pages.gm.main.workbench.gmorder.GmWorkColorExplainDialog
 import com.aldetix.jingtu.ui.pages.gm.main.workbench.gmorder.GmWorkOrderAdapter
-import com.aldetix.jingtu.ui.pages.gm.main.workbench.gmorder.GmWorkOrderModel
 import com.aldetix.jingtu.ui.pages.gm.main.workbench.gmorder.userdialog.GmWorkOrderUserDialog
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
@@ -143,8 +142,7 @@ class CustomServerOrderFragment: BaseBindingDialogFragment() {
         orderAdapter.setOnItemClickListener(object : OnItemClickListener {
             @SingleClick
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                // Items are cast to GmWorkOrderModel, so the adapter must only hold that type.
-                val item = orderAdapter.getItem(position) as GmWorkOrderModel
+                val item = orderAdapter.getItem(position)
                 GmWorkOrderUserDialog.getInstance(1, item)
                     .apply {
                         setOnDismissListener {

@@ -23,7 +23,6 @@ import com.aldetix.jingtu.common.expandTouchRange
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.runOnce
 import com.aldetix.jingtu.data.local.GameInfoLocalStorage
-import com.aldetix.jingtu.data.model.both.core.RoomMember
 import com.aldetix.jingtu.databinding.FragmentGameTopAvatarBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.thirdPart.voice.VoiceEventHandler
@@ -161,7 +160,7 @@ class GameTopAvatarFragment : BaseFragment(),VoiceEventHandler{
         topRoleHeadViewAdapter.setOnItemChildClickListener @SingleClick { adapter, view, position->
             when (view.id) {
                 R.id.iv_head -> {
-                    val item  = topRoleHeadViewAdapter.getItem(position) as RoomMember
+                    val item  = topRoleHeadViewAdapter.getItem(position)
                     // Position 0 is treated as the GM host, so membersWithGm must keep the GM
                     // first.
                     if (position == 0) {

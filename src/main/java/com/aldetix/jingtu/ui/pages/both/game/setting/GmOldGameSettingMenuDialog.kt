@@ -58,7 +58,7 @@ class GmOldGameSettingMenuDialog : Hilt_GmOldGameSettingMenuDialog() {
         houseSettingAdapter.setOnItemClickListener(object : OnItemClickListener {
             @SingleClick
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                (houseSettingAdapter.getItem(position) as GameSettingItem).function.invoke()
+                houseSettingAdapter.getItem(position).function.invoke()
             }
         })
     }

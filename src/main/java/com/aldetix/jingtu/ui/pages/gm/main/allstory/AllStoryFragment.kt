@@ -140,7 +140,7 @@ class AllStoryFragment : BaseFragment() {
                     R.id.layout_item_story_content -> {
                         // Saves the clicked story's version under its id, then publishes the story
                         // to the activity-scoped model so the next screen can read it.
-                        val storyItem = storyAdapter.getItem(position) as StoryInfoResp
+                        val storyItem = storyAdapter.getItem(position)
                         val version = SpUtil.getOfficialStorytoryVersion()
                         version[storyItem.styId] = storyItem.styVersion.toString()
                         SpUtil.setOfficialStorytoryVersion(version)

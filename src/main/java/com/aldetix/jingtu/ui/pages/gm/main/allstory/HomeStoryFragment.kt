@@ -139,7 +139,7 @@ class HomeStoryFragment : Hilt_HomeStoryFragment() {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 when (view.id) {
                     R.id.layout_item_story_content -> {
-                        val storyResp = storyAdapter.getItem(position) as StoryInfoResp
+                        val storyResp = storyAdapter.getItem(position)
                         // The opened story's version is stored under its id. The map must be
                         // reassigned for the change to be saved.
                         var map = SpUtil.officialStorytoryVersion

@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.example.common_base.base.BaseApplication
 import com.example.common_base.views.recyclerview.LinearLayoutDecoration
 import com.aldetix.jingtu.R
-import com.aldetix.jingtu.data.dto.response.CustomServerResp
 import com.aldetix.jingtu.data.dto.response.DataList
 import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.ui.pages.both.customserver.BaseCustomServerFragment
@@ -99,9 +98,7 @@ class GmCustomServerFragment : BaseCustomServerFragment() {
         serversAdapter.setOnItemClickListener(object : OnItemClickListener {
             @SingleClick
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                // The adapter's items are cast to CustomServerResp here; the cast fails on any
-                // other type.
-                val server = serversAdapter.getItem(position) as CustomServerResp
+                val server = serversAdapter.getItem(position)
                 val fragment = ManagerCustomServerFragment.getInstance(server, 0)
                 fragment.show(parentFragmentManager)
             }

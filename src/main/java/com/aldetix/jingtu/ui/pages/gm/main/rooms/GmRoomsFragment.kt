@@ -21,7 +21,6 @@ import com.example.common_base.ext.getTrimedString
 import com.example.common_base.ext.onActivityBackPressed
 import com.example.common_base.views.recyclerview.LinearLayoutDecoration
 import com.aldetix.jingtu.R
-import com.aldetix.jingtu.data.dto.response.RoomInfoResp
 import com.aldetix.jingtu.databinding.FragmentGmRoomsBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.ui.pages.both.commondialog.ModInfoFragment
@@ -155,7 +154,7 @@ class GmRoomsFragment : BaseFragment() {
 
                 when (view.id) {
                     R.id.layout_item_my_room -> {
-                        val item = roomsAdapter.getItem(position) as RoomInfoResp
+                        val item = roomsAdapter.getItem(position)
                         // Entry is tried with no key first. If that path calls the first callback,
                         // a dialog asks for the GM key of this room.
                         vm.gmIntoRoom(item,"", {
@@ -164,7 +163,7 @@ class GmRoomsFragment : BaseFragment() {
                         },{})
                     }
                     R.id.iv_mod -> {
-                        val item = roomsAdapter.data[position] as RoomInfoResp
+                        val item = roomsAdapter.data[position]
                         val modInfoFragment = ModInfoFragment.getInstance(item.modName)
                         modInfoFragment.show(childFragmentManager)
                     }

@@ -64,8 +64,7 @@ class ReportReasonFragment: Hilt_ReportReasonFragment() {
         reportReasonAdapter.setOnItemClickListener(object : OnItemClickListener {
             @SingleClick
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                // Every item is one of the strings set in initRv, so the cast holds.
-                reportVM.selectReportReason(reportReasonAdapter.getItem(position) as String)
+                reportVM.selectReportReason(reportReasonAdapter.getItem(position))
                 // Shown through childFragmentManager, so the description dialog is nested under
                 // this fragment.
                 ReportDescFragment().show(childFragmentManager)

@@ -14,7 +14,6 @@ import com.example.common_base.ext.FragmentBindingDelegate
 import com.example.common_base.ext.LiveEvent
 import com.example.common_base.views.recyclerview.LinearLayoutDecoration
 import com.aldetix.jingtu.R
-import com.aldetix.jingtu.data.model.both.OfficialMusicModel
 import com.aldetix.jingtu.databinding.FragmentGmMusicListRencentBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.ui.pages.both.game.main.GamePagesViewModel
@@ -123,7 +122,7 @@ class GmMusicListStoryFragment : BaseFragment() {
                 // not restarted.
                 if (position != musicAdapter.nowSelectedItemPosition) {
                     musicAdapter.setSelected(position)
-                    musicVM.setMusicAndStart(musicAdapter.getItem(position) as OfficialMusicModel)
+                    musicVM.setMusicAndStart(musicAdapter.getItem(position))
                 }
             }
         })

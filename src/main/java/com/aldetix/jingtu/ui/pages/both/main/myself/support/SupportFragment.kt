@@ -89,7 +89,7 @@ class SupportFragment : Hilt_SupportFragment() {
         binding.tvSupportRecord.setOnClickListener { toSupportRecordFragment() }
         binding.layoutPay.setOnClickListener { toPayOptionFragment() }
         supportOptionsAdapter.setSingleItemClickListener { _, position, _ ->
-            if ((supportOptionsAdapter.getItem(position) as SupportOption).desc ==
+            if (supportOptionsAdapter.getItem(position).desc ==
                 SupportOption.customDesc
             ) {
                 CustomPayAmountFragment().show(childFragmentManager)

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.example.common_base.ext.FragmentBindingDelegate
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.runOnce
-import com.aldetix.jingtu.data.dto.response.ShieldUserDetailResp
 import com.aldetix.jingtu.databinding.FragmentShieldUsersBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.ui.customview.layout.SimpleXConfirmFragment
@@ -71,7 +70,7 @@ class ShieldUsersFragment : Hilt_ShieldUsersFragment() {
                 when (view.id) {
                     // 取消屏蔽用户
                     R.id.btn_cancel_shield -> {
-                        val item = shieldUserAdapter.getItem(position) as ShieldUserDetailResp
+                        val item = shieldUserAdapter.getItem(position)
                         val confirmFragment = SimpleXConfirmFragment.getInstance().apply {
                             content = "是否确认取消屏蔽？"
                             setConfirmListener {

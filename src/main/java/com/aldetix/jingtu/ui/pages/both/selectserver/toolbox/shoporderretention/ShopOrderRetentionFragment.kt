@@ -18,7 +18,6 @@ import com.aldetix.jingtu.ui.pages.both.GmFunctionPopup
 import com.aldetix.jingtu.ui.pages.both.selectserver.toolbox.shoplist.OfficialGmInfoModel
 import com.aldetix.jingtu.ui.pages.both.selectserver.toolbox.shoplist.ShopInfoModel
 import com.aldetix.jingtu.ui.pages.both.selectserver.toolbox.shoporder.ShopOrderSelectCalendarDialog
-import com.aldetix.jingtu.ui.pages.gm.main.workbench.gmorder.GmWorkOrderModel
 import com.aldetix.jingtu.ui.pages.gm.main.workbench.gmorder.userdialog.GmWorkOrderUserDialog
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -185,8 +184,7 @@ class ShopOrderRetentionFragment : BaseFragment() {
             // Guarded against rapid repeated taps by the SingleClick aspect
             @SingleClick
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                // This cast assumes every adapter item is a GmWorkOrderModel.
-                val data = orderAdapter.getItem(position) as GmWorkOrderModel
+                val data = orderAdapter.getItem(position)
                 GmWorkOrderUserDialog.getInstance(0, data).apply {
                     setOnDismissListener {
 

@@ -84,13 +84,13 @@ class UserHeadSelectFragment : Hilt_UserHeadSelectFragment() {
             // Sends the selected option's desc with a literal "$" in front (the first "$" is plain
             // text before the template), then dismisses from the update callback. An option must
             // already be selected, or selectedItem!! throws.
-            editUserInfoVM.updateUserAvatar("$${(rewardGmOptionsAdapter.selectedItem!! as UserHeadSelectOption).desc}") {
+            editUserInfoVM.updateUserAvatar("$${rewardGmOptionsAdapter.selectedItem!!.desc}") {
                 dismiss()
             }
         }
         //单项选择时的点击事件
         rewardGmOptionsAdapter.setSingleItemClickListener { view, position, nowSelected ->
-            val item = rewardGmOptionsAdapter.getItem(position) as UserHeadSelectOption
+            val item = rewardGmOptionsAdapter.getItem(position)
         }
     }
 
@@ -126,10 +126,10 @@ class UserHeadSelectFragment : Hilt_UserHeadSelectFragment() {
     }
 
     private fun toPayOptionFragment() {
-        editUserInfoVM.updateUserAvatar((rewardGmOptionsAdapter.selectedItem!! as UserHeadSelectOption).desc){
+        editUserInfoVM.updateUserAvatar(rewardGmOptionsAdapter.selectedItem!!.desc){
 
         }
-        PayOptionsPopup.getInstance((rewardGmOptionsAdapter.selectedItem!! as UserHeadSelectOption).value)
+        PayOptionsPopup.getInstance(rewardGmOptionsAdapter.selectedItem!!.value)
             .show(childFragmentManager)
     }
 

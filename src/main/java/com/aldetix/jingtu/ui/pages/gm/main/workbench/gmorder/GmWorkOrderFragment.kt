@@ -130,9 +130,7 @@ class GmWorkOrderFragment : Hilt_GmWorkOrderFragment() {
         orderAdapter.setOnItemClickListener(object : OnItemClickListener {
             @SingleClick
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                // Positions come from the list set in the gmOrderList observer, so every item is a
-                // GmWorkOrderModel.
-                val item: GmWorkOrderModel = orderAdapter.getItem(position) as GmWorkOrderModel
+                val item: GmWorkOrderModel = orderAdapter.getItem(position)
                 val actDialog = GmWorkOrderUserDialog.getInstance(0, item)
                 actDialog.setOnDismissListener {
                     // dialog关闭的回调

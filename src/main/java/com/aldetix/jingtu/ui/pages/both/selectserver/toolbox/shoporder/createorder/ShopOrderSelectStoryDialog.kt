@@ -140,7 +140,7 @@ class ShopOrderSelectStoryDialog : BaseDialog() {
                         // Store the pick before calling the listener, so the listener can read it
                         // through getMsoId and getMriName; with no listener set, the dialog just
                         // closes.
-                        selectStory = storyAdapter.getItem(position) as ShopStoryInfoModel
+                        selectStory = storyAdapter.getItem(position)
                         confirmListener?.invoke()
                         dismiss()
                     }
