@@ -11,7 +11,6 @@ import com.aldetix.jingtu.common.base.BaseViewModel
 import com.example.common_base.ext.LiveEvent
 import com.aldetix.jingtu.data.repo.WxPayRepo
 import com.aldetix.jingtu.net.json.response.AliPayResp
-import com.aldetix.jingtu.net.json.response.WxPayResp
 import com.aldetix.jingtu.net.utils.VerifyResponseUtil
 import com.aldetix.jingtu.thirdPart.WechatUtil
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -38,9 +37,8 @@ class WxPayViewModel :BaseViewModel() {
             if (VerifyResponseUtil.isJsonSuccess(json, "")){
                 val req = PayReq()
                 req.appId = Constant.WEIXIN_APP_ID
-                // The cast is nullable, so a missing body leaves every request field null rather
-                // than throwing.
-                val orderJson = json?.body as WxPayResp?
+                // A missing body leaves every request field null rather than throwing.
+                val orderJson = json?.body
                 req.nonceStr = orderJson?.nonceStr
                 req.packageValue = orderJson?.wxPackage
                 req.partnerId = orderJson?.mchId

@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.aldetix.jingtu.common.base.BaseViewModel
 import com.aldetix.jingtu.data.bean.game.RoomInfo
 import com.aldetix.jingtu.data.repo.XXXRepo
-import com.aldetix.jingtu.net.json.response.HouseResp
 import com.aldetix.jingtu.net.utils.VerifyResponseUtil
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -43,7 +42,7 @@ class RoomListViewModel : BaseViewModel() {
             val success = VerifyResponseUtil.isJsonSuccess(resp, "加载失败")
             if (!success && myRoomPageIndex.value == pageIndex) myRoomPageIndex.value = pageIndex - 1
             if (success) {
-                val houseResp = resp!!.body!! as HouseResp
+                val houseResp = resp!!.body!!
                 val respList = houseResp.roomList
 
                 // Page 1 replaces the list; any later page is appended to what is already shown.
@@ -81,8 +80,8 @@ class RoomListViewModel : BaseViewModel() {
             val success = VerifyResponseUtil.isJsonSuccess(resp, "加载失败")
             if (!success && myRoomPageIndex.value == pageIndex) myRoomPageIndex.value = pageIndex - 1
             if (success) {
-                Timber.d("myRoom: ${(resp?.body as HouseResp?)?.roomList?.size}")
-                val houseResp = resp!!.body!! as HouseResp
+                Timber.d("myRoom: ${resp?.body?.roomList?.size}")
+                val houseResp = resp!!.body!!
                 val respList = houseResp.roomList
 
                 if (pageIndex == 1) {
@@ -113,8 +112,8 @@ class RoomListViewModel : BaseViewModel() {
             val success = VerifyResponseUtil.isJsonSuccess(resp, "加载失败")
             if (!success && publicRoomPageIndex.value == pageIndex) publicRoomPageIndex.value = pageIndex - 1
             if (success) {
-                Timber.d("publicRoom: ${(resp?.body as HouseResp?)?.roomList?.size}")
-                val houseResp = resp!!.body!! as HouseResp
+                Timber.d("publicRoom: ${resp?.body?.roomList?.size}")
+                val houseResp = resp!!.body!!
                 val respList = houseResp.roomList
 
                 if (pageIndex == 1) {

@@ -137,10 +137,10 @@ class RoleAvatarByAiDialog : BaseDialogFragment() {
                     pbBd.progressDrawable = resources.getDrawable(R.drawable.progress_bar_hpmp_ai_bewin, null)
                 }
 
-                // This assumes attributeList has at least three entries and that the third is an
-                // AttrResp. Otherwise it throws. Its base value is drawn as up to three pips.
+                // This assumes attributeList has at least three entries. Otherwise it throws. Its
+                // base value is drawn as up to three pips.
                 val base =
-                    (vm.roleAvatarPopupInfo.attributeList[2] as RoleInfoResp.AttrResp).atrValueBase
+                    vm.roleAvatarPopupInfo.attributeList[2].atrValueBase
                 // The value is the count of lit pips, so 2 lights pips 1 and 2 and leaves pip 3
                 // unavailable. Values outside 0..3 leave the pips as the layout drew them.
                 when (base) {
@@ -193,7 +193,7 @@ class RoleAvatarByAiDialog : BaseDialogFragment() {
                     pbBd.progressDrawable = resources.getDrawable(R.drawable.progress_bar_hpmp_ai_ss)
                 }
                 val base =
-                    (vm.roleAvatarPopupInfo.attributeList[2] as RoleInfoResp.AttrResp).atrValueBase
+                    vm.roleAvatarPopupInfo.attributeList[2].atrValueBase
                 when (base) {
                     0 -> {
                         ivPt1.setImageResource(R.drawable.icon_circle_potential_unavailable_ss)
@@ -337,7 +337,7 @@ class RoleAvatarByAiDialog : BaseDialogFragment() {
             val iterator = roleAvatarPopupInfo.attributeList.iterator()
             var index = 0
             while (iterator.hasNext()) {
-                val model = iterator.next() as RoleInfoResp.AttrResp
+                val model = iterator.next()
                 when (index) {
                     0 -> {
                         binding.tvRateHp.text = "${model.atrValueBase}/${model.atrValueMax}"

@@ -243,9 +243,9 @@ abstract class BaseGmInfoFragment : BaseFragment() {
         }
         vm.gmStoryList.runOnce(viewLifecycleOwner) {
             // Requires gmInfo to hold an OfficialGmInfoModel by the time the story list arrives,
-            // or the !! and the cast throw. The GM viewing their own page gets the gm empty view.
+            // or the !! throws. The GM viewing their own page gets the gm empty view.
             // Everyone else gets the us empty view.
-            if ((vm.gmInfo.value!! as OfficialGmInfoModel).usrId == SpUtil.id) {
+            if (vm.gmInfo.value!!.usrId == SpUtil.id) {
                 binding.usEmptyview.layoutMyRoomEmptyview.visibility = View.GONE
                 if (it.isNullOrEmpty()) {
                     binding.gmEmptyview.layoutMyRoomEmptyview.visibility = View.VISIBLE

@@ -7,7 +7,6 @@ import com.example.common_base.ext.showToast
 import com.aldetix.jingtu.App
 import com.aldetix.jingtu.common.base.BaseViewModel
 import com.aldetix.jingtu.data.dto.response.CustomServerResp
-import com.aldetix.jingtu.data.dto.response.SearchCustomServerListResp
 import com.aldetix.jingtu.data.repo.CustomServerRepo
 import com.aldetix.jingtu.data.repo.room.RoleItemRepo
 import com.aldetix.jingtu.network.data.DataResult
@@ -81,7 +80,7 @@ class ShopCustomServerViewModel @Inject constructor(
                         if (toastMsg.isNotEmpty() && !errorShowToast) {
                             showToast(toastMsg + "成功")
                         }
-                        val e = result.value as SearchCustomServerListResp
+                        val e = result.value
                         _serverListOriginal.value = e.cusServerList
                         // A new search resets any active filter, since both lists get the same
                         // result.

@@ -6,8 +6,6 @@ import androidx.navigation.NavController
 import com.example.common_base.ext.showToast
 import com.aldetix.jingtu.data.dto.response.RoleInfoResp
 import com.aldetix.jingtu.data.model.both.ItemModel
-import com.aldetix.jingtu.ui.pages.both.game.item.createitem.BaseCreateItemFragment
-import com.aldetix.jingtu.ui.pages.both.game.item.magicitem.BaseMagicItemFragment
 import com.aldetix.jingtu.ui.pages.both.game.item.selectrole.SelectRoleDialog
 import com.aldetix.jingtu.ui.pages.gm.room.item.createItem.GmCreateItemFragment
 import com.aldetix.jingtu.ui.pages.player.gmtest.mainpage.BasePageRoute
@@ -39,7 +37,7 @@ class ItemInfoDialogRoute(
             UsMagicItemFragment.getEditInstance(item)
         }
 
-        (magicFragment as BaseMagicItemFragment).setOnDismissListener {
+        magicFragment.setOnDismissListener {
             // On dismiss the caller's callback runs first, then the route's own back(). The route
             // stays open until the magic item page closes.
             backFun.invoke()
@@ -58,7 +56,7 @@ class ItemInfoDialogRoute(
         } else {
             UsCreateItemFragment.getEditInstance(item)
         }
-        (createFragment as BaseCreateItemFragment).setOnDismissListener {
+        createFragment.setOnDismissListener {
             backFun.invoke()
         }
         createFragment.show(fm)

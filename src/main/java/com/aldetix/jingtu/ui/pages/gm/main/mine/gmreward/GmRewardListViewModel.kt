@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.example.common_base.ext.showToast
 import com.aldetix.jingtu.App
 import com.aldetix.jingtu.common.base.BaseViewModel
-import com.aldetix.jingtu.data.dto.response.UserRewardGmListResp
 import com.aldetix.jingtu.network.data.DataResult
 import com.aldetix.jingtu.ui.pages.gm.main.workbench.othergm.OtherGmRepo
 import kotlinx.coroutines.flow.catch
@@ -106,7 +105,7 @@ class GmRewardListViewModel @Inject constructor(
                         if ("".isNotEmpty() && !false) {
                             showToast("${""}成功")
                         }
-                        val newModelList = it.value as UserRewardGmListResp
+                        val newModelList = it.value
                         _totalNum.value =  newModelList.totalCount
                         newModelList.gmRewardList.apply {
                             // Page 1 replaces the whole list, so a refresh or filter change drops

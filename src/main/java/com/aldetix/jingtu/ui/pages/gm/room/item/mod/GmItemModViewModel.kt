@@ -6,8 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.example.common_base.ext.showToast
 import com.aldetix.jingtu.App
 import com.aldetix.jingtu.data.dto.response.RoleInfoResp
-import com.aldetix.jingtu.data.dto.response.RoomInfoResp
-import com.aldetix.jingtu.data.dto.response.RoomMoneyResp
 import com.aldetix.jingtu.data.local.GameInfoLocalStorage
 import com.aldetix.jingtu.data.model.both.ItemModel
 import com.aldetix.jingtu.data.repo.room.GmItemRepo
@@ -52,7 +50,7 @@ class GmItemModViewModel @Inject constructor(val repo: GmItemRepo) : BaseItemVie
                     }
 
                     if (it is DataResult.Success) {
-                        val data = (it.value as RoomInfoResp)
+                        val data = it.value
 
                         // romPriceMax is set before the limit is posted, so observers of
                         // romPriceLimit read the matching maximum.
@@ -109,7 +107,7 @@ class GmItemModViewModel @Inject constructor(val repo: GmItemRepo) : BaseItemVie
                     }
 
                     if (it is DataResult.Success) {
-                        val data = (it.value as RoomMoneyResp)
+                        val data = it.value
 
                         showToast(toastMsg + "成功")
 
@@ -149,7 +147,7 @@ class GmItemModViewModel @Inject constructor(val repo: GmItemRepo) : BaseItemVie
                     }
 
                     if (it is DataResult.Success) {
-                        val data = (it.value as RoomMoneyResp)
+                        val data = it.value
 
                         showToast(toastMsg + "成功")
 
