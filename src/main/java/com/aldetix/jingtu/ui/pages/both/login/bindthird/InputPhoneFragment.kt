@@ -97,8 +97,8 @@ class InputPhoneFragment : BaseFragment() {
                         // Login types 1 and 2 name the linked platform in the prompt; any other
                         // value leaves the name blank.
                         when (loginVM.loginType) {
-                            1 -> qq = "微信"
-                            2 -> qq = "QQ"
+                            LoginViewModel.LOGIN_TYPE_WX -> qq = "微信"
+                            LoginViewModel.LOGIN_TYPE_QQ -> qq = "QQ"
                         }
                         BaseConfirmDialogFragment.getInstance().apply {
                             title = "手机号注册提示"

@@ -277,7 +277,7 @@ class LoginFragment : BaseFragment() {
         binding.layoutLoginLogin.setOnClickListener {
             if (vm.isAgrred.value!!) {
                 // Login type 0 is the phone and code login; the WeChat and QQ buttons set 1 and 2.
-                loginVM.loginType = 0
+                loginVM.loginType = LoginViewModel.LOGIN_TYPE_NORMAL
                 lifecycleScope.launch {
                     val loginNormal = vm.loginNormal()
                     // 0 goes on to server selection and 1 is a new user who first enters an invite
@@ -308,7 +308,7 @@ class LoginFragment : BaseFragment() {
             @SingleClick
             override fun onClick(v: View) {
                 if (vm.isAgrred.value!!) {
-                    loginVM.loginType = 1
+                    loginVM.loginType = LoginViewModel.LOGIN_TYPE_WX
                     WechatUtil.login()
                 } else {
                     showToast("请阅读《用户协议》并自行同意才可登录")
@@ -324,7 +324,7 @@ class LoginFragment : BaseFragment() {
                     // QQ login needs MainActivity's qqLoginListener; under any other host this
                     // click does nothing.
                     if (activity is MainActivity) {
-                        loginVM.loginType = 2
+                        loginVM.loginType = LoginViewModel.LOGIN_TYPE_QQ
                         QQUtil.login(activity as MainActivity, (activity as MainActivity).qqLoginListener)
                     }
                 } else {
