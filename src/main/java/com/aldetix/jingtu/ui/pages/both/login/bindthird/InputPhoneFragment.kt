@@ -93,16 +93,16 @@ class InputPhoneFragment : BaseFragment() {
                 else -> {
                     val isPhoneExist = loginVM.checkMobilePhone(phoneNum)
                     if (isPhoneExist) {
-                        var qq = ""
+                        var platformName = ""
                         // Login types 1 and 2 name the linked platform in the prompt; any other
                         // value leaves the name blank.
                         when (loginVM.loginType) {
-                            LoginViewModel.LOGIN_TYPE_WX -> qq = "微信"
-                            LoginViewModel.LOGIN_TYPE_QQ -> qq = "QQ"
+                            LoginViewModel.LOGIN_TYPE_WX -> platformName = "微信"
+                            LoginViewModel.LOGIN_TYPE_QQ -> platformName = "QQ"
                         }
                         BaseConfirmDialogFragment.getInstance().apply {
                             title = "手机号注册提示"
-                            content = "该手机号：$phoneNum 已经注册过镜土APP，是否将${qq}绑定于该账号？"
+                            content = "该手机号：$phoneNum 已经注册过镜土APP，是否将${platformName}绑定于该账号？"
                             confirmListener = {
                                 toInputVercode()
                                 dismiss()
