@@ -10,6 +10,7 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.data.local.GameInfoLocalStorage
 import com.aldetix.jingtu.databinding.FragmentShopToolBoxBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
+import com.aldetix.jingtu.ui.pages.both.selectserver.toolbox.shoplist.ShopListFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.example.common_base.base.BaseFragment
@@ -58,19 +59,19 @@ class ShopToolBoxFragment: BaseFragment() {
         binding.layoutShopList.setOnClickListener @SingleClick {
             // Three blocks share this destination and differ only in the integer argument: 0, 1, 2
             // or 3.
-            findNavController().navigate(ShopToolBoxFragmentDirections.actionShopToolBoxFragmentToShopListFragment(0))
+            findNavController().navigate(ShopToolBoxFragmentDirections.actionShopToolBoxFragmentToShopListFragment(ShopListFragment.SHOP_ORDER))
         }
         binding.layoutRightBlock.setOnClickListener @SingleClick {
             findNavController().navigate(ShopToolBoxFragmentDirections.actionShopToolBoxFragmentToShopRententionListFragment())
         }
         binding.layoutThirdBlock.setOnClickListener @SingleClick {
-            findNavController().navigate(ShopToolBoxFragmentDirections.actionShopToolBoxFragmentToShopListFragment(1))
+            findNavController().navigate(ShopToolBoxFragmentDirections.actionShopToolBoxFragmentToShopListFragment(ShopListFragment.SHOP_CUSTOM_SERVER))
         }
         binding.layoutStoryShow.setOnClickListener @SingleClick {
-            findNavController().navigate(ShopToolBoxFragmentDirections.actionShopToolBoxFragmentToShopListFragment(2))
+            findNavController().navigate(ShopToolBoxFragmentDirections.actionShopToolBoxFragmentToShopListFragment(ShopListFragment.STORY_SHOW))
         }
         binding.layoutStorySell.setOnClickListener @SingleClick {
-            findNavController().navigate(ShopToolBoxFragmentDirections.actionShopToolBoxFragmentToShopListFragment(3))
+            findNavController().navigate(ShopToolBoxFragmentDirections.actionShopToolBoxFragmentToShopListFragment(ShopListFragment.STORY_SELL))
         }
 
     }

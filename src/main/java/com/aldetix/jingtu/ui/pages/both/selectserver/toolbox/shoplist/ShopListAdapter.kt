@@ -13,13 +13,13 @@ class ShopListAdapter(private val openType: Int) : BaseBindingAdapter<ShopInfoMo
             // openType picks the caption text; any value other than 0, 1 or 2 gets the final else
             // caption.
             tvLeftBlockContent.text = when(openType){
-                0 -> {
+                ShopListFragment.SHOP_ORDER -> {
                     "查看门店\n的排班记录"
                 }
-                1 -> {
+                ShopListFragment.SHOP_CUSTOM_SERVER -> {
                     "查看门店\n的故事工坊"
                 }
-                2 -> {
+                ShopListFragment.STORY_SHOW -> {
                     "查看门店\n的共创剧本约场"
                 }
                 else -> {
@@ -27,7 +27,7 @@ class ShopListAdapter(private val openType: Int) : BaseBindingAdapter<ShopInfoMo
                 }
             }
             // Only openType 0 shows the work-plan icon; every other type shows the shop icon.
-            ivShop.setImageResource(if(openType == 0){
+            ivShop.setImageResource(if(openType == ShopListFragment.SHOP_ORDER){
                 R.drawable.ic_gm_work_plan_icon
             } else R.drawable.ic_gm_shop_icon)
         }
