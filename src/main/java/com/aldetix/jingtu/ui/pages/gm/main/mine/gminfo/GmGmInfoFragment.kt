@@ -13,6 +13,7 @@ import com.aldetix.jingtu.databinding.FragmentGmInfoBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.ui.customview.fragment.BaseConfirmDialogFragment
 import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
+import com.aldetix.jingtu.ui.pages.gm.main.workbench.gmworkplan.gmstoryplan.GmStoryPlanFragment
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import com.aldetix.jingtu.ui.pages.both.main.gminfo.BaseGmInfoFragment
@@ -73,14 +74,14 @@ class GmGmInfoFragment : BaseGmInfoFragment() {
             findNavController().navigate(action)
         }
         binding.layoutStory.setOnClickListener @SingleClick {
-            val action = GmGmInfoFragmentDirections.actionGmGmInfoFragmentToGmStoryPlanFragment(1)
+            val action = GmGmInfoFragmentDirections.actionGmGmInfoFragmentToGmStoryPlanFragment(GmStoryPlanFragment.GM_GOOD_STORY)
             findNavController().navigate(action)
 
         }
         // This uses the same destination and argument 1 as layoutStory, so both entry points stay
         // in step.
         binding.gmEmptyview.layoutMyRoomEmptyview.setOnClickListener {
-            val action = GmGmInfoFragmentDirections.actionGmGmInfoFragmentToGmStoryPlanFragment(1)
+            val action = GmGmInfoFragmentDirections.actionGmGmInfoFragmentToGmStoryPlanFragment(GmStoryPlanFragment.GM_GOOD_STORY)
             findNavController().navigate(action)
 
         }

@@ -14,6 +14,7 @@ import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.FragmentGmWorkPlanBinding
 import com.aldetix.jingtu.sys.aop.SingleClick
 import com.aldetix.jingtu.ui.customview.fragment.BaseConfirmDialogFragment
+import com.aldetix.jingtu.ui.pages.gm.main.workbench.gmworkplan.gmstoryplan.GmStoryPlanFragment
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -98,10 +99,10 @@ class GmWorkPlanFragment : BaseFragment() {
     val shopAction =
         GmWorkPlanFragmentDirections.actionGmWorkPlanFragmentToGmShopPlanFragment()
     /**
-     * Built once per fragment; the story page is always opened with TYPE_FROM_HOME from here.
+     * Built once per fragment; the story page is always opened with GM_PLAN_STORY from here.
      */
     val storyAction =
-        GmWorkPlanFragmentDirections.actionGmWorkPlanFragmentToGmStoryPlanFragment(TYPE_FROM_HOME)
+        GmWorkPlanFragmentDirections.actionGmWorkPlanFragmentToGmStoryPlanFragment(GmStoryPlanFragment.GM_PLAN_STORY)
 
     private fun setClicks() {
         binding.run {
