@@ -80,11 +80,11 @@ class ShopCustomServerViewModel @Inject constructor(
                         if (toastMsg.isNotEmpty() && !errorShowToast) {
                             showToast(toastMsg + "成功")
                         }
-                        val e = result.value
-                        _serverListOriginal.value = e.cusServerList
+                        val serverListResp = result.value
+                        _serverListOriginal.value = serverListResp.cusServerList
                         // A new search resets any active filter, since both lists get the same
                         // result.
-                        _serverList.value=e.cusServerList
+                        _serverList.value=serverListResp.cusServerList
                     }
                 }
         }
