@@ -267,8 +267,8 @@ class CreateRoomFragment : BaseFragment() {
         roomInfo.apply {
             romName = binding.edtRoomName.getTrimedString()
             // Unset values fall back to 1 (not public) and "1" (voice mode).
-            romType = vm.roomPublicType.value ?: 1
-            isMute = vm.roomChatMode.value ?: "1"
+            romType = vm.roomPublicType.value ?: CreateRoomViewModel.ROOM_TYPE_PRIVATE
+            isMute = vm.roomChatMode.value ?: CreateRoomViewModel.ROOM_TYPE_VOICE
             isPassword = if (binding.cbNeedPassword.isChecked) 0 else 1
             romPassword = binding.verifyCodeView.editContent
             vm.modModel?.let {
@@ -289,20 +289,20 @@ class CreateRoomFragment : BaseFragment() {
 
         createRoomVM.roomPublicType.observe(viewLifecycleOwner) {
             when (it) {
-                0 -> {
+                CreateRoomViewModel.ROOM_TYPE_PUBLIC -> {
                     binding.tvRoomAuth.setText("公开")
                 }
 
-                1 -> {
+                CreateRoomViewModel.ROOM_TYPE_PRIVATE -> {
                     binding.tvRoomAuth.setText("不公开")
                 }
             }
         }
 
         createRoomVM.roomChatMode.observe(viewLifecycleOwner) { chatModel ->
-            if (chatModel == "1") {
+            if (chatModel == CreateRoomViewModel.ROOM_TYPE_VOICE) {
                 binding.tvChatMode.setText("语音模式")
-            } else if (chatModel == "0") {
+            } else if (chatModel == CreateRoomViewModel.ROOM_TYPE_TEXT) {
                 binding. tvChatMode.setText("文字模式")
             }
         }
@@ -351,9 +351,9 @@ class CreateRoomFragment : BaseFragment() {
 
     internal fun showSelectChatModeDialog() {
         val list = mutableListOf(BottomOption("语音模式") {
-            createRoomVM.roomChatMode.value = "1"
+            createRoomVM.roomChatMode.value = CreateRoomViewModel.ROOM_TYPE_VOICE
         }, BottomOption("文字模式") {
-            createRoomVM.roomChatMode.value = "0"
+            createRoomVM.roomChatMode.value = CreateRoomViewModel.ROOM_TYPE_TEXT
         })
         BottomOptionPopup().apply {
             setOptions(list)
@@ -363,9 +363,9 @@ class CreateRoomFragment : BaseFragment() {
 
     internal fun showSelectPublicDialog() {
         val list = mutableListOf(BottomOption("不公开") {
-            createRoomVM.roomPublicType.value = 1
+            createRoomVM.roomPublicType.value = CreateRoomViewModel.ROOM_TYPE_PRIVATE
         }, BottomOption("公开") {
-            createRoomVM.roomPublicType.value = 0
+            createRoomVM.roomPublicType.value = CreateRoomViewModel.ROOM_TYPE_PUBLIC
         })
         BottomOptionPopup().apply {
             setOptions(list)
