@@ -27,6 +27,7 @@ import com.aldetix.jingtu.ui.customview.fragment.BottomOption
 import com.aldetix.jingtu.ui.customview.fragment.BottomOptionPopup
 import com.aldetix.jingtu.ui.pages.both.game.main.OldGameViewModel
 import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
+import com.aldetix.jingtu.ui.pages.gm.main.allstory.AllStoryFragment
 import com.aldetix.jingtu.utils.SpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -403,7 +404,7 @@ class CreateRoomFragment : BaseFragment() {
     }
 
     private fun toAllStroyFragment() {
-        val action = CreateRoomFragmentDirections.actionCreateRoomToAllStory(1)
+        val action = CreateRoomFragmentDirections.actionCreateRoomToAllStory(AllStoryFragment.TYPE_FROM_CREATE_ROOM)
         findNavController().navigate(action)
     }
 
