@@ -49,9 +49,7 @@ class GmShopPlanViewModel @Inject constructor(
             }
             .catch {
                 if (loading) (App.appContext as App).destroyLoading()
-                val msg2 =
-                    failToast
-                if (msg2.isNotEmpty() || errorShowToast) showToast("${msg2}失败")
+                if (failToast.isNotEmpty() || errorShowToast) showToast("${failToast}失败")
                 Timber.e("catch: msg:$it")
                 it.stackTrace.forEach {
                     Timber.e("$it")
@@ -98,9 +96,7 @@ class GmShopPlanViewModel @Inject constructor(
                 }
                 .catch {
                     if (loading) (App.appContext as App).destroyLoading()
-                    val msg2 =
-                        failToast
-                    if (msg2.isNotEmpty() || errorShowToast) showToast("${msg2}失败")
+                    if (failToast.isNotEmpty() || errorShowToast) showToast("${failToast}失败")
                     Timber.e("catch: msg:$it")
                     it.stackTrace.forEach {
                         Timber.e("$it")
