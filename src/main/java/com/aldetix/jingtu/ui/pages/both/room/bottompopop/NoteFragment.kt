@@ -69,7 +69,7 @@ class NoteFragment : BaseFragment() {
 
     private fun setClicks() {
         binding.layoutAddNote.setOnClickListener {
-            val dialog = EditNoteFragment.getInstance(0)
+            val dialog = EditNoteFragment.getInstance(EditNoteFragment.MODE_ADD_NOTE)
             dialog.show(childFragmentManager)
         }
 
@@ -77,7 +77,7 @@ class NoteFragment : BaseFragment() {
         // note.
         noteAdapter.setOnItemClickListener { adapter, view, position ->
             val dialog =
-                EditNoteFragment.getInstance(1, noteAdapter.getItem(position) as NoteInfo)
+                EditNoteFragment.getInstance(EditNoteFragment.MODE_EDIT_NOTE, noteAdapter.getItem(position) as NoteInfo)
             dialog.show(childFragmentManager)
         }
     }
