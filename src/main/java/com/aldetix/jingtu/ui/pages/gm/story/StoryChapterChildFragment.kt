@@ -112,7 +112,7 @@ class StoryChapterChildFragment : BaseFragment() {
         // Full-screen display only happens inside RoomActivity; in any other host the click is
         // just logged.
         if (context is RoomActivity) {
-            FullScreenPictureFragment.getInstance(1, url).show((context as BaseActivity).supportFragmentManager)
+            FullScreenPictureFragment.getInstance(FullScreenPictureFragment.ENTER_MODE_ROOM_STORY, url).show((context as BaseActivity).supportFragmentManager)
         }
         return "返还的参数"
     }

@@ -150,7 +150,7 @@ class StoryLinkFragment : BaseFragment() {
         Timber.d("X5WebView: 来自JS的传参123 :+${context is GmRoomActivity}")
         // The full-screen picture opens only inside RoomActivity.
         if (context is RoomActivity) {
-            FullScreenPictureFragment.getInstance(1, url).show((context as BaseActivity).supportFragmentManager)
+            FullScreenPictureFragment.getInstance(FullScreenPictureFragment.ENTER_MODE_ROOM_STORY, url).show((context as BaseActivity).supportFragmentManager)
         }
         return "返还的参数"
     }
