@@ -11,17 +11,18 @@ class MyNoteFragmentRoute(
 ) : BasePageRoute(navController) {
 
     /**
-     * Adding passes 0 with no position. Updating passes 1 plus the note's list position.
+     * Adding passes MODE_ADD_NOTE with no position. Updating passes MODE_EDIT_NOTE plus the note's
+     * list position.
      */
     fun toAddNoteFragment() {
         EditNoteFragment.getInstance(
-            0
+            EditNoteFragment.MODE_ADD_NOTE
         ).show(fm)
     }
 
     fun toUpdateNoteFragment(position: Int) {
         EditNoteFragment.getInstance(
-            1,
+            EditNoteFragment.MODE_EDIT_NOTE,
             position
         ).show(fm)
     }
