@@ -236,7 +236,7 @@ class AiStoryFragment : BaseFragment() {
                             cancel = "取消"
                             content = "确定删除此故事？"
                             confirmListener = {
-                                vm.controlStoryInfo(2, vm.selectStoryData!!) {
+                                vm.controlStoryInfo(CreateAiStoryFragment.AI_STORY_DELETE, vm.selectStoryData!!) {
                                     dismiss()
                                     // The row index is looked up only after controlStoryInfo
                                     // reports back, and is taken from the adapter's current list.
