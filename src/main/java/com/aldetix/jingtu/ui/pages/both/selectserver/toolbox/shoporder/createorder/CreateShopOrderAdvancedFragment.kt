@@ -44,13 +44,13 @@ class CreateShopOrderAdvancedFragment :
         // openType 0 fills defaults (count 3, money 0); types 1 and 2 load every field from
         // editedItem.
         when (createShopOrdermVM.openType) {
-            0 -> {
+            CreateShopOrderBaseFragment.TYPE_CREATE -> {
                 binding.run {
                     edtCount.setText("3")
                     edtMoney.setText("0")
                 }
             }
-            1, 2 -> {
+            CreateShopOrderBaseFragment.TYPE_UPDATE, CreateShopOrderBaseFragment.TYPE_QUERY -> {
                 binding.run {
                     edtDesc.setText(bean.mriDesc)
                     edtCount.setText(bean.msiGameCount.toString())
@@ -157,7 +157,7 @@ class CreateShopOrderAdvancedFragment :
             }
             // Editing is allowed for levels 0 and 1, and for level 2 unless openType is 2. Every
             // other case takes the read-only branch.
-            if (createShopOrdermVM.shopInfo.msiLevel in 0..2 && !(createShopOrdermVM.openType == 2 && createShopOrdermVM.shopInfo.msiLevel == 2)
+            if (createShopOrdermVM.shopInfo.msiLevel in 0..2 && !(createShopOrdermVM.openType == CreateShopOrderBaseFragment.TYPE_QUERY && createShopOrdermVM.shopInfo.msiLevel == 2)
             ) {
                 kotlin.run {
                     btnGameCountReduce.setOnClickListener {
@@ -285,7 +285,7 @@ class CreateShopOrderAdvancedFragment :
                     })
 
                     layoutBusiness.setOnClickListener {
-                        if (createShopOrdermVM.openType == 2) {
+                        if (createShopOrdermVM.openType == CreateShopOrderBaseFragment.TYPE_QUERY) {
                             showToast("订单已绑定房间无法修改")
                         }
                         else{
@@ -294,7 +294,7 @@ class CreateShopOrderAdvancedFragment :
                                 // Only shops with msiIsOnline 0 may change the business type.
                                 // openType 1 keeps it fixed, and any other type opens selector 2
                                 // after hiding the keyboard.
-                                if (createShopOrdermVM.openType == 1){
+                                if (createShopOrdermVM.openType == CreateShopOrderBaseFragment.TYPE_UPDATE){
                                     showToast("场次类型确定后无法更改")
                                 }else{
                                     KeyboardUtils.hideSoftInput(it)

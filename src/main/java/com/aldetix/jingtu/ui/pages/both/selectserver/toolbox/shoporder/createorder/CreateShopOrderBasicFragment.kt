@@ -37,7 +37,7 @@ class CreateShopOrderBasicFragment : Hilt_CreateShopOrderBasicFragment() {
             // openType 0 starts a new order with defaults of 3 online, 3 games, today and 09:00.
             // Types 1 and 2 show the existing item's values, and any other type leaves the views
             // unfilled.
-            if(createShopOrdermVM.openType == 0){
+            if(createShopOrdermVM.openType == CreateShopOrderBaseFragment.TYPE_CREATE){
                 //选中创建,添加初始参数
                 item.msiOnline = 3
                 item.msiGameCount = 3
@@ -49,7 +49,7 @@ class CreateShopOrderBasicFragment : Hilt_CreateShopOrderBasicFragment() {
                 binding.edtGameCount.setText("3")
                 // Runs after the editedItem fields above are filled in.
                 createShopOrdermVM.initCreateInfo()
-            }else if(createShopOrdermVM.openType == 1 || createShopOrdermVM.openType == 2){
+            }else if(createShopOrdermVM.openType == CreateShopOrderBaseFragment.TYPE_UPDATE || createShopOrdermVM.openType == CreateShopOrderBaseFragment.TYPE_QUERY){
                 tvShop.text = item.msiName
                 // msiDate must be an eight-digit yyyyMMdd string, shown as yyyy-MM-dd with a
                 // trailing space. A shorter value makes substring throw.
@@ -67,7 +67,7 @@ class CreateShopOrderBasicFragment : Hilt_CreateShopOrderBasicFragment() {
     fun initViews() {
         binding.apply {
             // Date, time and story can only be changed with shop level 0..2 on a not yet bound order
-            if(createShopOrdermVM.openType == 2 || createShopOrdermVM.shopInfo.msiLevel < 0 || createShopOrdermVM.shopInfo.msiLevel > 2){
+            if(createShopOrdermVM.openType == CreateShopOrderBaseFragment.TYPE_QUERY || createShopOrdermVM.shopInfo.msiLevel < 0 || createShopOrdermVM.shopInfo.msiLevel > 2){
                 val toastStr = if (createShopOrdermVM.shopInfo.msiLevel < 0 || createShopOrdermVM.shopInfo.msiLevel > 2)
                     "对不起，您还未获得进行此操作权限"
                 else
@@ -122,7 +122,7 @@ class CreateShopOrderBasicFragment : Hilt_CreateShopOrderBasicFragment() {
         binding.apply {
             // Count buttons are locked only for a bound order (openType 2) whose shop level is
             // outside 0..1. Other open types stay editable at any level.
-            if(createShopOrdermVM.openType == 2 && (createShopOrdermVM.shopInfo.msiLevel < 0 || createShopOrdermVM.shopInfo.msiLevel > 1)){
+            if(createShopOrdermVM.openType == CreateShopOrderBaseFragment.TYPE_QUERY && (createShopOrdermVM.shopInfo.msiLevel < 0 || createShopOrdermVM.shopInfo.msiLevel > 1)){
                 val toastStr = if (createShopOrdermVM.shopInfo.msiLevel < 0 || createShopOrdermVM.shopInfo.msiLevel > 2)
                     "对不起，您还未获得进行此操作权限"
                 else
