@@ -186,12 +186,12 @@ abstract class BaseCreateItemBasicFragment : Hilt_BaseCreateItemBasicFragment() 
     open fun setClicks() {
         binding.layoutType.setOnClickListener {
             KeyboardUtils.hideSoftInput(it)
-            ItemSelectAttrFragment.getInstance(0).show(childFragmentManager)
+            ItemSelectAttrFragment.getInstance(ItemSelectAttrFragment.TYPE_ITEM_TYPE).show(childFragmentManager)
         }
 
         binding.layoutRarity.setOnClickListener {
             KeyboardUtils.hideSoftInput(it)
-            ItemSelectAttrFragment.getInstance(1).show(childFragmentManager)
+            ItemSelectAttrFragment.getInstance(ItemSelectAttrFragment.TYPE_ITEM_RARITY).show(childFragmentManager)
         }
 
         // An empty field is left alone. Otherwise the count drops by one but never below 1.
