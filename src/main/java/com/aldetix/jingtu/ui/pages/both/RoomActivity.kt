@@ -1415,7 +1415,7 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
      inner class HeartBeatTimeTask : TimerTask() {
           override fun run() {
                //GM开房后上传心跳
-               if (roomVM.roomState.value == 1) {
+               if (roomVM.roomState.value == RoomViewModel.ROOM_STATE_PLAYING) {
                     roomVM.pushGMHeartBeat()
                }
           }
@@ -1423,7 +1423,7 @@ open class RoomActivity : BaseActivity(), VoiceEventHandler {
 
      inner class JingjingSupportTimeTask : TimerTask() {
           override fun run() {
-                    val item = ChatItem(199, "镜镜","")
+                    val item = ChatItem(ChatItem.TYPE_JingJing, "镜镜","")
                     runOnUiThread { addMessageOnScreen(item) }
           }
      }

@@ -31,9 +31,9 @@ class GmGameHelper(
         ) : TimerTask() {
             override fun run() {
                 // This runs on the Timer's background thread and sends a beat only while roomState
-                // is 1. Any other value, including null, skips the tick.
+                // is ROOM_STATE_PLAYING. Any other value, including null, skips the tick.
                 gameVM.roomState.value.let { roomState ->
-                    if (roomState != 1) return@let
+                    if (roomState != OldGameViewModel.ROOM_STATE_PLAYING) return@let
                     gameVM.pushGMHeartBeat()
                 }
             }

@@ -214,7 +214,7 @@ class RoleAbilityFragment : BaseFragment() {
         val iv = noHeaderView.findViewById<PlusView>(R.id.iv_blank)
         emptySkillIv = iv
         noHeaderView.setOnClickListener {
-            if (App.instance.isInGame && gameInfoVM.roomState.value != 2 && gameInfoVM.roomState.value != 3) {
+            if (App.instance.isInGame && gameInfoVM.roomState.value != OldGameViewModel.ROOM_STATE_PREPARING && gameInfoVM.roomState.value != OldGameViewModel.ROOM_STATE_PAUSED) {
                 // On the official server, userSkillStatus 1 or 2 sends the player to the limited
                 // skill selection popup. Any other value opens the normal one.
                 if (SpUtil.isOfficialServer() && (vm.getRoomInfo().userSkillStatus == 1 || vm.getRoomInfo().userSkillStatus == 2)) {
@@ -228,10 +228,10 @@ class RoleAbilityFragment : BaseFragment() {
         // The plus icon is hidden outside a game or when roomState is 2 or 3. Otherwise it keeps
         // the visibility it was inflated with.
         if (App.instance.isInGame) {
-            if (gameInfoVM.roomState.value == 2) {
+            if (gameInfoVM.roomState.value == OldGameViewModel.ROOM_STATE_PREPARING) {
                 iv.visibility = View.INVISIBLE
             } else {
-                if (gameInfoVM.roomState.value == 3) {
+                if (gameInfoVM.roomState.value == OldGameViewModel.ROOM_STATE_PAUSED) {
                     iv.visibility = View.INVISIBLE
                 }
             }
@@ -258,7 +258,7 @@ class RoleAbilityFragment : BaseFragment() {
             // Room states 2 and 3 lock editing: the edit icons are hidden and their click
             // listeners are removed. Any other in-game state restores them.
             if (App.instance.isInGame) {
-                if (gameInfoVM.roomState.value == 2 || gameInfoVM.roomState.value == 3) {
+                if (gameInfoVM.roomState.value == OldGameViewModel.ROOM_STATE_PREPARING || gameInfoVM.roomState.value == OldGameViewModel.ROOM_STATE_PAUSED) {
                     iv.visibility = View.INVISIBLE
                     binding.ivEditLevel.visibility = View.GONE
                     binding.ivEditAttr.visibility = View.GONE
@@ -308,7 +308,7 @@ class RoleAbilityFragment : BaseFragment() {
 
         // Applied right away, without waiting for the roomState observer. Outside a game, or when
         // roomState is 2 or 3, the edit icons and add-skill layout start hidden.
-        if (!App.instance.isInGame || gameInfoVM.roomState.value == 2 || gameInfoVM.roomState.value == 3) {
+        if (!App.instance.isInGame || gameInfoVM.roomState.value == OldGameViewModel.ROOM_STATE_PREPARING || gameInfoVM.roomState.value == OldGameViewModel.ROOM_STATE_PAUSED) {
             binding.ivEditLevel.visibility = View.GONE
             binding.ivEditAttr.visibility = View.GONE
             binding.ivEditPfc.visibility = View.GONE
@@ -395,7 +395,7 @@ class RoleAbilityFragment : BaseFragment() {
         if (App.instance.isInGame) {
             // Edit popups are wired only in a game whose roomState is neither 2 nor 3. This
             // matches the rule the roomState observer applies.
-            if (gameInfoVM.roomState.value != 2 && gameInfoVM.roomState.value != 3) {
+            if (gameInfoVM.roomState.value != OldGameViewModel.ROOM_STATE_PREPARING && gameInfoVM.roomState.value != OldGameViewModel.ROOM_STATE_PAUSED) {
                 binding.layoutUpdateAttr.setOnClickListener {
                     route.toUpdateAllAttrFragment()
 
