@@ -520,7 +520,7 @@ class UsBagItemInfoDialog : BaseItemInfoDialog() {
                 showToast("暂只支持拜温或超自然监管世设物品转移，敬请期待~")
             }else{
                 // The last argument is true when the item's csiId is "0".
-                val dialog = CustomItemCodeDialog.getInstance(itemModel.rolItmId,0,itemModel.csiId == "0")
+                val dialog = CustomItemCodeDialog.getInstance(itemModel.rolItmId,CustomItemCodeDialog.SINGLE_ITEM,itemModel.csiId == "0")
                 dialog.show(parentFragmentManager)
             }
 

@@ -229,7 +229,7 @@ class UsItemBagMultSelectFragment : Hilt_UsItemBagMultSelectFragment(){
 
                 // The second list is passed on without the custom-item check.
                 itemsVM.getItemsCode(pair.first,pair.second) { code->
-                    val instance = CustomItemCodeDialog.getInstance(code,1,isHaveOfficialItem)
+                    val instance = CustomItemCodeDialog.getInstance(code,CustomItemCodeDialog.MULTY_ITEMS,isHaveOfficialItem)
                     instance.show(childFragmentManager)
                 }
             }

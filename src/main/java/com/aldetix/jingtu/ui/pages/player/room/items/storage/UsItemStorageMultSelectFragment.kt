@@ -147,7 +147,7 @@ class UsItemStorageMultSelectFragment : BaseDialogFragment() {
                     ) { code ->
                         CustomItemCodeDialog.getInstance(
                             code,
-                            1,
+                            CustomItemCodeDialog.MULTY_ITEMS,
                             ifRelatedOfficialItem
                         )
                             .show(childFragmentManager)

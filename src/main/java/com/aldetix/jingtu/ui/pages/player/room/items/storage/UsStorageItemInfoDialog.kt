@@ -142,7 +142,7 @@ class UsStorageItemInfoDialog : BaseItemInfoDialog() {
             // toast.
             if (itemModel.modFlag == "BEWIN" || itemModel.modFlag == "SAS_WZZF") {
                 // The third argument is true only when csiId is "0".
-                CustomItemCodeDialog.getInstance(itemModel.rolItmId, 0, itemModel.csiId == "0").show(parentFragmentManager)
+                CustomItemCodeDialog.getInstance(itemModel.rolItmId, CustomItemCodeDialog.SINGLE_ITEM, itemModel.csiId == "0").show(parentFragmentManager)
             } else
                 showToast("暂只支持拜温或超自然监管世设物品转移，敬请期待~")
         }
