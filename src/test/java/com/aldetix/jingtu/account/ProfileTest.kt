@@ -66,4 +66,26 @@ class ProfileTest {
         gm.tap("tv_toolbar_right_top")              // USR9999, the upload, USR0119
         assertTrue(me().toString(), gm.await { me().get("gmHead")?.asString.orEmpty().contains("userHead") })
     }
+
+    /** A birthday set together with a new picture is saved with it (USR0119). */
+    @Test
+    fun aBirthdaySetWithANewPictureIsSaved() {
+        val gm = Session.gm()
+        gm.tap("action_mine")
+        gm.settle(800)
+        gm.tap("layout_user_card")
+        gm.await { gm.has("btn_edit_info") }
+        gm.tap("btn_edit_info")
+        gm.await { gm.has("layout_birthday") }
+        gm.tap("layout_birthday")                   // the date, then 生日确定后将无法再修改
+        gm.tap("tv_ok")
+        gm.tap("tv_confirm")
+        gm.tap("layout_update_headview")
+        val png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0)
+        gm.pickImage(File(App.appContext.cacheDir, "picked.png").apply { writeBytes(png) }.path)
+        gm.settle(1000)
+        gm.tap("tv_toolbar_right_top")              // the upload, USR0119
+        assertTrue(me().toString(), gm.await { me().get("gmHead")?.asString.orEmpty().contains("userHead") })
+        assertEquals(me().toString(), 8, me().get("usrBirthday").asString.length)
+    }
 }

@@ -226,6 +226,7 @@ class EditUserInfoViewModel @Inject constructor(
                     // Records this file as uploaded so a second save with the same pick does not
                     // upload it again.
                     oldLocalUri = newLocalUri
+                    updateUserBirthday()
                     updateUserSex()
                     updateUserNickName(newNickName)
                     updateGmLabelList(gmLabelList)
