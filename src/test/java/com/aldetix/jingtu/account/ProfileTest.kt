@@ -88,4 +88,25 @@ class ProfileTest {
         assertTrue(me().toString(), gm.await { me().get("gmHead")?.asString.orEmpty().contains("userHead") })
         assertEquals(me().toString(), 8, me().get("usrBirthday").asString.length)
     }
+
+    /** A save that fails keeps the edit unsaved, so saving again sends it (USR0119). */
+    @Test
+    fun aFailedSaveIsSentAgain() {
+        val app = Session.player()
+        app.tap("action_mine")
+        app.settle(800)
+        app.tap("iv_head_user")
+        app.settle(800)
+        app.type("edt_desc", "新的简介")
+        val server = System.getProperty("jingtu.server")
+        System.setProperty("jingtu.server", "http://127.0.0.1:1/")   // no server answers
+        try {
+            app.tap("tv_toolbar_right_top")
+            assertTrue(app.await { ShadowToast.getTextOfLatestToast().orEmpty().startsWith("用户信息修改失败") })
+        } finally {
+            System.setProperty("jingtu.server", server)
+        }
+        app.tap("tv_toolbar_right_top")
+        assertTrue(me().toString(), app.await { me().get("usrDesc").asString == "新的简介" })
+    }
 }

@@ -271,15 +271,11 @@ class EditUserInfoViewModel @Inject constructor(
                     e.stackTrace.forEach {
                         Timber.e(it.toString())
                     }
-                    // The edited values are written to local storage even though the request
-                    // failed.
-                    spUtil.setUserInfoModel(editUserInfo)
                 }.onCompletion {
                     (App.appContext as App).destroyLoading()
                 }.collectLatest { result ->
                     if (result is DataResult.Failure) {
                         showToast("用户信息修改失败: ${result.errorMsg}")
-                        spUtil.setUserInfoModel(editUserInfo)
                         Timber.e("fail: ${result.errorMsg}")
                     }
                     if (result is DataResult.Success) {
