@@ -48,14 +48,14 @@ class GmMagicItemFragment:BaseMagicItemFragment() {
                 }
             }
             else->{
-                if (StringUtils.isEmpty(binding.edtName.text.toString())){
-                    showToast("物品名称不可为空")
-                    binding.edtName.requestFocus()
-                }else{
-                    // Prefills the fields with the current item's magic name and description.
-                    binding.edtName.setText(magicItemVM.item.value?.nameMagic)
-                    binding.edtDesc.setText(magicItemVM.item.value?.descMagic)
-                    binding.btnConfirm.setOnClickListener {
+                // Prefills the fields with the current item's magic name and description.
+                binding.edtName.setText(magicItemVM.item.value?.nameMagic)
+                binding.edtDesc.setText(magicItemVM.item.value?.descMagic)
+                binding.btnConfirm.setOnClickListener {
+                    if (StringUtils.isEmpty(binding.edtName.text.toString())){
+                        showToast("物品名称不可为空")
+                        binding.edtName.requestFocus()
+                    }else{
                         magicItemVM.editedItem.nameMagic = binding.edtName.text.toString()
                         magicItemVM.editedItem.descMagic = binding.edtDesc.text.toString()
                         // Throws if item has no value at click time.
