@@ -196,9 +196,9 @@ class StoryViewModel(val repo: StoryRepo) : BaseViewModel() {
     /**
      * 创建房间
      */
-    fun addRoomByGm(context: Context, roomInfo: RoomInfo, navController: NavController): Boolean {
+    suspend fun addRoomByGm(context: Context, roomInfo: RoomInfo, navController: NavController): Boolean {
         var succeed = false
-        viewModelScope.launch {
+        val job = viewModelScope.launch {
 
             val result = getAsyncResult(true) {
                 repo.addRoomByGm(roomInfo)
@@ -222,17 +222,18 @@ class StoryViewModel(val repo: StoryRepo) : BaseViewModel() {
                 succeed = true
             }
         }
+        job.join()
         return succeed
     }
 
     /**
      * 修改房间
      */
-    fun modifyRoom(roomInfo: RoomInfo): Boolean {
+    suspend fun modifyRoom(roomInfo: RoomInfo): Boolean {
 
         var succeed = false
 
-        viewModelScope.launch {
+        val job = viewModelScope.launch {
 
             val result = getAsyncResult(true) {
                 repo.modifyRoom(roomInfo)
@@ -243,6 +244,7 @@ class StoryViewModel(val repo: StoryRepo) : BaseViewModel() {
             }
         }
 
+        job.join()
         return succeed
     }
 

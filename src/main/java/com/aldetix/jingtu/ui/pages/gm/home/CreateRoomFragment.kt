@@ -229,7 +229,9 @@ class CreateRoomFragment : BaseDialogFragment() {
                 isMute = createRoomVM.roomChatMode.value
             }
             storyVM.preRoomInfo = item
-            storyVM.addRoomByGm(requireActivity(), item, findNavController())
+            MainScope().launch {
+                storyVM.addRoomByGm(requireActivity(), item, findNavController())
+            }
         }
     }
 
