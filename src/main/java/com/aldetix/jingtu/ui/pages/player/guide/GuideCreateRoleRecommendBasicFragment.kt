@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseDialogFragment
 import com.aldetix.jingtu.databinding.FragmentGuideCreateRoleRecommendBasicBinding
 import com.aldetix.jingtu.ui.pages.both.main.MainPagesViewModel
+import kotlinx.coroutines.launch
 
 /**
  * 推荐人物-基本设定
@@ -45,7 +47,7 @@ class GuideCreateRoleRecommendBasicFragment : BaseDialogFragment() {
     private fun initData() {
         // If there is no "modFlag" argument, no roles are requested.
         arguments?.getString("modFlag")?.let {
-            guideVM.getGuideRoles(it)
+            lifecycleScope.launch { guideVM.getGuideRoles(it) }
         }
     }
 

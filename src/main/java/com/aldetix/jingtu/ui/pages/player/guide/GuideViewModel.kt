@@ -45,9 +45,9 @@ class GuideViewModel @Inject constructor(
     private val _guideRoles = MutableLiveData<List<RoleInfoResp>?>()
     val guideRoles: LiveData<List<RoleInfoResp>?> = _guideRoles
 
-    fun getGuideRoles(modFlag: String):Boolean {
+    suspend fun getGuideRoles(modFlag: String):Boolean {
         var isSuccess =false
-        viewModelScope.launch {
+        val job = viewModelScope.launch {
             guideRepo.searchGuideRoleInfo(GameInfoData.getMod(modFlag)).collectLatest { result ->
                 // A failed check leaves the previous guideRoles value untouched.
                 if (result is DataResult.Success) {
@@ -56,6 +56,7 @@ class GuideViewModel @Inject constructor(
                 }
             }
         }
+        job.join()
         return isSuccess
     }
 
