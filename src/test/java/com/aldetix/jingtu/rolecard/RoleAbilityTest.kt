@@ -69,11 +69,14 @@ class RoleAbilityTest {
         assertTrue(skills(e).isEmpty())
     }
 
-    /** A level-1 role has no skill point, so its learn is refused with the reason. */
+    /** A level-1 role has no skill point, so 自创技能 is refused at once, before its page opens. */
     @Test
     fun noSkillPointNoSkill() {
-        learnCustomSkill(ItemRoom("H无技能点房"), "火球术", "投出一团火", "消耗2点精神")
-        assertTrue(ShadowToast.showedToast("火球术学习失败: 技能点不足（3级起每3级得1点）"))
+        val e = ItemRoom("H无技能点房")
+        abilities(e)
+        tapIn(e, "rv_skill")
+        e.room.tapText("自创技能")
+        assertTrue(ShadowToast.showedToast("技能点不足"))
     }
 
     /** A custom skill learned in the room and passed by the GM (GAM0135) stands as passed, not 已失效. */

@@ -96,6 +96,7 @@ class RoleAbilityViewModel @Inject constructor(
 
         // Each learned skill counts as one used point, so 4 skills give 4.
         _skillPointUsed.value = repo.getRoleAbilityModel().skills.size
+        _skillPointAvailable.value = _skillPointMax.value!! - _skillPointUsed.value!!
 
         /* 属性列表 */
         _attrs.value = repo.getRoleAbilityModel().attrModel.attrs
