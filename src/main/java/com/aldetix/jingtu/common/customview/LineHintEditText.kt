@@ -49,7 +49,7 @@ class LineHintEditText : FrameLayout {
 
 
         }
-        findViewById<ImageView>(R.id.im_back).apply {
+        findViewById<ImageView>(R.id.iv_back).apply {
             expandTouchRange(this)
             // backFunction is read when the click happens, not when the listener is set.
             setOnClickListener { backFunction() }
