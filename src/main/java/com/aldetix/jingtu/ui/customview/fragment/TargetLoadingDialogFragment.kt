@@ -10,7 +10,6 @@ import com.example.common_base.ext.setArguments
 import com.example.common_base.ext.viewBinding
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.databinding.DialogLoadingTargetBinding
-import com.aldetix.jingtu.ui.pages.player.main.mine.raffle.UserRaffleResultDialogFragment
 
 //加载图层
 class TargetLoadingDialogFragment : BaseDialogFragment() {
@@ -29,8 +28,8 @@ class TargetLoadingDialogFragment : BaseDialogFragment() {
     override var onBackPressed: () -> Unit = {}
 
     companion object {
-        fun getInstance(): UserRaffleResultDialogFragment {
-            return UserRaffleResultDialogFragment().apply {
+        fun getInstance(): TargetLoadingDialogFragment {
+            return TargetLoadingDialogFragment().apply {
                 setArguments(
                     "descColor" to "#333333",
                 )
