@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.example.common_base.base.BaseApplication
 import com.example.common_base.base.BaseBindingDialogFragment
 import com.example.common_base.ext.FragmentBindingDelegate
+import com.example.common_base.ext.setArguments
 import com.example.common_base.views.recyclerview.GridLayoutDecoration
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.data.dto.response.CustomServerResp
@@ -28,16 +29,16 @@ class CustomServerOrderFragment: BaseBindingDialogFragment() {
     companion object {
         fun getInstance(customServerInfo: CustomServerResp): CustomServerOrderFragment {
             val fragment = CustomServerOrderFragment()
-            fragment.customServerInfo = customServerInfo
+            fragment.setArguments("customServerInfo" to customServerInfo)
             return fragment
         }
     }
 
     /**
-     * Set only by getInstance, and read by every initData call, so the fragment must be created
-     * through getInstance before its view is built.
+     * Read from the arguments getInstance sets, so a fragment the system recreates has it again;
+     * every initData call reads it.
      */
-    private lateinit var customServerInfo: CustomServerResp
+    private val customServerInfo by lazy { requireArguments().getSerializable("customServerInfo") as CustomServerResp }
     private val orderAdapter by lazy { GmWorkOrderAdapter(1) }
 
     override val layoutId = R.layout.fragment_gm_work_order
