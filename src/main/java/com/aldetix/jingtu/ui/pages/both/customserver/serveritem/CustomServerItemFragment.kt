@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.example.common_base.ext.FragmentBindingDelegate
+import com.example.common_base.ext.setArguments
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.data.GameInfoData
 import com.aldetix.jingtu.data.dto.response.CustomServerResp
@@ -51,14 +52,13 @@ class CustomServerItemFragment : BaseDialogFragment() {
 
     companion object {
         fun getInstance(customServerInfo: CustomServerResp) =
-            CustomServerItemFragment().also { it.customServerInfo = customServerInfo }
+            CustomServerItemFragment().also { it.setArguments("customServerInfo" to customServerInfo) }
     }
 
     /**
-     * Set only by getInstance, before the fragment is shown. initData reads it, and an unset
-     * lateinit throws when read.
+     * Read from the arguments getInstance sets, so a fragment the system recreates has it again.
      */
-    private lateinit var customServerInfo: CustomServerResp
+    private val customServerInfo by lazy { requireArguments().getSerializable("customServerInfo") as CustomServerResp }
 
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
