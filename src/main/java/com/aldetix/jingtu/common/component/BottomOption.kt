@@ -3,7 +3,8 @@ package com.aldetix.jingtu.common.component
 import java.io.Serializable
 
 /**
- * Serializable so a list of options can be stored in fragment arguments.
+ * Serializable, but its function captures the page that made it, so BottomOptionPopup keeps its
+ * options out of the fragment arguments.
  */
 class BottomOption(
     val text: String,

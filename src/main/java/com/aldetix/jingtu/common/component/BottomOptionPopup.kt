@@ -5,7 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseDialogFragment
-import com.aldetix.jingtu.common.setArguments
 import com.aldetix.jingtu.databinding.PopupBottomOptionsBinding
 
 class BottomOptionPopup : BaseDialogFragment(2) {
@@ -13,8 +12,9 @@ class BottomOptionPopup : BaseDialogFragment(2) {
 
     companion object {
         fun getInstance(options: List<BottomOption>) = BottomOptionPopup().apply {
-            // Stored under "options" and read back in initRv each time the view is created.
-            setArguments("options" to options)
+            // Kept in the adapter, not the arguments: the options' functions capture their page,
+            // which cannot be saved with the state.
+            setOptions(options)
         }
     }
 
@@ -28,9 +28,6 @@ class BottomOptionPopup : BaseDialogFragment(2) {
     }
 
     private fun initRv() {
-        // Replaces any list given through setOptions before the view existed.
-        val list = requireArguments().getSerializable("options") as MutableList<BottomOption>
-        optionAdapter.setList(list)
         binding.rvOption.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@BottomOptionPopup.optionAdapter
@@ -43,7 +40,7 @@ class BottomOptionPopup : BaseDialogFragment(2) {
     }
 
     /**
-     * This holds only after initRv. Earlier calls are overwritten by the argument list.
+     * Replaces the whole list, before or after the view exists.
      */
     fun setOptions(options : List<BottomOption>){
         optionAdapter.setList(options)
