@@ -62,8 +62,9 @@ class GmDefeatedRoleConfirmFragment : BaseDialogFragment() {
             role?.let { re ->
                 vm.defeatRole(re) {
                     // The dialog closes only when defeatRole calls back, so it stays open until
-                    // that callback runs.
-                    dismiss()
+                    // that callback runs. The view model outlives this instance: one the system
+                    // has since replaced is left alone, and one whose state is saved still closes.
+                    if (isAdded) dismissAllowingStateLoss()
                 }
             }
         }
