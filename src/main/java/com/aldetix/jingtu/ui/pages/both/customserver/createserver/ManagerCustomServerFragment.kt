@@ -12,6 +12,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.blankj.utilcode.util.KeyboardUtils
 import com.example.common_base.ext.FragmentBindingDelegate
+import com.example.common_base.ext.setArguments
 import com.example.common_base.ext.showToast
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.data.dto.response.CustomServerResp
@@ -30,8 +31,8 @@ import com.example.common_base.base.BaseDialogFragment
  */
 @AndroidEntryPoint
 class ManagerCustomServerFragment : BaseDialogFragment() {
-    lateinit var customServerInfo: CustomServerResp
-    var openType = 0 //0 默认打开主持人进入，1 门店进入
+    val customServerInfo by lazy { requireArguments().getSerializable("customServerInfo") as CustomServerResp }
+    val openType by lazy { requireArguments().getInt("openType") } //0 默认打开主持人进入，1 门店进入
 
     fun initData() {
         // userType is 2 for the host and 3 for a player, and it is forced to 1 when openType is
@@ -362,16 +363,15 @@ class ManagerCustomServerFragment : BaseDialogFragment() {
 
     companion object {
         /**
-         * Fields are set directly on the instance. customServerInfo must be set before initView
-         * runs, or the lateinit access throws. openType defaults to 0, the host entry.
+         * Both go in the arguments, so a fragment the system recreates has them again. openType
+         * defaults to 0, the host entry.
          */
         fun getInstance(
             customServerInfo: CustomServerResp,
             openType: Int = 0
         ): ManagerCustomServerFragment {
             val dialog = ManagerCustomServerFragment()
-            dialog.customServerInfo = customServerInfo
-            dialog.openType = openType
+            dialog.setArguments("customServerInfo" to customServerInfo, "openType" to openType)
             return dialog
         }
     }
