@@ -6,21 +6,27 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.aldetix.jingtu.Rooms
 import com.aldetix.jingtu.Rooms.obj
 import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.launcher.AppDriver
 import com.aldetix.jingtu.sys.js.X5WebView
+import com.aldetix.jingtu.ui.pages.gm.room.controlpanel.GmDefeatedRoleConfirmFragment
 import com.tencent.imsdk.v2.V2TIMManager
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
@@ -87,6 +93,27 @@ class GmRoomTest {
         assertTrue(app.texts().toString(), app.texts().contains("LV.3"))
         app.tap("tv_confirm"); app.settle(1500)
         assertEquals(3, Rooms.call("USR0400", obj("rolId" to rolId)).getAsJsonObject("roleInfo").get("rolLevel").asInt)
+    }
+
+    /** The defeat's answer arriving while the room is in the background closes the dialog (dismiss() threw once the state was saved, and the dialog stayed). */
+    @Test
+    fun defeatAnsweredInTheBackground() {
+        val app = closing.keep(Rooms.asGmWithPlayer("F后台溃败房", "阿水") { _, r ->
+            Rooms.call("USR0310", obj("rolId" to r, "editType" to "02", "editValueBase" to 4))
+        })
+        app.console()
+        app.tap("btn_select_defeated_role"); app.settle(1000)
+        app.tapText("阿水"); app.settle(1000)
+        val confirm = app.find("tv_confirm")
+        val room = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
+            .get(shadowOf(app.activity)) as ActivityController<*>
+        // the request leaves on the tap; its answer reaches the main thread only after the room is stopped
+        AppDriver.main { confirm.performClick(); room.pause().stop() }
+        app.settle(1500)
+        AppDriver.main { room.restart().resume() }
+        app.settle(500)
+        fun left(fm: FragmentManager): Boolean = fm.fragments.any { it is GmDefeatedRoleConfirmFragment || left(it.childFragmentManager) }
+        assertFalse(AppDriver.main { left((room.get() as FragmentActivity).supportFragmentManager) })
     }
 
     /** A roll needs dice and at least two faces; then its result shows in the chat. */
