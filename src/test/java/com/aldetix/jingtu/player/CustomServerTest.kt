@@ -43,4 +43,15 @@ class CustomServerTest {
         app.settle(1500)
         app.find("iv_filter")
     }
+
+    /** The server's item list comes back when the system recreates the page (a rotation). */
+    @Test
+    fun theServersItemsSurviveARecreation() {
+        val app = manager()
+        app.tap("layout_server_item")
+        app.settle(1500)
+        AppDriver.main { app.activity.recreate() }
+        app.settle(2000)
+        app.find("iv_filter")
+    }
 }
