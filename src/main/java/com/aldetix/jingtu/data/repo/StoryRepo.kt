@@ -152,7 +152,7 @@ object StoryRepo : BaseRepo() {
             jsonObj["romCount"] = roomInfo.romCount
             jsonObj["romType"] = roomInfo.romType
             jsonObj["romStt"] = roomInfo.romStt
-            val mRequestJson = NetRequestUtil.getRequestJson(mContext, "GAM0110", jsonObj)
+            val mRequestJson = NetRequestUtil.getRequestJson(mContext, "GAM0112", jsonObj)
             val token = loginManager.token
             result = trpgApi.modifyRoom(token, NetRequestUtil.getRequestSign(mRequestJson, token), NetRequestUtil.getRequestBody(mRequestJson)).execute().body()
         }
