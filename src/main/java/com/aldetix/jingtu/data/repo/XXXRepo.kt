@@ -546,7 +546,7 @@ object XXXRepo : BaseRepo() {
             put("modRolId", roleInfo.rolId)
             put("rolBelong", roleInfo.rolBelong)
         }
-        NetRequestUtil.getRequestJson(mContext, "USR0230", requestMap)
+        NetRequestUtil.getRequestJson(mContext, "USR0235", requestMap)
             .let { requestJson ->
                 loginManager.token.let { token ->
                     val sign = NetRequestUtil.getRequestSign(requestJson, token)
