@@ -52,6 +52,27 @@ class GmCreateRoomTest {
         assertEquals("1234", room.get("romPassword").asString)
     }
 
+    /** A password the server refuses (not four digits) fails the create; 确定 still sends the corrected room. */
+    @Test
+    fun aFailedCreateCanBeSentAgain() {
+        val app = Session.gm("13900000001")
+        app.await { app.has("layout_create_room") }
+        app.tap("layout_create_room"); app.settle(800)
+        app.type("edt_room_name", "雾港重试")
+        app.tap("layout_mod"); app.settle(800)
+        app.tapText("超自然监管")
+        app.tap("layout_select_story"); app.settle(1000)
+        app.tapText("雾港来信"); app.settle(1500)
+        app.tapText("选 择"); app.settle(800)
+        app.type("edit_text_view", "12ab")
+        app.tap("tv_confirm"); app.settle(2000)
+        assertTrue(ShadowToast.showedToast("房间【雾港重试】创建失败"))
+        app.type("edit_text_view", "1234")
+        app.tap("tv_confirm"); app.settle(2000)
+        assertTrue(ShadowToast.showedToast("房间【雾港重试】创建成功,正在进入房间"))
+        app.follow()?.let { closing.keep(it) }
+    }
+
     /** A world setting allowing fewer players than the limit set lowers the limit to its maximum (超自然监管: 10). */
     @Test
     fun theWorldSettingLowersThePlayerLimitToItsMaximum() {

@@ -233,14 +233,14 @@ class CreateRoomFragment : BaseFragment() {
                         showToast("输入名称含有敏感词汇")
                     } else {
                         // Unhooks the confirm button once input passes validation, so a repeated
-                        // tap cannot send a second create or modify request. This code never
-                        // re-attaches the listener, so later taps on this view do nothing.
+                        // tap cannot send a second create or modify request. A failed request
+                        // hooks it up again, so the user can retry.
                         binding.tvConfirm.setOnClickListener(null)
                         saveEditedRoomInfoBeforeJump()
                         if (App.instance.isInGame) {
-                            modifyRoom()
+                            modifyRoom(this)
                         } else {
-                            createRoomVM.createRoomByGm(mainPagesVM)
+                            createRoomVM.createRoomByGm(mainPagesVM) { if (view != null) binding.tvConfirm.setOnClickListener(this) }
                         }
                     }
                 }
@@ -309,14 +309,17 @@ class CreateRoomFragment : BaseFragment() {
         }
     }
 
-    internal fun modifyRoom() {
+    internal fun modifyRoom(confirmListener: View.OnClickListener) {
         // Runs in the fragment's lifecycle scope, so the request is cancelled if the fragment is
-        // destroyed. The page closes only when the modify succeeds.
+        // destroyed. The page closes only when the modify succeeds; a failure hooks the confirm
+        // button up again.
         lifecycleScope.launch {
             if (createRoomVM.modifyRoom()) {
                 gameVM.initGameInfo()
                 Timber.d("createRoomVM.modifyRoom(roomVM)")
                 mainPagesVM.toCloseCreateRoomFragment()
+            } else if (view != null) {
+                binding.tvConfirm.setOnClickListener(confirmListener)
             }
         }
     }

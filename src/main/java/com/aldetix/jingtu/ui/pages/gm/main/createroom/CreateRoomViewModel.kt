@@ -86,7 +86,7 @@ class CreateRoomViewModel @Inject constructor(
         _roomInfoResp.value = roomInfoResp
     }
 
-    fun createRoomByGm(mainPagesViewModel: MainPagesViewModel) {
+    fun createRoomByGm(mainPagesViewModel: MainPagesViewModel, onFailure: () -> Unit) {
         val roomInfo = roomInfoResp.value!!
         viewModelScope.launch {
             repo.addRoomByGm(roomInfo)
@@ -95,11 +95,13 @@ class CreateRoomViewModel @Inject constructor(
                 }.catch {
                     (App.appContext as App).destroyLoading()
                     showToast("房间【${roomInfo.romName}】" + "创建失败：")
+                    onFailure()
                 }.onCompletion {
                     (App.appContext as App).destroyLoading()
                 }.collectLatest { result ->
                     if (result is DataResult.Failure) {
                         showToast("房间【${roomInfo.romName}】" + "创建失败")
+                        onFailure()
                     }
                     if (result is DataResult.Success) {
                         val newData = result.value
