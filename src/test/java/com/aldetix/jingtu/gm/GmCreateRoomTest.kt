@@ -24,8 +24,8 @@ class GmCreateRoomTest {
     fun closeRooms() = closing.closeAll()
 
     /**
-     * A room needs a four-digit password when one is asked for; with one it is created (GAM0111)
-     * and entered (GAM0114).
+     * A room needs a four-digit password when one is asked for; one the server refuses fails the
+     * create and 确定 sends again; with one it is created (GAM0111) and entered (GAM0114).
      */
     @Test
     fun createARoomWithAFourDigitPassword() {
@@ -42,6 +42,9 @@ class GmCreateRoomTest {
         app.type("edit_text_view", "123")
         app.tap("tv_confirm"); app.settle(800)
         assertEquals("请输入四位密码", ShadowToast.getTextOfLatestToast())
+        app.type("edit_text_view", "12ab")                 // refused by the server; 确定 sends again
+        app.tap("tv_confirm"); app.settle(2000)
+        assertTrue(ShadowToast.showedToast("房间【雾港夜谈】创建失败"))
         app.type("edit_text_view", "1234")
         app.tap("tv_confirm"); app.settle(2000)
         assertTrue(ShadowToast.showedToast("房间【雾港夜谈】创建成功,正在进入房间"))
@@ -50,27 +53,6 @@ class GmCreateRoomTest {
             .getAsJsonArray("roomList")[0].asJsonObject
         assertEquals("SAS_WZZF", room.get("modFlag").asString)
         assertEquals("1234", room.get("romPassword").asString)
-    }
-
-    /** A password the server refuses (not four digits) fails the create; 确定 still sends the corrected room. */
-    @Test
-    fun aFailedCreateCanBeSentAgain() {
-        val app = Session.gm("13900000001")
-        app.await { app.has("layout_create_room") }
-        app.tap("layout_create_room"); app.settle(800)
-        app.type("edt_room_name", "雾港重试")
-        app.tap("layout_mod"); app.settle(800)
-        app.tapText("超自然监管")
-        app.tap("layout_select_story"); app.settle(1000)
-        app.tapText("雾港来信"); app.settle(1500)
-        app.tapText("选 择"); app.settle(800)
-        app.type("edit_text_view", "12ab")
-        app.tap("tv_confirm"); app.settle(2000)
-        assertTrue(ShadowToast.showedToast("房间【雾港重试】创建失败"))
-        app.type("edit_text_view", "1234")
-        app.tap("tv_confirm"); app.settle(2000)
-        assertTrue(ShadowToast.showedToast("房间【雾港重试】创建成功,正在进入房间"))
-        app.follow()?.let { closing.keep(it) }
     }
 
     /** A world setting allowing fewer players than the limit set lowers the limit to its maximum (超自然监管: 10). */
