@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import com.example.common_base.ext.setArguments
 import com.jingtu.treerecyclerview.item.TreeItem
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseDialogFragment
@@ -19,7 +20,20 @@ import com.aldetix.jingtu.ui.item.BasicItem
 import com.aldetix.jingtu.ui.viewmodel.RoleInfoViewModelFactory
 import com.aldetix.jingtu.ui.viewmodel.room.RoleInfoViewModel
 
-class EditBackgroundFragment(val item: BasicItem) : BaseDialogFragment(true) {
+class EditBackgroundFragment : BaseDialogFragment(true) {
+
+    companion object {
+        fun getInstance(item: BasicItem) =
+            EditBackgroundFragment().also { it.setArguments("basic" to item.data) }
+    }
+
+    /**
+     * Rebuilt around the entry getInstance put in the arguments, so a dialog the system recreates
+     * has it again.
+     */
+    val item: BasicItem by lazy {
+        BasicItem().apply { data = requireArguments().getSerializable("basic") as RoleInfo.Basic }
+    }
 
     /**
      * Scoped to the host activity, so this dialog shares one RoleInfoViewModel with the other role

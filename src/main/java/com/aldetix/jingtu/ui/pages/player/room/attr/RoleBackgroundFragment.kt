@@ -221,7 +221,7 @@ class RoleBackgroundFragment : BaseFragment() {
     }
 
     fun toEditBackgroundFragment(basicItem: BasicItem) {
-        EditBackgroundFragment(basicItem).show(
+        EditBackgroundFragment.getInstance(basicItem).show(
             childFragmentManager,
             "edit_background"
         )
