@@ -38,7 +38,7 @@ class LoginViewModel : BaseViewModel() {
         }
     }
 
-    suspend fun registerByVerCode(moblieno: String, verCode: String, drcValue: String): Int {
+    suspend fun registerByVerCode(moblieno: String, verCode: String, drcValue: String?): Int {
         var result = -1
 
         // The launched job writes result and join waits for it, so the value is set before
