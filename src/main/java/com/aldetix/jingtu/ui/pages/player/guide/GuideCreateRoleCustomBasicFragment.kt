@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import com.aldetix.jingtu.R
 import com.aldetix.jingtu.common.base.BaseDialogFragment
-import com.aldetix.jingtu.databinding.FragmentGuideCreateRoleFirstBinding
+import com.aldetix.jingtu.databinding.FragmentGuideCreateRoleCustomBasicBinding
 import com.aldetix.jingtu.ui.viewmodel.home.MainPagesViewModel
 
 /**
  * 自定义人物-基本设定
  */
 class GuideCreateRoleCustomBasicFragment : BaseDialogFragment() {
-    override val layoutId: Int = R.layout.fragment_guide_create_role_first
+    override val layoutId: Int = R.layout.fragment_guide_create_role_custom_basic
 
-    lateinit var binding: FragmentGuideCreateRoleFirstBinding
+    lateinit var binding: FragmentGuideCreateRoleCustomBasicBinding
 
     /**
      * Scoped to the host activity so every guide page shares one instance. It is lazy, so the cast
@@ -34,7 +34,7 @@ class GuideCreateRoleCustomBasicFragment : BaseDialogFragment() {
      * The binding must be assigned first because initView() and setClicks() both read it.
      */
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        binding = FragmentGuideCreateRoleFirstBinding.bind(view)
+        binding = FragmentGuideCreateRoleCustomBasicBinding.bind(view)
 
         initView()
         setClicks()
