@@ -86,4 +86,25 @@ class GmWorkshopTest {
         val owner = server.get("gmNickName").asString   // the workshop's notice names its owners
         assertTrue(room.texts().toString(), owner.isNotEmpty() && room.texts().any { it.contains("主持人坊主：$owner\n—玩家坊主：$owner") })
     }
+
+    /** The GM-key dialog the system recreates (e.g. on rotation) still asks again after a wrong key, instead of crashing. */
+    @Test
+    fun theGmKeyDialogAsksAgainAfterARecreation() {
+        val app = Session.gm("13900000002")
+        val server = Rooms.call("CUS0110", obj("csiType" to 2), server = "O").getAsJsonArray("cusServerList")[0].asJsonObject
+        val csiId = server.get("csiId").asString
+        Rooms.call("GAM0111", obj("romName" to "F重建房", "modFlag" to server.get("modFlag").asString, "csiId" to csiId,
+            "isPublic" to 1, "isPassword" to 1), server = "O")
+        Rooms.call("CUS0120", obj("csiId" to csiId, "usrType" to 2), server = "O")
+        AppDriver.main { app.activity.findViewById<BottomNavigationView>(R.id.bottom_bar)!!.selectedItemId = R.id.action_room }
+        app.await { "F重建房" in app.texts() }
+        app.tapText("F重建房"); app.settle(1500)
+        if ("确定" in app.texts()) { app.tapText("确定"); app.settle(1500) }   // the first location notice
+        assertTrue(app.texts().toString(), "需要主持人密钥" in app.texts())
+        AppDriver.main { app.activity.recreate() }
+        app.settle(2000)
+        app.type("edt_content", "WRONGKEY")
+        app.tap("tv_confirm"); app.settle(2000)
+        assertTrue(app.texts().toString(), "需要主持人密钥" in app.texts())
+    }
 }

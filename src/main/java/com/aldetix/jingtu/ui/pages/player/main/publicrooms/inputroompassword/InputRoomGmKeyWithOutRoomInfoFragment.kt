@@ -73,6 +73,9 @@ class InputRoomGmKeyWithOutRoomInfoFragment : BaseSimpleDialogFragment() {
         // Must run before setClicks and initKeyBoard, which both read roomInfo; the "roomInfo" key
         // has to match the one written in getInstance.
         roomInfo = requireArguments().getSerializable("roomInfo") as RoomInfoResp
+        // A dialog the system recreates lost the route getInstance set: the rooms page it is
+        // shown in makes it again.
+        if (!::route.isInitialized) route = GmRoomsRoute(requireParentFragment())
         setClicks()
         initKeyBoard()
     }
