@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
@@ -113,10 +112,10 @@ class GmMyItemFragment : BaseFragment() {
     }
 
     private fun initViewPager() {
-        // Built on the activity, so the pages belong to the activity's fragment manager and
-        // lifecycle, not this fragment's.
+        // Built on this fragment, so the pages belong to its child fragment manager and lifecycle
+        // and go with it.
         itemMyAdapter =
-            GmMyItemViewPagerAdapter(requireActivity())
+            GmMyItemViewPagerAdapter(this)
         binding.vpMyItem.apply {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             adapter = itemMyAdapter
@@ -145,7 +144,7 @@ class GmMyItemFragment : BaseFragment() {
     }
 
 
-    class GmMyItemViewPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+    class GmMyItemViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         private val fragments: SparseArray<BaseFragment> = SparseArray()
 
         init {

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
@@ -93,7 +92,7 @@ class RoleMyItemFragment : BaseFragment() {
     }
 
     private fun initViewPager() {
-        roleMyItemAdapter = RoleMyItemViewPagerAdapter(requireActivity())
+        roleMyItemAdapter = RoleMyItemViewPagerAdapter(this)
         binding.vpMyItem.apply {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             adapter = roleMyItemAdapter
@@ -150,8 +149,8 @@ class RoleMyItemFragment : BaseFragment() {
 
     }
 
-    class RoleMyItemViewPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(
-        fragmentActivity
+    class RoleMyItemViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(
+        fragment
     ) {
 
         /**
