@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -155,7 +156,13 @@ class UsGmPageFragment : Hilt_UsGmPageFragment() {
 
         binding.divider.isGone = true
         binding.layoutRefresh.isGone = true
-        emptyView?.apply {
+        if (emptyView?.parent == binding.root) return
+        emptyView = layoutInflater.inflate(
+            R.layout.item_my_room_emptyview,
+            binding.root as ViewGroup,
+            false
+        ).apply {
+            (binding.root as ViewGroup).addView(this)
             this.findViewById<TextView>(R.id.tv_my_room_emptyview).text = "点击创建我的第一个角色"
             this.findViewById<FrameLayout>(R.id.btn_my_room_emptyview).setOnClickListener {
             }
@@ -167,6 +174,7 @@ class UsGmPageFragment : Hilt_UsGmPageFragment() {
         binding.layoutRefresh.isVisible = true
         emptyView?.apply {
             // 清空
+            (binding.root as ViewGroup).removeView(this)
             emptyView = null
         }
     }
