@@ -36,7 +36,7 @@ class SupportViewModel : BaseViewModel() {
 
     /**
      * Pages are 1-based: the stored index is raised before the request, so the first call asks for
-     * page 1, the next for page 2.
+     * page 1, the next for page 2. A failed request steps it back.
      */
     fun getSupportRecord(adapter: SupportRecordAdapter) {
         var pageIndex = supportRecordPageIndex.value ?: 0
@@ -62,7 +62,7 @@ class SupportViewModel : BaseViewModel() {
                     adapter.loadMoreModule.loadMoreComplete()
                     adapter.loadMoreModule.isEnableLoadMore = true
                 }
-            }
+            } else if (supportRecordPageIndex.value == pageIndex) supportRecordPageIndex.value = pageIndex - 1
         }
     }
 }

@@ -34,7 +34,7 @@ class RewardGmViewModel @Inject constructor(
         adapter.loadMoreModule.isEnableLoadMore = true
         var pageIndex = supportRecordPageIndex.value ?: 0
         // The counter advances before the request, so the first call asks for page 1 and each
-        // later call asks for the next page.
+        // later call asks for the next page. A failed request steps it back.
         pageIndex++
         supportRecordPageIndex.value = pageIndex
         viewModelScope.launch {
@@ -43,6 +43,7 @@ class RewardGmViewModel @Inject constructor(
                     // log the error and its stack trace
                     Timber.e("catch: msg:$e")
                     e.stackTrace.forEach { Timber.e(it.toString()) }
+                    if (supportRecordPageIndex.value == pageIndex) supportRecordPageIndex.value = pageIndex - 1
                 }
                 .collectLatest { result ->
                     when (result) {
@@ -53,6 +54,7 @@ class RewardGmViewModel @Inject constructor(
                                 showToast(errorMsg)
                             }
                             Timber.e("fail: $errorMsg")
+                            if (supportRecordPageIndex.value == pageIndex) supportRecordPageIndex.value = pageIndex - 1
                         }
                         is DataResult.Success -> {
                             val supportRecord = result.value.userOrderList

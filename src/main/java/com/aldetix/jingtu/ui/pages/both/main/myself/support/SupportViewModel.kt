@@ -35,7 +35,7 @@ class SupportViewModel @Inject constructor(
     val supportRecordPageIndex = MutableLiveData(0)
     /**
      * Each call fetches the next page, so the first call after the counter is 0 loads page 1 and
-     * replaces the list.
+     * replaces the list. A failed request steps the counter back.
      */
     fun getSupportRecord(adapter: SupportRecordAdapter) {
         adapter.loadMoreModule.isEnableLoadMore = true
@@ -64,6 +64,7 @@ class SupportViewModel @Inject constructor(
                 msg.stackTrace.forEach {
                     Timber.e(it.toString())
                 }
+                if (supportRecordPageIndex.value == index) supportRecordPageIndex.value = index - 1
             }.onCompletion {
                 if (showLoading) (App.appContext as App).destroyLoading()
             }.collectLatest {
@@ -76,6 +77,7 @@ class SupportViewModel @Inject constructor(
                         showToast("${toastMsg}失败: ${errorMsg}")
                     }
                     Timber.e("fail: ${errorMsg}")
+                    if (supportRecordPageIndex.value == index) supportRecordPageIndex.value = index - 1
                 }
                 if (it is DataResult.Success) {
                     val data = it.value
