@@ -109,4 +109,29 @@ class ProfileTest {
         app.tap("tv_toolbar_right_top")
         assertTrue(me().toString(), app.await { me().get("usrDesc").asString == "新的简介" })
     }
+
+    /** An official GM's labels changed in a save that fails are sent with the next save (USR0119). */
+    @Test
+    fun labelsOfAFailedSaveAreSentAgain() {
+        val gm = Session.gm()
+        gm.tap("action_mine")
+        gm.settle(800)
+        gm.tap("layout_user_card")
+        gm.await { gm.has("btn_edit_info") }
+        gm.tap("btn_edit_info")
+        gm.await { gm.has("layout_gm_label") }
+        gm.settle(800)
+        val labels = gm.find("layout_gm_label") as RecyclerView
+        AppDriver.main { labels.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }   // 拜温世界
+        val server = System.getProperty("jingtu.server")
+        System.setProperty("jingtu.server", "http://127.0.0.1:1/")   // no server answers
+        try {
+            gm.tap("tv_toolbar_right_top")
+            assertTrue(gm.await { ShadowToast.getTextOfLatestToast().orEmpty().startsWith("用户信息修改失败") })
+        } finally {
+            System.setProperty("jingtu.server", server)
+        }
+        gm.tap("tv_toolbar_right_top")
+        assertTrue(me().toString(), gm.await { me().get("usrLabel").asString == "拜温世界" })
+    }
 }

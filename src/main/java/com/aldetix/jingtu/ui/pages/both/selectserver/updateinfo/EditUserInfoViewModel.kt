@@ -93,7 +93,6 @@ class EditUserInfoViewModel @Inject constructor(
         if (originalGmLabelList.sorted() == uniqueList.sorted()) return
 
         isEdit = true
-        originalGmLabelList = uniqueList.toMutableList()
 
         editUserInfo.usrLabel = uniqueList.joinToString("|")
     }
@@ -291,6 +290,9 @@ class EditUserInfoViewModel @Inject constructor(
                             gmHeadUri = editUserInfo.gmHeadUri
                             headUri = editUserInfo.headUri
                         })
+                        // The saved labels become the baseline only now, so a failed save sends
+                        // them again.
+                        originalGmLabelList = editUserInfo.usrLabel.split("|").toMutableList()
 
                         successFun.invoke()
                     }
