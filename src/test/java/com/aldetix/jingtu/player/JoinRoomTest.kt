@@ -2,6 +2,7 @@ package com.aldetix.jingtu.player
 
 import android.content.Context
 import android.location.LocationManager
+import android.util.Log
 import android.widget.TextView
 import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.launcher.AppDriver
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import timber.log.Timber
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -95,6 +97,37 @@ class JoinRoomTest {
         app.tap("layout_public_room")
         app.settle(1500)
         app.tapText("No.$romId")
+        confirmLocation(app)
+        assertEquals("No.$romId", roomNumber(app))
+    }
+
+    /** The page rotated while the number is looked up: the answer reaches no gone page's dialogs (it crashed); the new page looks it up. */
+    @Test
+    fun aRotationDuringTheLookupCrashesNothing() {
+        val romId = gmOpensRoom()
+        val app = player()
+        app.tap("layout_input_roomid")
+        app.type("edt_content", romId)
+        val confirm = app.find("tv_confirm")
+        val crashes = mutableListOf<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (priority == Log.ERROR && "IllegalStateException" in message) synchronized(crashes) { crashes += message }
+            }
+        }
+        Timber.plant(tree)
+        try {
+            AppDriver.main {
+                confirm.performClick()
+                app.activity.recreate()              // as the system does: posted, after the click
+                Thread.sleep(3000)                   // the answer comes meanwhile and waits behind it
+            }
+            app.settle(2000)
+        } finally {
+            Timber.uproot(tree)
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty())
+        app.tap("tv_confirm")                        // the recreated page looks it up again
         confirmLocation(app)
         assertEquals("No.$romId", roomNumber(app))
     }

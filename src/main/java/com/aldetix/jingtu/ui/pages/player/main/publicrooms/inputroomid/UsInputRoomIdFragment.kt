@@ -63,7 +63,7 @@ class UsInputRoomIdFragment : InputRoomIdFragment() {
         binding.tvConfirm.setOnClickListener(object : View.OnClickListener {
             @SingleClick
             override fun onClick(it: View) {
-                vm.searchRoom(getInputRoomId(), requireActivity())
+                vm.searchRoom(getInputRoomId(), this@UsInputRoomIdFragment)
             }
         })
 

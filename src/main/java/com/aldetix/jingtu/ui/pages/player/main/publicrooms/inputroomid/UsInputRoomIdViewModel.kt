@@ -1,7 +1,9 @@
 package com.aldetix.jingtu.ui.pages.player.main.publicrooms.inputroomid
 
 import android.Manifest
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.example.common_base.ext.showToast
 import com.aldetix.jingtu.App
@@ -33,11 +35,14 @@ class UsInputRoomIdViewModel @Inject constructor(
     lateinit var route: UsInputRoomIdRoute
 
     /**
-     * Holds the activity until the permission and dialog callbacks run, because they need its
-     * fragment manager.
+     * Holds the page's activity until the permission and dialog callbacks run, because they need
+     * its fragment manager. The search runs in the page's own scope, so a page destroyed meanwhile
+     * (a rotation recreates it) ends the search instead of showing the dialog on a dead fragment
+     * manager.
      */
-    fun searchRoom(romId: String, activity: FragmentActivity) {
-        viewModelScope.launch {
+    fun searchRoom(romId: String, fragment: Fragment) {
+        val activity = fragment.requireActivity()
+        fragment.lifecycleScope.launch {
             repo.searchRoom(romId)
                 .catch { err ->
                     showToast("查找房间失败")
