@@ -44,11 +44,16 @@ class GmShopPlanAdapter(private val gmShopPlanViewModel: GmShopPlanViewModel) :
                 msiStt = if (isChecked) 0 else 1
             }
             if (shopModel != null) {
-                // The label and colour change only inside this callback, after updateGmShopPlan
+                // The label and colour change only inside successFun, after updateGmShopPlan
                 // runs it.
-                gmShopPlanViewModel.updateGmShopPlan(shopModel) {
+                gmShopPlanViewModel.updateGmShopPlan(shopModel, successFun = {
                     changeViewState(binding, isChecked)
-                }
+                }, failFun = {
+                    // The server kept the old state: put it back and rebind the row from it, which
+                    // sets the switch with no listener attached.
+                    shopModel.msiStt = if (isChecked) 1 else 0
+                    notifyItemChanged(getItemPosition(shopModel))
+                })
             }
         }
     }

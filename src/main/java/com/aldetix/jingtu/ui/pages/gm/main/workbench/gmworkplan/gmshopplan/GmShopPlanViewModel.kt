@@ -82,7 +82,7 @@ class GmShopPlanViewModel @Inject constructor(
     }
 
     /**只更新门店*/
-    fun updateGmShopPlan(gmShop : GmShopPlanModel, successFun : ()->Unit){
+    fun updateGmShopPlan(gmShop : GmShopPlanModel, successFun : ()->Unit, failFun : ()->Unit){
         viewModelScope.launch {
             val loading = true //默认开启loading
             // Reused as failToast, so for a store named A a failure reads "【A】状态更新失败: <server
@@ -101,6 +101,7 @@ class GmShopPlanViewModel @Inject constructor(
                     it.stackTrace.forEach {
                         Timber.e("$it")
                     }
+                    failFun.invoke()
                 }
                 .onCompletion {
                     if (loading) (App.appContext as App).destroyLoading()
@@ -111,13 +112,14 @@ class GmShopPlanViewModel @Inject constructor(
                             if (it.errorMsg.isNotEmpty()) showToast(it.errorMsg)
                         } else showToast("${failToast}失败: ${it.errorMsg}")
                         Timber.e("fail: ${it.errorMsg}")
+                        failFun.invoke()
                     }
                     if (it is DataResult.Success) {
                         val successData = it.value
                         if (successToast.isNotEmpty() && !errorShowToast) showToast("${successToast}成功")
                         successData as EmptyNetworkResponse
                         // Edit mode is turned off before the callback runs, and successFun is
-                        // called only on Success, never after a Failure or a thrown error.
+                        // called only on Success; a Failure or a thrown error calls failFun.
                         setEdited(false)
                         successFun.invoke()
                     }
