@@ -168,12 +168,12 @@ class OfficialSkillFragmentNew : BaseDialogFragment() {
     }
 
     private fun getFilteredSkillList(skillTypeSet: HashSet<String>) : List<SkillModel> {
-        // An empty set means no filter. vm.skills must already hold a value or !! throws.
+        // An empty set means no filter: the book's skills are shown again.
         if (skillTypeSet.size == 0) {
-            return vm.skills.value!!
+            return skillList
         } else {
             val filteredList = mutableListOf<SkillModel>()
-            vm.skills.value!!.forEach {
+            skillList.forEach {
                 if (skillTypeSet.contains(it.typeName)) {
                     filteredList.add(it)
                 }
