@@ -104,6 +104,23 @@ class RoleAbilityTest {
         assertTrue(e.room.await { skills(e).any { it.get("skoId").asString == "311" } })
     }
 
+    /** The type filter keeps the skill books: 辅助 is one book, and it opens on both of its skills. */
+    @Test
+    fun theTypeFilterKeepsTheSkillBooks() {
+        val e = skilled("H技能书筛选房", modFlag = "BEWIN")
+        abilities(e)
+        tapIn(e, "rv_skill")
+        e.room.tapText("选择官方技能")
+        e.room.tap("layout_filter")
+        e.room.tapText("辅助")
+        e.room.back()                                  // the filter popup closes
+        e.room.settle(500)
+        val books = e.room.find("rv_skill") as RecyclerView
+        assertEquals(1, AppDriver.main { books.adapter!!.itemCount })
+        e.room.tapText("辅助")
+        assertTrue(e.room.texts().toString(), e.room.await { "治愈之光" in e.room.texts() && "疾风步" in e.room.texts() })
+    }
+
     /** Into the room and the role card's 能力 page. */
     private fun abilities(e: ItemRoom) {
         e.enter()

@@ -138,9 +138,8 @@ class DataModSkillFragment : Hilt_DataModSkillFragment() {
         if (skillTypeSet.size == 0) return skillVM.bookSkillList.value
         val list = ArrayList<SkillModel>()
         //找到所有显示的:
-        skillVM.dataSkillList.value?.forEach {
-            // Matches on typeName, while the grouping above uses typeKey; the result is flat, not
-            // grouped.
+        skillVM.bookSkillList.value?.forEach {
+            // Keeps the books whose typeName is chosen, so the result stays grouped.
             if (skillTypeSet.contains(it.typeName)) {
                 list.add(it)
             }

@@ -144,8 +144,8 @@ class OfficialSkillBookFragment : BaseDialogFragment() {
             officialSkillAdapter.setList(it)
         })
 
-        // A filter change replaces the grouped book list with ungrouped entries from vm.skills,
-        // matched on typeName rather than typeKey.
+        // A filter change shows the books of bookSkillList whose typeName is chosen, so the
+        // grouping, the item requirement and the server gate of the first load still hold.
         skillFilterVM.skillFilterTypeName.observe(viewLifecycleOwner, Observer {
             run {
                 officialSkillAdapter.setList(
@@ -162,13 +162,12 @@ class OfficialSkillBookFragment : BaseDialogFragment() {
     }
 
     private fun getFilteredSkillList(skillTypeSet: HashSet<String>): List<SkillModel> {
-        // An empty filter set shows every skill.
+        // An empty filter set shows every book; none while no book list has been published.
         if (skillTypeSet.size == 0) {
-            // Throws if vm.skills has not emitted yet.
-            return vm.skills.value!!
+            return vm.bookSkillList.value.orEmpty()
         }
         val filteredList = ArrayList<SkillModel>()
-        for (item in vm.skills.value!!) {
+        for (item in vm.bookSkillList.value.orEmpty()) {
             if (skillTypeSet.contains(item.typeName)) {
                 filteredList.add(item)
             }
