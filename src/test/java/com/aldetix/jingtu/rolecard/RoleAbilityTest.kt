@@ -121,6 +121,21 @@ class RoleAbilityTest {
         assertTrue(e.room.texts().toString(), e.room.await { "治愈之光" in e.room.texts() && "疾风步" in e.room.texts() })
     }
 
+    /** A search in a skill book's list narrows it: 火球 (a 战斗 skill) finds nothing in 辅助; 取消 brings its skills back. */
+    @Test
+    fun aSearchInASkillBookNarrowsItsList() {
+        val e = skilled("H技能书搜索房", modFlag = "BEWIN")
+        abilities(e)
+        tapIn(e, "rv_skill")
+        e.room.tapText("选择官方技能")
+        e.room.tapText("辅助")
+        e.room.await { "疾风步" in e.room.texts() }
+        e.room.type("edt_search", "火球")
+        assertTrue(e.room.texts().toString(), e.room.await { "治愈之光" !in e.room.texts() && "疾风步" !in e.room.texts() })
+        e.room.tap("tv_cancel_search")
+        assertTrue(e.room.texts().toString(), e.room.await { "治愈之光" in e.room.texts() && "疾风步" in e.room.texts() })
+    }
+
     /** Into the room and the role card's 能力 page. */
     private fun abilities(e: ItemRoom) {
         e.enter()

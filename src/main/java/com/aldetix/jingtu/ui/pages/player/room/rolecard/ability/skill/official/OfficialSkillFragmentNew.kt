@@ -132,6 +132,13 @@ class OfficialSkillFragmentNew : BaseDialogFragment() {
 
         officialSkillAdapter.setList(skillList)
 
+        // The search filters this book's skills in the view model and shows its result through
+        // bookSkillList.
+        vm.setoriginaSkiilList(skillList)
+        vm.setBookSkiilList(skillList)
+        vm.bookSkillList.observe(viewLifecycleOwner) {
+            officialSkillAdapter.setList(it)
+        }
 
         vm.skills.observe(viewLifecycleOwner) {
         }
