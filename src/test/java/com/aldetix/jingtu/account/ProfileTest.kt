@@ -25,6 +25,18 @@ class ProfileTest {
 
     private fun me() = Rooms.call("USR0115", Rooms.obj())
 
+    /** Taps save while no server answers, and waits for the failure's toast. */
+    private fun failedSave(app: AppDriver) {
+        val server = System.getProperty("jingtu.server")
+        System.setProperty("jingtu.server", "http://127.0.0.1:1/")   // no server answers
+        try {
+            app.tap("tv_toolbar_right_top")
+            assertTrue(app.await { ShadowToast.getTextOfLatestToast().orEmpty().startsWith("用户信息修改失败") })
+        } finally {
+            System.setProperty("jingtu.server", server)
+        }
+    }
+
     @Test
     fun thePlayerPicksAPresetAvatarAndRenamesThemself() {
         val app = Session.player()
@@ -98,14 +110,7 @@ class ProfileTest {
         app.tap("iv_head_user")
         app.settle(800)
         app.type("edt_desc", "新的简介")
-        val server = System.getProperty("jingtu.server")
-        System.setProperty("jingtu.server", "http://127.0.0.1:1/")   // no server answers
-        try {
-            app.tap("tv_toolbar_right_top")
-            assertTrue(app.await { ShadowToast.getTextOfLatestToast().orEmpty().startsWith("用户信息修改失败") })
-        } finally {
-            System.setProperty("jingtu.server", server)
-        }
+        failedSave(app)
         app.tap("tv_toolbar_right_top")
         assertTrue(me().toString(), app.await { me().get("usrDesc").asString == "新的简介" })
     }
@@ -123,14 +128,7 @@ class ProfileTest {
         gm.settle(800)
         val labels = gm.find("layout_gm_label") as RecyclerView
         AppDriver.main { labels.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }   // 拜温世界
-        val server = System.getProperty("jingtu.server")
-        System.setProperty("jingtu.server", "http://127.0.0.1:1/")   // no server answers
-        try {
-            gm.tap("tv_toolbar_right_top")
-            assertTrue(gm.await { ShadowToast.getTextOfLatestToast().orEmpty().startsWith("用户信息修改失败") })
-        } finally {
-            System.setProperty("jingtu.server", server)
-        }
+        failedSave(gm)
         gm.tap("tv_toolbar_right_top")
         assertTrue(me().toString(), gm.await { me().get("usrLabel").asString == "拜温世界" })
     }

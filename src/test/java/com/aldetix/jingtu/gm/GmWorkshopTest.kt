@@ -6,6 +6,7 @@ import com.aldetix.jingtu.Rooms.obj
 import com.aldetix.jingtu.Session
 import com.aldetix.jingtu.launcher.AppDriver
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -64,20 +65,29 @@ class GmWorkshopTest {
         assertTrue(ShadowToast.showedToast("主持人密钥失效"))
     }
 
+    /**
+     * Makes a password room on the GM's workshop server, resets its GM key (CUS0120) and taps the
+     * room in My rooms, which asks for the key; gives the server and the new key.
+     */
+    private fun askedForTheGmKey(app: AppDriver, name: String): Pair<JsonObject, String> {
+        val server = Rooms.call("CUS0110", obj("csiType" to 2), server = "O").getAsJsonArray("cusServerList")[0].asJsonObject
+        val csiId = server.get("csiId").asString
+        Rooms.call("GAM0111", obj("romName" to name, "modFlag" to server.get("modFlag").asString, "csiId" to csiId,
+            "isPublic" to 1, "isPassword" to 1), server = "O")
+        val key = Rooms.call("CUS0120", obj("csiId" to csiId, "usrType" to 2), server = "O").get("csiGmKey").asString
+        AppDriver.main { app.activity.findViewById<BottomNavigationView>(R.id.bottom_bar)!!.selectedItemId = R.id.action_room }
+        app.await { name in app.texts() }
+        app.tapText(name); app.settle(1500)
+        if ("确定" in app.texts()) { app.tapText("确定"); app.settle(1500) }   // the first location notice
+        assertTrue(app.texts().toString(), "需要主持人密钥" in app.texts())
+        return server to key
+    }
+
     /** Once the workshop's owner resets the GM key (CUS0120), My rooms asks for it ("主持人密钥失效"), and the new key lets the GM in (GAM0114). */
     @Test
     fun enterMyRoomWithTheNewGmKey() {
         val app = Session.gm("13900000002")
-        val server = Rooms.call("CUS0110", obj("csiType" to 2), server = "O").getAsJsonArray("cusServerList")[0].asJsonObject
-        val csiId = server.get("csiId").asString
-        Rooms.call("GAM0111", obj("romName" to "F密钥房", "modFlag" to server.get("modFlag").asString, "csiId" to csiId,
-            "isPublic" to 1, "isPassword" to 1), server = "O")
-        val key = Rooms.call("CUS0120", obj("csiId" to csiId, "usrType" to 2), server = "O").get("csiGmKey").asString
-        AppDriver.main { app.activity.findViewById<BottomNavigationView>(R.id.bottom_bar)!!.selectedItemId = R.id.action_room }
-        app.await { "F密钥房" in app.texts() }
-        app.tapText("F密钥房"); app.settle(1500)
-        if ("确定" in app.texts()) { app.tapText("确定"); app.settle(1500) }   // the first location notice
-        assertTrue(app.texts().toString(), "需要主持人密钥" in app.texts())
+        val (server, key) = askedForTheGmKey(app, "F密钥房")
         app.type("edt_content", key)
         app.tap("tv_confirm"); app.settle(2000)
         val room = closing.keep(Rooms.follow(app))
@@ -91,16 +101,7 @@ class GmWorkshopTest {
     @Test
     fun theGmKeyDialogAsksAgainAfterARecreation() {
         val app = Session.gm("13900000002")
-        val server = Rooms.call("CUS0110", obj("csiType" to 2), server = "O").getAsJsonArray("cusServerList")[0].asJsonObject
-        val csiId = server.get("csiId").asString
-        Rooms.call("GAM0111", obj("romName" to "F重建房", "modFlag" to server.get("modFlag").asString, "csiId" to csiId,
-            "isPublic" to 1, "isPassword" to 1), server = "O")
-        Rooms.call("CUS0120", obj("csiId" to csiId, "usrType" to 2), server = "O")
-        AppDriver.main { app.activity.findViewById<BottomNavigationView>(R.id.bottom_bar)!!.selectedItemId = R.id.action_room }
-        app.await { "F重建房" in app.texts() }
-        app.tapText("F重建房"); app.settle(1500)
-        if ("确定" in app.texts()) { app.tapText("确定"); app.settle(1500) }   // the first location notice
-        assertTrue(app.texts().toString(), "需要主持人密钥" in app.texts())
+        askedForTheGmKey(app, "F重建房")
         AppDriver.main { app.activity.recreate() }
         app.settle(2000)
         app.type("edt_content", "WRONGKEY")

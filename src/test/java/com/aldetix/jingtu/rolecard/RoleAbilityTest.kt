@@ -91,13 +91,17 @@ class RoleAbilityTest {
         assertTrue(e.room.texts().toString(), "雷击" in e.room.texts() && "已失效" !in e.room.texts())
     }
 
+    /** A BEWIN room's role card, at the official skill books (选择官方技能 under its skills). */
+    private fun officialSkillBooks(room: String) = skilled(room, modFlag = "BEWIN").also {
+        abilities(it)
+        tapIn(it, "rv_skill")
+        it.room.tapText("选择官方技能")
+    }
+
     /** An official skill learned from its skill book (USR0312 with the book skill's skoId). */
     @Test
     fun learnAnOfficialSkillFromItsBook() {
-        val e = skilled("H官方技能房", modFlag = "BEWIN")
-        abilities(e)
-        tapIn(e, "rv_skill")
-        e.room.tapText("选择官方技能")
+        val e = officialSkillBooks("H官方技能房")
         e.room.tapText("战斗")
         e.room.tapText("火球术")
         e.room.tapText("学习")
@@ -107,10 +111,7 @@ class RoleAbilityTest {
     /** The type filter keeps the skill books: 辅助 is one book, and it opens on both of its skills. */
     @Test
     fun theTypeFilterKeepsTheSkillBooks() {
-        val e = skilled("H技能书筛选房", modFlag = "BEWIN")
-        abilities(e)
-        tapIn(e, "rv_skill")
-        e.room.tapText("选择官方技能")
+        val e = officialSkillBooks("H技能书筛选房")
         e.room.tap("layout_filter")
         e.room.tapText("辅助")
         e.room.back()                                  // the filter popup closes
@@ -124,10 +125,7 @@ class RoleAbilityTest {
     /** A search in a skill book's list narrows it: 火球 (a 战斗 skill) finds nothing in 辅助; 取消 brings its skills back. */
     @Test
     fun aSearchInASkillBookNarrowsItsList() {
-        val e = skilled("H技能书搜索房", modFlag = "BEWIN")
-        abilities(e)
-        tapIn(e, "rv_skill")
-        e.room.tapText("选择官方技能")
+        val e = officialSkillBooks("H技能书搜索房")
         e.room.tapText("辅助")
         e.room.await { "疾风步" in e.room.texts() }
         e.room.type("edt_search", "火球")
