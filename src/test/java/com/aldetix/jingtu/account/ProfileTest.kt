@@ -25,6 +25,15 @@ class ProfileTest {
 
     private fun me() = Rooms.call("USR0115", Rooms.obj())
 
+    /** An official GM, at the edit page of their info (Mine, their own page from their card, its edit icon). */
+    private fun gmEditingTheirInfo() = Session.gm().also { gm ->
+        gm.tap("action_mine")
+        gm.settle(800)
+        gm.tap("layout_user_card")
+        gm.await { gm.has("btn_edit_info") }
+        gm.tap("btn_edit_info")
+    }
+
     /** Taps save while no server answers, and waits for the failure's toast. */
     private fun failedSave(app: AppDriver) {
         val server = System.getProperty("jingtu.server")
@@ -63,12 +72,7 @@ class ProfileTest {
 
     @Test
     fun anOfficialGmUploadsTheirOwnPicture() {
-        val gm = Session.gm()
-        gm.tap("action_mine")
-        gm.settle(800)
-        gm.tap("layout_user_card")                  // the GM's own page (official server)
-        gm.await { gm.has("btn_edit_info") }
-        gm.tap("btn_edit_info")
+        val gm = gmEditingTheirInfo()
         gm.await { gm.has("layout_update_headview") }
         gm.tap("layout_update_headview")            // the gallery
         val png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0)
@@ -82,12 +86,7 @@ class ProfileTest {
     /** A birthday set together with a new picture is saved with it (USR0119). */
     @Test
     fun aBirthdaySetWithANewPictureIsSaved() {
-        val gm = Session.gm()
-        gm.tap("action_mine")
-        gm.settle(800)
-        gm.tap("layout_user_card")
-        gm.await { gm.has("btn_edit_info") }
-        gm.tap("btn_edit_info")
+        val gm = gmEditingTheirInfo()
         gm.await { gm.has("layout_birthday") }
         gm.tap("layout_birthday")                   // the date, then 生日确定后将无法再修改
         gm.tap("tv_ok")
@@ -118,12 +117,7 @@ class ProfileTest {
     /** An official GM's labels changed in a save that fails are sent with the next save (USR0119). */
     @Test
     fun labelsOfAFailedSaveAreSentAgain() {
-        val gm = Session.gm()
-        gm.tap("action_mine")
-        gm.settle(800)
-        gm.tap("layout_user_card")
-        gm.await { gm.has("btn_edit_info") }
-        gm.tap("btn_edit_info")
+        val gm = gmEditingTheirInfo()
         gm.await { gm.has("layout_gm_label") }
         gm.settle(800)
         val labels = gm.find("layout_gm_label") as RecyclerView
